@@ -1,0 +1,7 @@
+package unnamed;
+
+public abstract class AbstractSourceMarker implements SourceMarker {
+
+   public AbstractSourceMarker() {
+   }
+}

@@ -1,0 +1,1320 @@
+package unnamed;
+
+import android.app.RemoteAction;
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Build;
+import android.view.textclassifier.TextClassification;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.CancellationException;
+
+/**
+ * A single handler object whose behaviour is chosen by variant. first, second and third are cast
+ * to different types in each case, so they must match the variant or a ClassCastException follows.
+ */
+public final class ActionHandler implements AppLogger {
+   public final Object first;
+   public final Object second;
+   public final Object third;
+   public final int variant;
+
+   public ActionHandler(Object first, Object second, Object third, int variant) {
+      this.variant = variant;
+      this.first = first;
+      this.second = second;
+      this.third = third;
+   }
+
+   /**
+    * Binds source id, track id and quality for variant 11. The importer argument is not kept.
+    */
+   public ActionHandler(String first, String second, String third, LxSourceImporter importer) {
+      this.variant = 11;
+      this.first = first;
+      this.second = second;
+      this.third = third;
+   }
+
+   /**
+    * Binds the scroll spec, job and state for variant 2. The gesture argument is not kept.
+    */
+   public ActionHandler(ScrollSpec first, Gesture gesture, Job second, ScrollState third) {
+      this.variant = 2;
+      this.first = first;
+      this.second = second;
+      this.third = third;
+   }
+
+   /**
+    * Dispatches on variant. Most cases return Unit. Cases 5, 10, 11 and 16 return a value the
+    * caller consumes.
+    */
+   @Override
+   public final Object invoke(Object arg) {
+      int variant = this.variant;
+      Unit unit = Unit.INSTANCE;
+      switch (variant) {
+         case 0: {
+            PlayerState playerState = (PlayerState) first;
+            AnimationStateHolder animationHolder = (AnimationStateHolder) second;
+            ResolveRequest consumed = (ResolveRequest) third;
+            StateChange change = (StateChange) arg;
+            MathUtils.requireValid(change, playerState.holder);
+            StateFlow flow = change.flow;
+            Object next = playerState.compute(flow.getValue());
+            // State is written, committed and marked consumed only when the computed value differs
+            // from the flow's current one. An equal value is a no-op.
+            if (!SubsonicUtils.equalsNullable(next, flow.getValue())) {
+               playerState.holder.state.setValue(next);
+               animationHolder.valueState.setValue(next);
+               change.commit();
+               consumed.kind = true;
+            }
+            return unit;
+         }
+         case 1: {
+            AppLogger onTextChange = (AppLogger) first;
+            MutableState entryState = (MutableState) second;
+            MutableState textState = (MutableState) third;
+            TextEntry entry = (TextEntry) arg;
+            // The entry is always stored, so selection-only changes are kept even though they do
+            // not notify.
+            entryState.setValue(entry);
+            // The comparison is taken before textState is overwritten. Without that ordering the
+            // callback could never fire.
+            boolean unchanged = SubsonicUtils.equalsNullable((String) textState.getValue(), entry.value.text);
+            TextValue value = entry.value;
+            textState.setValue(value.text);
+            if (!unchanged) {
+               onTextChange.invoke(value.text);
+            }
+            return unit;
+         }
+         case 2: {
+            ScrollSpec spec = (ScrollSpec) first;
+            Job job = (Job) second;
+            ScrollState scrollState = (ScrollState) third;
+            float delta = (Float) arg;
+            float sign;
+            // Incoming deltas are negated unless the direction is reversed.
+            if (spec.reverseDirection) {
+               sign = 1.0F;
+            } else {
+               sign = -1.0F;
+            }
+            float scaled = sign * delta;
+            ScrollAxis axis = spec.axis;
+            long encoded = axis.encode(axis.decode(scaled));
+            ScrollAxis target = scrollState.axis;
+            // The scaled delta goes through the same encode/decode round trip, is applied to the
+            // scroll state, and the amount the state actually consumed is converted back with the
+            // same sign. That makes it directly comparable with delta.
+            float consumedDelta = axis.decodeFloat(axis.encode(target.step(target.scope, encoded, 1))) * sign;
+            // A partial consume cancels the animation job. For example, delta 10 with
+            // consumedDelta 6 cancels; consumedDelta 10 lets it continue.
+            if (Math.abs(consumedDelta) < Math.abs(delta)) {
+               String message = "Scroll animation cancelled because scroll was not consumed (" + consumedDelta + " < "
+                     + delta + ")";
+               CancellationException cancellation = new CancellationException(message);
+               cancellation.initCause(null);
+               job.cancel(cancellation);
+            }
+            return unit;
+         }
+         case 3: {
+            Selection selection = (Selection) first;
+            long entrySelection = ((TextEntry) second).selection;
+            IndexCodec codec = (IndexCodec) third;
+            DrawScope scope = (DrawScope) arg;
+            HorizontalLayout layout = selection.currentLayout();
+            if (layout != null) {
+               CanvasHandle canvas = scope.getCanvasHolder().getCanvas();
+               long primary = ((TextRange) selection.primaryRange.getValue()).packed;
+               long secondary = ((TextRange) selection.secondaryRange.getValue()).packed;
+               VerticalLayout lines = layout.verticalLayout;
+               Painter painter = lines.painter;
+               TextLayout textLayout = lines.layout;
+               FrameCallback paint = selection.frameCallback;
+               long frameTime = selection.frameTime;
+               // Only one highlight is painted, chosen in this order: the primary range, then the
+               // secondary range, then the entry's own selection. Empty decoded ranges paint
+               // nothing.
+               if (!TextRange.isCollapsed(primary)) {
+                  paint.reset(frameTime);
+                  int start = codec.decode(TextRange.start(primary));
+                  int end = codec.decode(TextRange.end(primary));
+                  if (start != end) {
+                     canvas.fill(lines.getPath(start, end), paint);
+                  }
+               } else if (!TextRange.isCollapsed(secondary)) {
+                  long background = textLayout.style.background();
+                  Formatters backgroundColor = new Formatters(background);
+                  Formatters color = null;
+                  // A background of 16L is treated as unset, and Formatters.EMPTY is used in its
+                  // place.
+                  if (background != 16L) {
+                     color = backgroundColor;
+                  }
+                  long base;
+                  if (color != null) {
+                     base = color.value;
+                  } else {
+                     base = Formatters.EMPTY;
+                  }
+                  // The secondary highlight uses the base color at one fifth of its alpha. For
+                  // example, alpha 1.0 becomes 0.2.
+                  paint.reset(Formatters.scaled(base, Formatters.alpha(base) * 0.2F));
+                  int start = codec.decode(TextRange.start(secondary));
+                  int end = codec.decode(TextRange.end(secondary));
+                  if (start != end) {
+                     canvas.fill(lines.getPath(start, end), paint);
+                  }
+               } else if (!TextRange.isCollapsed(entrySelection)) {
+                  paint.reset(frameTime);
+                  int start = codec.decode(TextRange.start(entrySelection));
+                  int end = codec.decode(TextRange.end(entrySelection));
+                  if (start != end) {
+                     canvas.fill(lines.getPath(start, end), paint);
+                  }
+               }
+
+               // Clip to the layout size when the text overflows and overflow is not visible.
+               boolean clip = lines.hasSelection() && textLayout.mode != 3;
+               if (clip) {
+                  long offset = lines.offset;
+                  // The high and low 32 bits of offset are each read as an int and widened to
+                  // float. The floats' raw bits are repacked into one long. An offset holding 300
+                  // and 50 yields bounds from (0, 0) to (300f, 50f).
+                  Bounds bounds = RectFactory.fromBits(0L,
+                        (long) Float.floatToRawIntBits((int) (offset >> 32)) << 32
+                        | 0xffffffffL & Float.floatToRawIntBits((int) (offset & 0xffffffffL)));
+                  canvas.save();
+                  canvas.clipRect(bounds);
+               }
+
+               PaintStyle paintStyle = textLayout.style.paintStyle;
+               BrushSpec brushValue = paintStyle.brush;
+               AlphaSpec alpha = paintStyle.alpha;
+               BrushSpec brush = brushValue == null ? BrushSpec.DEFAULT : brushValue;
+               ShadowSpec shadowValue = paintStyle.shadow;
+               ShadowSpec shadow = shadowValue == null ? ShadowSpec.NONE : shadowValue;
+               TextDecoration decorationValue = paintStyle.decoration;
+               TextDecoration decoration = decorationValue == null ? DrawDefaults.DEFAULT_DECORATION : decorationValue;
+               // restore() runs in finally so the clip pushed by save() is popped even if drawing
+               // throws. It is guarded by the same clip flag, keeping save and restore paired.
+               try {
+                  FrameSink frame = alpha.frameSink();
+                  NoneMarker none = NoneMarker.INSTANCE;
+                  // With a frame sink the alpha value is passed separately, and NoneMarker means
+                  // full opacity. Without one, NoneMarker falls back to Formatters.EMPTY as the
+                  // color.
+                  if (frame != null) {
+                     Painter.drawWithFrame(painter, canvas, frame, alpha != none ? alpha.alphaValue() : 1.0F, shadow,
+                           brush, decoration);
+                  } else {
+                     long color;
+                     if (alpha != none) {
+                        color = alpha.color();
+                     } else {
+                        color = Formatters.EMPTY;
+                     }
+                     Painter.drawWithColor(painter, canvas, color, shadow, brush, decoration);
+                  }
+               } finally {
+                  if (clip) {
+                     canvas.restore();
+                  }
+               }
+            }
+            return unit;
+         }
+         case 4: {
+            SongRowContent content = (SongRowContent) first;
+            Context context = (Context) second;
+            ListItemGetter itemGetter = (ListItemGetter) third;
+            MenuBuilder menu = (MenuBuilder) arg;
+            List items = content.items;
+            int size = items.size();
+            for (int index = 0; index < size; index++) {
+               TextContextItem item = (TextContextItem) items.get(index);
+               if (item instanceof TextContextAction) {
+                  TextContextAction action = (TextContextAction) item;
+                  LabelLambda label = new LabelLambda(8, action);
+                  ComposableLambdaImpl icon;
+                  // An icon of 0 means the item gets no icon.
+                  if (action.icon == 0) {
+                     icon = null;
+                  } else {
+                     IconLambda iconContent = new IconLambda(2, action);
+                     icon = new ComposableLambdaImpl(-1930700965, true, iconContent);
+                  }
+                  MenuBuilder.addItem(menu, label, icon, new ClickLambda(12, action, itemGetter), 6);
+               } else if (item instanceof TextClassificationItem) {
+                  // Classification items are built only on API 28 and above, and only with a
+                  // non-null context. Otherwise they are silently left out of the menu.
+                  if (Build.VERSION.SDK_INT >= 28) {
+                     TextClassificationItem classificationItem = (TextClassificationItem) item;
+                     if (context != null) {
+                        int actionIndex = classificationItem.actionIndex;
+                        TextClassification classification = classificationItem.classification;
+                        Drawable drawable = classificationItem.icon;
+                        // A negative action index means the classification's own label and intent
+                        // are used. Otherwise the RemoteAction at that index supplies the label
+                        // and click.
+                        if (actionIndex < 0) {
+                           LabelLambda label = new LabelLambda(26, classification);
+                           ComposableLambdaImpl icon;
+                           if (drawable != null) {
+                              IconLambda iconContent = new IconLambda(0, drawable);
+                              icon = new ComposableLambdaImpl(-1123224187, true, iconContent);
+                           } else {
+                              icon = null;
+                           }
+                           MenuBuilder.addItem(menu, label, icon, new ContextLambda(12, context, classification), 6);
+                        } else {
+                           RemoteAction remoteAction = (RemoteAction) classification.getActions().get(actionIndex);
+                           LabelLambda label = new LabelLambda(27, remoteAction);
+                           ComposableLambdaImpl icon;
+                           if (drawable != null) {
+                              IconLambda iconContent = new IconLambda(1, drawable);
+                              icon = new ComposableLambdaImpl(1106162332, true, iconContent);
+                           } else {
+                              icon = null;
+                           }
+                           MenuBuilder.addItem(menu, label, icon, new RemoteActionLambda(19, remoteAction), 6);
+                        }
+                     }
+                  }
+               } else if (item instanceof TextClassificationDivider) {
+                  menu.items.add(Constants.DIVIDER);
+               }
+            }
+            return unit;
+         }
+         case 5: {
+            FocusTarget target = (FocusTarget) first;
+            FocusManager manager = (FocusManager) second;
+            AppLogger onCandidate = (AppLogger) third;
+            FocusTarget candidate = (FocusTarget) arg;
+            boolean found;
+            // Reaching the starting target again ends the search with false.
+            if (SubsonicUtils.equalsNullable(candidate, target)) {
+               found = false;
+            } else {
+               // Landing on the root is an illegal state. If the failure call returns, null is
+               // returned instead of a Boolean.
+               if (SubsonicUtils.equalsNullable(candidate, manager.root)) {
+                  Failures.illegalState("Focus search landed at the root.");
+                  return null;
+               }
+               found = (Boolean) onCandidate.invoke(candidate);
+            }
+            return found;
+         }
+         case 6: {
+            PlayerViewModel viewModel = (PlayerViewModel) first;
+            PlaylistInfo playlist = (PlaylistInfo) second;
+            MutableState dialogState = (MutableState) third;
+            String query = (String) arg;
+            String sourceId = playlist.source.id;
+            // The local playlist source searches locally. Every other source needs config, a
+            // server id, an unlocked playlist, edit permission and a non-blank trimmed query.
+            if (SubsonicUtils.equalsNullable(sourceId, "gulu-local-playlist")) {
+               TextDecoration.launch(ResultUtils.scopeOf(viewModel), null,
+                     new LocalSearch(viewModel, playlist, query, null, 11), 3);
+            } else {
+               ConfigHolder config = viewModel.config;
+               if (config != null) {
+                  String serverId = viewModel.serverId;
+                  if (serverId != null && !SubsonicUtils.equalsNullable(playlist.locked, Boolean.TRUE)
+                        && viewModel.canEdit(sourceId)) {
+                     String trimmed = StringUtils.trim(query).toString();
+                     if (trimmed.length() != 0) {
+                        TextDecoration.launch(ResultUtils.scopeOf(viewModel), null,
+                              new FetchRoutine(viewModel, playlist, trimmed, config, serverId, null, 6), 3);
+                     }
+                  }
+               }
+            }
+            // The dialog is closed on every path, including when no search is launched.
+            dialogState.setValue(Boolean.FALSE);
+            return unit;
+         }
+         case 7: {
+            PlayerViewModel viewModel = (PlayerViewModel) first;
+            MutableState dialogState = (MutableState) second;
+            MutableState busyState = (MutableState) third;
+            String name = (String) arg;
+            // The dialog closes and the busy flag is set before the coroutine starts, so the UI
+            // reflects the pending work immediately.
+            dialogState.setValue(Boolean.FALSE);
+            busyState.setValue(Boolean.TRUE);
+            TextDecoration.launch(ResultUtils.scopeOf(viewModel), null, new Sequence(viewModel, name, null, 1), 3);
+            return unit;
+         }
+         case 8: {
+            AppLogger onSubmit = (AppLogger) first;
+            FocusController focus = (FocusController) second;
+            ValueHolder query = (MutableState) third;
+            // Blank queries are not submitted, but focus is cleared either way.
+            if (!StringUtils.isBlank((String) query.getValue())) {
+               onSubmit.invoke((String) query.getValue());
+            }
+            ((FocusManager) focus).clearFocus(8, false, true);
+            return unit;
+         }
+         case 9: {
+            List list = (List) first;
+            ListState listState = (ListState) second;
+            MutableState state = (MutableState) third;
+            ComposeScope scope = (ComposeScope) arg;
+            Function1Holder keys = new Function1Holder(22);
+            int size = list.size();
+            KeyedItem key = new KeyedItem(14, keys, list);
+            ItemGetter contentType = new ItemGetter(5, list);
+            ItemSlot slot = new ItemSlot(list, listState, state, 0);
+            // Items are keyed and typed per index from the same list.
+            scope.items(size, key, contentType, new ComposableLambdaImpl(2039820996, true, slot));
+            return unit;
+         }
+         case 10: {
+            ItemCollector collector = (ItemCollector) first;
+            PlayerLoadContinuation continuation = (PlayerLoadContinuation) second;
+            AppLogger callback = (AppLogger) third;
+            DisposableScope disposableScope = (DisposableScope) arg;
+            ProviderHolder holder = new ProviderHolder();
+            ProviderCallback observer = new ProviderCallback(continuation, holder, callback);
+            // The observer is registered here. The returned Tuple carries the collector, observer
+            // and holder.
+            collector.getLifecycle().addObserver(observer);
+            return new Tuple(collector, observer, holder, 0);
+         }
+         case 11: {
+            String sourceId = (String) first;
+            String trackId = (String) second;
+            String quality = (String) third;
+            LxScriptRuntime runtime = (LxScriptRuntime) arg;
+            Object result = runtime.resolve(sourceId, trackId, quality);
+            Throwable error = ResultCompat.exceptionOrNull(result);
+            ResponseBody body;
+            // A failed resolve is retried once at "128k" only when a quality was requested, it was
+            // not already "128k" (case ignored), and the error is not fatal. A failure of the
+            // retry is thrown, not the first error. A null quality never retries.
+            if (result instanceof FailureResult && quality != null && !quality.equalsIgnoreCase("128k")
+                  && !LxSourceImporter.isFatal(error)) {
+               Object fallback = runtime.resolve(sourceId, trackId, "128k");
+               ResultChecks.throwOnFailure(fallback);
+               body = (ResponseBody) fallback;
+            } else {
+               ResultChecks.throwOnFailure(result);
+               body = (ResponseBody) result;
+            }
+            return body;
+         }
+         case 12: {
+            AppLogger onChecked = (AppLogger) first;
+            String value = (String) second;
+            MutableState checkedState = (MutableState) third;
+            TextTriple event = (TextTriple) arg;
+            // The checked state mirrors every event, but the callback fires only on selection.
+            checkedState.setValue(event.isSelected());
+            if (event.isSelected()) {
+               onChecked.invoke(value);
+            }
+            return unit;
+         }
+         case 13: {
+            List list = (List) first;
+            ListState listState = (ListState) second;
+            AppLogger onClick = (AppLogger) third;
+            ComposeScope scope = (ComposeScope) arg;
+            IndexKey keys = new IndexKey(3);
+            int size = list.size();
+            KeyedItem key = new KeyedItem(22, keys, list);
+            ItemGetter contentType = new ItemGetter(13, list);
+            ItemSlot slot = new ItemSlot(list, listState, onClick, 1);
+            scope.items(size, key, contentType, new ComposableLambdaImpl(2039820996, true, slot));
+            return unit;
+         }
+         case 14: {
+            Set keys = (Set) first;
+            Registry registry = (Registry) second;
+            ProviderHolder collected = (ProviderHolder) third;
+            // Only keys in the given set are looked up. A registry entry may be a single
+            // Subscription or an ObjectSet of them.
+            if (keys.contains(arg)) {
+               Object registered = registry.entries.get(arg);
+               if (registered != null) {
+                  if (registered instanceof ObjectSet) {
+                     ObjectSet objects = (ObjectSet) registered;
+                     Object[] elements = objects.elements;
+                     long[] metadata = objects.metadata;
+                     // A metadata array shorter than 2 gives a negative lastGroup, and the set
+                     // contributes nothing.
+                     int lastGroup = metadata.length - 2;
+                     if (lastGroup >= 0) {
+                        int group = 0;
+                        // Walk the control bytes of each group and collect the occupied slots.
+                        while (true) {
+                           long control = metadata[group];
+                           // A byte's high bit in the result is set only when that control byte
+                           // has its high bit set and its low bit clear. When all eight bytes
+                           // match, the test equals 0x8080808080808080L, the group holds no
+                           // element and is skipped without reading any slot.
+                           if ((~control << 7 & control & 0x8080808080808080L) != -9187201950435737472L) {
+                              // Evaluates to 8 for every group before lastGroup and to 7 for
+                              // lastGroup. For example, with metadata.length 4, lastGroup is 2:
+                              // groups 0 and 1 scan 8 slots and group 2 scans 7.
+                              int slotCount = 8 - (~(group - lastGroup) >>> 31);
+                              for (int slot = 0; slot < slotCount; slot++) {
+                                 // Only the lowest byte is tested. The shift at the end of the
+                                 // loop brings the next slot's control byte down. A value below
+                                 // 128 (high bit clear) marks an occupied slot.
+                                 if ((0xffL & control) < 128L) {
+                                    // Slots are numbered eight per group, so group 2, slot 3 reads
+                                    // elements[19].
+                                    Subscription subscription = (Subscription) elements[(group << 3) + slot];
+                                    Object list = collected.value;
+                                    // The result list is created lazily. collected.value stays
+                                    // null when no subscription is found for arg.
+                                    if (list == null) {
+                                       list = new ArrayList<>();
+                                       collected.value = list;
+                                    }
+                                    ((List) list).add(subscription);
+                                 }
+                                 control >>= 8;
+                              }
+                              // A short count means this was lastGroup, so the scan is finished.
+                              if (slotCount != 8) {
+                                 return unit;
+                              }
+                           }
+                           if (group == lastGroup) {
+                              return unit;
+                           }
+                           group++;
+                        }
+                     }
+                  } else {
+                     Subscription subscription = (Subscription) registered;
+                     Object list = collected.value;
+                     if (list == null) {
+                        list = new ArrayList<>();
+                        collected.value = list;
+                     }
+                     ((List) list).add(subscription);
+                  }
+               }
+            }
+            return unit;
+         }
+         case 15: {
+            DownloadManager manager = (DownloadManager) first;
+            QueueItem item = (QueueItem) second;
+            Boolean resume = (Boolean) third;
+            EventDispatcher controller = (EventDispatcher) arg;
+            int index = controller.getCurrentIndex();
+            if (index >= 0 && index < manager.queue.size()) {
+               MediaItem current = controller.getCurrentItem();
+               String currentId = current != null ? current.mediaId : null;
+               TrackInfo track = item.track;
+               String artworkUrl = item.artworkUrl;
+               Integer version = item.version;
+               // The swap applies only while the controller is still playing the same track at an
+               // in-range index. Otherwise the call changes nothing.
+               if (SubsonicUtils.equalsNullable(currentId, DownloadManager.mediaIdOf(track))) {
+                  // When the item carries a version, a queued entry with a different or missing
+                  // version means the swap is stale and is dropped.
+                  if (version != null) {
+                     Integer queuedVersion = ((QueueItem) manager.queue.get(index)).version;
+                     int expected = version;
+                     if (queuedVersion == null || queuedVersion.intValue() != expected) {
+                        return unit;
+                     }
+                  }
+                  long position = controller.getPosition();
+                  // A negative position is clamped to 0 before seeking.
+                  if (position < 0L) {
+                     position = 0L;
+                  }
+                  boolean playWhenReady = controller.getPlayWhenReady();
+                  // A non-null resume overrides the controller's current play-when-ready flag.
+                  if (resume != null) {
+                     playWhenReady = resume;
+                  }
+                  MediaItemBuilder builder = new MediaItemBuilder();
+                  builder.setUri(item.url);
+                  builder.mediaId = DownloadManager.mediaIdOf(track);
+                  MetadataBuilder metadata = new MetadataBuilder();
+                  metadata.title = track.title;
+                  metadata.artist = track.artist;
+                  metadata.album = track.album;
+                  if (artworkUrl != null && !StringUtils.isBlank(artworkUrl)) {
+                     metadata.artworkUri = Uri.parse(artworkUrl);
+                  }
+                  builder.metadata = new MetadataHolder(metadata);
+                  MediaItem replacement = builder.build();
+                  // The queue is copied, updated and reassigned rather than edited in place.
+                  ArrayList queue = ListUtils.toMutableList(manager.queue);
+                  queue.set(index, item);
+                  manager.queue = queue;
+                  controller.verifyThread();
+                  Controller replaceTarget = controller.impl;
+                  // Replace and seek are each skipped with a warning when disconnected. prepare()
+                  // and play()/pause() still run afterwards.
+                  if (!replaceTarget.isConnected()) {
+                     Utils.logWarning("MediaController",
+                           "The controller is not connected. Ignoring replaceMediaItem().");
+                  } else {
+                     replaceTarget.replaceItem(index, replacement);
+                  }
+                  controller.verifyThread();
+                  Controller seekTarget = controller.impl;
+                  if (!seekTarget.isConnected()) {
+                     Utils.logWarning("MediaController", "The controller is not connected. Ignoring seekTo().");
+                  } else {
+                     seekTarget.seekTo(index, position);
+                  }
+                  controller.prepare();
+                  if (playWhenReady) {
+                     controller.play();
+                  } else {
+                     controller.pause();
+                  }
+                  StateStore state = manager.state;
+                  state.update(null,
+                        MediaTransition.copy((MediaTransition) state.getValue(), null, null, null, null, false, true,
+                              null, 0L, 0L, null, 0, false, 0, null, item.label, MediaIds.keyOf(track), item.source,
+                              false, 294815));
+                  DiagnosticsLog log = manager.log;
+                  if (log != null) {
+                     // Media id and source are cut to 120 characters in the log line. A null
+                     // source is logged as empty.
+                     String mediaId = StringUtils.truncate(DownloadManager.mediaIdOf(track), 120);
+                     String source = item.source;
+                     DiagnosticsLog.log(log, "Player",
+                           "SOURCE_SWAP committed mediaId=" + mediaId + " positionMs=" + position + " resume="
+                                 + playWhenReady + " source=" + StringUtils.truncate(source == null ? "" : source, 120),
+                           null, 12);
+                  }
+                  // The manager state is synced from the controller only after the swap has been
+                  // applied.
+                  manager.syncState(controller);
+               }
+            }
+            return unit;
+         }
+         case 16: {
+            KeyedRegistry registry = (KeyedRegistry) first;
+            KeyedEntry entry = (KeyedEntry) third;
+            DisposableScope disposableScope = (DisposableScope) arg;
+            Object handle = null;
+            KeyMap keys = registry.keys;
+            // Each key may be registered once. A new key is removed from pending before being
+            // stored. The returned Tuple carries registry, key and entry.
+            if (!keys.containsKey(second)) {
+               registry.pending.remove(second);
+               keys.put(second, entry);
+               handle = new Tuple(registry, second, entry, 1);
+            } else {
+               // On a duplicate key, no entry is stored and the handle stays null if the key error
+               // call returns.
+               Throwers.keyError("Key ", second, " was used multiple times ");
+            }
+            return handle;
+         }
+         case 17: {
+            SelectionGestures gestures = (SelectionGestures) first;
+            Throwers adjustment = (Throwers) second;
+            ResolveRequest consumed = (ResolveRequest) third;
+            PointerInputChange change = (PointerInputChange) arg;
+            long position = change.position;
+            TextFieldState fieldState = (TextFieldState) gestures.state;
+            Selection selection;
+            boolean started;
+            // A drag starts only for a focused field with non-empty text and a selection that has
+            // a layout. Only then is the pointer change consumed.
+            if (fieldState.isFocused() && fieldState.getValue().value.text.length() != 0
+                  && (selection = fieldState.selection) != null && selection.currentLayout() != null) {
+               gestures.startDrag(fieldState.getValue(), position, false, adjustment);
+               started = true;
+            } else {
+               started = false;
+            }
+            if (started) {
+               change.consume();
+               consumed.kind = true;
+            }
+            return unit;
+         }
+         case 18: {
+            LxSourceImporter importer = (LxSourceImporter) first;
+            MutableState selectedState = (MutableState) second;
+            MutableState pickerState = (MutableState) third;
+            LxSource source = (LxSource) arg;
+            selectedState.setValue(importer.describe(source));
+            pickerState.setValue(Boolean.FALSE);
+            return unit;
+         }
+         case 19: {
+            PlaylistRepository repository = (PlaylistRepository) first;
+            DiagnosticsLog log = (DiagnosticsLog) second;
+            MutableState enabledState = (MutableState) third;
+            Boolean enabled = (Boolean) arg;
+            boolean booleanValue = enabled;
+            // The preference is saved before the UI state changes, and the new setting is logged.
+            repository.prefs.edit().putBoolean("background_playback_enabled", booleanValue).apply();
+            enabledState.setValue(enabled);
+            DiagnosticsLog.log(log, "Player", "Background playback setting=".concat(booleanValue ? "ON" : "OFF"), null,
+                  12);
+            return unit;
+         }
+         case 20: {
+            EditProcessor processor = (EditProcessor) first;
+            AppLogger onValueChange = (AppLogger) second;
+            ProviderHolder sessionHolder = (ProviderHolder) third;
+            List commands = (List) arg;
+            BlockCallback session = (BlockCallback) sessionHolder.value;
+            TextEntry entry = processor.applyCommands(commands);
+            // The session, when present, sees the new entry before onValueChange does.
+            if (session != null) {
+               session.update(null, entry);
+            }
+            onValueChange.invoke(entry);
+            return unit;
+         }
+         case 21:
+            return this.applyEditCommand(arg);
+         // Builds the text context menu between two dividers (the same divider instance). Click
+         // handlers are built for every action, but an item is added only when its condition
+         // holds.
+         default: {
+            TextFieldState fieldState = (TextFieldState) first;
+            CoroutineHost host = (CoroutineHost) second;
+            Context context = (Context) third;
+            DualBuffer menu = (DualBuffer) arg;
+            EventSink items = menu.items;
+            TextClassificationDivider divider = TextClassificationDivider.INSTANCE;
+            items.add(divider);
+
+            ActionType typeForCut = ActionType.Autofill;
+            // Cut needs a non-collapsed selection, an editable field, a transformation that is not
+            // Scrollable, and a clipboard.
+            boolean canCut = !TextRange.isCollapsed(fieldState.getValue().selection) && fieldState.isEditable()
+                  && !(fieldState.transformation instanceof Scrollable) && fieldState.clipboard != null;
+            ClipboardAction cutAction = new ClipboardAction(fieldState, null, 1);
+            ContextLambda cutTask = new ContextLambda(13, host, cutAction);
+            Resources cutResources = context.getResources();
+            MenuClick cutClick = new MenuClick(12, cutTask, null);
+            if (canCut) {
+               Object key = ExceptionHandler.CUT;
+               String label = cutResources.getString(android.R.string.cut);
+               items.add(new TextContextAction(key, label, android.R.attr.actionModeCutDrawable, cutClick));
+            }
+
+            ActionType typeForCopy = ActionType.Autofill;
+            // Copy has the same rules as cut except the field need not be editable.
+            boolean canCopy = !TextRange.isCollapsed(fieldState.getValue().selection)
+                  && !(fieldState.transformation instanceof Scrollable) && fieldState.clipboard != null;
+            ClipboardAction copyAction = new ClipboardAction(fieldState, null, 2);
+            ContextLambda copyTask = new ContextLambda(13, host, copyAction);
+            Resources copyResources = context.getResources();
+            MenuClick copyClick = new MenuClick(12, copyTask, null);
+            if (canCopy) {
+               Object key = ExceptionHandler.COPY;
+               String label = copyResources.getString(android.R.string.copy);
+               items.add(new TextContextAction(key, label, android.R.attr.actionModeCopyDrawable, copyClick));
+            }
+
+            ActionType typeForPaste = ActionType.Autofill;
+            // Paste depends on editability and the clipboard's canPaste state, not on the
+            // selection.
+            boolean canPaste = fieldState.isEditable() && ((Boolean) fieldState.canPaste.getValue()).booleanValue()
+                  && fieldState.clipboard != null;
+            ClipboardAction pasteAction = new ClipboardAction(fieldState, null, 3);
+            ContextLambda pasteTask = new ContextLambda(13, host, pasteAction);
+            Resources pasteResources = context.getResources();
+            MenuClick pasteClick = new MenuClick(12, pasteTask, null);
+            if (canPaste) {
+               Object key = ExceptionHandler.PASTE;
+               String label = pasteResources.getString(android.R.string.paste);
+               items.add(new TextContextAction(key, label, android.R.attr.actionModePasteDrawable, pasteClick));
+            }
+
+            ActionType typeForSelectAll = ActionType.Autofill;
+            // Select-all is offered unless the selection already reaches the end of the text.
+            boolean canSelectAll = TextRange.max(fieldState.getValue().selection)
+                  != fieldState.getValue().value.text.length();
+            SelectAction selectAllAction = new SelectAction(fieldState, 0);
+            SelectAction selectAllCheck = new SelectAction(fieldState, 1);
+            Resources selectAllResources = context.getResources();
+            MenuClick selectAllClick = new MenuClick(12, selectAllCheck, selectAllAction);
+            if (canSelectAll) {
+               Object key = ExceptionHandler.SELECT_ALL;
+               String label = selectAllResources.getString(android.R.string.selectAll);
+               items.add(new TextContextAction(key, label, android.R.attr.actionModeSelectAllDrawable,
+                     selectAllClick));
+            }
+
+            // Autofill requires API 26. It is offered only on an editable field with a collapsed
+            // selection.
+            if (Build.VERSION.SDK_INT >= 26) {
+               ActionType autofill = ActionType.Autofill;
+               boolean canAutofill = fieldState.isEditable() && TextRange.isCollapsed(fieldState.getValue().selection);
+               SelectAction autofillAction = new SelectAction(fieldState, 2);
+               Resources autofillResources = context.getResources();
+               MenuClick autofillClick = new MenuClick(12, autofillAction, null);
+               if (canAutofill) {
+                  Object key = autofill.key;
+                  String label = autofillResources.getString(autofill.labelRes);
+                  int iconAttr = autofill.iconAttr;
+                  items.add(new TextContextAction(key, label, iconAttr, autofillClick));
+               }
+            }
+            items.add(divider);
+            return unit;
+         }
+      }
+   }
+
+   /**
+    * Applies one editing command, chosen by the action's ordinal, to state. Paths without an
+    * explicit return end with Unit.
+    */
+   private final Object applyEditCommand(Object arg) {
+      EditAction action = (EditAction) this.first;
+      Editor editor = (Editor) this.second;
+      ResolveRequest consumed = (ResolveRequest) this.third;
+      EditState state = (EditState) arg;
+      int ordinal = action.ordinal();
+      Unit unit = Unit.INSTANCE;
+      TextEntry entry = null;
+      switch (ordinal) {
+         case 0: {
+            state.composing.value = null;
+            // Empty text ignores the move. A collapsed selection moves one step; otherwise the
+            // selection collapses to its start when RTL or its end otherwise.
+            if (state.text.text.length() > 0) {
+               if (TextRange.isCollapsed(state.selection)) {
+                  state.moveLeft();
+                  return unit;
+               }
+               boolean rtl = state.isRtl();
+               long selection = state.selection;
+               if (rtl) {
+                  int start = TextRange.start(selection);
+                  state.setSelection(start, start);
+                  return unit;
+               }
+               int end = TextRange.end(selection);
+               state.setSelection(end, end);
+            }
+            break;
+         }
+         case 1: {
+            state.composing.value = null;
+            // Mirror of case 0: collapsing picks the end when RTL and the start otherwise.
+            if (state.text.text.length() > 0) {
+               if (TextRange.isCollapsed(state.selection)) {
+                  state.moveRight();
+                  return unit;
+               }
+               boolean rtl = state.isRtl();
+               long selection = state.selection;
+               if (rtl) {
+                  int end = TextRange.end(selection);
+                  state.setSelection(end, end);
+                  return unit;
+               }
+               int start = TextRange.start(selection);
+               state.setSelection(start, start);
+               return unit;
+            }
+            break;
+         }
+         case 2: {
+            ComposingRegion composing = state.composing;
+            composing.value = null;
+            TextValue textValue = state.text;
+            String text = textValue.text;
+            String sameText = textValue.text;
+            if (text.length() > 0) {
+               // In RTL text the word boundary direction is swapped. A null boundary leaves the
+               // selection unchanged.
+               if (state.isRtl()) {
+                  composing.value = null;
+                  if (sameText.length() > 0) {
+                     Number boundary = state.previousWordBoundary();
+                     if (boundary != null) {
+                        int offset = boundary.intValue();
+                        state.setSelection(offset, offset);
+                        return unit;
+                     }
+                  }
+                  break;
+               }
+               composing.value = null;
+               if (sameText.length() > 0) {
+                  Number boundary = state.nextWordBoundary();
+                  if (boundary != null) {
+                     int offset = boundary.intValue();
+                     state.setSelection(offset, offset);
+                     return unit;
+                  }
+               }
+            }
+            break;
+         }
+         case 3: {
+            ComposingRegion composing = state.composing;
+            composing.value = null;
+            TextValue textValue = state.text;
+            String text = textValue.text;
+            String sameText = textValue.text;
+            if (text.length() > 0) {
+               // The boundary direction is swapped relative to case 2.
+               if (state.isRtl()) {
+                  composing.value = null;
+                  if (sameText.length() > 0) {
+                     Number boundary = state.nextWordBoundary();
+                     if (boundary != null) {
+                        int offset = boundary.intValue();
+                        state.setSelection(offset, offset);
+                        return unit;
+                     }
+                  }
+                  break;
+               }
+               composing.value = null;
+               if (sameText.length() > 0) {
+                  Number boundary = state.previousWordBoundary();
+                  if (boundary != null) {
+                     int offset = boundary.intValue();
+                     state.setSelection(offset, offset);
+                     return unit;
+                  }
+               }
+            }
+            break;
+         }
+         case 4:
+            state.moveLineStart();
+            return unit;
+         case 5:
+            state.moveLineEnd();
+            return unit;
+         case 6:
+            state.moveWordStart();
+            return unit;
+         case 7:
+            state.moveWordEnd();
+            return unit;
+         case 8:
+            state.composing.value = null;
+            if (state.text.text.length() > 0) {
+               if (state.isRtl()) {
+                  state.moveWordStart();
+                  return unit;
+               }
+               state.moveWordEnd();
+               return unit;
+            }
+            break;
+         case 9:
+            state.composing.value = null;
+            if (state.text.text.length() > 0) {
+               if (state.isRtl()) {
+                  state.moveWordEnd();
+                  return unit;
+               }
+               state.moveWordStart();
+               return unit;
+            }
+            break;
+         case 10:
+            if (state.text.text.length() > 0) {
+               VerticalLayout layout = state.verticalLayout;
+               if (layout != null) {
+                  int offset = state.findLineOffset(layout, -1);
+                  state.setSelection(offset, offset);
+                  return unit;
+               }
+            }
+            break;
+         case 11:
+            if (state.text.text.length() > 0) {
+               VerticalLayout layout = state.verticalLayout;
+               if (layout != null) {
+                  int offset = state.findLineOffset(layout, 1);
+                  state.setSelection(offset, offset);
+                  return unit;
+               }
+            }
+            break;
+         case 12:
+         // Ordinals 12 and 48 are accepted and do nothing.
+         case 48:
+            break;
+         case 13:
+            if (state.text.text.length() > 0) {
+               HorizontalLayout layout = state.horizontalLayout;
+               if (layout != null) {
+                  int offset = state.findOffsetInLayout(layout, -1);
+                  state.setSelection(offset, offset);
+                  return unit;
+               }
+            }
+            break;
+         case 14:
+            if (state.text.text.length() > 0) {
+               HorizontalLayout layout = state.horizontalLayout;
+               if (layout != null) {
+                  int offset = state.findOffsetInLayout(layout, 1);
+                  state.setSelection(offset, offset);
+                  return unit;
+               }
+            }
+            break;
+         case 15:
+            state.composing.value = null;
+            if (state.text.text.length() > 0) {
+               state.setSelection(0, 0);
+               return unit;
+            }
+            break;
+         case 16: {
+            state.composing.value = null;
+            TextValue textValue = state.text;
+            if (textValue.text.length() > 0) {
+               int length = textValue.text.length();
+               state.setSelection(length, length);
+               return unit;
+            }
+            break;
+         }
+         case 17:
+            editor.focus.setActive(false);
+            return unit;
+         case 18:
+            editor.focus.show();
+            return unit;
+         case 19:
+            editor.focus.hide();
+            return unit;
+         case 20: {
+            List ranges = state.collectRanges(new ItemFilter(17));
+            if (ranges != null) {
+               editor.applyRanges(ranges);
+               return unit;
+            }
+            break;
+         }
+         case 21: {
+            List ranges = state.collectRanges(new ItemFilter(18));
+            if (ranges != null) {
+               editor.applyRanges(ranges);
+               return unit;
+            }
+            break;
+         }
+         case 22: {
+            List ranges = state.collectRanges(new ItemFilter(19));
+            if (ranges != null) {
+               editor.applyRanges(ranges);
+               return unit;
+            }
+            break;
+         }
+         case 23: {
+            List ranges = state.collectRanges(new ItemFilter(20));
+            if (ranges != null) {
+               editor.applyRanges(ranges);
+               return unit;
+            }
+            break;
+         }
+         case 24: {
+            List ranges = state.collectRanges(new ItemFilter(21));
+            if (ranges != null) {
+               editor.applyRanges(ranges);
+               return unit;
+            }
+            break;
+         }
+         case 25: {
+            List ranges = state.collectRanges(new ItemFilter(22));
+            if (ranges != null) {
+               editor.applyRanges(ranges);
+               return unit;
+            }
+            break;
+         }
+         case 26: {
+            state.composing.value = null;
+            TextValue textValue = state.text;
+            if (textValue.text.length() > 0) {
+               state.setSelection(0, textValue.text.length());
+               return unit;
+            }
+            break;
+         }
+         case 27:
+            // Ordinals 27 to 42 repeat the plain moves and then commit(). Moves that find no
+            // target still commit.
+            state.moveLeft();
+            state.commit();
+            return unit;
+         case 28:
+            state.moveRight();
+            state.commit();
+            return unit;
+         case 29:
+            if (state.text.text.length() > 0) {
+               VerticalLayout layout = state.verticalLayout;
+               if (layout != null) {
+                  int offset = state.findLineOffset(layout, -1);
+                  state.setSelection(offset, offset);
+               }
+            }
+            state.commit();
+            return unit;
+         case 30:
+            if (state.text.text.length() > 0) {
+               VerticalLayout layout = state.verticalLayout;
+               if (layout != null) {
+                  int offset = state.findLineOffset(layout, 1);
+                  state.setSelection(offset, offset);
+               }
+            }
+            state.commit();
+            return unit;
+         case 31:
+            if (state.text.text.length() > 0) {
+               HorizontalLayout layout = state.horizontalLayout;
+               if (layout != null) {
+                  int offset = state.findOffsetInLayout(layout, -1);
+                  state.setSelection(offset, offset);
+               }
+            }
+            state.commit();
+            return unit;
+         case 32:
+            if (state.text.text.length() > 0) {
+               HorizontalLayout layout = state.horizontalLayout;
+               if (layout != null) {
+                  int offset = state.findOffsetInLayout(layout, 1);
+                  state.setSelection(offset, offset);
+               }
+            }
+            state.commit();
+            return unit;
+         case 33:
+            state.composing.value = null;
+            if (state.text.text.length() > 0) {
+               state.setSelection(0, 0);
+            }
+            state.commit();
+            return unit;
+         case 34: {
+            state.composing.value = null;
+            TextValue textValue = state.text;
+            if (textValue.text.length() > 0) {
+               int length = textValue.text.length();
+               state.setSelection(length, length);
+            }
+            state.commit();
+            return unit;
+         }
+         case 35: {
+            ComposingRegion composing = state.composing;
+            composing.value = null;
+            TextValue textValue = state.text;
+            String text = textValue.text;
+            String sameText = textValue.text;
+            if (text.length() > 0) {
+               if (state.isRtl()) {
+                  composing.value = null;
+                  if (sameText.length() > 0) {
+                     Number boundary = state.nextWordBoundary();
+                     if (boundary != null) {
+                        int offset = boundary.intValue();
+                        state.setSelection(offset, offset);
+                     }
+                  }
+               } else {
+                  composing.value = null;
+                  if (sameText.length() > 0) {
+                     Number boundary = state.previousWordBoundary();
+                     if (boundary != null) {
+                        int offset = boundary.intValue();
+                        state.setSelection(offset, offset);
+                     }
+                  }
+               }
+            }
+            state.commit();
+            return unit;
+         }
+         case 36: {
+            ComposingRegion composing = state.composing;
+            composing.value = null;
+            TextValue textValue = state.text;
+            String text = textValue.text;
+            String sameText = textValue.text;
+            if (text.length() > 0) {
+               if (state.isRtl()) {
+                  composing.value = null;
+                  if (sameText.length() > 0) {
+                     Number boundary = state.previousWordBoundary();
+                     if (boundary != null) {
+                        int offset = boundary.intValue();
+                        state.setSelection(offset, offset);
+                     }
+                  }
+               } else {
+                  composing.value = null;
+                  if (sameText.length() > 0) {
+                     Number boundary = state.nextWordBoundary();
+                     if (boundary != null) {
+                        int offset = boundary.intValue();
+                        state.setSelection(offset, offset);
+                     }
+                  }
+               }
+            }
+            state.commit();
+            return unit;
+         }
+         case 37:
+            state.moveLineStart();
+            state.commit();
+            return unit;
+         case 38:
+            state.moveLineEnd();
+            state.commit();
+            return unit;
+         case 39:
+            state.moveWordStart();
+            state.commit();
+            return unit;
+         case 40:
+            state.moveWordEnd();
+            state.commit();
+            return unit;
+         case 41:
+            state.composing.value = null;
+            if (state.text.text.length() > 0) {
+               if (state.isRtl()) {
+                  state.moveWordStart();
+               } else {
+                  state.moveWordEnd();
+               }
+            }
+            state.commit();
+            return unit;
+         case 42:
+            state.composing.value = null;
+            if (state.text.text.length() > 0) {
+               if (state.isRtl()) {
+                  state.moveWordEnd();
+               } else {
+                  state.moveWordStart();
+               }
+            }
+            state.commit();
+            return unit;
+         case 43:
+            state.composing.value = null;
+            if (state.text.text.length() > 0) {
+               long selection = state.selection;
+               // defaultIndex does not affect the result.
+               int defaultIndex = TextRange.DEFAULT_INDEX;
+               // The low 32 bits of the packed range hold its end offset.
+               int end = (int) (selection & 0xffffffffL);
+               state.setSelection(end, end);
+               return unit;
+            }
+            break;
+         case 44: {
+            // Multi-line fields insert a newline. Single-line fields run the IME action instead
+            // and report whether it was handled through consumed.kind.
+            if (!editor.singleLine) {
+               editor.applyRanges(Utils.listOf(new TextToken("\n", 1)));
+               return unit;
+            }
+            KeyboardActionRunner runner = editor.owner.keyboardActionRunner;
+            int imeAction = editor.imeAction;
+            consumed.kind = runner.scope.actions.perform(imeAction);
+            return unit;
+         }
+         case 45:
+            if (!editor.singleLine) {
+               editor.applyRanges(Utils.listOf(new TextToken("\t", 1)));
+               return unit;
+            }
+            // A single-line field reports the tab as unconsumed so it can be handled elsewhere.
+            consumed.kind = false;
+            return unit;
+         case 46: {
+            // The current text and selection are recorded in history before undoing, so the state
+            // being left can be redone.
+            editor.history.updateEntry(TextEntry.create(state.editSource, state.text, state.selection, 4));
+            EditHistory history = editor.history;
+            StackNode top = history.undoStack;
+            if (top != null) {
+               StackNode previous = (StackNode) top.next;
+               // Undo needs an entry below the top. With a single entry nothing changes and the
+               // command falls through to return unit.
+               if (previous != null) {
+                  history.undoStack = previous;
+                  // The top entry moves to the redo stack and its text length leaves the running
+                  // total. With stack A then B, undo leaves A on top, B on redo, and subtracts B's
+                  // length.
+                  history.totalLength -= ((TextEntry) top.value).value.text.length();
+                  TextEntry undone = (TextEntry) top.value;
+                  StackNode redo = history.redoStack;
+                  history.redoStack = new StackNode(redo, undone);
+                  entry = (TextEntry) previous.value;
+               }
+            }
+            if (entry != null) {
+               editor.renderer.apply(entry);
+               return unit;
+            }
+            break;
+         }
+         case 47: {
+            EditHistory history = editor.history;
+            StackNode redo = history.redoStack;
+            if (redo != null) {
+               // Redo is the exact inverse of undo: pop from redo, push onto undo, and add the
+               // text length back.
+               history.redoStack = (StackNode) redo.next;
+               TextEntry redone = (TextEntry) redo.value;
+               StackNode undo = history.undoStack;
+               history.undoStack = new StackNode(undo, redone);
+               int length = history.totalLength;
+               history.totalLength = redone.value.text.length() + length;
+               entry = (TextEntry) redo.value;
+            }
+            if (entry != null) {
+               editor.renderer.apply(entry);
+               return unit;
+            }
+            break;
+         }
+         default:
+            // Any other ordinal is treated as unreachable. If the failure call returns, null is
+            // returned.
+            Failures.unreachable();
+            return null;
+      }
+      return unit;
+   }
+}

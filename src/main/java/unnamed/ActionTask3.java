@@ -1,0 +1,472 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+import android.os.Build;
+import android.security.keystore.KeyGenParameterSpec;
+import android.view.View;
+import android.view.contentcapture.ContentCaptureSession;
+
+import java.io.Closeable;
+import java.security.Key;
+import java.security.KeyStore;
+import java.util.UUID;
+
+import javax.crypto.KeyGenerator;
+import javax.crypto.SecretKey;
+
+public final class ActionTask3 extends FunctionReferenceBase implements Action {
+  public final int kind;
+
+  public ActionTask3(ServerFormViewModel viewModel, int kind) {
+    // The member name is picked from kind: 23 and 25 each have their own name, every other kind
+    // gets saveVerified.
+    super(0, 0, ServerFormViewModel.class, viewModel, kind == 23 ? "closeForm" : (kind == 25) ? "testForm" : "saveVerified", kind == 23 ? "closeForm()V" : (kind == 25) ? "testForm()V" : "saveVerified()V");
+    this.kind = kind;
+  }
+
+  public ActionTask3(int arity, Object receiver, Class owner, String name, String signature, int flags, int kind) {
+    super(arity, flags, owner, receiver, name, signature);
+    this.kind = kind;
+  }
+
+  @Override
+  public final Object invoke() {
+    try {
+      Object result;
+      switch (this.kind) {
+        case 0: {
+          View view = (View) this.receiver;
+          Object session = null;
+          int sdk = Build.VERSION.SDK_INT;
+          // Below API 29 no session exists and null is returned.
+          if (sdk >= 30) {
+            ViewApi30.markImportantForContentCapture(view);
+          }
+          if (sdk >= 29) {
+            ContentCaptureSession captureSession = ViewApi29.getContentCaptureSession(view);
+            if (captureSession != null) {
+              session = new CaptureSessionWrapper(captureSession, view);
+            }
+          }
+          result = session;
+          break;
+        }
+        case 1:
+          ((Runnable) this.receiver).run();
+          result = UnitValue.INSTANCE;
+          break;
+        case 2:
+          // Loads the credential key from the Android keystore, creating it on first use.
+          synchronized ((KeyLock) this.receiver) {
+            KeyStore keyStore = KeyStore.getInstance("AndroidKeyStore");
+            // The keystore must be loaded before any lookup.
+            keyStore.load(null);
+            Key storedKey = keyStore.getKey("brirovik_server_credentials_v1", null);
+            // An entry under the alias that is not a SecretKey is treated as missing and a new key
+            // is generated.
+            SecretKey secretKey = storedKey instanceof SecretKey ? (SecretKey) storedKey : null;
+            if (secretKey == null) {
+              KeyGenerator generator = KeyGenerator.getInstance("AES", "AndroidKeyStore");
+              // Purpose 3 is encrypt plus decrypt; AES-256 in GCM with no padding.
+              generator.init((new KeyGenParameterSpec.Builder("brirovik_server_credentials_v1", 3)).setBlockModes("GCM").setEncryptionPaddings("NoPadding").setKeySize(256).build());
+              secretKey = generator.generateKey();
+            }
+            result = secretKey;
+          }
+          return result;
+        case 3:
+          result = ((ServerCredentialSource) this.receiver).getCredentials();
+          break;
+        case 4: {
+          // Dispatches pending focus events, then clears the pending sets.
+          FocusStateKind inactive = FocusStateKind.Inactive;
+          FocusTransaction transaction = (FocusTransaction) this.receiver;
+          ObjectSet ancestors = transaction.ancestors;
+          ObjectSet invalidated = transaction.invalidated;
+          FocusOwner owner = transaction.owner;
+          TargetNode target = owner.getFocusTarget();
+          // With no focus target, every invalidated node is sent Inactive.
+          if (target == null) {
+            Object[] elements = invalidated.elements;
+            long[] metadata = invalidated.metadata;
+            // A metadata array of length 1 gives -1 here, and no slots are visited.
+            int lastGroup = metadata.length - 2;
+            if (lastGroup >= 0) {
+              int group = 0;
+              while (true) {
+                long slots = metadata[group];
+                // The mask equals 0x8080808080808080 only when every control byte has its high bit
+                // set, so a group with no occupied slot is skipped.
+                if ((~slots << 7 & slots & 0x8080808080808080L) != -9187201950435737472L) {
+                  // The last group scans 7 slots, all others 8: with lastGroup 2, groups 0 and 1
+                  // give 8 - 0 and group 2 gives 8 - 1.
+                  int count = 8 - (~(group - lastGroup) >>> 31);
+                  for (int slot = 0; slot < count; slot++) {
+                    // A control byte below 128 marks an occupied slot; slot 5 of group 2 maps to
+                    // element 21.
+                    if ((slots & 0xffL) < 128L) {
+                      ((FocusEventNode) elements[(group << 3) + slot]).onFocusEvent(inactive);
+                    }
+                    // Shift the next slot's control byte into the low 8 bits.
+                    slots >>= 8;
+                  }
+                  // Only the final group has fewer than 8 slots, so this ends the scan after it.
+                  if (count != 8) {
+                    break;
+                  }
+                }
+                if (group == lastGroup) {
+                  break;
+                }
+                group++;
+              }
+            }
+          } else if (target.isAttached) {
+            if (ancestors.contains(target)) {
+              target.invalidateFocus();
+            }
+            FocusStateKind focusTargetFocusState = target.getFocusState();
+            // The walk starts at target.node, so an unattached node is rejected first.
+            if (!target.node.isAttached) {
+              Checks.throwIllegalState("visitAncestors called on an unattached node");
+            }
+            ModifierNode node = target.node;
+            LayoutTreeNode layout = CoroutineUtils.requireLayoutNode(target);
+            int focusTargetCount = 0;
+            while (layout != null) {
+              // Only layouts whose aggregate kinds include 0x1400 are walked node by node.
+              if ((((ModifierNode) layout.nodes.head).aggregateChildKindSet & 0x1400) != 0) {
+                for (; node != null; node = node.parent) {
+                  int kindSet = node.kindSet;
+                  if ((kindSet & 0x1400) != 0) {
+                    if ((kindSet & 0x400) != 0) {
+                      focusTargetCount++;
+                    }
+                    // Each node notified here is removed, so the later scan sends Inactive only to
+                    // invalidated nodes off this ancestor path.
+                    if (node instanceof FocusEventNode && invalidated.contains(node)) {
+                      // Up to the first node with bit 0x400 the node gets the target's own state;
+                      // nodes above further such nodes get ActiveParent.
+                      if (focusTargetCount <= 1) {
+                        ((FocusEventNode) node).onFocusEvent(focusTargetFocusState);
+                      } else {
+                        ((FocusEventNode) node).onFocusEvent(FocusStateKind.ActiveParent);
+                      }
+                      invalidated.remove(node);
+                    }
+                  }
+                }
+              }
+              // Continue from the tail of the parent layout's chain; a missing parent or chain
+              // ends the walk.
+              layout = layout.getParentLayout();
+              if (layout != null) {
+                ModifierChain chain = layout.nodes;
+                if (chain != null) {
+                  node = (TailNode) chain.tail;
+                  continue;
+                }
+              }
+              node = null;
+            }
+            Object[] elements = invalidated.elements;
+            long[] metadata = invalidated.metadata;
+            int lastGroup = metadata.length - 2;
+            if (lastGroup >= 0) {
+              int group = 0;
+              while (true) {
+                long slots = metadata[group];
+                if ((~slots << 7 & slots & 0x8080808080808080L) != -9187201950435737472L) {
+                  int count = 8 - (~(group - lastGroup) >>> 31);
+                  for (int slot = 0; slot < count; slot++) {
+                    if ((slots & 0xffL) < 128L) {
+                      ((FocusEventNode) elements[(group << 3) + slot]).onFocusEvent(inactive);
+                    }
+                    slots >>= 8;
+                  }
+                  if (count != 8) {
+                    break;
+                  }
+                }
+                if (group == lastGroup) {
+                  break;
+                }
+                group++;
+              }
+            }
+          }
+          // Commit only when no focus target exists or the root is Inactive.
+          if (owner.getFocusTarget() == null || owner.root.getFocusState() == inactive) {
+            owner.commit();
+          }
+          // Both sets are cleared even when the target is unattached and nothing was sent, so the
+          // next transaction starts empty.
+          ancestors.clear();
+          invalidated.clear();
+          transaction.dirty = false;
+          result = UnitValue.INSTANCE;
+          break;
+        }
+        case 5:
+          result = ((ScreenHost) this.receiver).host.createNode(7);
+          break;
+        case 6:
+          ((PlayerViewModel) this.receiver).closeCollection();
+          result = UnitValue.INSTANCE;
+          break;
+        case 7:
+          ((PlayerViewModel) this.receiver).closeDetail();
+          result = UnitValue.INSTANCE;
+          break;
+        case 8:
+          ((PlayerViewModel) this.receiver).retryLibrary();
+          result = UnitValue.INSTANCE;
+          break;
+        case 9:
+          ((PlayerViewModel) this.receiver).retryLibrary();
+          result = UnitValue.INSTANCE;
+          break;
+        case 10: {
+          PlayerViewModel viewModel = (PlayerViewModel) this.receiver;
+          ((SharedPreferences) viewModel.favoriteStore.prefs).edit().clear().apply();
+          StateHolder uiState = viewModel.uiState;
+          uiState.updateState(null,
+              PlayerUiState.copy((PlayerUiState) uiState.getValue(), null, null, null, null, null, null, null, false, null, false,
+                  null, false, null, null, null, false, null, false, null, null, null, false, null, null,
+                  null, false, null, null, EmptyValue.INSTANCE, null, false, null, null, false, false, null, null, null,
+                  -1, 2046));
+          result = UnitValue.INSTANCE;
+          break;
+        }
+        case 11:
+          ((PlayerViewModel) this.receiver).clearMessage();
+          result = UnitValue.INSTANCE;
+          break;
+        case 12: {
+          PlaybackSession session = (PlaybackSession) this.receiver;
+          session.schedule(new SessionTask(session, 3), new SeekRequest(1, -10000L, session));
+          result = UnitValue.INSTANCE;
+          break;
+        }
+        case 13: {
+          PlaybackSession session = (PlaybackSession) this.receiver;
+          session.schedule(new SessionTask(session, 3), new SeekRequest(1, 10000L, session));
+          result = UnitValue.INSTANCE;
+          break;
+        }
+        case 14: {
+          PlayerViewModel viewModel = (PlayerViewModel) this.receiver;
+          PlaybackSession session = viewModel.network;
+          PlayerStateStore sleepTimer = session.sleepTimer;
+          viewModel.beginPlayIntent("previous-control", ((MediaTransition) sleepTimer.state.getValue()).trackKey);
+          PrefetchState prefetch = viewModel.prefetch;
+          // The queue path needs a prefetch from the current generation and a queued item;
+          // otherwise the session fallback runs.
+          if (prefetch != null && ((MediaTransition) sleepTimer.state.getValue()).isQueued && prefetch.generation == viewModel.generation) {
+            int index = 0;
+            // Step back one position, clamped at 0: queueIndex 0 gives 0, queueIndex 3 gives 2.
+            int previous = ((MediaTransition) sleepTimer.state.getValue()).queueIndex - 1;
+            if (previous >= 0) {
+              index = previous;
+            }
+            DiagnosticsLog.logEvent(viewModel.logger, "UserAction", MessageText.concat("QUEUE_EVENT type=PREVIOUS logicalIndex=", index), null, 12);
+            viewModel.seekToIndex(index);
+          } else {
+            session.schedule(new SessionTask(session, 14), new PlaybackFallback(session, 5));
+          }
+          result = UnitValue.INSTANCE;
+          break;
+        }
+        case 15: {
+          PlayerViewModel viewModel = (PlayerViewModel) this.receiver;
+          PlaybackSession session = viewModel.network;
+          PlayerStateStore sleepTimer = session.sleepTimer;
+          viewModel.beginPlayIntent("next-control", ((MediaTransition) sleepTimer.state.getValue()).trackKey);
+          // The pending load is cancelled on both paths before moving on.
+          JobHandle loadJob = viewModel.loadJob;
+          if (loadJob != null) {
+            loadJob.cancel(null);
+          }
+          viewModel.loadJob = null;
+          PrefetchState prefetch = viewModel.prefetch;
+          if (prefetch != null && ((MediaTransition) sleepTimer.state.getValue()).isQueued && prefetch.generation == viewModel.generation) {
+            JobHandle autoNextJob = viewModel.autoNextJob;
+            if (autoNextJob != null) {
+              autoNextJob.cancel(null);
+            }
+            viewModel.autoNextJob = null;
+            // Any pending auto-next is replaced by one with no delay.
+            viewModel.scheduleAutoNext(0L, "user-next", false);
+          } else {
+            DiagnosticsLog.logEvent(viewModel.logger, "UserAction", MessageText.concat("AUTO_NEXT manual native index=", ((MediaTransition) sleepTimer.state.getValue()).queueIndex),
+                null, 12);
+            session.schedule(new SessionTask(session, 6), new PlaybackFallback(session, 1));
+          }
+          result = UnitValue.INSTANCE;
+          break;
+        }
+        case 16: {
+          PlayerViewModel viewModel = (PlayerViewModel) this.receiver;
+          PlaybackSession session = viewModel.network;
+          QueueSource track = viewModel.findTrackByKey(((MediaTransition) session.sleepTimer.state.getValue()).itemId);
+          String url;
+          // Retry only when the track has a usable URL; otherwise the session fallback runs.
+          if (track != null && (url = track.url) != null && StringHelpers.isUsableUrl(url)) {
+            viewModel.retryPlayback();
+          } else {
+            session.schedule(new SessionTask(session, 5), new PlaybackFallback(session, 0));
+          }
+          result = UnitValue.INSTANCE;
+          break;
+        }
+        case 17:
+          ((PlayerViewModel) this.receiver).cycleRepeatMode();
+          result = UnitValue.INSTANCE;
+          break;
+        case 18:
+          ((PlayerViewModel) this.receiver).cycleRepeatMode();
+          result = UnitValue.INSTANCE;
+          break;
+        case 19:
+          ((PlayerViewModel) this.receiver).retryPlayback();
+          result = UnitValue.INSTANCE;
+          break;
+        case 20:
+          ((PlayerViewModel) this.receiver).switchSource(true, "user", null);
+          result = UnitValue.INSTANCE;
+          break;
+        case 21: {
+          ServerConnection connection = (ServerConnection) this.receiver;
+          ScopeHandle coroutineScope = connection.coroutineScope;
+          if (coroutineScope == null) {
+            // The helper throws; throw null only marks the path as ending.
+            CommonUtils.throwUninitializedProperty("coroutineScope");
+            throw null;
+          }
+          // The scope is cancelled before reset and close, so no running work touches a closed
+          // transport.
+          ScopeUtils.cancel(coroutineScope, null);
+          connection.reset();
+          ConnectionManager connectionManager = connection.connectionManager;
+          if (connectionManager == null) {
+            CommonUtils.throwUninitializedProperty("connectionManager");
+            throw null;
+          }
+          ((ConnectionTransport) connectionManager.transport).close();
+          Closeable writer = (DiagnosticsLogFile) connectionManager.writer;
+          // The writer is optional and closed only if present.
+          if (writer != null) {
+            writer.close();
+          }
+          result = UnitValue.INSTANCE;
+          break;
+        }
+        case 22: {
+          ServerFormViewModel viewModel = (ServerFormViewModel) this.receiver;
+          ApiContext apiContext = viewModel.apiContext;
+          // Without both an API context and server info, nothing is launched.
+          if (apiContext != null) {
+            ServerInfo serverInfo = viewModel.serverInfo;
+            if (serverInfo != null) {
+              String connectionName = viewModel.connectionName;
+              CoroutineUtils.launch(CallDispatcher.getScope(viewModel), null, new ServerFormTask(viewModel, apiContext, connectionName, serverInfo, null, 16), 3);
+            }
+          }
+          result = UnitValue.INSTANCE;
+          break;
+        }
+        case 23:
+          ((ServerFormViewModel) this.receiver).closeForm();
+          result = UnitValue.INSTANCE;
+          break;
+        case 24:
+          ((ServerFormViewModel) this.receiver).dismiss();
+          result = UnitValue.INSTANCE;
+          break;
+        default: {
+          ServerFormViewModel viewModel = (ServerFormViewModel) this.receiver;
+          StateHolder formState = viewModel.formState;
+          LocaleProvider resourceProvider = viewModel.resourceProvider;
+          StateHolder statusState = viewModel.statusState;
+          // A call while busy is ignored.
+          if (!((FormStatus) statusState.getValue()).busy) {
+            ServerFormState current = (ServerFormState) formState.getValue();
+            String serverName = current.serverName;
+            String id = current.serverId;
+            String name = StringHelpers.trim(serverName).toString();
+            String username = StringHelpers.trim(current.username).toString();
+            String url = CommonUtils.normalizeServerUrl(current.url);
+            String error;
+            // Checks run name, URL, username; only the first failure is shown.
+            if (name.length() == 0) {
+              error = Messages.text(resourceProvider.getLocale(), "Enter a server name.", "请输入服务器名称。");
+            } else if (url == null) {
+              error = Messages.text(resourceProvider.getLocale(), "Enter a valid HTTP or HTTPS server URL.", "请输入有效的 HTTP 或 HTTPS 服务器地址。");
+            } else if (username.length() == 0) {
+              error = Messages.text(resourceProvider.getLocale(), "Enter a username.", "请输入用户名。");
+            } else {
+              error = null;
+            }
+
+            if (error != null) {
+              formState.updateState(null, ServerFormState.copy(current, null, null, null, null, false, error, 63));
+              statusState.updateState(null, new FormStatus(null, null, 7));
+            } else {
+              String serverId;
+              // A new server gets a random id; an existing one keeps its id.
+              if (id == null) {
+                serverId = UUID.randomUUID().toString();
+              } else {
+                serverId = id;
+              }
+              String password;
+              try {
+                password = current.password;
+                // A blank password field on an existing server reuses the stored password.
+                if (password.length() == 0) {
+                  if (id != null) {
+                    password = viewModel.credentialStore.readPassword(id);
+                  } else {
+                    password = null;
+                  }
+                  if (password == null) {
+                    // Null becomes empty so the check below asks for a password.
+                    password = "";
+                  }
+                }
+              } catch (Exception readError) {
+                statusState.updateState(null,
+                    new FormStatus(null,
+                        new PingResult(ConnectionErrorCode.UNKNOWN_ERROR,
+                            Messages.text(resourceProvider.getLocale(), "The stored password could not be read. Enter it again.", "无法读取已保存的密码，请重新输入。"),
+                            null, null, 12), 3));
+                return UnitValue.INSTANCE;
+              }
+
+              if (password.length() == 0) {
+                formState.updateState(null, ServerFormState.copy(current, null, null, null, null, false, Messages.text(resourceProvider.getLocale(), "Enter a password.", "请输入密码。"), 63));
+              } else {
+                // One timestamp is passed to the save task.
+                long now = System.currentTimeMillis();
+                CoroutineUtils.launch(CallDispatcher.getScope(viewModel), null, new SaveServerTask(current, serverId, name, url, username, now, viewModel, password, null), 3);
+              }
+            }
+          }
+          result = UnitValue.INSTANCE;
+          break;
+        }
+      }
+
+      return result;
+    } catch (Throwable thrown) {
+      // Any throwable, including checked keystore exceptions, is rethrown unchanged.
+      throw sneakyThrow(thrown);
+    }
+  }
+
+  // Rethrows checked exceptions without declaring them.
+  private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+    // The cast is erased, so the original throwable is thrown as is.
+    throw (T) thrown;
+  }
+}

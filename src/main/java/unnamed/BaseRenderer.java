@@ -1,0 +1,32 @@
+package unnamed;
+
+public abstract class BaseRenderer {
+    public final int width, height;
+
+
+    public abstract void draw(DrawTarget drawTarget, NodeApplier nodeApplier, DrawState drawState, Layout layout, DrawOptions drawOptions);
+
+    public PrepareResult onPrepare(DrawTarget drawTarget) {
+        return null;
+    }
+
+    @Override
+    public final String toString() {
+        String simpleName = Reflection.getOrCreateKotlinClass(getClass()).getSimpleName();
+        // Kotlin gives a null simple name for anonymous classes, and an empty string is returned
+        // instead.
+        return simpleName == null ? "" : simpleName;
+    }
+
+    // Bits 1 and 2 of the mask select the default 0 for width and height.
+    public BaseRenderer(int width, int height, int mask) {
+        // For example, mask 3 ignores both arguments and gives 0 by 0. Mask 2 keeps width and
+        // zeroes height.
+        this((mask & 1) != 0 ? 0 : width, (mask & 2) != 0 ? 0 : height);
+    }
+
+    public BaseRenderer(int width, int height) {
+        this.width = width;
+        this.height = height;
+    }
+}

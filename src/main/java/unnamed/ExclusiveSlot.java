@@ -1,0 +1,28 @@
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * Holds at most one lock. accepts marks the slot only if it is empty. createChildren clears it and
+ * yields no children.
+ */
+public final class ExclusiveSlot extends NodeFactory {
+public final AtomicReference slot = new AtomicReference(null);
+
+@Override
+public final boolean accepts(Request request) {
+LockRequest lockRequest = (LockRequest) request;
+if (this.slot.get() != null) {
+return false;
+}
+this.slot.set(Token.LOCKED);
+return true;
+}
+
+@Override
+public final Continuation[] createChildren(Request request) {
+LockRequest lockRequest = (LockRequest) request;
+this.slot.set(null);
+return CloseUtils.EMPTY_ARRAY;
+}
+}

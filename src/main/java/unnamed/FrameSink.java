@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Abstract receiver with a single onFrame hook for subclasses to implement.
+ */
+public abstract class FrameSink {
+    public abstract void onFrame(float params, long until, FrameCallback what);
+}

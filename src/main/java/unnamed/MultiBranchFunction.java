@@ -1,0 +1,214 @@
+package unnamed;
+
+import android.net.Uri;
+import android.os.Handler;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * One function type whose behaviour is chosen by branch. Captured values are cast per branch, so
+ * their order must match the branch used.
+ */
+public final class MultiBranchFunction implements AppLogger {
+    public final int branch;
+    public final Object captured0;
+    public final Object captured1;
+    public final Object captured2;
+    public final Object captured3;
+    public final Object captured4;
+    public final Object captured5;
+
+    /**
+     * Fixes branch 5. Note that the map goes into captured0 and the list into captured1.
+     */
+    public MultiBranchFunction(List items, Map map, CoroutineScope scope, ListState listState, Action firstAction, Action secondAction) {
+        this.branch = 5;
+        this.captured1 = items;
+        this.captured0 = map;
+        this.captured2 = scope;
+        this.captured3 = listState;
+        this.captured4 = firstAction;
+        this.captured5 = secondAction;
+    }
+
+    public MultiBranchFunction(Object captured0, Object captured1, Object captured2, Object captured3, Object captured4, Object captured5, int branch) {
+        this.branch = branch;
+        this.captured0 = captured0;
+        this.captured1 = captured1;
+        this.captured2 = captured2;
+        this.captured3 = captured3;
+        this.captured4 = captured4;
+        this.captured5 = captured5;
+    }
+
+    @Override // unnamed.AppLogger
+    public final Object invoke(Object p) {
+        Object result;
+        switch (this.branch) {
+            case 0:
+                Dimensions[] dimensionsArr = (Dimensions[]) this.captured0;
+                List list = (List) this.captured1;
+                IntrinsicMeasureScope measureScope = (LayoutDirectionProvider) this.captured2;
+                AttemptBudget attemptBudget = (AttemptBudget) this.captured3;
+                AttemptBudget attemptBudget2 = (AttemptBudget) this.captured4;
+                BoxMeasurePolicy boxPolicy = (BoxMeasurePolicy) this.captured5;
+                MeasureScope placementScope = (MeasureScope) p;
+                int length = dimensionsArr.length;
+                int i = 0;
+                // Pairs each placeable with the measurable at the same index, so list must be at
+                // least as long as dimensionsArr.
+                for (int index = 0; index < length; index++) {
+                    Dimensions placeable = dimensionsArr[index];
+                    placeable.getClass();
+                    Object obj = list.get(i);
+                    BoxPlacement.placeItem(placementScope, placeable, (Measurable) obj, measureScope.getLayoutDirection(), attemptBudget.attempts, attemptBudget2.attempts, boxPolicy.alignment);
+                    i++;
+                }
+                return Unit.INSTANCE;
+            case 1:
+                TabRowContent te = (TabRowContent) this.captured0;
+                Action w = (Action) this.captured1;
+                ContentSlot contentSlot = (ContentSlot) this.captured2;
+                PlayerViewModel viewModel = (PlayerViewModel) this.captured3;
+                CoroutineScope k = (CoroutineScope) this.captured4;
+                Action w2 = (Action) this.captured5;
+                ComposeScope composeScope = (ComposeScope) p;
+                composeScope.getClass();
+                List searchHistory = te.searchHistory;
+                ItemStateHolder stateful = new ItemStateHolder(20);
+                int size = searchHistory.size();
+                ItemProvider provider = new ItemProvider(17, stateful, searchHistory);
+                ListItemGetter getter = new ListItemGetter(10, searchHistory);
+                PlaylistItemLambda lambda = new PlaylistItemLambda(searchHistory, w, contentSlot, viewModel, k, w2);
+                composeScope.items(size, provider, getter, new ActionSlot(2039820996, true, lambda));
+                return Unit.INSTANCE;
+            case 2:
+                Action lm = (Action) this.captured0;
+                PlayerViewModel viewModel2 = (PlayerViewModel) this.captured1;
+                ArrayList list2 = (ArrayList) this.captured2;
+                ContentSlot contentSlot2 = (ContentSlot) this.captured3;
+                MutableState w3 = (MutableState) this.captured4;
+                ArrayList list3 = (ArrayList) this.captured5;
+                ComposeScope composeScope2 = (ComposeScope) p;
+                composeScope2.getClass();
+                EntryLambda e = new EntryLambda(lm, viewModel2, list2, contentSlot2, 3);
+                // Each section is launched separately, in the listed order, inside the same scope.
+                ComposeLaunch.launch(composeScope2, null, new ActionSlot(-1749459336, true, e), 3);
+                SectionLambda na = new SectionLambda(viewModel2, list2, contentSlot2, 0);
+                ComposeLaunch.launch(composeScope2, null, new ActionSlot(-575831327, true, na), 3);
+                OptionLambda oa = new OptionLambda(0, w3, list3);
+                ComposeLaunch.launch(composeScope2, null, new ActionSlot(-1495609280, true, oa), 3);
+                OptionLambda oa2 = new OptionLambda(1, w3, list3);
+                ComposeLaunch.launch(composeScope2, null, new ActionSlot(1879580063, true, oa2), 3);
+                PlaylistComposable pa = new PlaylistComposable(0, w3);
+                ComposeLaunch.launch(composeScope2, null, new ActionSlot(959802110, true, pa), 3);
+                PlaylistComposable pa2 = new PlaylistComposable(1, w3);
+                ComposeLaunch.launch(composeScope2, null, new ActionSlot(40024157, true, pa2), 3);
+                return Unit.INSTANCE;
+            case 3:
+                Action lm2 = (Action) this.captured0;
+                PlayerViewModel viewModel3 = (PlayerViewModel) this.captured1;
+                TrackInfo he = (TrackInfo) this.captured2;
+                ContentSlot contentSlot3 = (ContentSlot) this.captured3;
+                MutableState w4 = (MutableState) this.captured4;
+                ArrayList list4 = (ArrayList) this.captured5;
+                ComposeScope composeScope3 = (ComposeScope) p;
+                composeScope3.getClass();
+                EntryLambda e2 = new EntryLambda(lm2, viewModel3, he, contentSlot3, 2);
+                ComposeLaunch.launch(composeScope3, null, new ActionSlot(-40203944, true, e2), 3);
+                ActionLambda ga = new ActionLambda(viewModel3, he, contentSlot3, 0);
+                ComposeLaunch.launch(composeScope3, null, new ActionSlot(-23379135, true, ga), 3);
+                ActionLambda ga2 = new ActionLambda(viewModel3, he, contentSlot3, 1);
+                ComposeLaunch.launch(composeScope3, null, new ActionSlot(1547855648, true, ga2), 3);
+                OptionLambda oa3 = new OptionLambda(2, w4, list4);
+                ComposeLaunch.launch(composeScope3, null, new ActionSlot(-1175876865, true, oa3), 3);
+                OptionLambda oa4 = new OptionLambda(3, w4, list4);
+                ComposeLaunch.launch(composeScope3, null, new ActionSlot(395357918, true, oa4), 3);
+                PlaylistComposable pa3 = new PlaylistComposable(2, w4);
+                ComposeLaunch.launch(composeScope3, null, new ActionSlot(1966592701, true, pa3), 3);
+                PlaylistComposable pa4 = new PlaylistComposable(3, w4);
+                ComposeLaunch.launch(composeScope3, null, new ActionSlot(-757139812, true, pa4), 3);
+                ActionLambda ga3 = new ActionLambda(viewModel3, he, contentSlot3, 2);
+                ComposeLaunch.launch(composeScope3, null, new ActionSlot(814094971, true, ga3), 3);
+                PlaylistComposable pa5 = new PlaylistComposable(4, w4);
+                ComposeLaunch.launch(composeScope3, null, new ActionSlot(-1909637542, true, pa5), 3);
+                return Unit.INSTANCE;
+            case 4:
+                MediaTransition u = (MediaTransition) this.captured0;
+                Action lm3 = (Action) this.captured1;
+                AppLogger bp = (AppLogger) this.captured2;
+                MutableState w5 = (MutableState) this.captured3;
+                Action lm4 = (Action) this.captured4;
+                Action lm5 = (Action) this.captured5;
+                ComposeScope composeScope4 = (ComposeScope) p;
+                composeScope4.getClass();
+                List items = u.items;
+                TypeAdapterDispatch dispatch = new TypeAdapterDispatch(2);
+                int size2 = items.size();
+                ItemProvider provider2 = new ItemProvider(23, dispatch, items);
+                ListItemGetter getter2 = new ListItemGetter(15, items);
+                ItemRowLambda lo = new ItemRowLambda(items, u, lm3, bp, w5, lm4, lm5);
+                composeScope4.items(size2, provider2, getter2, new ActionSlot(2039820996, true, lo));
+                return Unit.INSTANCE;
+            case 5:
+                List list5 = (List) this.captured1;
+                Map map = (Map) this.captured0;
+                CoroutineScope k2 = (CoroutineScope) this.captured2;
+                ListState m1 = (ListState) this.captured3;
+                Action w6 = (Action) this.captured4;
+                Action w7 = (Action) this.captured5;
+                ComposeScope composeScope5 = (ComposeScope) p;
+                composeScope5.getClass();
+                KeyedLambda ew = new KeyedLambda(2);
+                int size3 = list5.size();
+                ItemProvider provider3 = new ItemProvider(25, ew, list5);
+                ListItemGetter getter3 = new ListItemGetter(17, list5);
+                ItemRowLambda lo2 = new ItemRowLambda(list5, map, list5, k2, m1, w6, w7);
+                composeScope5.items(size3, provider3, getter3, new ActionSlot(2039820996, true, lo2));
+                return Unit.INSTANCE;
+            case 6:
+                PairMode ge = (PairMode) this.captured0;
+                AppLogger bp2 = (AppLogger) this.captured1;
+                Handler handler = (Handler) this.captured2;
+                AppLogger bp3 = (AppLogger) this.captured3;
+                MutableState w8 = (MutableState) this.captured4;
+                MutableState w9 = (MutableState) this.captured5;
+                Scope effectScope = (Scope) p;
+                effectScope.getClass();
+                // A constructor failure is caught and stored as a ResultFailure, then treated as
+                // no server.
+                try {
+                    PairSink tx = new PairSink(handler, bp3, 0);
+                    // The second sink is created only when bp2 is non-null.
+                    PairSink tx2 = bp2 != null ? new PairSink(handler, bp2, 1) : null;
+                    result = new PhonePairServer(ge, tx, tx2);
+                } catch (Throwable th) {
+                    result = new ResultFailure(th);
+                }
+                PhonePairServer he2 = (PhonePairServer) (result instanceof ResultFailure ? null : result);
+                // With no server, both URL and pairing code are set to null.
+                w8.setValue(he2 != null ? he2.serverUrl : null);
+                w9.setValue(he2 != null ? he2.pairingCode : null);
+                return new ValueWrapper(11, he2);
+            default:
+                Language yc = (Language) this.captured0;
+                CoroutineScope k3 = (CoroutineScope) this.captured1;
+                MutableState w10 = (MutableState) this.captured2;
+                MutableState w11 = (MutableState) this.captured3;
+                LxSourceImporter jm = (LxSourceImporter) this.captured4;
+                AppLogger bp4 = (AppLogger) this.captured5;
+                Uri uri = (Uri) p;
+                // Ignores a null uri, and any selection while w10 is already true.
+                if (uri != null && !((Boolean) w10.getValue()).booleanValue()) {
+                    // The busy flag is set before launching, so a second pick is ignored until it
+                    // is cleared.
+                    w10.setValue(Boolean.TRUE);
+                    w11.setValue(Messages.select(yc, "Reading selected LX file…", "正在读取所选 LX 音源文件…"));
+                    CoroutineUtils.launch(k3, null, new LxSourceImportJob(jm, uri, bp4, yc, w11, w10, null, 9), 3);
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

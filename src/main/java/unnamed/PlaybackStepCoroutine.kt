@@ -1,0 +1,34 @@
+package unnamed
+
+import kotlin.coroutines.coroutineContext
+
+/**
+ * These steps differ only in the frame step awaited before requesting focus.
+ */
+private suspend fun playbackStep0(getScreen: CollectionCallback) {
+    Token.frameClock(coroutineContext).awaitFrame(DelayStep(7))
+    getScreen.requestFocus()
+}
+
+private suspend fun playbackStep1(getScreen: CollectionCallback) {
+    Token.frameClock(coroutineContext).awaitFrame(DelayStep(8))
+    getScreen.requestFocus()
+}
+
+private suspend fun playbackStep2(getScreen: CollectionCallback) {
+    Token.frameClock(coroutineContext).awaitFrame(DelayStep(14))
+    getScreen.requestFocus()
+}
+
+/**
+ * Unlike the other steps, this one uses tryRequestFocus.
+ */
+private suspend fun playbackStep3(getScreen: CollectionCallback) {
+    Token.frameClock(coroutineContext).awaitFrame(LoadAction.FRAME_CALLBACK)
+    getScreen.tryRequestFocus()
+}
+
+private suspend fun playbackStep4(getScreen: CollectionCallback) {
+    Token.frameClock(coroutineContext).awaitFrame(FrameStep(9))
+    getScreen.requestFocus()
+}

@@ -1,0 +1,765 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * One listener type for several owners, chosen by kind. Kind 0 expects payload to be a dp and kind
+ * 1 a PlaybackSession. Any other kind, handled only in Q, expects a PlayerEventHooks. A wrong
+ * payload type fails with ClassCastException on the first handled callback. Callbacks whose switch
+ * has only an empty default do nothing for every kind.
+ */
+public final class PlayerEventListener implements ch2 {
+    public final int kind;
+    public final Object payload;
+
+    public PlayerEventListener(int kind, Object payload) {
+        super();
+        this.kind = kind;
+        this.payload = payload;
+    }
+
+    @Override
+    public final void A(int value) {
+        switch (this.kind) {
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public final void B(og2 value) {
+        switch (this.kind) {
+            default:
+        }
+    }
+
+    @Override
+    public final void C(ah2 value) {
+        switch (this.kind) {
+            default:
+        }
+    }
+
+    @Override
+    public final void D(bz1 value) {
+        switch (this.kind) {
+            default:
+        }
+    }
+
+    @Override
+    public final void E(l80 value) {
+        switch (this.kind) {
+            default:
+        }
+    }
+
+    @Override
+    public final void F(int state) {
+        switch (this.kind) {
+            case 0: {
+                dp exoPlayerManager = (dp) this.payload;
+
+                // Only state 3 is reported, matching the "Media3 ready" text; every other state
+                // returns without posting.
+                if (state != 3) {
+                    return;
+                }
+
+                // Also skipped unless v() currently returns an m62, so the result is posted only
+                // in that case.
+                if (!(exoPlayerManager.v() instanceof m62)) {
+                    return;
+                }
+
+                exoPlayerManager.h(
+                        new db2(
+                                Boolean.valueOf(true),
+                                "Media3 ready"
+                        )
+                );
+
+                return;
+            }
+
+            // No break: case 1 falls into the empty default. A case added after it would run here
+            // too.
+            case 1:
+                // Runs before uiState is read, so the log line and the event below carry the
+                // values seen after syncing.
+                PlaybackSession.syncState((PlaybackSession) this.payload);
+
+                MediaTransition t =
+                        (MediaTransition) ((PlaybackSession) this.payload)
+                                .uiState
+                                .getValue();
+
+                if (((PlaybackSession) this.payload).diagnosticsLog != null) {
+                    // A null mediaId is logged as an empty string, but the STATE event below still
+                    // gets the raw, possibly null, id.
+                    String id = t.mediaId != null ? t.mediaId : "";
+                    DiagnosticsLog log = ((PlaybackSession) this.payload).diagnosticsLog;
+                    String shortId = p53.Z(id, 120);
+
+                    DiagnosticsLog.log(
+                            log,
+                            "Player",
+                            new StringBuilder(
+                                    "PLAYBACK_STATE state="
+                            ).append(state)
+                                    .append(" mediaId=")
+                                    .append(shortId)
+                                    .append(" logicalIndex=")
+                                    .append(t.logicalIndex)
+                                    .append(" queueSize=")
+                                    .append(t.queue.size())
+                                    .append(" mode=")
+                                    .append(t.mode.name())
+                                    .toString(),
+                            null,
+                            12
+                    );
+                }
+
+                // STATE events carry the state and no transition reason. TRANSITION events in y
+                // carry a reason and no state.
+                PlayerEvent event =
+                        new PlayerEvent(
+                                "STATE",
+                                state,
+                                t.mediaId,
+                                null,
+                                t.logicalIndex,
+                                t.queue.size(),
+                                8
+                        );
+
+                ((PlaybackSession) this.payload).playerEvents.q(event);
+            default:
+        }
+    }
+
+    @Override
+    public final void G(long value) {
+        switch (this.kind) {
+            default:
+        }
+    }
+
+    @Override
+    public final void J(boolean value) {
+        switch (this.kind) {
+            case 0:
+                return;
+
+            case 1:
+                PlaybackSession.syncState((PlaybackSession) this.payload);
+            default:
+        }
+    }
+
+    @Override
+    public final void L(int first, int second) {
+        switch (this.kind) {
+            default:
+        }
+    }
+
+    @Override
+    public final void M(a20 value) {
+        switch (this.kind) {
+            default:
+        }
+    }
+
+    @Override
+    public final void O(hg2 error) {
+        switch (this.kind) {
+            case 0:
+                dp exoPlayerManager = (dp) this.payload;
+
+                // Same m62 gate as the ready report in F: nothing is posted otherwise.
+                if (!(exoPlayerManager.v() instanceof m62)) {
+                    return;
+                }
+
+                String msg1 = error.b();
+                String msg = error.getMessage();
+
+                // getMessage can be null; the empty string keeps concat from throwing. The posted
+                // text is error.b(), then ": ", then the Z result.
+                if (msg == null) {
+                    msg = "";
+                }
+
+                exoPlayerManager.h(
+                        new db2(
+                                Boolean.valueOf(false),
+                                msg1
+                                        .concat(": ")
+                                        .concat(
+                                                p53.Z(msg, 120)
+                                        )
+                        )
+                );
+
+                return;
+
+            case 1: {
+                int sg;
+                boolean shouldResume;
+                MediaTransition transition;
+                MediaTransition failedTransition;
+
+                PlaybackSession payload =
+                        (PlaybackSession) this.payload;
+
+                l0 esFuture =
+                        payload.controllerFuture;
+
+                Object esResult;
+
+                r43 locker =
+                        payload.uiState;
+
+                transition =
+                        (MediaTransition) locker.getValue();
+
+                sg = error.m;
+
+                String userMessage;
+
+                // Codes map to the texts they show. 2001 and 2002 mean the stream could not be
+                // reached, 2004 that the server rejected it, and 3003 and 4005 an unsupported
+                // format. Any other code falls back to a generic text naming error.b().
+                if (sg == 2001 || sg == 2002) {
+                    userMessage = payload.localized(
+                            "Couldn’t reach the Navidrome audio stream.",
+                            "无法连接 Navidrome 音频流。"
+                    );
+                } else if (sg == 2004) {
+                    userMessage = payload.localized(
+                            "The server rejected the audio stream.",
+                            "服务器拒绝了音频流。"
+                    );
+                } else if (sg == 3003 || sg == 4005) {
+                    userMessage = payload.localized(
+                            "This audio format isn’t supported on this device.",
+                            "此设备不支持这个音频格式。"
+                    );
+                } else {
+                    userMessage = payload.localized(
+                            "Playback failed ("
+                                    .concat(error.b())
+                                    .concat(")."),
+                            "播放失败（"
+                                    .concat(error.b())
+                                    .concat("）。")
+                    );
+                }
+
+                // The copy starts from the state read above and carries userMessage.
+                failedTransition =
+                        MediaTransition.copy(
+                                transition,
+                                null,
+                                null,
+                                null,
+                                null,
+                                false,
+                                false,
+                                userMessage,
+                                0L,
+                                0L,
+                                null,
+                                0,
+                                false,
+                                0,
+                                null,
+                                null,
+                                null,
+                                null,
+                                false,
+                                524175
+                        );
+
+                // uiState is updated before the controller is queried, so the failure text is
+                // shown even when the query below throws.
+                locker.i(null, failedTransition);
+
+                // shouldResume defaults to true while the controller future is not done. Any
+                // throwable from get() or n() is caught and wrapped in zp2.
+                try {
+                    esResult = esFuture.isDone()
+                            ? ((bs1) esFuture.get()).n()
+                            : true;
+                } catch (Throwable throwable) {
+                    esResult = new zp2(throwable);
+                }
+
+                // A caught failure also counts as true. Only a completed future whose n() returns
+                // false yields shouldResume false.
+                if (esResult instanceof zp2) {
+                    esResult = Boolean.TRUE;
+                }
+
+                shouldResume =
+                        ((Boolean) esResult)
+                                .booleanValue();
+
+                if (
+                        payload.diagnosticsLog != null
+                ) {
+                    DiagnosticsLog log =
+                            payload.diagnosticsLog;
+
+                    StringBuilder message =
+                            new StringBuilder(
+                                    "Media3 error "
+                            );
+
+                    message.append(error.b());
+                    message.append(": ");
+                    // Unlike the text posted in case 0, a null message is appended here as "null".
+                    message.append(error.getMessage());
+                    message.append(
+                            " shouldResume="
+                    );
+                    message.append(shouldResume);
+
+                    String generated =
+                            message.toString();
+
+                    DiagnosticsLog.log(
+                            log,
+                            "Player",
+                            generated,
+                            "ERROR",
+                            8
+                    );
+                }
+
+                // Uses the transition read before the failure copy, so mediaId is the one that was
+                // current. error.m is passed as the raw code, not the grouped text.
+                PlaybackFailureEvent snapshot =
+                        new PlaybackFailureEvent(
+                                transition.mediaId,
+                                error.m,
+                                error.b(),
+                                error.getMessage(),
+                                shouldResume
+                        );
+
+                payload.failureEvents.q(snapshot);
+
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final void P(bf3 value) {
+        switch (this.kind) {
+            default:
+        }
+    }
+
+    @Override
+    public final void Q(eh2 player, bh2 events) {
+        switch (this.kind) {
+            case 0:
+                return;
+
+            case 1: {
+                PlaybackSession sessionele =
+                        (PlaybackSession) this.payload;
+                DiagnosticsLog diagnostics = sessionele.diagnosticsLog;
+
+                // History is committed only while historyPending is set, r() is true and
+                // suppressHistory is false. Each early return below leaves historyPending set, so
+                // a later Q call tries again.
+                if (
+                        sessionele.historyPending &&
+                                (
+                                        player.r() &&
+                                                !sessionele.suppressHistory
+                                )
+                ) {
+                    String runnable;
+                    TrackInfo trackInfo;
+
+                    hu1 item = player.a();
+
+                    if (item == null) {
+                        return;
+                    }
+
+                    runnable = item.a;
+
+                    if (runnable == null) {
+                        return;
+                    }
+
+                    List entries = sessionele.queueEntries;
+                    // Looks up the queue entry for player.z(); no entry means no commit.
+                    QueueEntry entry = (QueueEntry) js.x0(
+                            player.z(),
+                            entries
+                    );
+
+                    if (entry == null) {
+                        return;
+                    }
+
+                    trackInfo = entry.track;
+
+                    // The entry's media id must equal the current item's id. If queueEntries and
+                    // the player disagree, nothing is recorded.
+                    if (!PlaybackSession.mediaIdOf(trackInfo).equals(runnable)) {
+                        return;
+                    }
+
+                    Object originalServer;
+
+                    // recordPlay failures are captured, not thrown, so the listener keeps going.
+                    // historyPending then stays true and the commit is retried on a later event.
+                    try {
+                        sessionele.playHistory
+                                .recordPlay(
+                                        trackInfo,
+                                        (((ResourceProvider) sessionele.settings.getValue())
+                                                .currentServer()
+                                                .id)
+                                );
+                        originalServer =
+                                zh3.a;
+                    } catch (Throwable th) {
+                        originalServer =
+                                new zp2(th);
+                    }
+
+                    // Only on success: clear the pending flag and remember the committed id that y
+                    // compares against. historyRevision is also bumped by one, for example 4 to 5.
+                    if (!(originalServer instanceof zp2)) {
+                        sessionele.historyPending = false;
+                        sessionele.committedMediaId =
+                                runnable;
+
+                        r43 lockHolder =
+                                sessionele.historyRevision;
+                        Number value =
+                                (Number) lockHolder.getValue();
+
+                        lockHolder.i(
+                                null,
+                                value.longValue() + 1L
+                        );
+
+                        if (diagnostics != null) {
+                            String generated = "HISTORY_COMMIT mediaId="
+                                    + runnable
+                                    + " reason=media3-is-playing";
+
+                            DiagnosticsLog.log(
+                                    diagnostics,
+                                    "Player",
+                                    generated,
+                                    null,
+                                    12
+                            );
+                        }
+                    }
+
+                    Throwable failure = aq2.a(originalServer);
+
+                    // The warning names only the exception class, not its message.
+                    if (failure != null && diagnostics != null) {
+                        String failureMessage =
+                                "HISTORY_COMMIT failed type=".concat(failure.getClass().getSimpleName());
+
+                        DiagnosticsLog.log(
+                                diagnostics,
+                                "Player",
+                                failureMessage,
+                                "WARN",
+                                8
+                        );
+                    }
+                }
+
+                return;
+            }
+
+            // Any kind other than 0 or 1 lands here. All four hooks run in this order on every Q
+            // call.
+            default: {
+                PlayerEventHooks payload =
+                        (PlayerEventHooks) this.payload;
+
+                ((y53) payload.firstHook).a();
+                ((z53) payload.secondHook).a();
+                ((a63) payload.thirdHook).a();
+                ((b63) payload.fourthHook).a();
+
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final void S(hg2 value) {
+        switch (this.kind) {
+            default:
+        }
+    }
+
+    @Override
+    public final void T(int first, boolean second) {
+        switch (this.kind) {
+            default:
+        }
+    }
+
+    @Override
+    public final void U(boolean value) {
+        switch (this.kind) {
+            case 0:
+                return;
+
+            case 1:
+                PlaybackSession.syncState((PlaybackSession) this.payload);
+            default:
+        }
+    }
+
+    @Override
+    public final void a(tk3 value) {
+        switch (this.kind) {
+            default:
+        }
+    }
+
+    @Override
+    public final void b(int value) {
+        switch (this.kind) {
+            default:
+        }
+    }
+
+    @Override
+    public final void d(int value) {
+        switch (this.kind) {
+            case 0:
+                return;
+
+            case 1:
+                PlaybackSession.syncState((PlaybackSession) this.payload);
+            default:
+        }
+    }
+
+    @Override
+    public final void e(long value) {
+        switch (this.kind) {
+            default:
+        }
+    }
+
+    @Override
+    public final void f(int value, dh2 first, dh2 second) {
+        switch (this.kind) {
+            default:
+        }
+    }
+
+    @Override
+    public final void g(boolean value) {
+        switch (this.kind) {
+            default:
+        }
+    }
+
+    @Override
+    public final void h(int value) {
+        switch (this.kind) {
+            default:
+        }
+    }
+
+    @Override
+    public final void i(mu1 metadata) {
+        switch (this.kind) {
+            case 0:
+                return;
+
+            case 1:
+                PlaybackSession.syncState((PlaybackSession) this.payload);
+            default:
+        }
+    }
+
+    @Override
+    public final void j(mu1 metadata) {
+        switch (this.kind) {
+            default:
+        }
+    }
+
+    @Override
+    public final void k(long value) {
+        switch (this.kind) {
+            default:
+        }
+    }
+
+    @Override
+    public final void m(jf value) {
+        switch (this.kind) {
+            default:
+        }
+    }
+
+    @Override
+    public final void n(rd3 value, int reason) {
+        switch (this.kind) {
+            default:
+        }
+    }
+
+    @Override
+    public final void o(ve3 value) {
+        switch (this.kind) {
+            default:
+        }
+    }
+
+    @Override
+    public final void q(boolean value) {
+        switch (this.kind) {
+            default:
+        }
+    }
+
+    @Override
+    public final void r() {
+        switch (this.kind) {
+            default:
+        }
+    }
+
+    @Override
+    public final void s(boolean value) {
+        switch (this.kind) {
+            default:
+        }
+    }
+
+    @Override
+    public final void u(List values) {
+        switch (this.kind) {
+            default:
+        }
+    }
+
+    @Override
+    public final void v(int value, boolean flag) {
+        switch (this.kind) {
+            default:
+        }
+    }
+
+    @Override
+    public final void w(int value, boolean flag) {
+        switch (this.kind) {
+            default:
+        }
+    }
+
+    @Override
+    public final void x(float value) {
+        switch (this.kind) {
+            default:
+        }
+    }
+
+    @Override
+    public final void y(int reason, hu1 item) {
+        switch (this.kind) {
+            // Kind 0 ignores transitions.
+            case 0: {
+                break;
+            }
+
+            case 1:
+                PlaybackSession sessionelement =
+                        (PlaybackSession) this.payload;
+
+                // historyPending is re-armed unless both of these hold: v11.k is true for the new
+                // item id and committedMediaId, and reason is 3. A null item passes null as the
+                // id.
+                if (
+                        !v11.k(item != null ? item.a : null, sessionelement.committedMediaId) ||
+                                reason != 3
+                ) {
+                    sessionelement.historyPending = true;
+                }
+
+                // Synced after historyPending is updated and before uiState is read for the log
+                // and event.
+                PlaybackSession.syncState(sessionelement);
+
+                MediaTransition storedTransition =
+                        (MediaTransition) sessionelement.uiState
+                                .getValue();
+
+                if (sessionelement.diagnosticsLog != null) {
+                    DiagnosticsLog log = sessionelement.diagnosticsLog;
+                    String id = item != null ? item.a : null;
+
+                    if (id == null) {
+                        id = "";
+                    }
+
+                    String shortId = p53.Z(id, 120);
+
+                    DiagnosticsLog.log(
+                            log,
+                            "Player",
+                            new StringBuilder(
+                                    "MEDIA_TRANSITION reason="
+                            ).append(reason)
+                                    .append(" mediaId=")
+                                    .append(shortId)
+                                    .append(" logicalIndex=")
+                                    .append(storedTransition.logicalIndex)
+                                    .append(" queueSize=")
+                                    .append(storedTransition.queue.size())
+                                    .append(" mode=")
+                                    .append(storedTransition.mode.name())
+                                    .toString(),
+                            null,
+                            12
+                    );
+                }
+
+                // Unlike the log line, the event keeps a null mediaId as null.
+                String mediaId = item != null ? item.a : null;
+
+                PlayerEvent trackTransitionEvent =
+                        new PlayerEvent(
+                                "TRANSITION",
+                                null,
+                                mediaId,
+                                reason,
+                                storedTransition.logicalIndex,
+                                storedTransition.queue.size(),
+                                2
+                        );
+
+                ((PlaybackSession) this.payload).playerEvents.q(trackTransitionEvent);
+
+            // Case 1 falls into this empty default.
+            default:
+        }
+    }
+}

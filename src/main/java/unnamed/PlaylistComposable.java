@@ -1,0 +1,187 @@
+package unnamed;
+
+/**
+ * Variants 0 to 4 each draw one menu row with a localized label and a remembered click action. Any
+ * other variant draws a box with a hint under the given content.
+ */
+public final class PlaylistComposable implements ComposableContent {
+    public final int variant;
+    public final MutableState playlistState;
+
+    public PlaylistComposable(int variant, MutableState playlistNameState) {
+        this.variant = variant;
+        this.playlistState = playlistNameState;
+    }
+
+    @Override
+    public final Object invoke(Object first, Object second, Object third) {
+        int variant = this.variant;
+        Marker marker = Composables.EMPTY;
+        Unit unit = Unit.INSTANCE;
+        Color2 color = Color2.DEFAULT;
+        boolean z = false;
+        MutableState playlistState = this.playlistState;
+        switch (variant) {
+            case 0: {
+                LazyItemScope item = (LazyItemScope) first;
+                Composer composer = (Composer) second;
+                int intValue = ((Integer) third).intValue();
+                item.getClass();
+                // When shouldExecute returns false, the group is skipped and the earlier output is
+                // kept.
+                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+                    String label = Messages.localized("New Playlist", "\u65b0\u5efa\u6b4c\u5355", composer);
+                    DimensionSpec modifier = JsonUtils.fillMaxWidth(color, 1.0f);
+                    // The callback is rebuilt only when playlistState changed or nothing is
+                    // remembered yet, so recompositions reuse the same instance.
+                    boolean changed = composer.changed(playlistState);
+                    Object remembered = composer.rememberedValue();
+                    if (changed || remembered == marker) {
+                        // The Callback3 tag selects the action. Variants 0 and 2 share a label but
+                        // use different tags, as do 1 and 3.
+                        remembered = new Callback3(17, playlistState);
+                        composer.updateRememberedValue(remembered);
+                    }
+                    MusicPlayerUiKt.drawTag(label, modifier, false, false, false, false, null, null, null, null, null, (Action) remembered, composer, 48, 0, 4092);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 1: {
+                LazyItemScope item = (LazyItemScope) first;
+                Composer composer = (Composer) second;
+                int intValue = ((Integer) third).intValue();
+                item.getClass();
+                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+                    String label = Messages.localized("New Playlist & Play", "\u65b0\u5efa\u6b4c\u5355\u5e76\u64ad\u653e", composer);
+                    DimensionSpec modifier = JsonUtils.fillMaxWidth(color, 1.0f);
+                    boolean changed = composer.changed(playlistState);
+                    Object remembered = composer.rememberedValue();
+                    if (changed || remembered == marker) {
+                        remembered = new Callback3(16, playlistState);
+                        composer.updateRememberedValue(remembered);
+                    }
+                    MusicPlayerUiKt.drawTag(label, modifier, false, false, false, false, null, null, null, null, null, (Action) remembered, composer, 48, 0, 4092);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 2: {
+                LazyItemScope item = (LazyItemScope) first;
+                Composer composer = (Composer) second;
+                int intValue = ((Integer) third).intValue();
+                item.getClass();
+                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+                    String label = Messages.localized("New Playlist", "\u65b0\u5efa\u6b4c\u5355", composer);
+                    DimensionSpec modifier = JsonUtils.fillMaxWidth(color, 1.0f);
+                    boolean changed = composer.changed(playlistState);
+                    Object remembered = composer.rememberedValue();
+                    if (changed || remembered == marker) {
+                        remembered = new Callback3(21, playlistState);
+                        composer.updateRememberedValue(remembered);
+                    }
+                    MusicPlayerUiKt.drawTag(label, modifier, false, false, false, false, null, null, null, null, null, (Action) remembered, composer, 48, 0, 4092);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 3: {
+                LazyItemScope item = (LazyItemScope) first;
+                Composer composer = (Composer) second;
+                int intValue = ((Integer) third).intValue();
+                item.getClass();
+                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+                    String label = Messages.localized("New Playlist & Play", "\u65b0\u5efa\u6b4c\u5355\u5e76\u64ad\u653e", composer);
+                    DimensionSpec modifier = JsonUtils.fillMaxWidth(color, 1.0f);
+                    boolean changed = composer.changed(playlistState);
+                    Object remembered = composer.rememberedValue();
+                    if (changed || remembered == marker) {
+                        remembered = new Callback3(22, playlistState);
+                        composer.updateRememberedValue(remembered);
+                    }
+                    MusicPlayerUiKt.drawTag(label, modifier, false, false, false, false, null, null, null, null, null, (Action) remembered, composer, 48, 0, 4092);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 4: {
+                LazyItemScope item = (LazyItemScope) first;
+                Composer composer = (Composer) second;
+                int intValue = ((Integer) third).intValue();
+                item.getClass();
+                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+                    String label = Messages.localized("Song Info", "\u6b4c\u66f2\u4fe1\u606f", composer);
+                    DimensionSpec modifier = JsonUtils.fillMaxWidth(color, 1.0f);
+                    boolean changed = composer.changed(playlistState);
+                    Object remembered = composer.rememberedValue();
+                    if (changed || remembered == marker) {
+                        remembered = new Callback3(20, playlistState);
+                        composer.updateRememberedValue(remembered);
+                    }
+                    MusicPlayerUiKt.drawTag(label, modifier, false, false, false, false, null, null, null, null, null, (Action) remembered, composer, 48, 0, 4092);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            default: {
+                SuspendFunction2 content = (SuspendFunction2) first;
+                Composer composer = (Composer) second;
+                int intValue = ((Integer) third).intValue();
+                content.getClass();
+                // When the caller gave no change bits for content, they are derived from whether
+                // the content instance changed.
+                if ((intValue & 6) == 0) {
+                    intValue |= composer.changedInstance(content) ? 4 : 2;
+                }
+                if (composer.shouldExecute(intValue & 1, (intValue & 19) != 18)) {
+                    MeasurePolicy measurePolicy = Icons.boxPolicy(Dispatcher.TOP_START, false);
+                    long keyHash = composer.compoundKeyHash;
+                    // Folds the 64-bit key hash to an int by XOR of its halves; a key of 2^32 + 2
+                    // gives 1 ^ 2 = 3.
+                    Integer hash = (int) (keyHash ^ (keyHash >>> 32));
+                    Brush localMap = composer.currentLocalMap();
+                    DimensionSpec modifier = TypeUtils.materializeModifier(composer, color);
+                    IconsHolder.Companion.getClass();
+                    composer.startNode();
+                    // A new node is created while inserting; otherwise the existing node is
+                    // reused.
+                    if (composer.inserting) {
+                        composer.createNode();
+                    } else {
+                        composer.useNode();
+                    }
+                    // Measure policy, local map and key hash are set before finishNodeSetup, and
+                    // the modifier after it.
+                    ComposerHelper.set(Dispatcher.SET_MEASURE_POLICY, composer, measurePolicy);
+                    ComposerHelper.set(Dispatcher.SET_LOCAL_MAP, composer, localMap);
+                    ComposerHelper.set(Dispatcher.SET_KEY_HASH, composer, hash);
+                    ComposerHelper.finishNodeSetup(composer);
+                    ComposerHelper.set(Dispatcher.SET_MODIFIER, composer, modifier);
+                    String str = (String) playlistState.getValue();
+                    // The hint shows only for a blank name. Both branches open a group so that the
+                    // single end(false) below stays balanced.
+                    if (StringUtils.isBlank(str)) {
+                        composer.startGroup(-463001888);
+                        ThemeComposables.text(Messages.localized("Playlist name", "\u6b4c\u5355\u540d\u79f0", composer), null, MusicPlayerUiKt.hintColor, FileUtils.sp(18), null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
+                    } else {
+                        composer.startGroup(-1468089368);
+                    }
+                    composer.end(false);
+                    // Content is drawn after the hint, so it sits above it. Only the flag bits
+                    // masked by 14 are passed on.
+                    content.invoke(composer, intValue & 14);
+                    // Closes the node opened by startNode.
+                    composer.end(true);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,624 @@
+package unnamed;
+
+import android.app.Application;
+import android.app.RemoteAction;
+import android.graphics.RectF;
+import android.view.textclassifier.TextClassification;
+
+import com.brirovik.music.tv.MainActivity;
+import com.brirovik.music.tv.BrirovikApplication;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * Each instance runs one of the branches below, picked by kind. The target's expected type depends
+ * on that kind and is cast without a check, so a mismatched pair throws ClassCastException on the
+ * first call.
+ */
+public final class ProxyFunction implements SuspendFunction2 {
+    public final int kind;
+    public final Object target;
+
+    /**
+     * The first argument is ignored. This overload builds the same object as the two-argument one.
+     */
+    public ProxyFunction(int unused, int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    public ProxyFunction(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke(Object arg1, Object arg2) {
+        int kind = this.kind;
+        switch (kind) {
+            case 0:
+                Updatable updatable = (Updatable) this.target;
+                Composer updateComposer = (Composer) arg1;
+                int updateFlags = (Integer) arg2;
+                // The composer receives bit 0 of the flags, plus true unless the low two bits
+                // equal 2. With flags 2 it receives (0, false). When it returns false, the group
+                // is skipped to its end instead of being emitted again.
+                if (updateComposer.shouldUpdate(updateFlags & 1, (updateFlags & 3) != 2)) {
+                    updatable.content(0, updateComposer);
+                } else {
+                    updateComposer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 1:
+                ScrollState scrollState = (ScrollState) this.target;
+                float firstValue = (Float) arg1;
+                float secondValue = (Float) arg2;
+                // Only the launch is started here. The callback returns true right away, before
+                // the float update has run.
+                CoroutineUtils.launch(scrollState.scope(), null, new FloatUpdateAction(scrollState, firstValue, secondValue, (Continuation) null), 3);
+                return Boolean.TRUE;
+            case 2:
+                State state = (MutableState) this.target;
+                Composer stateComposer = (Composer) arg1;
+                int stateFlags = (Integer) arg2;
+                if (stateComposer.shouldUpdate(stateFlags & 1, (stateFlags & 3) != 2)) {
+                    Object remembered = stateComposer.rememberedValue();
+                    // The callback is created once and remembered in this slot. Later passes reuse
+                    // it, so the wrapper keeps getting the same instance.
+                    if (remembered == Markers.EMPTY) {
+                        remembered = new FactoryLambda(6);
+                        stateComposer.updateRememberedValue(remembered);
+                    }
+                    Function1 callback = (Function1) remembered;
+                    CallbackComposables.Content(new CallbackWrapper(callback), (SuspendFunction2) state.getValue(), stateComposer, 0);
+                } else {
+                    stateComposer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 3:
+                RectRelation relation = (RectRelation) this.target;
+                RectF firstRect = (RectF) arg1;
+                RectF secondRect = (RectF) arg2;
+                Bounds firstBounds = Preconditions.toBounds(firstRect);
+                Bounds secondBounds = Preconditions.toBounds(secondRect);
+                boolean matches;
+                // Relation kind 15 means the two rects overlap. Any other kind means the first
+                // rect's center lies inside the second.
+                switch (relation.kind) {
+                    case 15:
+                        matches = firstBounds.overlaps(secondBounds);
+                        break;
+                    default:
+                        matches = secondBounds.contains(firstBounds.center());
+                        break;
+                }
+                return matches;
+            case 4:
+                ContentBlock contentBlock = (ContentBlock) this.target;
+                Composer blockComposer = (Composer) arg1;
+                ((Integer) arg2).getClass();
+                contentBlock.render(BitUtils.flagsOf(1), blockComposer);
+                return Unit.INSTANCE;
+            case 5:
+                Composer modifierComposer = (Composer) this.target;
+                DimensionSpec accumulated = (DimensionSpec) arg1;
+                DimensionSpec element = (RouteSelector) arg2;
+                // Lazy elements are turned into concrete ones with this composer before they are
+                // chained. Chaining happens only after that, so the accumulated chain never holds
+                // a factory.
+                if (element instanceof LazyModifier) {
+                    Function3 factory = ((LazyModifier) element).content;
+                    // The factory must accept three arguments before it is invoked with the
+                    // default tokens, the composer and 0.
+                    CallDispatcher.check(3, factory);
+                    element = TypeUtils.materialize(modifierComposer, (DimensionSpec) factory.invoke(ColorTokens.DEFAULT, modifierComposer, 0));
+                }
+                return accumulated.then(element);
+            case 6:
+                ListenerHolder listenerHolder = (ListenerHolder) this.target;
+                ((Integer) arg1).getClass();
+                if (arg2 instanceof Listener) {
+                    Listener addedListener = (Listener) arg2;
+                    ObjectSet objectSet = listenerHolder.listeners;
+                    // The listener set is created on first use, so a holder with no listeners
+                    // keeps null here.
+                    if (objectSet == null) {
+                        ObjectSet emptySet = EmptyObjects.EMPTY_SET;
+                        objectSet = new ObjectSet();
+                        listenerHolder.listeners = objectSet;
+                    }
+                    objectSet.add(addedListener);
+                    listenerHolder.notifier.add(addedListener);
+                }
+                // These checks are independent. An argument that implements more than one of these
+                // types is handled by every matching branch.
+                if (arg2 instanceof Observer) {
+                    listenerHolder.notifyObserver((Observer) arg2);
+                }
+                if (arg2 instanceof ScopeUpdate) {
+                    ((ScopeUpdate) arg2).apply();
+                }
+                return Unit.INSTANCE;
+            case 7:
+                TextLayoutState textLayoutState = (TextLayoutState) this.target;
+                Composer layoutComposer = (Composer) arg1;
+                ((Integer) arg2).getClass();
+                Token.bind(textLayoutState, layoutComposer, BitUtils.flagsOf(1));
+                return Unit.INSTANCE;
+            case 8:
+                LabelHolder labelHolder = (LabelHolder) this.target;
+                Composer composer = (Composer) arg1;
+                ((Integer) arg2).getClass();
+                // The start and end calls must stay paired, with this fixed key, so the composer's
+                // group structure stays balanced. Only the label read happens inside the group.
+                composer.startGroup(666084174);
+                String label = labelHolder.label;
+                composer.endGroup(false);
+                return label;
+            case 9:
+                Content content = (Content) this.target;
+                Composer contentComposer = (Composer) arg1;
+                ((Integer) arg2).getClass();
+                content.render(BitUtils.flagsOf(1), contentComposer);
+                return Unit.INSTANCE;
+            case 10:
+                Composer effectComposer = (Composer) arg1;
+                int flags = (Integer) arg2;
+                if (effectComposer.shouldUpdate(flags & 1, (flags & 3) != 2)) {
+                    throw null;
+                }
+                effectComposer.skipToGroupEnd();
+                return Unit.INSTANCE;
+            case 11:
+                ContentHolder contentHolder = (ContentHolder) this.target;
+                Composer holderComposer = (Composer) arg1;
+                ((Integer) arg2).getClass();
+                contentHolder.render(BitUtils.flagsOf(1), holderComposer);
+                return Unit.INSTANCE;
+            case 12:
+                Function1 function = (Function1) this.target;
+                RequestKey requestKey = (RequestKey) arg1;
+                ((Integer) arg2).getClass();
+                // The Integer argument is only type-checked. The function sees just the request
+                // key.
+                return (ResultHolder) function.invoke(requestKey);
+            case 13:
+                ActionSlot slot = (ActionSlot) this.target;
+                Composer slotComposer = (Composer) arg1;
+                ((Integer) arg2).getClass();
+                SubsonicUtils.DrawPreview(slot, slotComposer, BitUtils.flagsOf(7));
+                return Unit.INSTANCE;
+            case 14:
+                String text = (String) this.target;
+                Composer textComposer = (Composer) arg1;
+                ((Integer) arg2).getClass();
+                CallDispatcher.drawText(text, textComposer, BitUtils.flagsOf(1));
+                return Unit.INSTANCE;
+            case 15:
+                SuspendFunction2 saver = (SuspendFunction2) this.target;
+                SaveScope saveScope = (SaveScope) arg1;
+                // Null items are allowed. Non-null items are rejected only when a registry exists
+                // and refuses them. With no registry every item passes.
+                List saved = (List) saver.invoke(saveScope, arg2);
+                int savedSize = saved.size();
+                for (int index = 0; index < savedSize; index++) {
+                    Object item = saved.get(index);
+                    if (item != null) {
+                        SaveableRegistry registry = saveScope.registry;
+                        if (registry != null && !registry.canBeSaved(item)) {
+                            // For example, index 2 gives "item at index 2 can't be saved: "
+                            // followed by the item's string form.
+                            String message = "item at index " + index + " can't be saved: " + item;
+                            throw new IllegalArgumentException(message.toString());
+                        }
+                    }
+                }
+                // An empty result is stored as null. A non-empty one is copied into a new
+                // ArrayList, so later changes to the saver's list do not reach the stored value.
+                return !saved.isEmpty() ? new ArrayList<>(saved) : null;
+            case 16:
+                PlaybackListener listener = (PlaybackListener) this.target;
+                PointerInputChange change = (PointerInputChange) arg1;
+                listener.onSeek(((PlayerPosition) arg2).position);
+                return Unit.INSTANCE;
+            case 17:
+                MainActivity mainActivity = (MainActivity) this.target;
+                Composer activityComposer = (Composer) arg1;
+                int compositionFlags = (Integer) arg2;
+                int defaultValue = MainActivity.DEFAULT_VALUE;
+                SlotMarker emptyMarker = Markers.EMPTY;
+                // The flags test is the same as in the other composable branches. On a skip,
+                // nothing below runs and no view models are requested.
+                if (activityComposer.shouldUpdate(compositionFlags & 1, (compositionFlags & 3) != 2)) {
+                    Application application = mainActivity.getApplication();
+                    application.getClass();
+                    BrirovikApplication brirovikApp = (BrirovikApplication) application;
+                    boolean appChanged = activityComposer.changed(brirovikApp);
+                    Object rememberedFactory = activityComposer.rememberedValue();
+                    // The now-playing factory is rebuilt only when the application instance
+                    // changes or the slot is still empty. Otherwise the remembered one is reused.
+                    if (appChanged || rememberedFactory == emptyMarker) {
+                        rememberedFactory = new SwitchLambda(4, brirovikApp);
+                        activityComposer.updateRememberedValue(rememberedFactory);
+                    }
+                    Function1 nowPlayingFactory = (Function1) rememberedFactory;
+                    CompositionLocal viewModelStoreOwnerLocal = ViewModelLocals.INSTANCE;
+                    ViewModelStoreOwner viewModelStoreOwner = (ViewModelStoreOwner) activityComposer.consume(viewModelStoreOwnerLocal);
+                    // Without a store owner the error is reported and null is returned. Both view
+                    // models are then left unrequested.
+                    if (viewModelStoreOwner == null) {
+                        ErrorReporter.report("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                        return null;
+                    }
+                    ClassReference nowPlayingClassRef = ClassReferences.of(NowPlayingViewModel.class);
+                    ViewModelFactoryBuilder nowPlayingBuilder = new ViewModelFactoryBuilder(1);
+                    nowPlayingBuilder.addInitializer(ClassReferences.of(NowPlayingViewModel.class), nowPlayingFactory);
+                    // The key comes from the owner, so repeated passes against the same owner get
+                    // the same view model back.
+                    NowPlayingViewModel nowPlayingViewModel = (NowPlayingViewModel) Preconditions.viewModelOf(nowPlayingClassRef, viewModelStoreOwner, nowPlayingBuilder.build(), Pairing.keyOf(viewModelStoreOwner), activityComposer);
+                    boolean ownersChanged = activityComposer.changed(brirovikApp) | activityComposer.changed(mainActivity);
+                    Object rememberedPlayerFactory = activityComposer.rememberedValue();
+                    // The player factory depends on both the application and the activity, so a
+                    // change in either rebuilds it. The remember calls must keep this order
+                    // because each reads the next slot.
+                    if (ownersChanged || rememberedPlayerFactory == emptyMarker) {
+                        rememberedPlayerFactory = new InvokeTask(20, brirovikApp, mainActivity);
+                        activityComposer.updateRememberedValue(rememberedPlayerFactory);
+                    }
+                    Function1 playerFactory = (Function1) rememberedPlayerFactory;
+                    // The owner is read from the composition a second time. The check is repeated
+                    // so the player view model never gets a null owner.
+                    ViewModelStoreOwner vmOwner = (ViewModelStoreOwner) activityComposer.consume(viewModelStoreOwnerLocal);
+                    if (vmOwner == null) {
+                        ErrorReporter.report("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                        return null;
+                    }
+                    ClassReference playerClassRef = ClassReferences.of(PlayerViewModel.class);
+                    ViewModelFactoryBuilder playerBuilder = new ViewModelFactoryBuilder(1);
+                    playerBuilder.addInitializer(ClassReferences.of(PlayerViewModel.class), playerFactory);
+                    PlayerViewModel playerViewModel = (PlayerViewModel) Preconditions.viewModelOf(playerClassRef, vmOwner, playerBuilder.build(), Pairing.keyOf(vmOwner), activityComposer);
+                    Typography typography = ThemeDefaults.TYPOGRAPHY;
+                    // Several color roles reuse the same player colors. The background and text
+                    // colors each fill two slots, and the accent color fills two.
+                    ThemeColors themeColors = new ThemeColors(MusicPlayerUiKt.accentColor, MusicPlayerUiKt.backgroundColor, PlayerTheme.primaryContainer, PlayerTheme.onPrimaryContainer, PlayerTheme.inversePrimary, PlayerTheme.secondary, PlayerTheme.onSecondary, PlayerTheme.secondaryContainer, PlayerTheme.onSecondaryContainer, PlayerTheme.tertiary, PlayerTheme.onTertiary, PlayerTheme.tertiaryContainer, PlayerTheme.onTertiaryContainer, MusicPlayerUiKt.backgroundColor, MusicPlayerUiKt.textColor, MusicPlayerUiKt.surfaceColor, MusicPlayerUiKt.textColor, PlayerTheme.surfaceVariant, PlayerTheme.onSurfaceVariant, MusicPlayerUiKt.accentColor, PlayerTheme.inverseSurface, PlayerTheme.inverseOnSurface, PlayerTheme.error, PlayerTheme.onError, PlayerTheme.errorContainer, PlayerTheme.onErrorContainer, PlayerTheme.outline, PlayerTheme.outlineVariant, PlayerTheme.scrim);
+                    LambdaUtil.applyTheme(themeColors, null, null, Token.composableLambda(-1992467851, new ContentLambda3(nowPlayingViewModel, playerViewModel, mainActivity, brirovikApp, 3), activityComposer), activityComposer, 3072);
+                } else {
+                    activityComposer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 18:
+                ObserverHolder observerHolder = (ObserverHolder) this.target;
+                Set observedSet = (Set) arg1;
+                SuspendContinuation continuation = (SuspendContinuation) arg2;
+                FlowSlot flowSlot = new FlowSlot();
+                // The whole scan and the emits below happen while holding the holder's lock.
+                // Subscriptions therefore receive Unit before any other thread can change the
+                // storage.
+                synchronized (observerHolder.lock) {
+                    SetStorage rangeSet = observerHolder.storage;
+                    ActionHandler handler = new ActionHandler(observedSet, observerHolder, flowSlot, 14);
+                    CallDispatcher.check(1, handler);
+                    Object[] values = rangeSet.values;
+                    long[] metadata = rangeSet.metadata;
+                    // The last metadata word is not scanned, so a one-word array gives -1 and
+                    // nothing is visited.
+                    int lastIndex = metadata.length - 2;
+                    if (lastIndex >= 0) {
+                        int slotIndex = 0;
+                        // Visit every occupied slot recorded in the metadata words.
+                        while (true) {
+                            long word = metadata[slotIndex];
+                            if ((~word << 7 & word & 0x8080808080808080L) != -9187201950435737472L) {
+                                // bitLimit is 8 for every word before lastIndex and 7 for the word
+                                // at lastIndex. For example, slotIndex 2 with lastIndex 2 gives 8
+                                // - 1 = 7.
+                                int bitLimit = 8 - (~(slotIndex - lastIndex) >>> 31);
+                                for (int bitIndex = 0; bitIndex < bitLimit; bitIndex++) {
+                                    // Each byte of the word covers one slot. A byte below 128,
+                                    // with the high bit clear, marks a slot whose value is passed
+                                    // on. Value index = word index * 8 + byte index, so word 2,
+                                    // byte 3 gives 19.
+                                    if ((0xffL & word) < 128L) {
+                                        handler.invoke(values[(slotIndex << 3) + bitIndex]);
+                                    }
+                                    word >>= 8;
+                                }
+                                // A partial word can only be the last one, so the scan stops
+                                // there.
+                                if (bitLimit != 8) {
+                                    break;
+                                }
+                            }
+                            if (slotIndex == lastIndex) {
+                                break;
+                            }
+                            slotIndex++;
+                        }
+                    }
+                    // The handler fills this list while it visits values. It stays null when
+                    // nothing was collected.
+                    List pendingSubscriptions = (List) flowSlot.items;
+                    if (pendingSubscriptions != null) {
+                        int count = pendingSubscriptions.size();
+                        for (int index = 0; index < count; index++) {
+                            ((Subscription) pendingSubscriptions.get(index)).emit(Unit.INSTANCE);
+                        }
+                    }
+                }
+                return Unit.INSTANCE;
+            case 19:
+                SlotHolder slotHolder = (SlotHolder) this.target;
+                Composer slotHolderComposer = (Composer) arg1;
+                ((Integer) arg2).getClass();
+                slotHolder.apply(BitUtils.flagsOf(1), slotHolderComposer);
+                return Unit.INSTANCE;
+            case 20: return removeObservers(arg1, arg2);
+            case 21:
+                SafeFlowCollector collector = (SafeFlowCollector) this.target;
+                // The running emit count is returned and incremented for each matching context
+                // element. Integer.MIN_VALUE marks a mismatch.
+                int emitCount = (Integer) arg1;
+                CoroutineElement contextElement = (CoroutineElement) arg2;
+                ContextKey key = contextElement.getKey();
+                CoroutineElement collectElement = collector.collectContext.get(key);
+                // For the job element, the emitting job must be the collector's own job or a
+                // non-scoped job. Scoped coroutines are walked up through their parent handles
+                // until one of those is found.
+                if (key == Keys.JOB) {
+                    Job collectJob = (Job) collectElement;
+                    Job currentJob = (Job) contextElement;
+                    Object emittingJob = null;
+                    // Walk up the parents of scoped coroutines to find the job that emits.
+                    while (currentJob != null) {
+                        if (currentJob == collectJob || !(currentJob instanceof ScopedCoroutine)) {
+                            emittingJob = currentJob;
+                            break;
+                        }
+                        ScopedCoroutine scoped = (ScopedCoroutine) currentJob;
+                        // The parent handle is read with a volatile load, so a parent set on
+                        // another thread is seen here.
+                        ChildHandle parentHandle = (ChildHandle) UnsafeAccess.UNSAFE.getObjectVolatile(scoped, JobOffsets.PARENT_HANDLE);
+                        if (parentHandle != null) {
+                            currentJob = parentHandle.getParent();
+                            continue;
+                        }
+                        currentJob = null;
+                    }
+                    // Emitting from any job other than the collector's fails at once, so
+                    // concurrent emissions do not reach the collector.
+                    if (emittingJob != collectJob) {
+                        throw new IllegalStateException(("Flow invariant is violated:\n\t\tEmission from another coroutine is detected.\n\t\tChild of "
+                                + emittingJob + ", expected child of " + collectJob
+                                + ".\n\t\tFlowCollector is not thread-safe and concurrent emissions are prohibited.\n\t\tTo mitigate this restriction please use 'channelFlow' builder instead of 'flow'")
+                                .toString());
+                    }
+                    // With no collector job, the count is left unchanged for the job element.
+                    if (collectJob != null) {
+                        emitCount++;
+                    }
+                } else if (contextElement != collectElement) {
+                    // Any other element that differs from the collector's context poisons the
+                    // count. The caller can detect the mismatch by checking for a negative total.
+                    emitCount = Integer.MIN_VALUE;
+                } else {
+                    emitCount++;
+                }
+                return emitCount;
+            case 22:
+                PositionHolder positionHolder = (PositionHolder) this.target;
+                PointerInputChange pointerChange = (PointerInputChange) arg1;
+                PlayerPosition newPosition = (PlayerPosition) arg2;
+                pointerChange.consume();
+                positionHolder.lastPosition = newPosition.position;
+                return Unit.INSTANCE;
+            case 23: return dispatchChangedKeys(arg1, arg2);
+            case 24:
+                ChangeQueue changeQueue = (ChangeQueue) this.target;
+                Set changedSet = (Set) arg1;
+                SuspendContinuation appliedSnapshot = (SuspendContinuation) arg2;
+                AtomicReference pending = changeQueue.pending;
+                retry: while (true) {
+                    Object current = pending.get();
+                    Collection merged;
+                    // The pending value grows in three stages: null becomes the set itself, one
+                    // set becomes a list of two sets, and a list gets the new set appended.
+                    if (current == null) {
+                        merged = (Collection) changedSet;
+                    } else if (current instanceof Set) {
+                        merged = ListUtils.listOf(new Set[]{(Set) current, changedSet});
+                    } else {
+                        if (!(current instanceof List)) {
+                            // Any other pending type is reported and fails. The null return is
+                            // reached only if the failure call returns.
+                            Diagnostics.reportError("Unexpected notification");
+                            NothingGuard.fail();
+                            return null;
+                        }
+                        merged = CollectionUtils.plus((Collection) current, ListUtils.singletonList(changedSet));
+                    }
+                    // When the compare-and-set fails but the value still equals current, the same
+                    // merge is retried. When another thread has replaced it, the merge is rebuilt
+                    // from the new value.
+                    while (!pending.compareAndSet(current, merged)) {
+                        if (pending.get() != current) {
+                            continue retry;
+                        }
+                    }
+                    // Dispatch is scheduled only when the queue asks for it, so repeated
+                    // notifications do not each post a task.
+                    if (changeQueue.needsDispatch()) {
+                        changeQueue.scheduler.schedule(new RunnableTask(16, changeQueue));
+                    }
+                    return Unit.INSTANCE;
+                }
+            case 25:
+                char[] chars = (char[]) this.target;
+                CharSequence sequence = (CharSequence) arg1;
+                int startIndex = (Integer) arg2;
+                sequence.getClass();
+                int foundIndex = StringUtils.indexOfAny(sequence, chars, startIndex, false);
+                // A match is returned as (index, length 1), because each search character is one
+                // char long. Null means no character from the set occurs at or after startIndex.
+                if (foundIndex >= 0) {
+                    return new Pair(Integer.valueOf(foundIndex), Integer.valueOf(1));
+                }
+                return null;
+            case 26:
+                TextClassification textClassification = (TextClassification) this.target;
+                Composer labelComposer = (Composer) arg1;
+                ((Integer) arg2).getClass();
+                labelComposer.startGroup(950061013);
+                String textLabel = String.valueOf(textClassification.getLabel());
+                labelComposer.endGroup(false);
+                return textLabel;
+            default:
+                RemoteAction remoteAction = (RemoteAction) this.target;
+                Composer remoteActionComposer = (Composer) arg1;
+                ((Integer) arg2).getClass();
+                remoteActionComposer.startGroup(-1376593684);
+                // The title must not be null, since toString is called on it directly. As with the
+                // label branches, the read is wrapped in a balanced group with a fixed key.
+                String title = remoteAction.getTitle().toString();
+                remoteActionComposer.endGroup(false);
+                return title;
+        }
+    }
+
+    /**
+     * The changed set is copied into the pending invalidations under the state lock. Waiting work
+     * is resumed only after the lock is released.
+     */
+    private final Object removeObservers(Object arg1, Object arg2) {
+        Recomposer recomposer = (Recomposer) this.target;
+        Set changed = (Set) arg1;
+        SuspendContinuation snapshot = (SuspendContinuation) arg2;
+        CancellableContinuation pendingWork;
+        synchronized (recomposer.stateLock) {
+            // Changes are recorded only when the phase is Idle or later. In earlier phases they
+            // are dropped and no work is resumed.
+            if (((RecomposerPhase) recomposer.state.getValue()).compareTo(RecomposerPhase.Idle) >= 0) {
+                ObjectSet invalidations = recomposer.snapshotInvalidations;
+                // The wrapped set is scanned through its metadata. Any other set is iterated
+                // normally with the same filter, so both paths record the same elements.
+                if (changed instanceof SetWrapper) {
+                    ObjectSet backing = ((SetWrapper) changed).backingSet;
+                    Object[] elements = backing.elements;
+                    long[] metadata = backing.metadata;
+                    int lastIndex = metadata.length - 2;
+                    if (lastIndex >= 0) {
+                        int slotIndex = 0;
+                        // Visit every occupied slot recorded in the metadata words.
+                        while (true) {
+                            long word = metadata[slotIndex];
+                            if ((~word << 7 & word & 0x8080808080808080L) != -9187201950435737472L) {
+                                int bitLimit = 8 - (~(slotIndex - lastIndex) >>> 31);
+                                for (int bitIndex = 0; bitIndex < bitLimit; bitIndex++) {
+                                    if ((0xffL & word) < 128L) {
+                                        Object element = elements[(slotIndex << 3) + bitIndex];
+                                        // State objects are recorded only when isReadIn(1) holds
+                                        // for them. Every other object is always recorded.
+                                        if (!(element instanceof StateObject) || ((StateObject) element).isReadIn(1)) {
+                                            invalidations.plusAssign(element);
+                                        }
+                                    }
+                                    word >>= 8;
+                                }
+                                if (bitLimit != 8) {
+                                    break;
+                                }
+                            }
+                            if (slotIndex == lastIndex) {
+                                break;
+                            }
+                            slotIndex++;
+                        }
+                    }
+                } else {
+                    for (Object element : changed) {
+                        if (element instanceof StateObject && !((StateObject) element).isReadIn(1)) {
+                            continue;
+                        }
+                        invalidations.plusAssign(element);
+                    }
+                }
+                pendingWork = recomposer.nextWork();
+            } else {
+                pendingWork = null;
+            }
+        }
+        // Resuming happens outside the lock, so the resumed work can take the lock again without
+        // blocking on this call.
+        if (pendingWork != null) {
+            Unit unit = Unit.INSTANCE;
+            ((CancellableContinuationImpl) pendingWork).resumeWith(unit);
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * The subscription is emitted to at most once per call, and only when some observed element is
+     * in the changed set. The emit runs after the lock is released.
+     */
+    private final Object dispatchChangedKeys(Object arg1, Object arg2) {
+        ObservedStateHolder holder = (ObservedStateHolder) this.target;
+        Set changedKeys = (Set) arg1;
+        SuspendContinuation snapshot = (SuspendContinuation) arg2;
+        Subscription subscription;
+        synchronized (holder.lock) {
+            ObjectSet observed = holder.observedSet;
+            found: {
+                // With no observed set, the check falls back to the observed keys. Any overlap
+                // with the changed keys is enough to notify.
+                if (observed == null) {
+                    if (CollectionUtils.containsAny((Iterable) changedKeys, holder.observedKeys)) {
+                        subscription = holder.subscription;
+                    } else {
+                        subscription = null;
+                    }
+                } else {
+                    Object[] elements = observed.elements;
+                    long[] metadata = observed.metadata;
+                    int lastIndex = metadata.length - 2;
+                    if (lastIndex >= 0) {
+                        int slotIndex = 0;
+                        // Look for any occupied slot whose element was changed.
+                        while (true) {
+                            long word = metadata[slotIndex];
+                            if ((~word << 7 & word & 0x8080808080808080L) != -9187201950435737472L) {
+                                int bitLimit = 8 - (~(slotIndex - lastIndex) >>> 31);
+                                for (int bitIndex = 0; bitIndex < bitLimit; bitIndex++) {
+                                    // The search stops at the first occupied slot whose element
+                                    // was changed. Later matches do not matter.
+                                    if ((0xffL & word) < 128L && changedKeys.contains(elements[(slotIndex << 3) + bitIndex])) {
+                                        subscription = holder.subscription;
+                                        break found;
+                                    }
+                                    word >>= 8;
+                                }
+                                if (bitLimit != 8) {
+                                    break;
+                                }
+                            }
+                            if (slotIndex == lastIndex) {
+                                break;
+                            }
+                            slotIndex++;
+                        }
+                        // Reached only after the scan finds no changed element.
+                        subscription = null;
+                    } else {
+                        subscription = null;
+                    }
+                }
+            }
+        }
+        if (subscription != null) {
+            subscription.emit(Unit.INSTANCE);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,152 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Applies one queue edit to the player and mirrors it into the session queue and the entries list:
+ * mode 0 removes, mode 1 moves after the current item, any other mode plays.
+ */
+public final class QueueAction implements AppLogger {
+    public final PlaybackSession playerState;
+    public final int index;
+    public final int mode;
+
+    /**
+     * This constructor always selects mode 2, the play path.
+     */
+    public QueueAction(final PlaybackSession playerState, final int index) {
+        this.mode = 2;
+        this.playerState = playerState;
+        this.index = index;
+    }
+
+    @Override
+    public final Object apply(final Object obj) {
+        final int index = this.index;
+        final EventDispatcher player = (EventDispatcher) obj;
+        final Unit sNewlineText = Unit.INSTANCE;
+        switch (mode) {
+            case 0: {
+                player.getClass();
+                // Out-of-range indexes are ignored, leaving the player and both lists untouched.
+                if (index >= 0 && index < player.getMediaCount()) {
+                    player.removeMediaItem(index);
+                    final List obj4 = playerState.queue;
+                    final LockRequest sNewlineText2 = playerState.stateHolder;
+                    // Both mirrors drop the same position the player dropped so all three stay
+                    // aligned by index; each list is copied and then reassigned, not edited in
+                    // place.
+                    final ArrayList obj5 = ListUtils.toMutableList(obj4);
+                    obj5.remove(index);
+                    playerState.queue = obj5;
+                    final ArrayList obj6 = ListUtils.toMutableList(((MediaTransition) sNewlineText2.getValue()).entries);
+                    obj6.remove(index);
+                    final MediaTransition pathLeaf = MediaTransition.copy((MediaTransition) sNewlineText2.getValue(), null, null, null, null, false, false, null, 0L, 0L, obj6, 0, false, 0, null, null, null, null, false, 523775);
+                    sNewlineText2.setValue(null, pathLeaf);
+                    playerState.sync(player);
+                }
+                return sNewlineText;
+            }
+            case 1: {
+                player.getClass();
+                if (index >= 0 && index < player.getMediaCount()) {
+                    int current = player.getCurrentMediaItemIndex();
+                    // Moving onto the current item or the slot right after it changes nothing
+                    if (current >= 0 && index != current && index != current + 1) {
+                        // The media item is read before removal, since afterwards the index no
+                        // longer points at it.
+                        MediaItem mediaItem = player.getCurrentTimeline().getWindow(index, player.window, 0L).mediaItem;
+                        mediaItem.getClass();
+                        List obj10 = playerState.queue;
+                        final LockRequest obj11 = playerState.stateHolder;
+                        // getOrNull tolerates a mirror shorter than the player; a missing entry
+                        // just skips that list's update.
+                        QueueSource source = (QueueSource) ListUtils.getOrNull(index, obj10);
+                        QueueSource2 entry = (QueueSource2) ListUtils.getOrNull(index, ((MediaTransition) obj11.getValue()).entries);
+                        player.removeMediaItem(index);
+                        // The target is taken after removal, so removing an earlier item shifts
+                        // it: with current 3 and index 0, current becomes 2 and the item goes to
+                        // 3.
+                        int i = MathUtils.clamp(player.getCurrentMediaItemIndex() + 1, 0, player.getMediaCount());
+                        player.addMediaItem(i, mediaItem);
+                        if (source != null) {
+                            final ArrayList obj12 = ListUtils.toMutableList(playerState.queue);
+                            obj12.remove(index);
+                            int size = obj12.size();
+                            // The insert position is capped at the list size, because a mirror can
+                            // be shorter than the player.
+                            obj12.add(i <= size ? i : size, source);
+                            playerState.queue = obj12;
+                        }
+                        if (entry != null) {
+                            final ArrayList obj13 = ListUtils.toMutableList(((MediaTransition) obj11.getValue()).entries);
+                            obj13.remove(index);
+                            int size = obj13.size();
+                            obj13.add(i > size ? size : i, entry);
+                            final MediaTransition updated = MediaTransition.copy((MediaTransition) obj11.getValue(), null, null, null, null, false, false, null, 0L, 0L, obj13, 0, false, 0, null, null, null, null, false, 523775);
+                            obj11.setValue(null, updated);
+                        }
+                        playerState.sync(player);
+                    }
+                }
+                return sNewlineText;
+            }
+            default: {
+                int resolved = 0;
+                player.getClass();
+                final LockRequest sNewlineText2 = playerState.stateHolder;
+                final DiagnosticsLog value4 = playerState.diagnostics;
+                // With shuffle on, find the queue position holding the logical index
+                if (((MediaTransition) sNewlineText2.getValue()).shuffleEnabled) {
+                    final Iterator entries = playerState.queue.iterator();
+                    while (true) {
+                        boolean hasNext = entries.hasNext();
+                        // A null logicalIndex is read as -1.
+                        int candidate = -1;
+                        if (!hasNext) {
+                            // No match leaves resolved at -1, so the range check below logs a
+                            // warning instead of seeking.
+                            resolved = -1;
+                            break;
+                        }
+                        Integer logicalIndex = ((QueueSource) entries.next()).logicalIndex;
+                        if (logicalIndex != null) {
+                            candidate = logicalIndex;
+                        }
+                        if (candidate == index) {
+                            break;
+                        }
+                        resolved++;
+                    }
+                } else {
+                    resolved = index;
+                }
+
+                // Covers both a failed lookup and a position past the player's item count.
+                if (resolved >= 0 && resolved < player.getMediaCount()) {
+                    player.seekToDefaultPosition(resolved);
+                    player.prepare();
+                    player.play();
+                    if (value4 != null) {
+                        DiagnosticsLog.log(value4, "UserAction", Html.format(index, resolved, "QUEUE_PLAY prepared logicalIndex=", " mediaIndex="), null, 12);
+                    }
+                    playerState.sync(player);
+                } else if (value4 != null) {
+                    DiagnosticsLog.log(value4, "UserAction", Html.format(index, player.getMediaCount(), "QUEUE_PLAY unresolved logicalIndex=", " mediaCount="), "WARN", 8);
+                }
+                return sNewlineText;
+            }
+        }
+    }
+
+    /**
+     * Lets the caller pick the mode.
+     */
+    public QueueAction(final int i, final int mode2, final PlaybackSession playerState) {
+        mode = mode2;
+        index = i;
+        this.playerState = playerState;
+    }
+}

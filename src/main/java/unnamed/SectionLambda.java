@@ -1,0 +1,190 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Dispatches on caseIndex like ContentLambda2. The scope argument is never read, and the skip test
+ * masks flags with 0x11 and compares against 16.
+ */
+public final class SectionLambda implements ComposableContent {
+   public final int caseIndex;
+   public final Object first;
+   public final Object second;
+   public final Object third;
+
+   /**
+    * Fixes case 2: the list goes in second and the view model in first, which is the layout case 2
+    * casts back.
+    */
+   public SectionLambda(List songResults, PlayerViewModel playerViewModel, DiagnosticsLog logger) {
+      this.caseIndex = 2;
+      this.second = songResults;
+      this.first = playerViewModel;
+      this.third = logger;
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object composerValue, Object changedValue) {
+      int caseIndex = this.caseIndex;
+      Marker empty = Composables.EMPTY;
+      Color2 companion = Color2.INSTANCE;
+      Unit unit = Unit.INSTANCE;
+      Object third = this.third;
+      Object second = this.second;
+      Object first = this.first;
+      // Always false, so the ternaries in case 2 and the default reduce to the same test as cases
+      // 0 and 1.
+      boolean fallback = false;
+      switch (caseIndex) {
+         case 0: {
+            PlayerViewModel viewModel = (PlayerViewModel) first;
+            ArrayList playlistId = (ArrayList) second;
+            Action onDone = (Action) third;
+            Composer composer = (Composer) composerValue;
+            int flags = (Integer) changedValue;
+            if (composer.shouldExecute(1 & flags, (flags & 0x11) != 16)) {
+               String label = Messages.localized("Play Later", "稍后播放", composer);
+               Modifier modifier = JsonUtils.fillMaxWidth(companion, 1.0F);
+               // Uses `|` so all three change checks run before the remembered handler is read.
+               boolean changed = composer.changedInstance(viewModel) | composer.changedInstance(playlistId) | composer.changed(onDone);
+               Object onClick = composer.rememberedValue();
+               if (changed || onClick == empty) {
+                  onClick = new PlayLaterAction(viewModel, playlistId, onDone, 0);
+                  composer.updateRememberedValue(onClick);
+               }
+
+               MusicPlayerUiKt.drawTag(label, modifier, false, false, false, false, null, null, null, null, null, (Action) onClick, composer, 48, 0, 4092);
+            } else {
+               composer.skipToGroupEnd();
+            }
+
+            return unit;
+         }
+         case 1: {
+            FilterState currentState = (FilterState) first;
+            String filter = (String) second;
+            MutableState isLoading = (MutableState) third;
+            Composer composer = (Composer) composerValue;
+            int flags = (Integer) changedValue;
+            if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
+               Modifier padded = CloseUtils.paddingSymmetric(companion, 0.0F, 50.0F, 1);
+               ColumnMeasurePolicy policy = ColumnPolicies.columnMeasurePolicy(KeyMapper.center, Dispatcher.start, composer, 0);
+               long keyHash = composer.compoundKeyHash;
+               int hash = (int) (keyHash ^ keyHash >>> 32);
+               CompositionLocalValues locals = composer.currentLocals();
+               Modifier materialized = TypeUtils.materializeModifier(composer, padded);
+               IconsHolder.instance.getClass();
+               composer.startReusableNode();
+               if (composer.inserting) {
+                  composer.createNode();
+               } else {
+                  composer.useNode();
+               }
+
+               ComposerHelper.set(Dispatcher.setMeasurePolicy, composer, policy);
+               ComposerHelper.set(Dispatcher.setLocals, composer, locals);
+               Integer boxedHash = hash;
+               ComposerHelper.set(Dispatcher.setKeyHash, composer, boxedHash);
+               ComposerHelper.updateKeyHash(composer);
+               ComposerHelper.set(Dispatcher.setModifier, composer, materialized);
+               ThemeComposables.Text(Messages.localized("Nothing matches this filter", "没有符合筛选条件的内容", composer), null, MusicPlayerUiKt.primaryTextColor, FileUtils.packInt(25), FontWeights.emphasis, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131026);
+               BitUtils.spacer(composer, JsonUtils.height(companion, 8.0F));
+               ThemeComposables.Text(Messages.localized("Clear the filter to restore the full collection.", "清除筛选即可恢复完整内容。", composer), null, MusicPlayerUiKt.subtitleColor, FileUtils.packInt(16), null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
+               BitUtils.spacer(composer, JsonUtils.height(companion, 16.0F));
+               String clearLabel = Messages.localized("Clear Filter", "清除筛选", composer);
+               // The clear handler is rebuilt whenever the state, the filter text or the loading
+               // state changes.
+               boolean changed = composer.changedInstance(currentState) | composer.changed(filter) | composer.changed(isLoading);
+               Object onClick = composer.rememberedValue();
+               if (changed || onClick == empty) {
+                  onClick = new ClearFilterAction(currentState, filter, isLoading, 0);
+                  composer.updateRememberedValue(onClick);
+               }
+
+               MusicPlayerUiKt.drawTag(clearLabel, null, true, false, false, true, null, null, null, null, null, (Action) onClick, composer, 196992, 0, 4058);
+               // Closes the column node opened by startReusableNode above.
+               composer.end(true);
+            } else {
+               composer.skipToGroupEnd();
+            }
+
+            return unit;
+         }
+         case 2: {
+            List playlist = (List) second;
+            PlayerViewModel playerViewModel = (PlayerViewModel) first;
+            DiagnosticsLog logger = (DiagnosticsLog) third;
+            Composer composer = (Composer) composerValue;
+            int flags = (Integer) changedValue;
+            if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16 ? true : fallback)) {
+               SongDetailTrackSheetsKt.songSection(Messages.localized("You Might Also Like", "你可能也喜欢", composer), playlist, playerViewModel, null, null, false, null, 0.0F, null, null, false, logger, composer, 0, 2040);
+            } else {
+               composer.skipToGroupEnd();
+            }
+
+            return unit;
+         }
+         default: {
+            List requesters = (List) first;
+            CollectionCallback requester = (CollectionCallback) second;
+            MutableState playlistName = (MutableState) third;
+            Composer composer = (Composer) composerValue;
+            int flags = (Integer) changedValue;
+            if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16 ? true : fallback)) {
+               BitUtils.spacer(composer, JsonUtils.height(companion, 4.0F));
+               String label = Messages.localized("Scan with phone", "手机扫码填写", composer);
+               // Needs at least five requesters; a shorter list throws IndexOutOfBoundsException.
+               Modifier modifier = LambdaUtil.withRequester(companion, (CollectionCallback) requesters.get(4));
+               // The focus and release actions are created only while their slot is EMPTY, so they
+               // keep the first requester.
+               Object focusValue = composer.rememberedValue();
+               if (focusValue == empty) {
+                  focusValue = new RequesterAction(requester, 4);
+                  composer.updateRememberedValue(focusValue);
+               }
+
+               Action focusAction = (Action) focusValue;
+               // Only the list action is rebuilt, and only when a different requesters instance
+               // arrives.
+               boolean listChanged = composer.changedInstance(requesters);
+               Object listValue = composer.rememberedValue();
+               if (listChanged || listValue == empty) {
+                  listValue = new ListAction(7, requesters);
+                  composer.updateRememberedValue(listValue);
+               }
+
+               Action listAction = (Action) listValue;
+               Object releaseValue = composer.rememberedValue();
+               if (releaseValue == empty) {
+                  releaseValue = new RequesterAction(requester, 5);
+                  composer.updateRememberedValue(releaseValue);
+               }
+
+               Action releaseAction = (Action) releaseValue;
+               Object onClick = composer.rememberedValue();
+               // Built once over the playlistName state; later state values are read through the
+               // same object.
+               if (onClick == empty) {
+                  onClick = new StateAction(16, playlistName);
+                  composer.updateRememberedValue(onClick);
+               }
+
+               MusicPlayerUiKt.drawTag(label, modifier, true, false, false, false, null, focusAction, listAction, releaseAction, null, (Action) onClick, composer, 817889664, 384, 3192);
+               BitUtils.spacer(composer, JsonUtils.height(companion, 14.0F));
+            } else {
+               composer.skipToGroupEnd();
+            }
+
+            return unit;
+         }
+      }
+   }
+
+   public SectionLambda(Object first, Object second, Object third, int caseIndex) {
+      this.caseIndex = caseIndex;
+      this.first = first;
+      this.second = second;
+      this.third = third;
+   }
+}

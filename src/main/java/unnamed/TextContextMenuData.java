@@ -1,0 +1,21 @@
+package unnamed;
+
+import java.util.List;
+
+public final class TextContextMenuData {
+    /**
+     * A shared instance with no components.
+     */
+    public static final TextContextMenuData EMPTY = new TextContextMenuData(EmptyList.INSTANCE);
+    public final List components;
+
+    public TextContextMenuData(List list) {
+        this.components = list;
+    }
+
+    @Override
+    public final String toString() {
+        // Each component is printed on its own tab-indented line.
+        return "TextContextMenuData(components=" + ListJoiner.join(this.components, "\n\t", null, 56) + ')';
+    }
+}
