@@ -14,7 +14,7 @@ framework=/usr/share/android-framework-res/framework-res.apk
 rm -rf "$target/built-sources"
 mkdir -p "$target/built-sources"
 cp -r "$base/src/main/java/." "$target/built-sources/"
-grep -v -e '^#' -e '^[[:space:]]*$' "$base/build/excluded.txt" | while read -r file _; do
+{ grep -v -e '^#' -e '^[[:space:]]*$' "$base/build/excluded.txt" || true; } | while read -r file _; do
     rm -f "$target/built-sources/$file"
 done
 
