@@ -15,16 +15,16 @@ import java.util.concurrent.atomic.AtomicReference;
 import unnamed.AnimationInput;
 import unnamed.AudioSpec;
 import unnamed.Callback3;
-import unnamed.ControllerDetails;
+import androidx.media3.session.MediaSession;
 import unnamed.CacheLayer;
 import unnamed.DatabaseFiles;
 import unnamed.EmptyLists2;
 import unnamed.PlayerBuilder;
-import unnamed.PlayerCore;
+import androidx.media3.session.PlayerCore;
 import unnamed.PlayerOptions;
 import unnamed.StateChecks;
 import unnamed.SessionBuilder;
-import unnamed.SessionHolder;
+import androidx.media3.session.SessionHolder;
 import unnamed.SessionStoreAdapter;
 import unnamed.SizeHint;
 import unnamed.Supplier;
@@ -38,7 +38,7 @@ public final class PlaybackService extends MediaSessionService
     public SessionHolder session;
 
     @Override
-    public final SessionHolder l(ControllerDetails controllerInfo) {
+    public final SessionHolder onGetSession(MediaSession.ControllerInfo controllerInfo) {
         return session;
     }
 
