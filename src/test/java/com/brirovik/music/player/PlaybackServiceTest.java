@@ -1,0 +1,52 @@
+package com.brirovik.music.player;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.os.Bundle;
+
+import androidx.media3.common.C;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.Player;
+import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.session.MediaSession;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+// The manifest's BrirovikApplication is not in the build yet.
+@Config(application = Application.class)
+public class PlaybackServiceTest {
+    private static final MediaSession.ControllerInfo CONTROLLER =
+            MediaSession.ControllerInfo.createTestOnlyControllerInfo(
+                    "com.example.remote", 0, 0, 0, 0, false, Bundle.EMPTY);
+
+    @Test
+    public void createBuildsAMusicSessionAndDestroyReleasesIt() {
+        ServiceController<PlaybackService> controller =
+                Robolectric.buildService(PlaybackService.class).create();
+        PlaybackService service = controller.get();
+
+        MediaSession session = service.onGetSession(CONTROLLER);
+        ExoPlayer player = (ExoPlayer) session.getPlayer();
+        assertEquals(Player.STATE_IDLE, player.getPlaybackState());
+        assertEquals(C.AUDIO_CONTENT_TYPE_MUSIC, player.getAudioAttributes().contentType);
+        assertEquals(C.USAGE_MEDIA, player.getAudioAttributes().usage);
+        player.setMediaItem(MediaItem.fromUri("file:///music/track.mp3"));
+        assertEquals(1, player.getMediaItemCount());
+
+        controller.destroy();
+        assertNull(service.onGetSession(CONTROLLER));
+        assertTrue(player.isReleased());
+        // The released session left Media3's registry, so a new service can take the default id.
+        PlaybackService next = Robolectric.buildService(PlaybackService.class).create().get();
+        assertTrue(next.onGetSession(CONTROLLER) != session);
+    }
+}
