@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.graphics.Bitmap;
 import android.os.Bundle;
 
 import androidx.media3.common.C;
@@ -12,6 +13,9 @@ import androidx.media3.common.MediaItem;
 import androidx.media3.common.Player;
 import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.session.MediaSession;
+import androidx.media3.session.PlayerCore;
+
+import java.io.ByteArrayOutputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,7 +33,7 @@ public class PlaybackServiceTest {
                     "com.example.remote", 0, 0, 0, 0, false, Bundle.EMPTY);
 
     @Test
-    public void createBuildsAMusicSessionAndDestroyReleasesIt() {
+    public void createBuildsAMusicSessionAndDestroyReleasesIt() throws Exception {
         ServiceController<PlaybackService> controller =
                 Robolectric.buildService(PlaybackService.class).create();
         PlaybackService service = controller.get();
@@ -41,6 +45,15 @@ public class PlaybackServiceTest {
         assertEquals(C.USAGE_MEDIA, player.getAudioAttributes().usage);
         player.setMediaItem(MediaItem.fromUri("file:///music/track.mp3"));
         assertEquals(1, player.getMediaItemCount());
+
+        // Artwork is decoded through the session's loader chain, capped at twice the platform's
+        // artwork size minus one.
+        Bitmap big = Bitmap.createBitmap(4000, 4000, Bitmap.Config.ARGB_8888);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        big.compress(Bitmap.CompressFormat.PNG, 100, png);
+        Bitmap art = session.getBitmapLoader().decodeBitmap(png.toByteArray()).get();
+        int size = PlayerCore.SIZE_SETTING.get();
+        assertTrue(art.getWidth() <= 2 * size - 1);
 
         controller.destroy();
         assertNull(service.onGetSession(CONTROLLER));
