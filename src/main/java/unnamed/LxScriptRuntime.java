@@ -6,6 +6,7 @@ import android.os.Looper;
 
 import com.quickjs.JSObject;
 import com.quickjs.QuickJS;
+import com.quickjs.ResultType;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -27,7 +28,7 @@ import org.json.JSONObject;
 public final class LxScriptRuntime implements AutoCloseable {
     public final QuickJS quickJS;
     public final com.quickjs.b jsContext;
-    public final LxSource source;
+    public final LxRegistration registration;
     public final AppLogger logger;
 
     public LxScriptRuntime(String script, AppLogger logger) {
@@ -78,7 +79,7 @@ public final class LxScriptRuntime implements AutoCloseable {
                 jSObject.b(new ModalHandler(18, this), "aesEncrypt");
                 jSObject.b(new ModalHandler(19), "base64");
                 jSObject.b(new NativeBridge(this, 1), "log");
-                jsContext.f(jSObject);
+                jsContext.f("__brirovikNative", jSObject);
                 jsContext.m(ResultType.NULL, """
                         (() => {
                           const handlers = Object.create(null)
@@ -550,7 +551,7 @@ public final class LxScriptRuntime implements AutoCloseable {
                 // on it.
                 String initedJson = nonNullOrEmpty2 != null ? (StringUtils.isBlank(nonNullOrEmpty2) ? null : nonNullOrEmpty2) : null;
                 if (initedJson != null) {
-                    source = parseSources(initedJson, nonNullOrEmpty);
+                    registration = parseSources(initedJson, nonNullOrEmpty);
                 } else {
                     throw new IllegalStateException("LX script did not send the inited event.");
                 }
@@ -569,8 +570,8 @@ public final class LxScriptRuntime implements AutoCloseable {
      * Skips blank entries and keeps the original order. A null array gives an empty list, and the
      * result is read-only.
      */
-    public static CharsetList nonBlankStrings(JSONArray jSONArray) {
-        CharsetList readonly = ListUtils.create();
+    public static List<String> nonBlankStrings(JSONArray jSONArray) {
+        List<String> readonly = ListUtils.create();
         if (jSONArray != null) {
             int length = jSONArray.length();
             for (int i = 0; i < length; i++) {
@@ -642,7 +643,7 @@ public final class LxScriptRuntime implements AutoCloseable {
                 // empty-value.
                 if (opt instanceof JSONArray) {
                     JSONArray jSONArray = (JSONArray) opt;
-                    str3 = IterableUtils.joinToString(MathUtils.range(0, jSONArray.length()), ",", null, null, new SwitchLambda(2, jSONArray), 30);
+                    str3 = IterableUtils.joinToString(MathUtils.range(0, jSONArray.length()), ",", null, null, index -> { Object item = jSONArray.opt((Integer) index); return item != null ? item.toString() : ""; }, 30);
                 } else if (opt instanceof JSONObject) {
                     String obj2 = opt.toString();
                     obj2.getClass();
@@ -864,7 +865,7 @@ public final class LxScriptRuntime implements AutoCloseable {
      * Builds the source from the inited payload. A payload with no entries under "sources" is
      * treated as a failed initialization.
      */
-    public final LxSource parseSources(String initJson, String capabilitiesJson) {
+    public final LxRegistration parseSources(String initJson, String capabilitiesJson) {
         try {
             JSONObject object = new JSONObject(initJson);
             JSONObject optJSONObject = object.optJSONObject("sources");
@@ -897,7 +898,7 @@ public final class LxScriptRuntime implements AutoCloseable {
                 capabilities = new Failure2(th);
             }
             Map capabilityMap = (Map) (capabilities instanceof Failure2 ? EmptyMapHolder.INSTANCE : capabilities);
-            return new LxSource(list, initJson, capabilityMap);
+            return new LxRegistration(list, initJson, capabilityMap);
         } catch (Throwable undeclared) {
             throw sneakyThrow(undeclared);
         }

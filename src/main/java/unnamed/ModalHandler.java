@@ -24,7 +24,7 @@ import javax.crypto.spec.SecretKeySpec;
  * One class serves many callback interfaces; mode picks the branch each method takes.
  */
 public final class ModalHandler implements Runnable2, Callable2, Configurable, Restartable, Scrollable, Gestured,
-    Decodable, Stateful, Notifiable {
+    Decodable, com.quickjs.JavaCallback, Notifiable {
 
   public final int mode;
 

@@ -1,0 +1,8 @@
+package unnamed;
+
+import android.os.RemoteException;
+
+/** Smallest shape for the Media3 branches of ModalHandler and QuickJsTask (the LX files' merged lambdas). */
+public interface Decodable {
+    void dispatchEvent(EventSink sink, int value) throws RemoteException;
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+/** Kotlin's precondition failures: each throws with the message and never returns. */
+public final class Logger5 {
+    private Logger5() {
+    }
+
+    /** error(): IllegalStateException. */
+    public static void error(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    /** require(): IllegalArgumentException. */
+    public static void warn(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    /** require(): IllegalArgumentException. */
+    public static void failArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+/** The header of an LX source script: the @name, @description, @version, @author and @homepage tags. */
+public final class LxScriptInfo {
+    public final String name;
+    public final String description;
+    public final String version;
+    public final String author;
+    public final String homepage;
+
+    public LxScriptInfo(String name, String description, String version, String author, String homepage) {
+        this.name = name;
+        this.description = description;
+        this.version = version;
+        this.author = author;
+        this.homepage = homepage;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getVersion() {
+        return version;
+    }
+
+    public String getAuthor() {
+        return author;
+    }
+}

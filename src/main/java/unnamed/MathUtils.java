@@ -1,0 +1,19 @@
+package unnamed;
+
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+
+/** kotlin.ranges helpers. */
+public final class MathUtils {
+    private MathUtils() {
+    }
+
+    public static int clamp(int value, int min, int max) {
+        return RangesKt.coerceIn(value, min, max);
+    }
+
+    /** start until end. */
+    public static IntRange range(int start, int end) {
+        return RangesKt.until(start, end);
+    }
+}

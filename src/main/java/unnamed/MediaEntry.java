@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Smallest shape for the Media3 branches of ModalHandler and QuickJsTask (the LX files' merged lambdas). */
+public interface MediaEntry {
+    Object resolve(Object state, boolean flag);
+}

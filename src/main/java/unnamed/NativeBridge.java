@@ -1,0 +1,33 @@
+package unnamed;
+
+import com.quickjs.JSArray;
+import com.quickjs.JavaCallback;
+
+/**
+ * The runtime's native functions for scripts: mode 0 is http(url, optionsJson), which returns
+ * the response JSON; mode 1 is log(message).
+ */
+public final class NativeBridge implements JavaCallback {
+    public final LxScriptRuntime runtime;
+    public final int mode;
+
+    public NativeBridge(LxScriptRuntime runtime, int mode) {
+        this.runtime = runtime;
+        this.mode = mode;
+    }
+
+    @Override
+    public Object runCryptoFunction(JSArray args) {
+        if (mode == 0) {
+            try {
+                return runtime.httpRequest(args.getString(0), args.getString(1));
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        // Script log lines are cut to 500 characters.
+        String message = args.getString(0);
+        runtime.logger.log("script " + StringUtils.truncate(message == null ? "" : message, 500));
+        return null;
+    }
+}

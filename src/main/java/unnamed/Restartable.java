@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Ranks a decoder; higher comes first. */
+public interface Restartable {
+    int getDecoderPriority(Object codecInfo);
+}
