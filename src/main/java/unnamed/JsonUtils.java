@@ -9,18 +9,18 @@ public final class JsonUtils {
     private JsonUtils() {
     }
 
-    /** All bytes of the stream; more than limit bytes fails with IllegalArgumentException. */
+    /**
+     * The stream's bytes, read until its end or until limit + 1 bytes: a caller sees a stream over
+     * the limit as a result longer than limit.
+     */
     public static byte[] readLimited(InputStream input, int limit) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream(Math.min(limit, 64 * 1024));
+        ByteArrayOutputStream out = new ByteArrayOutputStream(Math.min(limit + 1, 64 * 1024));
         byte[] buffer = new byte[8192];
-        int total = 0;
+        int left = limit + 1;
         int read;
-        while ((read = input.read(buffer)) != -1) {
-            total += read;
-            if (total > limit) {
-                throw new IllegalArgumentException("Content exceeds the limit of " + limit + " bytes.");
-            }
+        while (left > 0 && (read = input.read(buffer, 0, Math.min(buffer.length, left))) != -1) {
             out.write(buffer, 0, read);
+            left -= read;
         }
         return out.toByteArray();
     }

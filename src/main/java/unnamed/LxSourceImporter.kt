@@ -50,7 +50,7 @@ class LxSourceImporter(
     private val runtimePool = LinkedHashMap<String, RuntimeHolder>()
     private val runtimeMutex = Mutex()
     private val runtimeScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
-    private val maxRuntimes = if (Process.is64Bit() && !context.getSystemService(ActivityManager::class.java).isLowRamDevice) 3 else 1
+    private val maxRuntimes = if (Process.is64Bit() && !context.getSystemService(ActivityManager::class.java)!!.isLowRamDevice) 3 else 1
 
     fun getEntries(): List<LxSource> {
         cachedEntries?.let { return it }

@@ -14,6 +14,10 @@ public final class TransportCandidate {
       this.route = route;
    }
 
+   public final String getTransportId() {
+      return this.route;
+   }
+
    @Override
    public final String toString() {
       return "TransportCandidate(url=" + this.url + ", route=" + this.route + ")";
