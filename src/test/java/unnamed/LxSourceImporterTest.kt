@@ -1,0 +1,46 @@
+package unnamed
+
+import android.app.Application
+import org.robolectric.RuntimeEnvironment
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class LxSourceImporterTest {
+    private val lines = mutableListOf<String>()
+    private val importer = LxSourceImporter(RuntimeEnvironment.getApplication(), AppLogger { lines += it })
+    private val script = javaClass.getResourceAsStream("/lx/test-source.js")!!.readBytes()
+
+    @Test
+    fun importedScriptIsListedEnabledAndResolvesAStreamUrl() = runBlocking {
+        val entries = importer.importFile("test-source.js", script).getOrThrow()
+
+        val source = entries.single()
+        assertEquals("Test Source", source.name)
+        assertEquals("1.0.0", source.version)
+        assertTrue(source.enabled)
+        assertEquals(listOf("kw"), source.declaredProviders)
+        assertEquals(listOf("128k", "320k"), source.declaredQualities)
+        assertEquals(listOf(source), importer.getEntries())
+
+        val url = importer.resolveByResolverId(source.id, "kw", """{"songmid":"abc"}""", "320k").getOrThrow()
+        assertEquals("https://music.test/kw/abc.mp3?q=320k&sign=900150983cd24fb0d6963f7d28e17f72", url)
+    }
+
+    @Test
+    fun htmlPageIsRefusedAndTheSameScriptIsStoredOnce() = runBlocking {
+        val page = "<!DOCTYPE html><html><head></head><body>404</body></html>".toByteArray()
+        assertTrue(importer.importFile("source.js", page).isFailure)
+        assertTrue(importer.getEntries().isEmpty())
+
+        importer.importFile("test-source.js", script).getOrThrow()
+        val entries = importer.importFile("copy-of-test-source.js", script).getOrThrow()
+        assertEquals(1, entries.size)
+    }
+}
