@@ -21,8 +21,9 @@ public final class NativeBridge implements JavaCallback {
         if (mode == 0) {
             try {
                 return runtime.httpRequest(args.getString(0), args.getString(1));
-            } catch (Exception e) {
-                throw new IllegalStateException(e);
+            } catch (java.io.IOException | org.json.JSONException e) {
+                // A malformed URL or options reach the script as an error with the same message.
+                throw new IllegalStateException(e.getMessage(), e);
             }
         }
         // Script log lines are cut to 500 characters.

@@ -43,4 +43,13 @@ class LxSourceImporterTest {
         val entries = importer.importFile("copy-of-test-source.js", script).getOrThrow()
         assertEquals(1, entries.size)
     }
+
+    @Test
+    fun scriptRequestsReachOnlyHttpAndHttps() = runBlocking {
+        val fileScript = javaClass.getResourceAsStream("/lx/file-request-source.js")!!.readBytes()
+        val source = importer.importFile("file-request-source.js", fileScript).getOrThrow().single()
+
+        val result = importer.resolveByResolverId(source.id, "kw", """{"songmid":"abc"}""", "128k")
+        assertEquals("LX request only supports HTTP/HTTPS.", result.exceptionOrNull()?.message)
+    }
 }

@@ -16,10 +16,21 @@ public class JSObject extends JSValue {
         super(context.n, object.value);
     }
 
-    /** Sets member {@code name} to a function that calls {@code callback} with the call's arguments. */
+    /**
+     * Sets member {@code name} to a function that calls {@code callback} with the call's arguments.
+     * As in QuickJS, an exception of the callback is thrown in the script as an Error with the
+     * exception's message.
+     */
     public JSObject b(JavaCallback callback, String name) {
         long handle = contextHandle;
-        value.putMember(name, (ProxyExecutable) arguments -> callback.runCryptoFunction(new JSArray(handle, arguments)));
+        value.putMember(name, (ProxyExecutable) arguments -> {
+            try {
+                return callback.runCryptoFunction(new JSArray(handle, arguments));
+            } catch (RuntimeException e) {
+                Value thrower = QuickJSNative.context(handle).eval("js", "(message => { throw new Error(message) })");
+                return thrower.execute(String.valueOf(e.getMessage()));
+            }
+        });
         return this;
     }
 }

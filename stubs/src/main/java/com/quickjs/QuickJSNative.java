@@ -31,6 +31,7 @@ public final class QuickJSNative {
         return new JSObject(context, context(context).getBindings("js"));
     }
 
+    /** Script errors are thrown from evaluation here, so no exception is ever left pending. */
     public Object _getException(long context) {
         return null;
     }
