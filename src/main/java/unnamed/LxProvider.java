@@ -17,17 +17,4 @@ public final class LxProvider {
         this.actions = actions;
         this.qualities = qualities;
     }
-
-    public String getId() {
-        return id;
-    }
-
-    public List<String> getQualities() {
-        return qualities;
-    }
-
-    @Override
-    public String toString() {
-        return "LxProvider(id=" + id + ", qualities=" + qualities + ")";
-    }
 }

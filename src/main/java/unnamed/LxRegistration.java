@@ -14,12 +14,4 @@ public final class LxRegistration {
         this.initJson = initJson;
         this.capabilities = capabilities;
     }
-
-    public List<LxProvider> getProviders() {
-        return providers;
-    }
-
-    public Map<String, Boolean> getCapabilities() {
-        return capabilities;
-    }
 }

@@ -15,16 +15,4 @@ public final class LxScriptInfo {
         this.author = author;
         this.homepage = homepage;
     }
-
-    public String getName() {
-        return name;
-    }
-
-    public String getVersion() {
-        return version;
-    }
-
-    public String getAuthor() {
-        return author;
-    }
 }

@@ -53,7 +53,7 @@ data class FeaturedTrack(
     val artist: String?,
     val album: String?,
     val artworkUrl: String?,
-    val durationSeconds: Int?
+    val duration: Int?
 )
 
 /** A resolver and provider that played a route before. */
@@ -89,15 +89,18 @@ fun parseScriptMetadata(script: String): Result<LxScriptInfo> = when (val parsed
     else -> Result.failure((parsed as Failure2).exception)
 }
 
+/** A script's text for comparing: no leading byte-order mark, LF line endings. */
+private fun scriptIdentity(script: String): String = script.removePrefix("\uFEFF").replace("\r\n", "\n")
+
 /**
- * Keeps the first of sources with the same script (line endings ignored). Returns the kept list
- * and, for each dropped id, the id that stands for it now.
+ * Keeps the first of sources with the same script (byte-order mark and line endings ignored).
+ * Returns the kept list and, for each dropped id, the id that stands for it now.
  */
 fun deduplicateSources(entries: List<LxSource>): Pair<List<LxSource>, Map<String, String>> {
     val byScript = LinkedHashMap<String, LxSource>()
     val aliases = LinkedHashMap<String, String>()
     for (entry in entries) {
-        val key = entry.script.replace("\r\n", "\n")
+        val key = scriptIdentity(entry.script)
         val kept = byScript[key]
         if (kept == null) byScript[key] = entry
         else if (kept.id != entry.id) aliases[entry.id] = kept.id
@@ -109,7 +112,7 @@ fun deduplicateSources(entries: List<LxSource>): Pair<List<LxSource>, Map<String
 fun findExistingSource(entries: List<LxSource>, updated: LxSource): LxSource? =
     entries.firstOrNull { it.id == updated.id }
         ?: entries.firstOrNull { it.url == updated.url }
-        ?: entries.firstOrNull { it.script.replace("\r\n", "\n") == updated.script.replace("\r\n", "\n") }
+        ?: entries.firstOrNull { scriptIdentity(it.script) == scriptIdentity(updated.script) }
 
 /**
  * Resolves a stream URL with [provider] of this runtime. [songId] is the track's LX musicInfo
