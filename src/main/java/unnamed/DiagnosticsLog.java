@@ -16,6 +16,12 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.collections.EmptyList;
+import kotlin.sequences.FilteringSequence;
+import kotlin.sequences.TransformingSequence;
+import kotlin.text.Charsets;
+import kotlin.text.Regex;
+
 /**
  * Keeps diagnostic entries in memory and in a log file. Messages are redacted and sizes are
  * capped.
@@ -84,7 +90,7 @@ public final class DiagnosticsLog {
      * Bit 4 of n forces level INFO. With bit 8 clear, the entry is verbose-only. For example, n =
      * 8 keeps the given level and always logs.
      */
-    public static void logDefaults(DiagnosticsLog o, String tag, String message, String level, int n) {
+    public static void log(DiagnosticsLog o, String tag, String message, String level, int n) {
         o.log(tag, message, !((n & 4) == 0) ? "INFO" : level, (n & 8) == 0);
     }
 
@@ -186,7 +192,7 @@ public final class DiagnosticsLog {
             // Failures are ignored.
             if (file.length() >= 1_500_000L) {
                 try {
-                    FileUtils.writeText(file, ListUtils.joinToString(ListUtils.takeLast(1500, FileUtils.readLines(file)), "\n", null, "\n", null, 58));
+                    FileUtils.writeText(file, ListUtils.joinToString$default(ListUtils.takeLast(1500, FileUtils.readLines(file)), "\n", null, "\n", null, 58));
                 } catch (Throwable ignored) {
                 }
             }
@@ -210,7 +216,7 @@ public final class DiagnosticsLog {
                 + " nativeMb=" + nativeMb
                 + " pid=" + android.os.Process.myPid();
         // n = 8 keeps level WARN and logs even when verbose is off.
-        DiagnosticsLog.logDefaults(this, "Memory", msg, "WARN", 8);
+        DiagnosticsLog.log(this, "Memory", msg, "WARN", 8);
     }
 
     /**
@@ -246,7 +252,7 @@ public final class DiagnosticsLog {
         // The summary carries the stack flattened to one line and cut to 520 characters.
         String flatStack = StringUtils.take(stack.replace('\n', ' '), 520);
         line.append(" stack=").append(flatStack);
-        DiagnosticsLog.logDefaults(this, "Crash", line.toString(), "ERROR", 8);
+        DiagnosticsLog.log(this, "Crash", line.toString(), "ERROR", 8);
     }
 
     public static final Regex urlPattern = new Regex("(?i)https?://[^\\s<>\\\"']+");

@@ -10,6 +10,10 @@ import android.text.SpannableStringBuilder;
 import android.util.Log;
 import android.view.View;
 
+import androidx.compose.ui.unit.TextUnitType;
+import androidx.media3.common.Metadata;
+import androidx.media3.extractor.metadata.MetadataInputBuffer;
+
 import com.brirovik.music.tv.R;
 
 import java.io.File;
@@ -17,13 +21,19 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.OutputStream;
 import java.nio.ByteBuffer;
 import java.nio.MappedByteBuffer;
 import java.nio.channels.FileChannel;
+import java.nio.charset.Charset;
 import java.util.Collection;
+import java.util.List;
+
+import kotlin.io.FilesKt;
+import kotlin.text.Charsets;
 
 public abstract class FileUtils {
-    public abstract DecodeResult decodeBuffer(InputSource inputSource, ByteBuffer byteBuffer);
+    public abstract Metadata decodeBuffer(MetadataInputBuffer inputSource, ByteBuffer byteBuffer);
 
     /**
      * Removes any span of the same class that covers exactly this range with flags 33
@@ -78,7 +88,7 @@ public abstract class FileUtils {
      * The buffer must start at position 0 and be backed by an array with offset 0, or
      * checkArgument fails.
      */
-    public DecodeResult decode(InputSource inputSource) {
+    public Metadata decode(MetadataInputBuffer inputSource) {
         ByteBuffer byteBuffer = inputSource.data;
         boolean z = true;
         if (byteBuffer.position() != 0 || !byteBuffer.hasArray() || byteBuffer.arrayOffset() != 0) {
@@ -246,7 +256,7 @@ public abstract class FileUtils {
         // The mask stops sign extension. Without it, -1f (0xBF800000) would fill the high word
         // with ones.
         long floatToRawIntBits = j | (((long) Float.floatToRawIntBits(f)) & 0xffffffffL);
-        UnitType[] types = UnitTypes.VALUES;
+        TextUnitType[] types = UnitTypes.VALUES;
         return floatToRawIntBits;
     }
 
@@ -262,7 +272,7 @@ public abstract class FileUtils {
         do {
             lockRequest = RecomposerEffect.state;
             mapKeySet = (MapKeySet) lockRequest.getValue();
-            TrieMap persistentMap = mapKeySet.map;
+            KeyMap persistentMap = mapKeySet.map;
             MapEntry mapEntry = (MapEntry) persistentMap.get(collectionUtils2);
             if (mapEntry == null) {
                 mapKeySet2 = mapKeySet;
@@ -274,7 +284,7 @@ public abstract class FileUtils {
                 MapKeySet mapKeySet3 = mapKeySet;
                 MapNode remove = mapNode.remove(hashCode, 0, collectionUtils2);
                 if (mapNode != remove) {
-                    persistentMap = remove == null ? TrieMap.EMPTY : new TrieMap(remove, mapKeySet3.map.size - 1);
+                    persistentMap = remove == null ? KeyMap.EMPTY_MAP : new KeyMap(remove, mapKeySet3.map.size - 1);
                 }
                 Object obj3 = Markers.END_OF_CHAIN;
                 // The neighbours are relinked around the removed entry. The predecessor now points
@@ -308,5 +318,22 @@ public abstract class FileUtils {
         // Points are packed with x in the high 32 bits and y in the low 32 bits.
         long bottomRight = coordinates.mapPoint((long) Float.floatToRawIntBits(right) << 32 | Float.floatToRawIntBits(bottom) & 0xffffffffL);
         return new Rect2(Float.intBitsToFloat((int) (topLeft >> 32)), Float.intBitsToFloat((int) (topLeft & 0xffffffffL)), Float.intBitsToFloat((int) (bottomRight >> 32)), Float.intBitsToFloat((int) (bottomRight & 0xffffffffL)));
+    }
+    // kotlin.io's file helpers, in UTF-8.
+    public static List readLines(File file) {
+        return FilesKt.readLines(file, Charsets.UTF_8);
+    }
+
+    public static String readText(File file) {
+        return FilesKt.readText(file, Charsets.UTF_8);
+    }
+
+    public static void writeText(File file, String text) {
+        FilesKt.writeText(file, text, Charsets.UTF_8);
+    }
+
+    // The body of kotlin.io's appendText: the text's bytes go to the open stream.
+    public static void write(OutputStream stream, String text, Charset charset) throws IOException {
+        stream.write(text.getBytes(charset));
     }
 }

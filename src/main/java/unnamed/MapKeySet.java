@@ -15,9 +15,9 @@ public final class MapKeySet extends BaseSet implements Set, Collection, SetMark
     public final KeyMap map;
 
     static {
-        Keys key;
+        Object key;
         // EMPTY uses Keys.NONE as both root and sentinel over the empty map.
-        EMPTY = new MapKeySet(key = Keys.NONE, key, KeyMap.EMPTY_MAP);
+        EMPTY = new MapKeySet(key = Markers.END_OF_CHAIN, key, KeyMap.EMPTY_MAP);
     }
 
     public MapKeySet(Object root, Object sentinel, KeyMap map) {

@@ -45,7 +45,7 @@ public final class Rect2 {
         return (Float.floatToRawIntBits(height) & 4294967295L) | (widthBits << 32);
     }
 
-    public final long topLeftPacked() {
+    public final long packTopLeft() {
         return (((long) Float.floatToRawIntBits(this.left)) << 32) | (Float.floatToRawIntBits(this.top) & 4294967295L);
     }
 

@@ -1,0 +1,12 @@
+package unnamed;
+
+import androidx.media3.common.util.Assertions;
+
+/**
+ * Media3's argument check.
+ */
+public final class ArgumentChecks {
+    public static void checkArgument(boolean expression) {
+        Assertions.checkArgument(expression);
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import java.io.Closeable;
+
+import kotlin.io.CloseableKt;
+
+/**
+ * Kotlin's use { } close step: closes, keeping the first failure (kotlin.io.CloseableKt).
+ */
+public final class CloseableUtils {
+    public static void closeFinally(Closeable closeable, Throwable cause) {
+        CloseableKt.closeFinally(closeable, cause);
+    }
+}

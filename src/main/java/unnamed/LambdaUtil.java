@@ -1,0 +1,13 @@
+package unnamed;
+
+import java.util.Date;
+
+/**
+ * App helpers.
+ */
+public final class LambdaUtil {
+    /** One exported log line: "2024-05-01 12:00:00.000 [LEVEL] Tag: message". */
+    public static String formatEntry(DiagnosticEntry entry) {
+        return DiagnosticsLog.timestampFormat.format(new Date(entry.timeEpochMs)) + " [" + entry.level + "] " + entry.category + ": " + entry.message;
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import java.util.Iterator;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.sequences.Sequence;
+
+/**
+ * Kotlin's Iterable.asSequence().
+ */
+public final class ListSequence implements Sequence {
+    public final Sequence real;
+
+    public ListSequence(Iterable source) {
+        this.real = CollectionsKt.asSequence(source);
+    }
+
+    @Override
+    public Iterator iterator() {
+        return this.real.iterator();
+    }
+}

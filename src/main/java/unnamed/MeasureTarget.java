@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An item that a FloatMeasurer measures.
+ */
+public interface MeasureTarget {
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import kotlin.jvm.internal.markers.KMappedMarker;
+
+/**
+ * Marks a read-only Kotlin set.
+ */
+public interface SetMarker extends KMappedMarker {
+}

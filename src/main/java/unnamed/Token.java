@@ -1,0 +1,20 @@
+package unnamed;
+
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.layout.LayoutCoordinatesKt;
+
+/**
+ * kotlinx.coroutines and Compose ui calls.
+ */
+public final class Token {
+    /** MutableStateFlow(value). */
+    public static LockRequest create(Object value) {
+        return new LockRequest(value);
+    }
+
+    /** The bounds of the coordinates in their root, clipped when clip is true. */
+    public static Rect2 computeBounds(CoordinateMapper mapper, boolean clip) {
+        Rect r = LayoutCoordinatesKt.findRootCoordinates(mapper.coordinates).localBoundingBoxOf(mapper.coordinates, clip);
+        return new Rect2(r.getLeft(), r.getTop(), r.getRight(), r.getBottom());
+    }
+}
