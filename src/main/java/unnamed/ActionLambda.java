@@ -283,7 +283,7 @@ public final class ActionLambda implements Action {
                 // diagnostics may be null. In that case only the logging is skipped, and the queue
                 // add still happens.
                 if (diagnostics != null) {
-                    DiagnosticsLog.logEvent(diagnostics, "Player", ComposeLaunch.format("Library detail queue-add count=", items.size()), null, 12);
+                    DiagnosticsLog.log(diagnostics, "Player", ComposeLaunch.format("Library detail queue-add count=", items.size()), null, 12);
                 }
                 viewModel.addToQueue(items);
                 return Unit.INSTANCE;
@@ -421,7 +421,7 @@ public final class ActionLambda implements Action {
                 if (mediaId == null) {
                     mediaId = "";
                 }
-                DiagnosticsLog.logEvent(diagnosticsLog, "UserAction", "STOP_PLAYBACK requested mediaId=" + StringUtils.take(mediaId, 120) + " intent=" + k, null, 12);
+                DiagnosticsLog.log(diagnosticsLog, "UserAction", "STOP_PLAYBACK requested mediaId=" + StringUtils.take(mediaId, 120) + " intent=" + k, null, 12);
                 viewModel.recordAction("stop");
                 // Playback is told to stop before the now-playing view is hidden and onClose runs.
                 playbackSession.execute(new SessionTask(playbackSession, 13), new SessionCallback(playbackSession, 4));
@@ -437,7 +437,7 @@ public final class ActionLambda implements Action {
                 if (mediaId == null) {
                     mediaId = "";
                 }
-                DiagnosticsLog.logEvent(diagnostics, "UserAction", "OPEN_NOW_PLAYING from=MiniNowPlaying mediaId=".concat(StringUtils.take(mediaId, 120)), null, 12);
+                DiagnosticsLog.log(diagnostics, "UserAction", "OPEN_NOW_PLAYING from=MiniNowPlaying mediaId=".concat(StringUtils.take(mediaId, 120)), null, 12);
                 nowPlayingVisible.setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             }

@@ -88,7 +88,7 @@ public final class ActionTask implements Action {
                 // Logging happens only when a log is given, but the collection is closed either
                 // way.
                 if (diagnosticsLog != null) {
-                    DiagnosticsLog.record(diagnosticsLog, "UserAction", "BACK Collection->Library ".concat(closeHandler.describe(collectionState)), null, 12);
+                    DiagnosticsLog.log(diagnosticsLog, "UserAction", "BACK Collection->Library ".concat(closeHandler.describe(collectionState)), null, 12);
                 }
                 playerViewModel.closeCollection();
                 return unit;
@@ -103,7 +103,7 @@ public final class ActionTask implements Action {
                         str = "<none>";
                     }
                     DetailState detailState = libraryUiState.detail;
-                    DiagnosticsLog.record(diagnosticsLog2, "UserAction", StringParts.join("BACK Detail->Collection trackKey=", str, " detail=", detailState != null ? detailState.getClass().getSimpleName() : libraryUiState.detailLoading ? "loading" : "error"), null, 12);
+                    DiagnosticsLog.log(diagnosticsLog2, "UserAction", StringParts.join("BACK Detail->Collection trackKey=", str, " detail=", detailState != null ? detailState.getClass().getSimpleName() : libraryUiState.detailLoading ? "loading" : "error"), null, 12);
                 }
                 playerViewModel2.closeDetail();
                 return unit;
@@ -117,7 +117,7 @@ public final class ActionTask implements Action {
                 // example, the key "abc" gives "lx:abc".
                 mutableState.setValue(str2);
                 mutableState2.setValue("lx:".concat(str2));
-                DiagnosticsLog.record(diagnosticsLog3, "Source", "LX selected name=".concat(lxSource.name), null, 12);
+                DiagnosticsLog.log(diagnosticsLog3, "Source", "LX selected name=".concat(lxSource.name), null, 12);
                 return unit;
             case 6:
 
@@ -230,7 +230,7 @@ public final class ActionTask implements Action {
                 List savedEntries = importer.saveEntries((List) mutableState4.getValue());
                 mutableState4.setValue(savedEntries);
                 // The logged runtime value is the negation of source.enabled as passed in.
-                DiagnosticsLog.record(diagnosticsLog6, "Source", "LX " + source.name + " runtime=" + !source.enabled, null, 12);
+                DiagnosticsLog.log(diagnosticsLog6, "Source", "LX " + source.name + " runtime=" + !source.enabled, null, 12);
                 return unit;
         }
     }

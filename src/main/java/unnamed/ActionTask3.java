@@ -269,7 +269,7 @@ public final class ActionTask3 extends FunctionReferenceBase implements Action {
             if (previous >= 0) {
               index = previous;
             }
-            DiagnosticsLog.logEvent(viewModel.logger, "UserAction", MessageText.concat("QUEUE_EVENT type=PREVIOUS logicalIndex=", index), null, 12);
+            DiagnosticsLog.log(viewModel.logger, "UserAction", MessageText.concat("QUEUE_EVENT type=PREVIOUS logicalIndex=", index), null, 12);
             viewModel.seekToIndex(index);
           } else {
             session.schedule(new SessionTask(session, 14), new PlaybackFallback(session, 5));
@@ -298,7 +298,7 @@ public final class ActionTask3 extends FunctionReferenceBase implements Action {
             // Any pending auto-next is replaced by one with no delay.
             viewModel.scheduleAutoNext(0L, "user-next", false);
           } else {
-            DiagnosticsLog.logEvent(viewModel.logger, "UserAction", MessageText.concat("AUTO_NEXT manual native index=", ((MediaTransition) sleepTimer.state.getValue()).queueIndex),
+            DiagnosticsLog.log(viewModel.logger, "UserAction", MessageText.concat("AUTO_NEXT manual native index=", ((MediaTransition) sleepTimer.state.getValue()).queueIndex),
                 null, 12);
             session.schedule(new SessionTask(session, 6), new PlaybackFallback(session, 1));
           }

@@ -214,7 +214,7 @@ public final class AddSourceScreen implements Function2 {
             // Both count labels are built. Language.CHINESE picks the Chinese form, and every
             // other language gets the English one.
             String str = results.size() + " shown";
-            String strChinese = TextFormat.w(results.size(), "显示 ", " 个");
+            String strChinese = TextFormat.wrap(results.size(), "显示 ", " 个");
             TextComposables.b(language == Language.CHINESE ? strChinese : str, null, secondaryColor, TextSizes.j(12), null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
             // The first call closes the filter row node and the second closes its group.
             composer.p(true);

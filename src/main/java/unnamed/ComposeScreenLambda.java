@@ -79,7 +79,7 @@ public final class ComposeScreenLambda implements pp0 {
                     // With no DiagnosticsLog the action is not logged, but the state updates still
                     // happen.
                     if (diagnosticsLog != null) {
-                        DiagnosticsLog.e(diagnosticsLog, "UserAction", "FILTER_APPLY collection=" + collection + " sort=" + str + " filter=" + str2, null, 12);
+                        DiagnosticsLog.log(diagnosticsLog, "UserAction", "FILTER_APPLY collection=" + collection + " sort=" + str + " filter=" + str2, null, 12);
                     }
                     // The sheet is hidden and applied is set only after both values are stored.
                     sheetVisible.setValue(Boolean.FALSE);

@@ -37,7 +37,7 @@ public final class FocusStateLogger implements Action {
             obj3 = "<none>";
         }
         DetailState detailState = ((LibraryUiState) stateHolder.getValue()).detail;
-        DiagnosticsLog.logEvent(this.logger, "Focus", "TOP_TAB_FOCUS focused=" + obj + " active=" + obj2 + " collection=" + obj3 + " detail=" + (detailState != null ? detailState.getClass().getSimpleName() : ((LibraryUiState) stateHolder.getValue()).detailLoading ? "loading" : "<none>"), null, 12);
+        DiagnosticsLog.log(this.logger, "Focus", "TOP_TAB_FOCUS focused=" + obj + " active=" + obj2 + " collection=" + obj3 + " detail=" + (detailState != null ? detailState.getClass().getSimpleName() : ((LibraryUiState) stateHolder.getValue()).detailLoading ? "loading" : "<none>"), null, 12);
         return Unit.INSTANCE;
     }
 }

@@ -65,7 +65,7 @@ public final class HomeCardFocusHandler implements AppLogger {
                 // The asynchronous focus log needs both a logger and a tracker.
                 if(logger != null && tracker != null) {
                     CoroutineScope coroutineScope = (CoroutineScope)scope;
-                    CoroutineUtils.launchIn(coroutineScope, null, new FocusLogTask(logger, keyCode, index, tracker, key, null), 3);
+                    CoroutineUtils.launch(coroutineScope, null, new FocusLogTask(logger, keyCode, index, tracker, key, null), 3);
                 }
 
                 Action onMatch;

@@ -61,7 +61,7 @@ public final class InsertMediaItemOp implements AppLogger {
                 eventDispatcher.play();
                 
                 if (diagnostics != null)
-                    DiagnosticsLog.logEvent(diagnostics, "UserAction", "QUEUE_PLAY prepared logicalIndex=" + mediaItem.logicalIndex + " mediaIndex=" + existingIndex, null, 12);
+                    DiagnosticsLog.log(diagnostics, "UserAction", "QUEUE_PLAY prepared logicalIndex=" + mediaItem.logicalIndex + " mediaIndex=" + existingIndex, null, 12);
                 
                 session.notifyPlayer(eventDispatcher);
             }
@@ -162,7 +162,7 @@ public final class InsertMediaItemOp implements AppLogger {
             HashUtils.appendFields(message, logicalIndex, " uiCount=", uiCount, " preserveLogicalOrder=");
             message.append(preserveOrder);
             
-            DiagnosticsLog.logEvent(diagnostics, "Player", message.toString(), null, 12);
+            DiagnosticsLog.log(diagnostics, "Player", message.toString(), null, 12);
         }
         
         // If play is requested right away
@@ -174,7 +174,7 @@ public final class InsertMediaItemOp implements AppLogger {
             
             if (diagnostics != null) {
                 int resolvedLogicalIndex = logicalIndex2 != null ? logicalIndex2 : -1;
-                DiagnosticsLog.logEvent(diagnostics, "UserAction", Html.format(resolvedLogicalIndex, index, "QUEUE_PLAY resolved logicalIndex=", " mediaIndex="), null, 12);
+                DiagnosticsLog.log(diagnostics, "UserAction", Html.format(resolvedLogicalIndex, index, "QUEUE_PLAY resolved logicalIndex=", " mediaIndex="), null, 12);
             }
         }
         

@@ -88,7 +88,7 @@ public final class LongPressKeyHandler implements AppLogger {
                             LongPressCoroutine longPressTask = new LongPressCoroutine(delay, longCtx, onKeyPress, onLongPress, null);
                             w22 jobState = this.job;
                             k10 scope = this.scope;
-                            jobState.setValue(CoroutineUtils.L(scope, null, longPressTask, 3));
+                            jobState.setValue(CoroutineUtils.launch(scope, null, longPressTask, 3));
                         }
                     }
                 }

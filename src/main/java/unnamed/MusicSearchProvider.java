@@ -81,7 +81,7 @@ public final class MusicSearchProvider {
         JSONObject result = root.optJSONObject("result");
         JSONArray songsArray = result != null ? result.optJSONArray("songs") : null;
         if (songsArray == null) {
-            return EmptyLists.EMPTY_LIST;
+            return EmptyLists.EMPTY;
         } else {
             GrowableList tracks = ListFactory.create();
             int length = songsArray.length();
@@ -110,7 +110,7 @@ public final class MusicSearchProvider {
 
         // A missing "data", "song" or "list" node ends in an empty list.
         if (list == null) {
-            return EmptyLists.EMPTY_LIST;
+            return EmptyLists.EMPTY;
         } else {
             GrowableList tracks = ListFactory.create();
             int length = list.length();
@@ -131,7 +131,7 @@ public final class MusicSearchProvider {
         // Hits are read from a top-level "abslist" array, with no wrapper object.
         JSONArray list = root.optJSONArray("abslist");
         if (list == null) {
-            return EmptyLists.EMPTY_LIST;
+            return EmptyLists.EMPTY;
         } else {
             GrowableList tracks = ListFactory.create();
             int length = list.length();
@@ -152,7 +152,7 @@ public final class MusicSearchProvider {
         JSONObject data = root.optJSONObject("data");
         JSONArray list = data != null ? data.optJSONArray("info") : null;
         if (list == null) {
-            return EmptyLists.EMPTY_LIST;
+            return EmptyLists.EMPTY;
         } else {
             GrowableList tracks = ListFactory.create();
             int length = list.length();

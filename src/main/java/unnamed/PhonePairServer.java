@@ -31,7 +31,7 @@ public final class PhonePairServer implements AutoCloseable {
         this.pairSink = pairSink;
         this.uploadSink = pairSink2;
         this.running = new AtomicBoolean(true);
-        String localAddress = CoroutineUtils.localAddress();
+        String localAddress = CoroutineUtils.findLocalAddress();
         this.serverSocket = CoroutineUtils.openServerSocket(localAddress);
         int ordinal = pairMode.ordinal();
         if (ordinal == 0) {

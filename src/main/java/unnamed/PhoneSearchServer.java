@@ -24,7 +24,7 @@ public final class PhoneSearchServer implements AutoCloseable {
     public PhoneSearchServer(InvokeTask searchListener) {
         this.searchListener = searchListener;
         this.running = new AtomicBoolean(true);
-        String host = CoroutineUtils.findLocalIp();
+        String host = CoroutineUtils.findLocalAddress();
         this.serverSocket = CoroutineUtils.openServerSocket(host);
         this.searchUrl = host == null ? null : "http://" + host + ":" + this.serverSocket.getLocalPort() + "/search";
         this.searchPageUrl = searchUrl;

@@ -275,7 +275,7 @@ class SourceCoroutine : SuspendLambda, Function2 {
             val l = System.currentTimeMillis() - currentTimeMillis
             val i1 = if (nk != null) nk.playlists.size else 0
             val i2 = if (nk != null) nk.charts.size else 0
-            DiagnosticsLog.write(m2, "Source", "LX metadata browse done provider=${t} ms=${l} playlists=${i1} charts=${i2}", null, 12)
+            DiagnosticsLog.log(m2, "Source", "LX metadata browse done provider=${t} ms=${l} playlists=${i1} charts=${i2}", null, 12)
             val r1 = MainDispatchers.instance.immediate
             // The caches are written on the main immediate dispatcher. A null nk is passed on as
             // well, so BrowseCacheUpdate also sees failed browses.
@@ -409,7 +409,7 @@ class SourceCoroutine : SuspendLambda, Function2 {
         // Sorting reads the list set just above, so the replaced entry takes part in the order.
         // These are two separate assignments to v.
         v.setValue(s.sortProviders(v.getValue() as List<*>))
-        DiagnosticsLog.write(argU as DiagnosticsLog, "Source", "LX " + t.name + " refreshed ready=" + ll.ready, null, 12)
+        DiagnosticsLog.log(argU as DiagnosticsLog, "Source", "LX " + t.name + " refreshed ready=" + ll.ready, null, 12)
         return Unit
     }
 
@@ -1164,7 +1164,7 @@ class SourceCoroutine : SuspendLambda, Function2 {
                     val m = s.log
                     val l1 = System.currentTimeMillis() - currentTimeMillis
                     val size = list1.size
-                    DiagnosticsLog.write(m, "Source",
+                    DiagnosticsLog.log(m, "Source",
                             "LX metadata featured done provider=" + t + " ms=" + l1 + " tracks=" + size, null,
                             12)
                     val r1 = MainDispatchers.instance.immediate
@@ -1265,7 +1265,7 @@ class SourceCoroutine : SuspendLambda, Function2 {
                 val a1 = t.mediaId
                 // The media id is cut to 120 characters in the log, and a null id is logged as
                 // empty.
-                DiagnosticsLog.write(u, "Focus",
+                DiagnosticsLog.log(u, "Focus",
                         "NowPlaying error focus -> retry mediaId=" + (a1 ?: "").take(120),
                         null, 12)
                 return a

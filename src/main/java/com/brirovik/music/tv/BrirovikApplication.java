@@ -155,7 +155,7 @@ public final class BrirovikApplication extends Application implements ImageLoade
                         String shortDescription = StringUtils.take(description, 240);
                         // Crash, native crash, ANR, low memory and signal exits are logged as
                         // ERROR. All other reasons are logged as INFO.
-                        DiagnosticsLog.write(d, "Exit",
+                        DiagnosticsLog.log(d, "Exit",
                                 BuilderFactory.concatBuilder(status, "previous-process reason=", reasonName, " status=", " importance=")
                                 .append(importance).append(" pssKb=").append(pss).append(" rssKb=").append(rss)
                                 .append(" timestamp=").append(timestamp).append(" description=").append(shortDescription).toString(),
@@ -170,7 +170,7 @@ public final class BrirovikApplication extends Application implements ImageLoade
                 }
             }
         }
-        DiagnosticsLog.write(d, "Lifecycle", "APP_SESSION start id=" + sessionId + " pid=" + android.os.Process.myPid() + " version=0.1.0-r3.7-pb2.3.7-prebuild-p1-fixes-perf", null, 12);
+        DiagnosticsLog.log(d, "Lifecycle", "APP_SESSION start id=" + sessionId + " pid=" + android.os.Process.myPid() + " version=0.1.0-r3.7-pb2.3.7-prebuild-p1-fixes-perf", null, 12);
         d.logMemorySnapshot("startup");
         // The earlier handler is passed to the crash reporter. The reporter is installed last, so
         // crashes earlier in onCreate reach the previous handler.
@@ -180,7 +180,7 @@ public final class BrirovikApplication extends Application implements ImageLoade
 
     @Override
     public void onLowMemory() {
-        DiagnosticsLog.write(getLogger(), "Lifecycle", BuilderFactory.concat("onLowMemory pid=", android.os.Process.myPid()), "WARN", 8);
+        DiagnosticsLog.log(getLogger(), "Lifecycle", BuilderFactory.concat("onLowMemory pid=", android.os.Process.myPid()), "WARN", 8);
         getLogger().logMemorySnapshot("onLowMemory");
         LxSourceImporter importer = (LxSourceImporter) this.trimController.getValue();
         // Uses the same trim argument as trim levels of 80 and above.
