@@ -102,7 +102,7 @@ public final class ActionLambda implements Action {
         String playlistId = item.playlist.id;
         synchronized (playlistStore) {
             playlistId.getClass();
-            String trimmed = StringUtils.take(StringUtils.trim(name).toString(), 120);
+            String trimmed = StringUtils.truncate(StringUtils.trim(name).toString(), 120);
             // A blank name returns null before the store is read or written.
             if (StringUtils.isBlank(trimmed)) {
                 return null;
@@ -336,7 +336,7 @@ public final class ActionLambda implements Action {
                     historyItems.getClass();
                     // Same rule as renaming: the name is trimmed and cut to at most 120
                     // characters, and a blank name creates nothing and returns null.
-                    String trimmed = StringUtils.take(StringUtils.trim(name).toString(), 120);
+                    String trimmed = StringUtils.truncate(StringUtils.trim(name).toString(), 120);
                     if (StringUtils.isBlank(trimmed)) {
                         return null;
                     }
@@ -421,7 +421,7 @@ public final class ActionLambda implements Action {
                 if (mediaId == null) {
                     mediaId = "";
                 }
-                DiagnosticsLog.log(diagnosticsLog, "UserAction", "STOP_PLAYBACK requested mediaId=" + StringUtils.take(mediaId, 120) + " intent=" + k, null, 12);
+                DiagnosticsLog.log(diagnosticsLog, "UserAction", "STOP_PLAYBACK requested mediaId=" + StringUtils.truncate(mediaId, 120) + " intent=" + k, null, 12);
                 viewModel.recordAction("stop");
                 // Playback is told to stop before the now-playing view is hidden and onClose runs.
                 playbackSession.execute(new SessionTask(playbackSession, 13), new SessionCallback(playbackSession, 4));
@@ -437,7 +437,7 @@ public final class ActionLambda implements Action {
                 if (mediaId == null) {
                     mediaId = "";
                 }
-                DiagnosticsLog.log(diagnostics, "UserAction", "OPEN_NOW_PLAYING from=MiniNowPlaying mediaId=".concat(StringUtils.take(mediaId, 120)), null, 12);
+                DiagnosticsLog.log(diagnostics, "UserAction", "OPEN_NOW_PLAYING from=MiniNowPlaying mediaId=".concat(StringUtils.truncate(mediaId, 120)), null, 12);
                 nowPlayingVisible.setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             }

@@ -159,7 +159,7 @@ public final class DiagnosticsLog {
                 sb.append('\n');
                 sb.append("===== LAST UNCAUGHT CRASH =====");
                 sb.append('\n');
-                sb.append(DiagnosticsLog.redact(StringUtils.take(FileUtils.readText(this.lastCrashFile()), 24_000)));
+                sb.append(DiagnosticsLog.redact(StringUtils.truncate(FileUtils.readText(this.lastCrashFile()), 24_000)));
                 sb.append('\n');
             }
             FileUtils.writeText(file, sb.toString());
@@ -178,7 +178,7 @@ public final class DiagnosticsLog {
                     ? "seq=" + ++this.sequence + " " + safeMessage
                     : safeMessage;
             // Fields are cut to 24, 12 and 900 characters.
-            DiagnosticEntry entry = new DiagnosticEntry(System.currentTimeMillis(), StringUtils.take(tag, 24), StringUtils.take(level, 12), StringUtils.take(decorated, 900));
+            DiagnosticEntry entry = new DiagnosticEntry(System.currentTimeMillis(), StringUtils.truncate(tag, 24), StringUtils.truncate(level, 12), StringUtils.truncate(decorated, 900));
             this.entries.addLast(entry);
             // Memory keeps at most 3000 entries, oldest dropped first. A restart restores only
             // 1500.
@@ -210,7 +210,7 @@ public final class DiagnosticsLog {
         long usedMb = (runtime.totalMemory() - runtime.freeMemory()) / 1024L / 1024L;
         long maxMb = runtime.maxMemory() / 1024L / 1024L;
         long nativeMb = Debug.getNativeHeapAllocatedSize() / 1024L / 1024L;
-        String msg = "snapshot reason=" + StringUtils.take(reason, 80)
+        String msg = "snapshot reason=" + StringUtils.truncate(reason, 80)
                 + " javaUsedMb=" + usedMb
                 + " javaMaxMb=" + maxMb
                 + " nativeMb=" + nativeMb
@@ -229,7 +229,7 @@ public final class DiagnosticsLog {
         throwable.printStackTrace(pw);
         pw.flush();
         // The stack is capped at 24000 characters for both the file and the summary.
-        String stack = StringUtils.take(sw.toString(), 24_000);
+        String stack = StringUtils.truncate(sw.toString(), 24_000);
         try {
             File file = this.lastCrashFile();
             StringBuilder report = new StringBuilder();
@@ -245,12 +245,12 @@ public final class DiagnosticsLog {
         }
         StringBuilder line = new StringBuilder();
         line.append("UNCAUGHT session=").append(source);
-        line.append(" thread=").append(StringUtils.take(thread.getName(), 80));
-        line.append(" type=").append(StringUtils.take(throwable.getClass().getName(), 120));
+        line.append(" thread=").append(StringUtils.truncate(thread.getName(), 80));
+        line.append(" type=").append(StringUtils.truncate(throwable.getClass().getName(), 120));
         String msg2 = throwable.getMessage();
-        line.append(" message=").append(StringUtils.take(msg2 != null ? msg2 : "", 260));
+        line.append(" message=").append(StringUtils.truncate(msg2 != null ? msg2 : "", 260));
         // The summary carries the stack flattened to one line and cut to 520 characters.
-        String flatStack = StringUtils.take(stack.replace('\n', ' '), 520);
+        String flatStack = StringUtils.truncate(stack.replace('\n', ' '), 520);
         line.append(" stack=").append(flatStack);
         DiagnosticsLog.log(this, "Crash", line.toString(), "ERROR", 8);
     }

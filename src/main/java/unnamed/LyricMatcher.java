@@ -99,7 +99,7 @@ public abstract class LyricMatcher {
                                         }
                                         int length = find3.length();
                                         // The fraction counts as tenths, hundredths or milliseconds by its digit count.
-                                        long longValue3 = length != 0 ? length != 1 ? length != 2 ? (find = StringUtils2.parseLongOrNull(StringUtils.substring(find3, 3))) == null ? 0L : find.longValue() : ((find = StringUtils2.parseLongOrNull(find3)) == null ? 0L : find.longValue()) * 10 : ((find = StringUtils2.parseLongOrNull(find3)) == null ? 0L : find.longValue()) * 100 : 0L;
+                                        long longValue3 = length != 0 ? length != 1 ? length != 2 ? (find = StringUtils2.parseLongOrNull(StringUtils.truncate(find3, 3))) == null ? 0L : find.longValue() : ((find = StringUtils2.parseLongOrNull(find3)) == null ? 0L : find.longValue()) * 10 : ((find = StringUtils2.parseLongOrNull(find3)) == null ? 0L : find.longValue()) * 100 : 0L;
                                         // For example, [01:02.5] gives 60000 + 2000 + 500 = 62500
                                         // ms, and ".50" also gives 500.
                                         long time = (longValue * 60000) + (longValue2 * 1000) + longValue3 + offset;

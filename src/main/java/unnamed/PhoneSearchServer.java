@@ -68,7 +68,7 @@ public final class PhoneSearchServer implements AutoCloseable {
                 while ((headerLine = reader.readLine()) != null && headerLine.length() != 0) {
                     int separator = StringUtils.indexOf(headerLine, ':', 0, 6);
                     if (separator > 0) {
-                        headers.put(StringUtils.trimmed(headerLine.substring(0, separator)).toString().toLowerCase(Locale.ROOT), StringUtils.trimmed(headerLine.substring(separator + 1)).toString());
+                        headers.put(StringUtils.trim(headerLine.substring(0, separator)).toString().toLowerCase(Locale.ROOT), StringUtils.trim(headerLine.substring(separator + 1)).toString());
                     }
                 }
 
@@ -132,7 +132,7 @@ public final class PhoneSearchServer implements AutoCloseable {
                 if (rawQuery == null) {
                     rawQuery = "";
                 }
-                String query = StringUtils.limitLength(StringUtils.trimmed(rawQuery).toString(), 160);
+                String query = StringUtils.truncate(StringUtils.trim(rawQuery).toString(), 160);
                 if (StringUtils.isBlank(query)) {
                     writeResponse(socket, 400, "");
                     break request;

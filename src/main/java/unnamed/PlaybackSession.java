@@ -135,9 +135,9 @@ public final class PlaybackSession {
             String mediaId = ((MediaTransition) state.getValue()).mediaId;
             // Log fields are truncated, to 120 characters for the media id and 220 for the
             // message. A null media id is logged as empty.
-            String safeMediaId = StringUtils.take(mediaId == null ? "" : mediaId, 120);
+            String safeMediaId = StringUtils.truncate(mediaId == null ? "" : mediaId, 120);
             int logicalIndex = ((MediaTransition) state.getValue()).logicalIndex;
-            String safeMessage = StringUtils.take(message, 220);
+            String safeMessage = StringUtils.truncate(message, 220);
             DiagnosticsLog.log(diagnosticsLog, "Player",
                     StringTemplate.builder(logicalIndex, "NOW_PLAYING_ERROR mediaId=", safeMediaId, " logicalIndex=", " message=").append(safeMessage).toString(),
                     "ERROR", 8);
@@ -153,7 +153,7 @@ public final class PlaybackSession {
         if (diagnosticsLog != null) {
             String mediaId = ((MediaTransition) state.getValue()).mediaId;
             DiagnosticsLog.log(diagnosticsLog, "Player",
-                    StringJoin.concat("PLAYBACK_ERROR_RECOVERY reason=", reason, " mediaId=", StringUtils.take(mediaId == null ? "" : mediaId, 120)),
+                    StringJoin.concat("PLAYBACK_ERROR_RECOVERY reason=", reason, " mediaId=", StringUtils.truncate(mediaId == null ? "" : mediaId, 120)),
                     null, 12);
         }
         state.updateState(null, MediaTransition.copy((MediaTransition) state.getValue(), null, null, null, null, false, false, null, 0L, 0L, null, 0, false, 0, null, null, null, null, false, 524223));
@@ -531,7 +531,7 @@ public final class PlaybackSession {
             state.updateState(null, newState);
 
             if (diagnosticsLog != null) {
-                DiagnosticsLog.log(diagnosticsLog, "Player", "RESTORE_SESSION mediaId=" + StringUtils.take(mediaId, 120) + " positionMs=" + json.optLong("positionMs", 0L), null, 12);
+                DiagnosticsLog.log(diagnosticsLog, "Player", "RESTORE_SESSION mediaId=" + StringUtils.truncate(mediaId, 120) + " positionMs=" + json.optLong("positionMs", 0L), null, 12);
                 outcome = Completion.INSTANCE;
             } else {
                 outcome = null;
@@ -544,7 +544,7 @@ public final class PlaybackSession {
         // characters.
         if (error != null && diagnosticsLog != null) {
             String message = error.getMessage();
-            DiagnosticsLog.log(diagnosticsLog, "Player", "RESTORE_SESSION failed reason=".concat(StringUtils.take(message == null ? "" : message, 160)), "WARN", 8);
+            DiagnosticsLog.log(diagnosticsLog, "Player", "RESTORE_SESSION failed reason=".concat(StringUtils.truncate(message == null ? "" : message, 160)), "WARN", 8);
         }
         this.restoring = false;
     }

@@ -217,7 +217,7 @@ public final class ProbeContinuation extends ContinuationBase implements Functio
                         if (message == null) {
                             message = "";
                         }
-                        String message2 = className + ":" + StringUtils.take(
+                        String message2 = className + ":" + StringUtils.truncate(
                                 message,
                                 100
                         );

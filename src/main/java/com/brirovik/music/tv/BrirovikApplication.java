@@ -89,7 +89,7 @@ public final class BrirovikApplication extends Application implements ImageLoade
         DiagnosticsLog d = getLogger();
         // The first 8 characters of a random UUID, such as "1b4e28ba", tag this process's logs and
         // crash reports.
-        String sessionId = StringUtils.take(UUID.randomUUID().toString(), 8);
+        String sessionId = StringUtils.truncate(UUID.randomUUID().toString(), 8);
         SharedPreferences prefs = d.prefs;
         Context context = d.context;
         // Log exits of earlier processes that happened after the last recorded one
@@ -152,7 +152,7 @@ public final class BrirovikApplication extends Application implements ImageLoade
                         if (description == null) {
                             description = "";
                         }
-                        String shortDescription = StringUtils.take(description, 240);
+                        String shortDescription = StringUtils.truncate(description, 240);
                         // Crash, native crash, ANR, low memory and signal exits are logged as
                         // ERROR. All other reasons are logged as INFO.
                         DiagnosticsLog.log(d, "Exit",
