@@ -68,7 +68,7 @@ public final class Callback6 implements Consumer2 {
                 int clamp = MathUtils.clamp(playerService2.getCurrentIndex() + 1, 0, playerService2.getItemCount());
                 List queue = downloadManager2.queue;
                 MutableState2 mutableState2 = downloadManager2.queueState;
-                ArrayList list = ListUtils.toArrayList(queue);
+                ArrayList list = ListUtils.toMutableList(queue);
                 int size = list.size();
                 // Clamped again to the local queue size, since the local queue can be shorter than
                 // the player's list.
@@ -93,7 +93,7 @@ public final class Callback6 implements Consumer2 {
                 playerService2.insertMediaItem(clamp, itemBuilder.build());
                 // The displayed queue is only updated here outside logical mode.
                 if (!((MediaTransition) mutableState2.getValue()).logical) {
-                    ArrayList list1 = ListUtils.toArrayList(((MediaTransition) mutableState2.getValue()).queue);
+                    ArrayList list1 = ListUtils.toMutableList(((MediaTransition) mutableState2.getValue()).queue);
                     int size1 = list1.size();
                     list1.add(clamp <= size1 ? clamp : size1, new QueueEntry2(DownloadManager.keyOf(track), track.title, track.artist, queueItem.artworkUrl, track.durationSeconds));
                     mutableState2.updateState(null,
@@ -156,7 +156,7 @@ public final class Callback6 implements Consumer2 {
                                 // The local queue entry is removed only if that index exists
                                 // there, because it can be shorter than the player's list.
                                 if (index >= 0 && index < downloadManager4.queue.size()) {
-                                    ArrayList list = ListUtils.toArrayList(downloadManager4.queue);
+                                    ArrayList list = ListUtils.toMutableList(downloadManager4.queue);
                                     list.remove(index);
                                     downloadManager4.queue = list;
                                 }

@@ -172,7 +172,7 @@ public final class IndexedAction implements Action {
                         }
                     }
                     // Directory entries come first, then archive entries.
-                    return ListUtils.concat(directoryEntries, archiveEntries);
+                    return ListUtils.plus(directoryEntries, archiveEntries);
                 }
                 case 8: {
                     final DeferredValue deferredValue = (DeferredValue) subject;

@@ -130,7 +130,7 @@ public abstract class LyricMatcher {
                     arrayList3.add(next);
                 }
             }
-            return new LyricsResult(ListUtils.sortedCopy(arrayList3, new TimeComparator(1)), true, 4);
+            return new LyricsResult(ListUtils.sortedWith(arrayList3, new TimeComparator(1)), true, 4);
         }
         // Untimed lines are used only when no timed line exists. They are deduplicated by text and
         // keep input order.

@@ -438,7 +438,7 @@ public final class ProxyFunction implements SuspendFunction2 {
                             NothingGuard.fail();
                             return null;
                         }
-                        merged = CollectionUtils.plus((Collection) current, ListUtils.singletonList(changedSet));
+                        merged = CollectionUtils.plus((Collection) current, ListUtils.listOf(changedSet));
                     }
                     // When the compare-and-set fails but the value still equals current, the same
                     // merge is retried. When another thread has replaced it, the merge is rebuilt

@@ -33,7 +33,7 @@ public final class SelectionActionModeHelper implements SelectionToolbar {
         // Show requests run under the mutex, so overlapping calls are serialised.
         // COROUTINE_SUSPENDED is passed through so the caller suspends; otherwise the call
         // completes with Unit.
-        Object result = CoroutineUtils.runScoped(new MutexTask(this.mutex, new MenuShowTask(this, request, null, 0), null, 3), continuation);
+        Object result = ListUtils.coroutineScope(new MutexTask(this.mutex, new MenuShowTask(this, request, null, 0), null, 3), continuation);
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 }

@@ -1566,7 +1566,7 @@ class SourceCoroutine : SuspendLambda, Function2 {
                         // only when an entry exists.
                         val m = (argS as ObjectRef).element as SnapshotEntry?
                         if (m != null) {
-                            m.value = ListUtils.snapshotOf(t.pending)
+                            m.value = ListUtils.toList(t.pending)
                         }
                         try {
                             label = 1

@@ -227,7 +227,7 @@ public final class TrackPlayerScreen implements ComposableContent {
                 nonBlankDetails.add(detail);
             }
         }
-        String detailLine = ListUtils.joinToString(nonBlankDetails, " · ", null, null, null, 62);
+        String detailLine = ListUtils.joinToString$default(nonBlankDetails, " · ", null, null, null, 62);
         // If all three are blank the join is empty, so the line and its spacer are left out.
         if (!StringUtils.isBlank(detailLine)) {
             composer.startGroup(733479374);
