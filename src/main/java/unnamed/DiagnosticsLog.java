@@ -117,7 +117,7 @@ public final class DiagnosticsLog {
             } catch (Throwable throwable) {
                 // The stream is closed and the error is rethrown. The outer catch then swallows
                 // every failure, so a failed write never reaches the logger.
-                CloseableUtils.closeFinally(fos, throwable);
+                CloseUtils.closeFinally(fos, throwable);
                 throw throwable;
             }
             fos.close();

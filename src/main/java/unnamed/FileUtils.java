@@ -324,6 +324,10 @@ public abstract class FileUtils {
         return FilesKt.readLines(file, Charsets.UTF_8);
     }
 
+    public static byte[] readBytes(File file) {
+        return FilesKt.readBytes(file);
+    }
+
     public static String readText(File file) {
         return FilesKt.readText(file, Charsets.UTF_8);
     }

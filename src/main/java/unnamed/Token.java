@@ -6,7 +6,7 @@ import androidx.compose.ui.layout.LayoutCoordinatesKt;
 /**
  * kotlinx.coroutines and Compose ui calls.
  */
-public final class Token {
+public class Token {
     /** MutableStateFlow(value). */
     public static LockRequest create(Object value) {
         return new LockRequest(value);

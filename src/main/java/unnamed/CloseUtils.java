@@ -7,7 +7,7 @@ import kotlin.io.CloseableKt;
 /**
  * Kotlin's use { } close step: closes, keeping the first failure (kotlin.io.CloseableKt).
  */
-public final class CloseableUtils {
+public final class CloseUtils {
     public static void closeFinally(Closeable closeable, Throwable cause) {
         CloseableKt.closeFinally(closeable, cause);
     }
