@@ -178,7 +178,7 @@ fun withoutElement(set: Set<Any?>, obj: Any?): LinkedHashSet<Any?> {
     var removed = false
     for (next in set) {
         var skip = true
-        if (removed || !ObjectEquality.equalsNullable(next, obj)) {
+        if (removed || !SubsonicUtils.equalsNullable(next, obj)) {
             skip = false
         } else {
             removed = true

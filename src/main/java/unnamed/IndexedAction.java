@@ -133,7 +133,7 @@ public final class IndexedAction implements Action {
                         url.getClass();
                         ValuePair entry;
                         // Only file: roots are kept. Other protocols give no entry.
-                        if (!SubsonicUtils.areEqual(url.getProtocol(), "file")) {
+                        if (!SubsonicUtils.equalsNullable(url.getProtocol(), "file")) {
                             entry = null;
                         } else {
                             String separator = ResourceKey.separator;

@@ -36,7 +36,7 @@ public final class PhoneServerPayload {
 
   @Override
   public final String toString() {
-    return DataClassHelpers.startToString("PhoneServerPayload(displayName=", displayName, ", baseUrl=", baseUrl,
+    return Html.joinToBuilder("PhoneServerPayload(displayName=", displayName, ", baseUrl=", baseUrl,
             ", username=")
         .append(username).append(", password=").append(password).append(")").toString();
   }

@@ -35,7 +35,7 @@ public final class PlaybackFailureEvent {
 
     @Override
     public final String toString() {
-        StringBuilder sb = ComposeLaunch.startBuilder(this.errorCode, "PlaybackFailureEvent(mediaId=", this.mediaId, ", errorCode=", ", errorCodeName=");
+        StringBuilder sb = BuilderFactory.concatBuilder(this.errorCode, "PlaybackFailureEvent(mediaId=", this.mediaId, ", errorCode=", ", errorCodeName=");
         Html.appendFields(sb, this.errorCodeName, ", message=", this.message, ", shouldResume=");
         sb.append(this.shouldResume);
         sb.append(")");

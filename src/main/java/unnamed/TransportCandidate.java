@@ -32,7 +32,7 @@ public final class TransportCandidate {
          // Equal only when both url and route match.
          return !(other instanceof TransportCandidate)
             ? false
-            : ObjectEquality.areEqual(this.url, ((TransportCandidate)other).url) && this.route.equals(((TransportCandidate)other).route);
+            : SubsonicUtils.equalsNullable(this.url, ((TransportCandidate)other).url) && this.route.equals(((TransportCandidate)other).route);
       }
    }
 }

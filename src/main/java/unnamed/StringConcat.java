@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * String templates.
+ */
+public final class StringConcat {
+    public static String concat(String a, int b, String c, int d, String e) {
+        return a + b + c + d + e;
+    }
+}
