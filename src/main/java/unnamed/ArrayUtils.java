@@ -3,13 +3,22 @@ package unnamed;
 import java.util.Set;
 
 import kotlin.collections.ArraysKt;
+import kotlin.collections.SetsKt;
 
-/** kotlin.collections array helpers. */
+/**
+ * Kotlin array helpers (kotlin.collections.ArraysKt, SetsKt).
+ */
 public final class ArrayUtils {
-    private ArrayUtils() {
+    /** joinToString with every default (mask 63): ", " between the items. */
+    public static String joinToString(int mask, Object[] array) {
+        return ArraysKt.joinToString(array, ", ", "", "", -1, "...", null);
     }
 
-    public static <T> Set<T> toSet(T[] values) {
-        return ArraysKt.toSet(values);
+    public static Set setOf(Object[] elements) {
+        return SetsKt.setOf(elements);
+    }
+
+    public static Set toSet(Object[] elements) {
+        return ArraysKt.toSet(elements);
     }
 }

@@ -4,12 +4,11 @@ import java.io.Closeable;
 
 import kotlin.io.CloseableKt;
 
-/** kotlin.io's use(): closes, adding a close failure to the cause when there is one. */
+/**
+ * Kotlin's use { } close step: closes, keeping the first failure (kotlin.io.CloseableKt).
+ */
 public final class CloseUtils {
-    private CloseUtils() {
-    }
-
-    public static void closeSuppressed(Closeable closeable, Throwable cause) {
+    public static void closeFinally(Closeable closeable, Throwable cause) {
         CloseableKt.closeFinally(closeable, cause);
     }
 }

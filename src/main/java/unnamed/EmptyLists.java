@@ -2,11 +2,11 @@ package unnamed;
 
 import java.util.List;
 
-import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 /**
- * Bridge to Kotlin's shared empty list.
+ * Kotlin's emptyList().
  */
 public final class EmptyLists {
-    public static final List EMPTY = CollectionsKt.emptyList();
+    public static final List EMPTY = EmptyList.INSTANCE;
 }

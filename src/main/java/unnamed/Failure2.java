@@ -1,6 +1,8 @@
 package unnamed;
 
-/** A failed result (kotlin.Result's failure): carries the exception in place of a value. */
+/**
+ * The failed outcome of a runCatching (kotlin.Result.Failure): holds what was thrown.
+ */
 public final class Failure2 {
     public final Throwable exception;
 

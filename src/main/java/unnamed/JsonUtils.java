@@ -4,9 +4,12 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
-/** Stream reading with a size cap. */
+/**
+ * kotlinx.coroutines' asStateFlow, and stream reading with a size cap.
+ */
 public final class JsonUtils {
-    private JsonUtils() {
+    public static SleepTimer asReadOnly(LockRequest flow) {
+        return new SleepTimer(flow);
     }
 
     /**

@@ -5,22 +5,23 @@ import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Bridge to Kotlin's synchronized lazy: the factory runs once, on the first getValue.
+ * Kotlin's lazy { }: the value is built by the initializer on the first getValue, once, under a
+ * lock (SynchronizedLazyImpl).
  */
 public final class LazyHolder implements Lazy {
-    public final Lazy lazy;
+    public final Lazy real;
 
-    public LazyHolder(Function0 factory) {
-        this.lazy = LazyKt.lazy(factory);
+    public LazyHolder(Function0 initializer) {
+        this.real = LazyKt.lazy(initializer);
     }
 
     @Override
     public Object getValue() {
-        return this.lazy.getValue();
+        return this.real.getValue();
     }
 
     @Override
     public boolean isInitialized() {
-        return this.lazy.isInitialized();
+        return this.real.isInitialized();
     }
 }

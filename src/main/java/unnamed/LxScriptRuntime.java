@@ -765,12 +765,12 @@ public final class LxScriptRuntime implements AutoCloseable {
                         outputStream.write(bytes);
                         // On a write failure the stream is closed with that failure as context,
                         // and the original is rethrown.
-                        CloseUtils.closeSuppressed(outputStream, null);
+                        CloseUtils.closeFinally(outputStream, null);
                     } catch (Throwable th3) {
                         try {
                             throw th3;
                         } catch (Throwable th4) {
-                            CloseUtils.closeSuppressed(outputStream, th3);
+                            CloseUtils.closeFinally(outputStream, th3);
                             throw th4;
                         }
                     }
@@ -785,13 +785,13 @@ public final class LxScriptRuntime implements AutoCloseable {
                     try {
                         // The body is read with a limit of 2,000,000 bytes.
                         byte[] readLimited = JsonUtils.readLimited(inputStream2, 2_000_000);
-                        CloseUtils.closeSuppressed(inputStream, null);
+                        CloseUtils.closeFinally(inputStream, null);
                         bArr = readLimited;
                     } catch (Throwable th5) {
                         try {
                             throw th5;
                         } catch (Throwable th6) {
-                            CloseUtils.closeSuppressed(inputStream, th5);
+                            CloseUtils.closeFinally(inputStream, th5);
                             throw th6;
                         }
                     }
