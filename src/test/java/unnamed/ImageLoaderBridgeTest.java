@@ -1,0 +1,73 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import coil3.ImageLoaders_nonJsCommonKt;
+import coil3.request.ImageRequest;
+import coil3.request.ImageResult;
+import coil3.request.SuccessResult;
+import coil3.transition.Transition;
+import okio.Path;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ImageLoaderBridgeTest {
+
+    /** The body of BrirovikApplication.newImageLoader, step for step. */
+    private static CachedSession newImageLoader(Context context) {
+        ImageLoaderBuilder builder = new ImageLoaderBuilder(context);
+        ImageKey baseKey = BaseKeys.KEY;
+        ImageKey key = Keys.KEY;
+        OptionMapBuilder registry = (OptionMapBuilder) builder.registry;
+        registry.values.put(Keys.KEY, DefaultFetchers.INSTANCE);
+        builder.memoryCache = new LazyHolder(new ContextFactory(0, context));
+        builder.diskCache = new LazyHolder(new ContextFactory(1, context));
+        return builder.build();
+    }
+
+    @Test
+    public void loaderHasTheAppCachesAndLoadsALocalImage() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        CachedSession loader = newImageLoader(context);
+
+        // No crossfade, the 256 MB disk cache in cacheDir/image_cache, and a memory cache.
+        assertSame(Transition.Factory.NONE, loader.getDefaults().getExtras().get(Keys.KEY.real));
+        assertEquals(Path.get(new File(context.getCacheDir(), "image_cache")), loader.getDiskCache().getDirectory());
+        assertEquals(256L * 1024 * 1024, loader.getDiskCache().getMaxSize());
+        assertTrue(loader.getMemoryCache().getMaxSize() > 0);
+
+        File png = new File(context.getCacheDir(), "cover.png");
+        Bitmap bitmap = Bitmap.createBitmap(8, 6, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.RED);
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+
+        ImageRequest request = new ImageRequest.Builder(context).data(png).build();
+        ImageResult result = ImageLoaders_nonJsCommonKt.executeBlocking(loader, request);
+
+        assertTrue(String.valueOf(result), result instanceof SuccessResult);
+        assertEquals(8, result.getImage().getWidth());
+        assertEquals(6, result.getImage().getHeight());
+        // The decoded image went into the loader's memory cache.
+        assertNotNull(loader.getMemoryCache().get(((SuccessResult) result).getMemoryCacheKey()));
+    }
+}
