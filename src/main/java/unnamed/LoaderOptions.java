@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.content.Context;
+import coil3.ComponentRegistry;
+import coil3.request.ImageRequest.Defaults;
 
 /**
  * Immutable set of loader settings with value-style equality.

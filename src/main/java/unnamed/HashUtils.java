@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * The steps of Kotlin data class hashCode and toString.
+ */
+public final class HashUtils {
+    /** One hashCode step: adds the field's hash (0 for null) and multiplies. */
+    public static int combine(int hash, int multiplier, Object field) {
+        return (hash + (field == null ? 0 : field.hashCode())) * multiplier;
+    }
+
+    /** The toString of a two-field data class: the parts joined in order, null as "null". */
+    public static String concat(String prefix, String first, String middle, String second, String suffix) {
+        return prefix + first + middle + second + suffix;
+    }
+}
