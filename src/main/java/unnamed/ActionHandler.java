@@ -669,7 +669,7 @@ public final class ActionHandler implements AppLogger {
             Boolean enabled = (Boolean) arg;
             boolean booleanValue = enabled;
             // The preference is saved before the UI state changes, and the new setting is logged.
-            repository.prefs.edit().putBoolean("background_playback_enabled", booleanValue).apply();
+            repository.preferences.edit().putBoolean("background_playback_enabled", booleanValue).apply();
             enabledState.setValue(enabled);
             DiagnosticsLog.log(log, "Player", "Background playback setting=".concat(booleanValue ? "ON" : "OFF"), null,
                   12);

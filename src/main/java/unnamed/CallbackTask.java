@@ -270,7 +270,7 @@ public final class CallbackTask implements AppLogger {
                 if (callback != null) {
                     callback.invoke(limit);
                 } else {
-                    preferences.prefs.edit().putString("recent_playback_limit", limit.name()).apply();
+                    preferences.preferences.edit().putString("recent_playback_limit", limit.name()).apply();
                     PlaylistStore store = new PlaylistStore(context);
                     Integer maxCount = limit.count;
                     // A null count leaves the list untrimmed. Otherwise the sorted list is cut to

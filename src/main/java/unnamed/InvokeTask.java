@@ -226,7 +226,7 @@ public final class InvokeTask implements Consumer2 {
                 searchHistory.preferences = activity.getApplicationContext().getSharedPreferences("search_history", 0);
                 ActivityLauncher launcher = new ActivityLauncher(activity);
                 LyricsRepository lyricsRepository = (LyricsRepository) application.lyricsRepository.getValue();
-                SettingsStore settings = application.settings();
+                PlaylistRepository settings = application.settings();
                 PlaylistRepository playlistRepository = (PlaylistRepository) application.playlistRepository.getValue();
                 DownloadQueue downloadQueue = (DownloadQueue) application.downloadQueue.getValue();
                 FavoritesRepository favoritesRepository = (FavoritesRepository) application.favoritesRepository.getValue();
@@ -241,7 +241,7 @@ public final class InvokeTask implements Consumer2 {
                 BrirovikApplication application = (BrirovikApplication) first;
                 MutableState3 state = (MutableState3) second;
                 AppLanguage language = (AppLanguage) argument;
-                SettingsStore settings = application.settings();
+                PlaylistRepository settings = application.settings();
                 // The language is saved under its enum constant name, so renaming a constant
                 // changes the stored string; apply() writes asynchronously while the state updates
                 // at once.

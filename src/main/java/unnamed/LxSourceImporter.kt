@@ -49,7 +49,7 @@ class LxSourceImporter(
     val revisionFlow: StateFlow<Long> = revision.asStateFlow()
     private val runtimePool = LinkedHashMap<String, RuntimeHolder>()
     private val runtimeMutex = Mutex()
-    private val runtimeScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    @JvmField val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     private val maxRuntimes = if (Process.is64Bit() && !context.getSystemService(ActivityManager::class.java)!!.isLowRamDevice) 3 else 1
 
     fun getEntries(): List<LxSource> {
@@ -126,7 +126,7 @@ class LxSourceImporter(
         }
         cachedEntries = unique.toList()
         editor.putString("entries", array.toString()).apply()
-        runtimeScope.launch {
+        scope.launch {
             // Runtimes of sources that are no longer stored are released.
             runtimeMutex.withLock {
                 val ids = unique.map { it.id }.toSet()

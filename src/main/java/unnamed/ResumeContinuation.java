@@ -196,7 +196,7 @@ public final class ResumeContinuation extends FunctionReference2 implements Unar
          qualityStore.getClass();
          // The quality preference is saved even when no current item matches and nothing else
          // changes.
-         qualityStore.prefs.edit().putString("quality", quality.name()).apply();
+         qualityStore.preferences.edit().putString("quality", quality.name()).apply();
          DownloadManager downloads = player.downloads;
          String currentId = ((PlaybackRequest)downloads.playback.request.getValue()).mediaId;
          // Without a current media id, only the preference changes.

@@ -347,7 +347,7 @@ public final class co1 implements pp0 {
                     // localeState, the limit one on playerViewModel.
                     DiagnosticsLog logger = application.getLogger();
                     PlaylistRepository settings = (PlaylistRepository) application.settings.getValue();
-                    AppStore store = application.getStore();
+                    ResourceProvider store = application.getStore();
                     LxSourceImporter trimController = (LxSourceImporter) application.trimController.getValue();
                     LibraryCache prefsHolder = (LibraryCache) application.prefsHolder.getValue();
                     LyricsCache imageHolder = (LyricsCache) application.imageHolder.getValue();

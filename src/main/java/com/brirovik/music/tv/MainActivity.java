@@ -83,7 +83,7 @@ public final class MainActivity extends BaseActivity {
         PlaylistRepository settings = (PlaylistRepository) ((BrirovikApplication) application).settings.getValue();
         // This runs only when the background playback preference, which defaults to true, is off.
         // It is skipped during configuration changes so recreation does not trigger it.
-        if (this.playback != null && !isChangingConfigurations() && !settings.prefs.getBoolean("background_playback_enabled", true)) {
+        if (this.playback != null && !isChangingConfigurations() && !settings.preferences.getBoolean("background_playback_enabled", true)) {
             PlaybackSession playbackSession = this.playback;
             playbackSession.perform(new PlaybackErrorAction(playbackSession, 16), new PlaybackFailure(playbackSession, 6));
         }
