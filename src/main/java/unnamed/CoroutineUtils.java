@@ -11,6 +11,9 @@ import java.net.SocketException;
 import java.util.Collections;
 import java.util.Enumeration;
 
+import androidx.compose.ui.focus.FocusTargetNode;
+import androidx.compose.ui.node.DelegatableNodeKt;
+
 import kotlin.ExceptionsKt;
 import kotlin.comparisons.ComparisonsKt;
 import kotlin.coroutines.Continuation;
@@ -87,5 +90,10 @@ public final class CoroutineUtils {
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
+    }
+
+    /** The layout node a Compose focus target sits on (requireLayoutNode). */
+    public static FocusModifier focusModifierOf(FocusTargetNode node) {
+        return new FocusModifier(DelegatableNodeKt.requireLayoutNode(node));
     }
 }

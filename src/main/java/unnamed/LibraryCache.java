@@ -6,6 +6,9 @@ import android.content.SharedPreferences;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntRange;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -35,7 +38,7 @@ public final class LibraryCache {
             return null;
         }
         value = json.optString(key);
-        return StringUtils2.isBlank(value) ? null : value;
+        return StringUtils.isBlank(value) ? null : value;
     }
 
     /**
@@ -46,13 +49,13 @@ public final class LibraryCache {
     }
 
     /**
-     * Without a cover id there is no ArtworkRef. The cover reuses the item's source id.
+     * Without a cover id there is no Artwork. The cover reuses the item's source id.
      */
-    public static ArtworkRef parseCover(JSONObject json, String sourceId) {
+    public static Artwork parseCover(JSONObject json, String sourceId) {
         String coverId;
         coverId = optNonBlankString(json, "cover");
         if (coverId != null) {
-            return new ArtworkRef(sourceId, coverId);
+            return new Artwork(sourceId, coverId);
         }
         return null;
     }
@@ -64,13 +67,13 @@ public final class LibraryCache {
     public static ArrayList toJsonObjectList(JSONArray array) {
         int i;
         JSONObject item;
-        IndexProgression indexRange;
-        indexRange = MathUtils.until(0, array.length());
+        IntRange indexRange;
+        indexRange = MathUtils.range(0, array.length());
         ArrayList result = new ArrayList();
         Iterator it = indexRange.iterator();
         while (true) {
-            IndexIterator cursor = (IndexIterator) it;
-            if (!cursor.hasNext) {
+            IntIterator cursor = (IntIterator) it;
+            if (!cursor.hasNext()) {
                 return result;
             }
             i = cursor.nextInt();
@@ -88,20 +91,20 @@ public final class LibraryCache {
     public static ArrayList parseArtists(JSONArray response, String sourceId) throws JSONException {
         ArrayList entries;
         entries = toJsonObjectList(response);
-        ArrayList itemsList = new ArrayList(CollectionUtils2.capacityFor(entries));
+        ArrayList itemsList = new ArrayList(ListUtils2.collectionSizeOrDefault(entries));
         Iterator iterator = entries.iterator();
         JSONObject json;
         String id;
         String name;
-        DataSource source;
+        SourceId source;
         while (iterator.hasNext()) {
             json = (JSONObject) iterator.next();
             id = json.getString("id");
-            source = new DataSource(sourceId, id);
+            source = new SourceId(sourceId, id);
             // Unlike optNonBlankString, a blank name is kept. The fallback applies only when the
             // name cannot be read as present.
             name = json.optString("name", "\u672a\u77e5\u6b4c\u624b");
-            itemsList.add(new AlbumRow(source, name, parseCover(json, sourceId), optInteger(json, "albums")));
+            itemsList.add(new Artist(source, name, parseCover(json, sourceId), optInteger(json, "albums")));
         }
         return itemsList;
     }
@@ -109,21 +112,21 @@ public final class LibraryCache {
     public static ArrayList parseAlbums(JSONArray response, String sourceId) throws JSONException {
         ArrayList entries;
         entries = toJsonObjectList(response);
-        ArrayList itemsList = new ArrayList(CollectionUtils2.capacityFor(entries));
+        ArrayList itemsList = new ArrayList(ListUtils2.collectionSizeOrDefault(entries));
         Iterator iterator = entries.iterator();
         while (iterator.hasNext()) {
             JSONObject json = (JSONObject) iterator.next();
             String id = json.getString("id");
-            DataSource source = new DataSource(sourceId, id);
+            SourceId source = new SourceId(sourceId, id);
             String title = json.optString("title", "\u672a\u547d\u540d");
             String artist = optNonBlankString(json, "artist");
             String artistId = optNonBlankString(json, "artistId");
-            ArtworkRef cover = parseCover(json, sourceId);
+            Artwork cover = parseCover(json, sourceId);
             Integer songs = optInteger(json, "songs");
             Integer integer = optInteger(json, "duration");
-            // The arguments are positional, so their order must match the RequestParams
+            // The arguments are positional, so their order must match the Album
             // constructor.
-            itemsList.add(new RequestParams(source, title, artist, artistId, cover, songs, integer, optInteger(json, "year")));
+            itemsList.add(new Album(source, title, artist, artistId, cover, songs, integer, optInteger(json, "year")));
         }
         return itemsList;
     }
@@ -131,14 +134,14 @@ public final class LibraryCache {
     public static ArrayList parsePlaylists(JSONArray response, String sourceId) throws JSONException {
         ArrayList entries;
         entries = toJsonObjectList(response);
-        ArrayList itemsList = new ArrayList(CollectionUtils2.capacityFor(entries));
+        ArrayList itemsList = new ArrayList(ListUtils2.collectionSizeOrDefault(entries));
         Iterator iterator = entries.iterator();
         while (iterator.hasNext()) {
             JSONObject json = (JSONObject) iterator.next();
             String id = json.getString("id");
-            DataSource source = new DataSource(sourceId, id);
+            SourceId source = new SourceId(sourceId, id);
             String name = json.optString("name", "\u6b4c\u5355");
-            ArtworkRef cover = parseCover(json, sourceId);
+            Artwork cover = parseCover(json, sourceId);
             Integer songs = optInteger(json, "songs");
             Integer duration = optInteger(json, "duration");
             String comment = optNonBlankString(json, "comment");
@@ -148,7 +151,7 @@ public final class LibraryCache {
             // Booleans follow the optInteger rule: absent or null gives null, not false.
             Boolean isPublic = !json.has("public") || json.isNull("public") ? null : json.optBoolean("public");
             Boolean isReadonly = !json.has("readonly") || json.isNull("readonly") ? null : json.optBoolean("readonly");
-            itemsList.add(new Playlist(source, name, cover, songs, duration, comment, owner, created, changed, isPublic, isReadonly));
+            itemsList.add(new PlaylistInfo(source, name, cover, songs, duration, comment, owner, created, changed, isPublic, isReadonly));
         }
         return itemsList;
     }
@@ -156,25 +159,25 @@ public final class LibraryCache {
     public static ArrayList parseSongs(JSONArray response, String sourceId) throws JSONException {
         ArrayList entries;
         entries = toJsonObjectList(response);
-        ArrayList itemsList = new ArrayList(CollectionUtils2.capacityFor(entries));
+        ArrayList itemsList = new ArrayList(ListUtils2.collectionSizeOrDefault(entries));
         Iterator iterator = entries.iterator();
         while (iterator.hasNext()) {
             JSONObject json = (JSONObject) iterator.next();
             String id = json.getString("id");
-            DataSource source = new DataSource(sourceId, id);
+            SourceId source = new SourceId(sourceId, id);
             String title = json.optString("title", "\u672a\u547d\u540d");
             String artist = optNonBlankString(json, "artist");
             String artistId = optNonBlankString(json, "artistId");
             String album = optNonBlankString(json, "album");
             String albumId = optNonBlankString(json, "albumId");
-            ArtworkRef cover = parseCover(json, sourceId);
+            Artwork cover = parseCover(json, sourceId);
             Integer duration = optInteger(json, "duration");
             Integer track = optInteger(json, "track");
             Integer disc = optInteger(json, "disc");
             String suffix = optNonBlankString(json, "suffix");
             Integer bitRate = optInteger(json, "bitRate");
             Integer sampleRate = optInteger(json, "sampleRate");
-            itemsList.add(new QueueEntry(source, title, artist, artistId, album, albumId, cover, duration, track, disc, suffix, bitRate, sampleRate, optInteger(json, "bitDepth")));
+            itemsList.add(new TrackInfo(source, title, artist, artistId, album, albumId, cover, duration, track, disc, suffix, bitRate, sampleRate, optInteger(json, "bitDepth")));
         }
         return itemsList;
     }
@@ -183,14 +186,14 @@ public final class LibraryCache {
      * In org.json, putting null removes the key. Absent values are therefore omitted and read back
      * as null by the parsers.
      */
-    public static JSONObject albumToJson(RequestParams album) throws JSONException {
+    public static JSONObject albumToJson(Album album) throws JSONException {
         return new JSONObject()
-                .put("id", album.source.id)
-                .put("title", album.title)
+                .put("id", album.id.remote)
+                .put("title", album.name)
                 .put("artist", album.artist)
                 .put("artistId", album.artistId)
-                .put("cover", album.cover != null ? album.cover.coverId : null)
-                .put("songs", album.songs)
+                .put("cover", album.artwork != null ? album.artwork.cover : null)
+                .put("songs", album.songCount)
                 .put("duration", album.duration)
                 .put("year", album.year);
     }
@@ -199,18 +202,18 @@ public final class LibraryCache {
      * These keys must match what parseSongs reads. Renaming a key on one side loses that field on
      * reload.
      */
-    public static JSONObject songToJson(QueueEntry song) throws JSONException {
+    public static JSONObject songToJson(TrackInfo song) throws JSONException {
         return new JSONObject()
-                .put("id", song.source.id)
+                .put("id", song.id.remote)
                 .put("title", song.title)
                 .put("artist", song.artist)
                 .put("artistId", song.artistId)
                 .put("album", song.album)
                 .put("albumId", song.albumId)
-                .put("cover", song.cover != null ? song.cover.coverId : null)
+                .put("cover", song.artwork != null ? song.artwork.cover : null)
                 .put("duration", song.duration)
-                .put("track", song.track)
-                .put("disc", song.disc)
+                .put("track", song.trackNumber)
+                .put("disc", song.discNumber)
                 .put("suffix", song.suffix)
                 .put("bitRate", song.bitRate)
                 .put("sampleRate", song.sampleRate)

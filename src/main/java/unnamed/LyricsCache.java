@@ -44,7 +44,7 @@ public final class LyricsCache {
             if (lines == null) {
                 lines = new JSONArray();
             }
-            CollectionFactory lineBuilder = CollectionsFactory.newList();
+            List lineBuilder = CollectionsFactory.createListBuilder();
             int length = lines.length();
             for (int i = 0; i < length; i++) {
                 JSONObject lineJson = lines.optJSONObject(i);
@@ -54,19 +54,19 @@ public final class LyricsCache {
                     lineBuilder.add(new LyricLine(lineJson.has("start") && !lineJson.isNull("start") ? Long.valueOf(lineJson.optLong("start")) : null, Objects.requireNonNull(lineJson.optString("text"))));
                 }
             }
-            CollectionFactory lineList = CollectionsFactory.copyOf(lineBuilder);
+            List lineList = CollectionsFactory.build(lineBuilder);
             boolean synced = json.optBoolean("synced", false);
             String language = json.optString("language");
             language.getClass();
             // save writes "" for a null language, so a blank value is turned back into null.
-            if (p53.isBlank(language)) {
+            if (StringUtils.isBlank(language)) {
                 language = null;
             }
             result = new LyricsResult(language, lineList, synced);
         } catch (Throwable th) {
-            result = new zp2(th);
+            result = new Failure2(th);
         }
-        if (!(result instanceof zp2)) {
+        if (!(result instanceof Failure2)) {
             return (LyricsResult) result;
         }
         return null;
@@ -87,7 +87,7 @@ public final class LyricsCache {
             while (it.hasNext()) {
                 LyricLine line = (LyricLine) it.next();
                 JSONObject lineJson = new JSONObject();
-                Object start = line.start;
+                Object start = line.timeMs;
                 if (start == null) {
                     start = JSONObject.NULL;
                 }
@@ -99,7 +99,7 @@ public final class LyricsCache {
             SharedPreferences.Editor editor = this.preferences.edit();
             // The key must be composed as prefix, ":" and key to be found by load. apply() writes
             // asynchronously.
-            editor.putString(nj0.join(prefix, ":", key), string).apply();
+            editor.putString(StringUtils.joinParts(prefix, ":", key), string).apply();
         } catch (Throwable thrown) {
             // Any failure, including a null argument, reaches the caller, unlike load.
             throw sneakyThrow(thrown);

@@ -6,6 +6,10 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.Locale;
 
+import androidx.compose.ui.focus.FocusTargetNode;
+
+import kotlin.Pair;
+
 /**
  * One comparator type serves many orderings: kind selects the branch. Only kinds 0 to 4 have
  * shared constants, and any kind outside 0 to 28 falls through to the Named name ordering.
@@ -41,8 +45,8 @@ public final class SortComparator implements Comparator {
         int minusOne = -1;
         switch (which) {
             case 0:
-                TargetNode targetNode = (TargetNode) obj;
-                TargetNode targetNode2 = (TargetNode) obj2;
+                FocusTargetNode targetNode = (FocusTargetNode) obj;
+                FocusTargetNode targetNode2 = (FocusTargetNode) obj2;
                 // Focusable nodes sort before unfocusable ones, and two unfocusable nodes compare
                 // equal.
                 if (!CallDispatcher.isFocusable(targetNode) || !CallDispatcher.isFocusable(targetNode2)) {
@@ -55,7 +59,7 @@ public final class SortComparator implements Comparator {
                 FocusModifier focusModifierOf2 = CoroutineUtils.focusModifierOf(targetNode2);
                 // If both nodes have the same modifier they are equal, and no ancestor walk is
                 // needed.
-                if (CompareUtils.equalsNullable(focusModifierOf, focusModifierOf2)) {
+                if (SubsonicUtils.equalsNullable(focusModifierOf, focusModifierOf2)) {
                     return 0;
                 }
                 // ancestor chains, root first
@@ -78,7 +82,7 @@ public final class SortComparator implements Comparator {
                 if (min >= 0) {
                     int index = 0;
                     while (true) {
-                        if (!CompareUtils.equalsNullable((FocusModifier) arrayList.get(index), (FocusModifier) arrayList2.get(index))) {
+                        if (!SubsonicUtils.equalsNullable((FocusModifier) arrayList.get(index), (FocusModifier) arrayList2.get(index))) {
                             // At the first depth where the chains differ, the focusOrder of the
                             // two ancestors there decides.
                             return CompareUtils.compareInts(arrayList.get(index).focusOrder(), arrayList2.get(index).focusOrder());
@@ -91,13 +95,13 @@ public final class SortComparator implements Comparator {
                 }
                 // Reached when one chain is a prefix of the other, for example when one modifier
                 // is an ancestor of the other or one modifier is null.
-                Logger5.logError("Could not find a common ancestor between the two FocusModifiers.");
+                Logger5.error("Could not find a common ancestor between the two FocusModifiers.");
                 return 0;
             case 1:
                 BoundsOwner boundsOwner = (BoundsOwner) obj;
                 BoundsOwner boundsOwner2 = (BoundsOwner) obj2;
-                BoundsRect bounds = boundsOwner.bounds();
-                BoundsRect bounds2 = boundsOwner2.bounds();
+                Rect2 bounds = boundsOwner.bounds();
+                Rect2 bounds2 = boundsOwner2.bounds();
                 // Ascending by left, then top, bottom and right. Float.compare puts -0.0 before
                 // 0.0 and NaN after every other value.
                 int compare = Float.compare(bounds.left, bounds2.left);
@@ -125,8 +129,8 @@ public final class SortComparator implements Comparator {
                 }
                 return compareInts;
             case 3:
-                BoundsRect bounds3 = ((BoundsOwner) obj).bounds();
-                BoundsRect bounds4 = ((BoundsOwner) obj2).bounds();
+                Rect2 bounds3 = ((BoundsOwner) obj).bounds();
+                Rect2 bounds4 = ((BoundsOwner) obj2).bounds();
                 // This mirrors kind 1: right and left are descending through swapped operands,
                 // while top and bottom stay ascending.
                 int compare2 = Float.compare(bounds4.right, bounds3.right);
@@ -146,12 +150,12 @@ public final class SortComparator implements Comparator {
             case 4:
                 // value must hold a BoundsRect. Only top and then bottom are compared, so items at
                 // the same height tie whatever their horizontal position.
-                BoundsRect bounds5 = (BoundsRect) ((FormField) obj).value;
-                BoundsRect bounds6 = (BoundsRect) ((FormField) obj2).value;
+                Rect2 bounds5 = (Rect2) ((Pair) obj).getFirst();
+                Rect2 bounds6 = (Rect2) ((Pair) obj2).getFirst();
                 int compare3 = Float.compare(bounds5.top, bounds6.top);
                 if (compare3 == 0) {
-                    BoundsRect bounds7 = (BoundsRect) ((FormField) obj).value;
-                    BoundsRect bounds8 = (BoundsRect) ((FormField) obj2).value;
+                    Rect2 bounds7 = (Rect2) ((Pair) obj).getFirst();
+                    Rect2 bounds8 = (Rect2) ((Pair) obj2).getFirst();
                     compare3 = Float.compare(bounds7.bottom, bounds8.bottom);
                     if (compare3 == 0) {
                         return 0;
@@ -208,11 +212,11 @@ public final class SortComparator implements Comparator {
                 }
                 return result;
             case 10:
-                Integer num = ((Album) obj).trackNumber;
+                Integer num = ((TrackInfo) obj).trackNumber;
                 // A missing track number becomes Integer.MAX_VALUE, so it sorts last. A real
                 // MAX_VALUE ties with a missing one.
                 int intValue = num != null ? num.intValue() : Integer.MAX_VALUE;
-                Integer num2 = ((Album) obj2).trackNumber;
+                Integer num2 = ((TrackInfo) obj2).trackNumber;
                 return CoroutineUtils.compareValues(intValue, num2 != null ? num2.intValue() : maxValue);
             case 11:
                 Integer num3 = ((Album) obj).year;
@@ -222,24 +226,24 @@ public final class SortComparator implements Comparator {
             case 12:
                 // Locale.ROOT keeps the lowercasing the same whatever the device locale is, for
                 // example for the Turkish dotted and dotless i.
-                String lowerCase = ((Album) obj).title.toLowerCase(Locale.ROOT);
+                String lowerCase = ((TrackInfo) obj).title.toLowerCase(Locale.ROOT);
                 lowerCase.getClass();
-                String lowerCase2 = ((Album) obj2).title.toLowerCase(Locale.ROOT);
+                String lowerCase2 = ((TrackInfo) obj2).title.toLowerCase(Locale.ROOT);
                 lowerCase2.getClass();
                 return CoroutineUtils.compareValues(lowerCase, lowerCase2);
             case 13:
                 // The operands are swapped, which gives descending title order.
-                String lowerCase3 = ((Album) obj2).title.toLowerCase(Locale.ROOT);
+                String lowerCase3 = ((TrackInfo) obj2).title.toLowerCase(Locale.ROOT);
                 lowerCase3.getClass();
-                String lowerCase4 = ((Album) obj).title.toLowerCase(Locale.ROOT);
+                String lowerCase4 = ((TrackInfo) obj).title.toLowerCase(Locale.ROOT);
                 lowerCase4.getClass();
                 return CoroutineUtils.compareValues(lowerCase3, lowerCase4);
             case 14:
                 // This is descending order. A missing value becomes Integer.MIN_VALUE, so it still
                 // sorts last.
-                Integer num5 = ((Album) obj2).trackNumber;
+                Integer num5 = ((TrackInfo) obj2).trackNumber;
                 int intValue3 = num5 != null ? num5.intValue() : Integer.MIN_VALUE;
-                Integer num6 = ((Album) obj).trackNumber;
+                Integer num6 = ((TrackInfo) obj).trackNumber;
                 return CoroutineUtils.compareValues(intValue3, num6 != null ? num6.intValue() : Integer.MIN_VALUE);
             case 15:
                 Integer num7 = ((Album) obj2).year;
@@ -271,39 +275,39 @@ public final class SortComparator implements Comparator {
                 Integer num12 = ((Artist) obj).albumCount;
                 return CoroutineUtils.compareValues(intValue6, num12 != null ? num12.intValue() : minusOne);
             case 20:
-                String str4 = ((PlaylistInfo) obj).description;
-                // A null description compares as the empty string.
+                String str4 = ((PlaylistInfo) obj).owner;
+                // A null owner compares as the empty string.
                 String lowerCase9 = str4 != null ? str4.toLowerCase(Locale.ROOT) : "";
                 lowerCase9.getClass();
-                String str5 = ((PlaylistInfo) obj2).description;
+                String str5 = ((PlaylistInfo) obj2).owner;
                 if (str5 != null) {
                     text = str5.toLowerCase(Locale.ROOT);
                     text.getClass();
                 }
                 return CoroutineUtils.compareValues(lowerCase9, text);
             case 21:
-                // This is descending and case-sensitive, and a null path compares as the empty
-                // string. Kind 22 does the same for owner.
-                String str6 = ((PlaylistInfo) obj2).path;
+                // This is descending and case-sensitive, and a null changed date compares as the empty
+                // string. Kind 22 does the same for the created date.
+                String str6 = ((PlaylistInfo) obj2).changed;
                 String str7 = str6 != null ? str6 : "";
-                String str8 = ((PlaylistInfo) obj).path;
+                String str8 = ((PlaylistInfo) obj).changed;
                 if (str8 != null) {
                     text = str8;
                 }
                 return CoroutineUtils.compareValues(str7, text);
             case 22:
-                String str9 = ((PlaylistInfo) obj2).owner;
+                String str9 = ((PlaylistInfo) obj2).created;
                 String str10 = str9 != null ? str9 : "";
-                String str11 = ((PlaylistInfo) obj).owner;
+                String str11 = ((PlaylistInfo) obj).created;
                 if (str11 != null) {
                     text = str11;
                 }
                 return CoroutineUtils.compareValues(str10, text);
             case 23:
-                Integer num13 = ((PlaylistInfo) obj).trackCount;
+                Integer num13 = ((PlaylistInfo) obj).songCount;
                 // This is ascending, with missing counts last. Kind 24 does the same for duration.
                 int intValue7 = num13 != null ? num13.intValue() : Integer.MAX_VALUE;
-                Integer num14 = ((PlaylistInfo) obj2).trackCount;
+                Integer num14 = ((PlaylistInfo) obj2).songCount;
                 return CoroutineUtils.compareValues(intValue7, num14 != null ? num14.intValue() : maxValue);
             case 24:
                 Integer num15 = ((PlaylistInfo) obj).duration;
@@ -323,11 +327,11 @@ public final class SortComparator implements Comparator {
                 lowerCase13.getClass();
                 return CoroutineUtils.compareValues(lowerCase12, lowerCase13);
             case 27:
-                Integer num17 = ((PlaylistInfo) obj2).trackCount;
+                Integer num17 = ((PlaylistInfo) obj2).songCount;
                 // This is descending, with a missing count taken as -1. Kind 28 does the same for
                 // duration.
                 int intValue9 = num17 != null ? num17.intValue() : -1;
-                Integer num18 = ((PlaylistInfo) obj).trackCount;
+                Integer num18 = ((PlaylistInfo) obj).songCount;
                 return CoroutineUtils.compareValues(intValue9, num18 != null ? num18.intValue() : minusOne);
             case 28:
                 Integer num19 = ((PlaylistInfo) obj2).duration;
