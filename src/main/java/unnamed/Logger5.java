@@ -19,4 +19,14 @@ public final class Logger5 {
     public static void failArgument(String message) {
         throw new IllegalArgumentException(message);
     }
+
+    /** require() and check failures of the phone servers: IllegalArgumentException. */
+    public static void fail(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    /** A when with no matching branch (kotlin.NoWhenBranchMatchedException). */
+    public static void unreachable() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
 }

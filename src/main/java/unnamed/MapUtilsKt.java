@@ -50,7 +50,7 @@ public abstract class MapUtilsKt extends Token {
     public static Map toMap(ArrayList arrayList) {
         int size = arrayList.size();
         if (size == 0) {
-            return EmptyState.INSTANCE;
+            return EmptyMapHolder.INSTANCE;
         }
         if (size != 1) {
             Map map = new LinkedHashMap(mapCapacity(arrayList.size()));
@@ -77,7 +77,7 @@ public abstract class MapUtilsKt extends Token {
         map.getClass();
         int size = map.size();
         if (size == 0) {
-            return EmptyState.INSTANCE;
+            return EmptyMapHolder.INSTANCE;
         }
         if (size != 1) {
             return new LinkedHashMap(map);

@@ -14,21 +14,23 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlin.jvm.functions.Function1;
+
 public final class PhoneSearchServer implements AutoCloseable {
-    public final InvokeTask searchListener;
+    public final Function1 searchListener;
     public final AtomicBoolean running;
     public final ServerSocket serverSocket;
     public final String searchPageUrl;
     public final String searchUrl;
 
-    public PhoneSearchServer(InvokeTask searchListener) {
+    public PhoneSearchServer(Function1 searchListener) {
         this.searchListener = searchListener;
         this.running = new AtomicBoolean(true);
         String host = CoroutineUtils.findLocalAddress();
         this.serverSocket = CoroutineUtils.openServerSocket(host);
         this.searchUrl = host == null ? null : "http://" + host + ":" + this.serverSocket.getLocalPort() + "/search";
         this.searchPageUrl = searchUrl;
-        Pairing.register("gulu-phone-search", new TaskDispatcher(4, this));
+        Pairing.startThread("gulu-phone-search", new TaskDispatcher(4, this));
     }
 
     public static void writeResponse(Socket socket, int status, String body) throws IOException {
@@ -56,7 +58,7 @@ public final class PhoneSearchServer implements AutoCloseable {
                 if (requestLine == null) {
                     break request;
                 }
-                List<String> requestParts = StringUtils.split(requestLine, new char[0], 0, 6);
+                List<String> requestParts = StringUtils.split(requestLine, new char[]{' '}, 0, 6);
                 if (requestParts.size() < 2) {
                     break request;
                 }
@@ -101,7 +103,7 @@ public final class PhoneSearchServer implements AutoCloseable {
                 }
 
                 String lengthValue = headers.get("content-length");
-                Integer contentLengthBoxed = lengthValue == null ? null : StringUtils2.parseIntOrNull(lengthValue, 10);
+                Integer contentLengthBoxed = lengthValue == null ? null : StringUtils2.toIntOrNull(lengthValue, 10);
                 int contentLength = contentLengthBoxed == null ? 0 : MathUtils.clamp(contentLengthBoxed, 0, 4096);
 
                 char[] bodyChars = new char[contentLength];
@@ -115,8 +117,8 @@ public final class PhoneSearchServer implements AutoCloseable {
                 }
 
                 String bodyText = new String(bodyChars, 0, offset);
-                List<String> pairs = StringUtils.split(bodyText, new char[0], 0, 6);
-                List<FormField> formFields = new ArrayList<>();
+                List<String> pairs = StringUtils.split(bodyText, new char[]{'&'}, 0, 6);
+                ArrayList<FormField> formFields = new ArrayList<>();
                 for (String pair : pairs) {
                     int eq = StringUtils.indexOf(pair, '=', 0, 6);
                     FormField formField = eq < 0 ? null : new FormField(
@@ -128,7 +130,7 @@ public final class PhoneSearchServer implements AutoCloseable {
                     }
                 }
                 Map<String, String> formValues = MapUtilsKt.toMap(formFields);
-                String rawQuery = formValues.get("");
+                String rawQuery = formValues.get("q");
                 if (rawQuery == null) {
                     rawQuery = "";
                 }
@@ -148,7 +150,7 @@ public final class PhoneSearchServer implements AutoCloseable {
                 writeResponse(socket, 200, responseHtml);
             }
         } catch (Throwable error) {
-            CloseUtils.closeWithSuppressed(socket, error);
+            CloseUtils.closeFinally(socket, error);
             throw error;
         }
         socket.close();

@@ -2,6 +2,9 @@ package unnamed;
 
 import com.brirovik.music.tv.ServerDatabase_Impl;
 
+import java.net.Socket;
+
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -19,6 +22,41 @@ public final class TaskDispatcher implements Function0 {
     @Override
     public Object invoke() {
         switch (this.index) {
+            case 3: {
+                // The phone pairing server's accept loop (IndexedAction case 3): it ends when
+                // running turns false or accept fails; one client's errors are swallowed.
+                PhonePairServer server = (PhonePairServer) this.target;
+                while (server.running.get()) {
+                    Socket socket;
+                    try {
+                        socket = server.serverSocket.accept();
+                    } catch (Throwable thrown) {
+                        break;
+                    }
+                    try {
+                        server.handleClient(socket);
+                    } catch (Throwable ignored) {
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+            case 4: {
+                // The phone search server's accept loop (IndexedAction case 4), the same way.
+                PhoneSearchServer server = (PhoneSearchServer) this.target;
+                while (server.running.get()) {
+                    Socket socket;
+                    try {
+                        socket = server.serverSocket.accept();
+                    } catch (Throwable thrown) {
+                        break;
+                    }
+                    try {
+                        server.handleClient(socket);
+                    } catch (Throwable ignored) {
+                    }
+                }
+                return Unit.INSTANCE;
+            }
             case 13:
                 // The server DAO of the database.
                 return new AppConfig((ServerDatabase_Impl) this.target);

@@ -1,0 +1,28 @@
+package unnamed;
+
+import java.util.Objects;
+
+/**
+ * Kotlin's Pair as the files use it: the fields first and second (a form's key and value, a tab
+ * and its label...). Equal when both parts are equal, as in a set of pairs.
+ */
+public final class FormField {
+    public final Object first;
+    public final Object second;
+
+    public FormField(Object first, Object second) {
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof FormField && Objects.equals(first, ((FormField) other).first)
+                && Objects.equals(second, ((FormField) other).second);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(first, second);
+    }
+}
