@@ -2,6 +2,8 @@ package unnamed;
 
 import android.graphics.Bitmap;
 
+import com.google.zxing.common.BitMatrix;
+
 /**
  * Composable body of the search page: the title, a search field row with key handling and help
  * text, and a card that shows a QR code of qrText or, when there is none, a LAN label and
@@ -214,7 +216,7 @@ public final class SearchScreen implements TriCallback {
                     // Renders a 180x180 matrix pixel by pixel into a bitmap of the same size,
                     // which is 32,400 setPixel calls. The cache above keeps this from running on
                     // every recomposition.
-                    QrMatrix matrix = QrEncoder.encode(180, 180, value);
+                    BitMatrix matrix = QrEncoder.encode(180, 180, value);
                     Bitmap rendered = Bitmap.createBitmap(180, 180, Bitmap.Config.ARGB_8888);
                     for (int y = 0; y < 180; y++) {
                         for (int x = 0; x < 180; x++) {

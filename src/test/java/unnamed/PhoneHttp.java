@@ -12,6 +12,8 @@ final class PhoneHttp {
         URI uri = URI.create(url);
         try (Socket socket = new Socket("127.0.0.1", uri.getPort())) {
             socket.getOutputStream().write(request.getBytes(StandardCharsets.UTF_8));
+            // Nothing more will come: a body shorter than its length ends at once.
+            socket.shutdownOutput();
             InputStream in = socket.getInputStream();
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             byte[] buffer = new byte[4096];

@@ -71,6 +71,8 @@ public class PhonePairServerTest {
             assertTrue(other, other.startsWith("HTTP/1.1 400 "));
             String noLength = PhoneHttp.send(server.pairUrl, "POST /upload HTTP/1.1\r\nX-File-Name: a.js\r\n\r\n");
             assertTrue(noLength, noLength.startsWith("HTTP/1.1 413 "));
+            String cut = PhoneHttp.send(server.pairUrl, "POST /upload HTTP/1.1\r\nContent-Length: 100\r\nX-File-Name: a.js\r\n\r\nshort");
+            assertTrue(cut, cut.startsWith("HTTP/1.1 400 ") && cut.contains("文件接收不完整"));
 
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(2, received.size());
