@@ -8,8 +8,6 @@ import java.util.Locale;
 
 import androidx.compose.ui.focus.FocusTargetNode;
 
-import kotlin.Pair;
-
 /**
  * One comparator type serves many orderings: kind selects the branch. Only kinds 0 to 4 have
  * shared constants, and any kind outside 0 to 28 falls through to the Named name ordering.
@@ -150,12 +148,12 @@ public final class SortComparator implements Comparator {
             case 4:
                 // value must hold a BoundsRect. Only top and then bottom are compared, so items at
                 // the same height tie whatever their horizontal position.
-                Rect2 bounds5 = (Rect2) ((Pair) obj).getFirst();
-                Rect2 bounds6 = (Rect2) ((Pair) obj2).getFirst();
+                Rect2 bounds5 = (Rect2) ((FormField) obj).first;
+                Rect2 bounds6 = (Rect2) ((FormField) obj2).first;
                 int compare3 = Float.compare(bounds5.top, bounds6.top);
                 if (compare3 == 0) {
-                    Rect2 bounds7 = (Rect2) ((Pair) obj).getFirst();
-                    Rect2 bounds8 = (Rect2) ((Pair) obj2).getFirst();
+                    Rect2 bounds7 = (Rect2) ((FormField) obj).first;
+                    Rect2 bounds8 = (Rect2) ((FormField) obj2).first;
                     compare3 = Float.compare(bounds7.bottom, bounds8.bottom);
                     if (compare3 == 0) {
                         return 0;
