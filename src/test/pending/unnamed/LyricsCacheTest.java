@@ -31,8 +31,9 @@ public class LyricsCacheTest {
         assertNull(loaded.language);
 
         long savedAt = System.currentTimeMillis() - TimeUnit.DAYS.toMillis(31);
-        cache.preferences.edit().putString("lrclib:song-2", new JSONObject().put("savedAt", savedAt).put("synced", false)
-                .put("language", "").put("lines", new JSONArray().put(new JSONObject().put("text", "old")))).toString()).commit();
+        JSONObject old = new JSONObject().put("savedAt", savedAt).put("synced", false).put("language", "")
+                .put("lines", new JSONArray().put(new JSONObject().put("text", "old")));
+        cache.preferences.edit().putString("lrclib:song-2", old.toString()).commit();
         assertNull(cache.load("lrclib", "song-2"));
     }
 }
