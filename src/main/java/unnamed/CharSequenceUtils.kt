@@ -22,6 +22,8 @@ import java.util.zip.Deflater
 import java.util.zip.DeflaterOutputStream
 import java.util.zip.Inflater
 import kotlin.math.min
+import unnamed.Artist as AlbumRow
+import unnamed.Artwork as ArtworkRef
 
 abstract class CharSequenceUtils : IndexNavigator {
     override fun nextIndex(i: Int): Int = getNext(i)
@@ -398,7 +400,7 @@ abstract class CharSequenceUtils : IndexNavigator {
                 // makes the URL rejected.
                 val query = parsed.queryNamesAndValues?.let { StringBuilder().apply { this@Companion.appendQueryParams(it, this) }.toString() }
                 if (query != null || parsed.fragment != null) return null
-                val normalizedPath = parsed.encodedPath().trimEnd('/')
+                val normalizedPath = parsed.encodedPath.trimEnd('/')
                 val builder = parsed.newBuilder()
                 // Trailing slashes are trimmed, and an empty path becomes "/". The final trimEnd
                 // then drops the slash again, so a bare host comes back without one.
@@ -907,7 +909,6 @@ abstract class CharSequenceUtils : IndexNavigator {
         }
 
         @JvmStatic
-        @Throws(JSONException::class)
         fun parseAlbum(json: JSONObject, serverId: String): Album {
             // getString throws JSONException when "id" is missing, so every result has an id.
             val id = json.getString("id")
@@ -927,7 +928,6 @@ abstract class CharSequenceUtils : IndexNavigator {
         }
 
         @JvmStatic
-        @Throws(JSONException::class)
         fun parseArtist(json: JSONObject, serverId: String): AlbumRow {
             val id = json.getString("id")
             val name = json.optString("name").takeIf(String::isNotBlank) ?: "Unknown artist"
@@ -940,7 +940,6 @@ abstract class CharSequenceUtils : IndexNavigator {
         }
 
         @JvmStatic
-        @Throws(JSONException::class)
         fun parsePlaylist(json: JSONObject, serverId: String): PlaylistInfo {
             val id = json.getString("id")
             val name = json.optString("name").takeIf(String::isNotBlank) ?: "Untitled playlist"
@@ -960,7 +959,6 @@ abstract class CharSequenceUtils : IndexNavigator {
         }
 
         @JvmStatic
-        @Throws(JSONException::class)
         fun parseTrack(json: JSONObject, serverId: String): TrackInfo {
             val id = json.getString("id")
             val title = json.optString("title").takeIf(String::isNotBlank) ?: "Untitled track"

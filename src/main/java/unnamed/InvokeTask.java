@@ -2,6 +2,8 @@ package unnamed;
 
 import android.os.Handler;
 
+import kotlin.Unit;
+
 import com.brirovik.music.tv.MainActivity;
 import com.brirovik.music.tv.BrirovikApplication;
 import com.brirovik.music.tv.ServerDatabase;
@@ -15,7 +17,7 @@ import java.util.Map;
  * `second` and the argument are cast, so a kind paired with the wrong objects throws
  * ClassCastException.
  */
-public final class InvokeTask implements Consumer2 {
+public final class InvokeTask implements kotlin.jvm.functions.Function1<Object, Object> {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -276,12 +278,12 @@ public final class InvokeTask implements Consumer2 {
                 ((UpdateQueue) first).pending.add(new QueuedUpdate(argument, (UpdateTarget) second));
                 return unit;
             case 25: {
-                HttpUrlBuilder url = (HttpUrlBuilder) argument;
+                okhttp3.HttpUrl.Builder url = (okhttp3.HttpUrl.Builder) argument;
                 url.getClass();
                 String key;
                 // Each JobKind ordinal needs its own key; a new constant without a branch reaches
                 // noWhenBranch.
-                switch (((JobKind) first).ordinal()) {
+                switch (((MediaKind) first).ordinal()) {
                     case 0:
                         key = "id";
                         break;
@@ -296,31 +298,31 @@ public final class InvokeTask implements Consumer2 {
                         return null;
                 }
 
-                url.addParameter(key, (String) second);
+                url.addQueryParameter(key, (String) second);
                 return unit;
             }
             case 26: {
-                HttpUrlBuilder url = (HttpUrlBuilder) argument;
-                url.addParameter("artist", (String) first);
-                url.addParameter("title", (String) second);
+                okhttp3.HttpUrl.Builder url = (okhttp3.HttpUrl.Builder) argument;
+                url.addQueryParameter("artist", (String) first);
+                url.addQueryParameter("title", (String) second);
                 return unit;
             }
             case 27: {
-                HttpUrlBuilder url = (HttpUrlBuilder) argument;
+                okhttp3.HttpUrl.Builder url = (okhttp3.HttpUrl.Builder) argument;
                 url.getClass();
-                url.addParameter("id", (String) first);
+                url.addQueryParameter("id", (String) first);
                 Integer size = (Integer) second;
                 // Size is sent only when positive; zero or negative leaves it out.
                 if (size.intValue() > 0) {
-                    url.addParameter("size", String.valueOf(size.intValue()));
+                    url.addQueryParameter("size", String.valueOf(size.intValue()));
                 }
 
                 return unit;
             }
             case 28: {
-                HttpUrlBuilder url = (HttpUrlBuilder) argument;
+                okhttp3.HttpUrl.Builder url = (okhttp3.HttpUrl.Builder) argument;
                 url.getClass();
-                url.addParameter("id", (String) first);
+                url.addQueryParameter("id", (String) first);
                 StreamQuality quality = (StreamQuality) second;
                 int ordinal = quality.ordinal();
                 // Ordinal 0 adds nothing, ordinal 1 requests raw format, and any other adds
@@ -329,10 +331,10 @@ public final class InvokeTask implements Consumer2 {
                     if (ordinal != 1) {
                         Number maxBitRate = quality.maxBitRate;
                         if (maxBitRate != null) {
-                            url.addParameter("maxBitRate", String.valueOf(maxBitRate.intValue()));
+                            url.addQueryParameter("maxBitRate", String.valueOf(maxBitRate.intValue()));
                         }
                     } else {
-                        url.addParameter("format", "raw");
+                        url.addQueryParameter("format", "raw");
                     }
                 }
 

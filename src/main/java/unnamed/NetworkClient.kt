@@ -12,8 +12,14 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.json.JSONException
 import org.json.JSONObject
+import unnamed.CharSequenceUtils.Companion.optNonBlankString
+import unnamed.RemoteResult as Result
+import unnamed.ResponseMapper as AlbumsResponseMapper
+import unnamed.StreamQuality as StreamFormat
 
-class NetworkClient(callback: Callback4) {
+private typealias Response = ApiResult<JSONObject>
+
+class NetworkClient(callback: DiagnosticsLog) {
     val httpClient: OkHttpClient =
         OkHttpClient.Builder()
             .connectTimeout(10L, TimeUnit.SECONDS)
@@ -21,7 +27,7 @@ class NetworkClient(callback: Callback4) {
             .callTimeout(20L, TimeUnit.SECONDS)
             .build()
     val random: SecureRandom = SecureRandom()
-    val callback: BaseCallback = callback
+    val logger: DiagnosticsLog = callback
 
     // Copy of the regular client with longer timeouts, used for searches.
     val searchClient: OkHttpClient =
@@ -54,7 +60,7 @@ class NetworkClient(callback: Callback4) {
             }
         }
 
-    fun buildUrl(account: ServerAccount, credential: String, action: String, builder: (HttpUrl.Builder) -> Unit): HttpUrl? {
+    fun buildUrl(account: ServerAccount, credential: String, action: String, builder: (HttpUrl.Builder) -> Any?): HttpUrl? {
         val baseUrl = CharSequenceUtils.normalizeHttpUrl(account.serverUrl) ?: return null
         // A fresh 12-byte salt is drawn for every URL, so the same request yields a different
         // token and salt each time. For example, 12 bytes give 24 lowercase hex characters.
@@ -75,7 +81,7 @@ class NetworkClient(callback: Callback4) {
             .addQueryParameter("v", API_VERSION)
             .addQueryParameter("c", CLIENT_NAME)
             .addQueryParameter("f", RESPONSE_FORMAT_JSON)
-            .apply(builder)
+            .apply { builder(this) }
             .build()
     }
 
@@ -268,8 +274,8 @@ class NetworkClient(callback: Callback4) {
                     val serverInfo =
                         ServerInfo(
                             apiVersion,
-                            CharSequenceUtils.optStringOrNull(json, "type"),
-                            CharSequenceUtils.optStringOrNull(json, "serverVersion"),
+                            json.optNonBlankString("type"),
+                            json.optNonBlankString("serverVersion"),
                             json.optBoolean("openSubsonic", false),
                         )
                     ConnectionTestResult(ErrorCode.SUCCESS, "Connected.", serverInfo)

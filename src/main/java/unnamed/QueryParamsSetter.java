@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class QueryParamsSetter implements AppLogger {
+import kotlin.Unit;
+
+public final class QueryParamsSetter implements kotlin.jvm.functions.Function1<Object, Object> {
     public final int count;
     public final int kind;
     public final String query;
@@ -17,18 +19,18 @@ public final class QueryParamsSetter implements AppLogger {
         Unit unit = Unit.INSTANCE;
         int count = this.count;
         String query = this.query;
-        HttpUrlBuilder httpUrlBuilder = (HttpUrlBuilder) target;
+        okhttp3.HttpUrl.Builder httpUrlBuilder = (okhttp3.HttpUrl.Builder) target;
         if (kind == 0) {
             httpUrlBuilder.getClass();
-            httpUrlBuilder.put("query", query);
-            httpUrlBuilder.put("artistCount", String.valueOf(count));
-            httpUrlBuilder.put("albumCount", String.valueOf(count));
-            httpUrlBuilder.put("songCount", String.valueOf(count));
+            httpUrlBuilder.addQueryParameter("query", query);
+            httpUrlBuilder.addQueryParameter("artistCount", String.valueOf(count));
+            httpUrlBuilder.addQueryParameter("albumCount", String.valueOf(count));
+            httpUrlBuilder.addQueryParameter("songCount", String.valueOf(count));
             return unit;
         } else {
             httpUrlBuilder.getClass();
-            httpUrlBuilder.put("id", query);
-            httpUrlBuilder.put("count", String.valueOf(MathUtils.clamp(count, 1, 100)));
+            httpUrlBuilder.addQueryParameter("id", query);
+            httpUrlBuilder.addQueryParameter("count", String.valueOf(MathUtils.clamp(count, 1, 100)));
             return unit;
         }
     }

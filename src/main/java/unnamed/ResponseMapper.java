@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.List;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -10,19 +11,19 @@ import org.json.JSONObject;
  * Turns one parsed JSON response into model objects. The type, fixed at construction, picks the
  * response key that is read. Every parsed item gets this context's sourceId.
  */
-public final class ResponseMapper implements AppLogger {
+public final class ResponseMapper implements kotlin.jvm.functions.Function1<Object, Object> {
 public final int type;
-public final ApiContext context;
+public final ServerAccount context;
 
-public ResponseMapper(ApiContext apiContext, int i) {
+public ResponseMapper(ServerAccount apiContext, int i) {
 this.type = i;
 this.context = apiContext;
 }
 
 @Override
-public final Object map(Object obj) {
+public final Object invoke(Object obj) {
 ArrayList arrayList;
-ApiContext apiContext = this.context;
+ServerAccount apiContext = this.context;
 Iterator it;
 // Types 0 to 7 each read their own response key. Any other value falls through to the
 // similar-songs case in default.
@@ -31,19 +32,19 @@ case 0:
 JSONObject jSONObject = (JSONObject) obj;
 JSONObject optJSONObject = jSONObject.optJSONObject("artists");
 // A missing "artists" object passes null to parseObjectList instead of failing here.
-CharsetList parseObjectList = SubsonicUtils.parseObjectList(optJSONObject != null ? optJSONObject.optJSONArray("index") : null);
+List parseObjectList = CharSequenceUtils.parseObjectList(optJSONObject != null ? optJSONObject.optJSONArray("index") : null);
 ArrayList arrayList2 = new ArrayList();
 // Each index entry is a group. Artists from every group are flattened into one list before
 // parsing, keeping group order.
 it = parseObjectList.listIterator(0);
 while (it.hasNext()) {
-CollectionUtils.addAll(arrayList2, SubsonicUtils.parseObjectList(((JSONObject) it.next()).optJSONArray("artist")));
+CollectionUtils.addAll(arrayList2, CharSequenceUtils.parseObjectList(((JSONObject) it.next()).optJSONArray("artist")));
 }
 // Presized from the flattened raw list, so it gets one artist per raw entry.
 ArrayList mutableList = new ArrayList(ListUtils2.collectionSizeOrDefault(arrayList2));
 Iterator it2 = arrayList2.iterator();
 while (it2.hasNext()) {
-mutableList.add(SubsonicUtils.parseArtist((JSONObject) it2.next(), apiContext.sourceId));
+mutableList.add(CharSequenceUtils.parseArtist((JSONObject) it2.next(), apiContext.sourceId));
 }
 return mutableList;
 case 1:
@@ -51,23 +52,23 @@ JSONObject jSONObject2 = (JSONObject) obj;
 JSONObject optJSONObject2 = jSONObject2.optJSONObject("starred2");
 // Albums, artists and songs are read independently. A missing "starred2" still yields a
 // StarredResult.
-CharsetList parseObjectList2 = SubsonicUtils.parseObjectList(optJSONObject2 != null ? optJSONObject2.optJSONArray("album") : null);
+List parseObjectList2 = CharSequenceUtils.parseObjectList(optJSONObject2 != null ? optJSONObject2.optJSONArray("album") : null);
 ArrayList mutableList2 = new ArrayList(ListUtils2.collectionSizeOrDefault(parseObjectList2));
 it = parseObjectList2.listIterator(0);
 while (it.hasNext()) {
-mutableList2.add(SubsonicUtils.parseAlbum((JSONObject) it.next(), apiContext.sourceId));
+mutableList2.add(CharSequenceUtils.parseAlbum((JSONObject) it.next(), apiContext.sourceId));
 }
-CharsetList parseObjectList3 = SubsonicUtils.parseObjectList(optJSONObject2 != null ? optJSONObject2.optJSONArray("artist") : null);
+List parseObjectList3 = CharSequenceUtils.parseObjectList(optJSONObject2 != null ? optJSONObject2.optJSONArray("artist") : null);
 ArrayList mutableList3 = new ArrayList(ListUtils2.collectionSizeOrDefault(parseObjectList3));
 it = parseObjectList3.listIterator(0);
 while (it.hasNext()) {
-mutableList3.add(SubsonicUtils.parseArtist((JSONObject) it.next(), apiContext.sourceId));
+mutableList3.add(CharSequenceUtils.parseArtist((JSONObject) it.next(), apiContext.sourceId));
 }
-CharsetList parseObjectList4 = SubsonicUtils.parseObjectList(optJSONObject2 != null ? optJSONObject2.optJSONArray("song") : null);
+List parseObjectList4 = CharSequenceUtils.parseObjectList(optJSONObject2 != null ? optJSONObject2.optJSONArray("song") : null);
 ArrayList mutableList4 = new ArrayList(ListUtils2.collectionSizeOrDefault(parseObjectList4));
 it = parseObjectList4.listIterator(0);
 while (it.hasNext()) {
-mutableList4.add(SubsonicUtils.parseTrack((JSONObject) it.next(), apiContext.sourceId));
+mutableList4.add(CharSequenceUtils.parseTrack((JSONObject) it.next(), apiContext.sourceId));
 }
 return new StarredResult(mutableList2, mutableList3, mutableList4);
 case 2:
@@ -78,13 +79,13 @@ JSONObject optJSONObject3 = jSONObject3.optJSONObject("playlist");
 if (optJSONObject3 == null) {
 throw sneakyThrow(new JSONException("Missing playlist"));
 }
-CharsetList parseObjectList5 = SubsonicUtils.parseObjectList(optJSONObject3.optJSONArray("entry"));
+List parseObjectList5 = CharSequenceUtils.parseObjectList(optJSONObject3.optJSONArray("entry"));
 ArrayList mutableList5 = new ArrayList(ListUtils2.collectionSizeOrDefault(parseObjectList5));
 it = parseObjectList5.listIterator(0);
 while (it.hasNext()) {
-mutableList5.add(SubsonicUtils.parseTrack((JSONObject) it.next(), apiContext.sourceId));
+mutableList5.add(CharSequenceUtils.parseTrack((JSONObject) it.next(), apiContext.sourceId));
 }
-PlaylistInfo parsePlaylist = SubsonicUtils.parsePlaylist(optJSONObject3, apiContext.sourceId);
+PlaylistInfo parsePlaylist = CharSequenceUtils.parsePlaylist(optJSONObject3, apiContext.sourceId);
 // Without own artwork the playlist takes that of its first track that has one
 if (parsePlaylist.artwork == null && !mutableList5.isEmpty()) {
 Artwork artwork = null;
@@ -115,44 +116,44 @@ case 3:
 JSONObject jSONObject4 = (JSONObject) obj;
 JSONObject optJSONObject4 = jSONObject4.optJSONObject("searchResult3");
 // As with starred items, each section of "searchResult3" may be absent on its own.
-CharsetList parseObjectList6 = SubsonicUtils.parseObjectList(optJSONObject4 != null ? optJSONObject4.optJSONArray("album") : null);
+List parseObjectList6 = CharSequenceUtils.parseObjectList(optJSONObject4 != null ? optJSONObject4.optJSONArray("album") : null);
 ArrayList mutableList6 = new ArrayList(ListUtils2.collectionSizeOrDefault(parseObjectList6));
 it = parseObjectList6.listIterator(0);
 while (it.hasNext()) {
-mutableList6.add(SubsonicUtils.parseAlbum((JSONObject) it.next(), apiContext.sourceId));
+mutableList6.add(CharSequenceUtils.parseAlbum((JSONObject) it.next(), apiContext.sourceId));
 }
-CharsetList parseObjectList7 = SubsonicUtils.parseObjectList(optJSONObject4 != null ? optJSONObject4.optJSONArray("artist") : null);
+List parseObjectList7 = CharSequenceUtils.parseObjectList(optJSONObject4 != null ? optJSONObject4.optJSONArray("artist") : null);
 ArrayList mutableList7 = new ArrayList(ListUtils2.collectionSizeOrDefault(parseObjectList7));
 it = parseObjectList7.listIterator(0);
 while (it.hasNext()) {
-mutableList7.add(SubsonicUtils.parseArtist((JSONObject) it.next(), apiContext.sourceId));
+mutableList7.add(CharSequenceUtils.parseArtist((JSONObject) it.next(), apiContext.sourceId));
 }
-CharsetList parseObjectList8 = SubsonicUtils.parseObjectList(optJSONObject4 != null ? optJSONObject4.optJSONArray("song") : null);
+List parseObjectList8 = CharSequenceUtils.parseObjectList(optJSONObject4 != null ? optJSONObject4.optJSONArray("song") : null);
 ArrayList mutableList8 = new ArrayList(ListUtils2.collectionSizeOrDefault(parseObjectList8));
 it = parseObjectList8.listIterator(0);
 while (it.hasNext()) {
-mutableList8.add(SubsonicUtils.parseTrack((JSONObject) it.next(), apiContext.sourceId));
+mutableList8.add(CharSequenceUtils.parseTrack((JSONObject) it.next(), apiContext.sourceId));
 }
 // No list is passed in the third slot.
 return new SearchResult(mutableList6, mutableList7, null, mutableList8, 4);
 case 4:
 JSONObject jSONObject5 = (JSONObject) obj;
 JSONObject optJSONObject5 = jSONObject5.optJSONObject("playlists");
-CharsetList parseObjectList9 = SubsonicUtils.parseObjectList(optJSONObject5 != null ? optJSONObject5.optJSONArray("playlist") : null);
+List parseObjectList9 = CharSequenceUtils.parseObjectList(optJSONObject5 != null ? optJSONObject5.optJSONArray("playlist") : null);
 arrayList = new ArrayList(ListUtils2.collectionSizeOrDefault(parseObjectList9));
 Iterator it4 = parseObjectList9.listIterator(0);
 while (it4.hasNext()) {
-arrayList.add(SubsonicUtils.parsePlaylist((JSONObject) it4.next(), apiContext.sourceId));
+arrayList.add(CharSequenceUtils.parsePlaylist((JSONObject) it4.next(), apiContext.sourceId));
 }
 return arrayList;
 case 5:
 JSONObject jSONObject6 = (JSONObject) obj;
 JSONObject optJSONObject6 = jSONObject6.optJSONObject("albumList2");
-CharsetList parseObjectList10 = SubsonicUtils.parseObjectList(optJSONObject6 != null ? optJSONObject6.optJSONArray("album") : null);
+List parseObjectList10 = CharSequenceUtils.parseObjectList(optJSONObject6 != null ? optJSONObject6.optJSONArray("album") : null);
 arrayList = new ArrayList(ListUtils2.collectionSizeOrDefault(parseObjectList10));
 Iterator it5 = parseObjectList10.listIterator(0);
 while (it5.hasNext()) {
-arrayList.add(SubsonicUtils.parseAlbum((JSONObject) it5.next(), apiContext.sourceId));
+arrayList.add(CharSequenceUtils.parseAlbum((JSONObject) it5.next(), apiContext.sourceId));
 }
 return arrayList;
 case 6:
@@ -162,12 +163,12 @@ JSONObject optJSONObject7 = jSONObject7.optJSONObject("artist");
 if (optJSONObject7 == null) {
 throw sneakyThrow(new JSONException("Missing artist"));
 }
-Artist parseArtist = SubsonicUtils.parseArtist(optJSONObject7, apiContext.sourceId);
-CharsetList parseObjectList11 = SubsonicUtils.parseObjectList(optJSONObject7.optJSONArray("album"));
+Artist parseArtist = CharSequenceUtils.parseArtist(optJSONObject7, apiContext.sourceId);
+List parseObjectList11 = CharSequenceUtils.parseObjectList(optJSONObject7.optJSONArray("album"));
 ArrayList arrayList3 = new ArrayList(ListUtils2.collectionSizeOrDefault(parseObjectList11));
 Iterator it6 = parseObjectList11.listIterator(0);
 while (it6.hasNext()) {
-arrayList3.add(SubsonicUtils.parseAlbum((JSONObject) it6.next(), apiContext.sourceId));
+arrayList3.add(CharSequenceUtils.parseAlbum((JSONObject) it6.next(), apiContext.sourceId));
 }
 return new ArtistAlbums(parseArtist, arrayList3);
 case 7:
@@ -177,23 +178,23 @@ JSONObject optJSONObject8 = jSONObject8.optJSONObject("album");
 if (optJSONObject8 == null) {
 throw sneakyThrow(new JSONException("Missing album"));
 }
-Album parseAlbum = SubsonicUtils.parseAlbum(optJSONObject8, apiContext.sourceId);
-CharsetList parseObjectList12 = SubsonicUtils.parseObjectList(optJSONObject8.optJSONArray("song"));
+Album parseAlbum = CharSequenceUtils.parseAlbum(optJSONObject8, apiContext.sourceId);
+List parseObjectList12 = CharSequenceUtils.parseObjectList(optJSONObject8.optJSONArray("song"));
 ArrayList arrayList4 = new ArrayList(ListUtils2.collectionSizeOrDefault(parseObjectList12));
 Iterator it7 = parseObjectList12.listIterator(0);
 while (it7.hasNext()) {
-arrayList4.add(SubsonicUtils.parseTrack((JSONObject) it7.next(), apiContext.sourceId));
+arrayList4.add(CharSequenceUtils.parseTrack((JSONObject) it7.next(), apiContext.sourceId));
 }
 return new AlbumWithSongs(parseAlbum, arrayList4);
 // This branch also catches any type outside 0 to 7.
 default:
 JSONObject jSONObject9 = (JSONObject) obj;
 JSONObject optJSONObject9 = jSONObject9.optJSONObject("similarSongs2");
-CharsetList parseObjectList13 = SubsonicUtils.parseObjectList(optJSONObject9 != null ? optJSONObject9.optJSONArray("song") : null);
+List parseObjectList13 = CharSequenceUtils.parseObjectList(optJSONObject9 != null ? optJSONObject9.optJSONArray("song") : null);
 ArrayList arrayList5 = new ArrayList(ListUtils2.collectionSizeOrDefault(parseObjectList13));
 Iterator it8 = parseObjectList13.listIterator(0);
 while (it8.hasNext()) {
-arrayList5.add(SubsonicUtils.parseTrack((JSONObject) it8.next(), apiContext.sourceId));
+arrayList5.add(CharSequenceUtils.parseTrack((JSONObject) it8.next(), apiContext.sourceId));
 }
 return arrayList5;
 }
