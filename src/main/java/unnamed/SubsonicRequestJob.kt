@@ -42,7 +42,7 @@ internal class SubsonicRequestJob(
                     client.logger.log("Network", "$name HTTP ${response.code} ${elapsedMs}ms attempt=${attempt + 1}/$attempts", if (response.isSuccessful) "INFO" else "WARN", true)
 
                     if (!response.isSuccessful) {
-                        NetworkClient.errorForStatus(response.code)
+                        NetworkClient.apiErrorFor(response.code)
                     } else {
                         try {
                             val body = response.body
@@ -55,7 +55,7 @@ internal class SubsonicRequestJob(
                                 // incompatible server.
                                 data == null -> ApiError(ErrorCode.INCOMPATIBLE_SERVER, "The server returned an unsupported response.", null)
                                 data.optString("status") == "ok" -> ApiSuccess(data)
-                                else -> NetworkClient.errorFromResponse(data.optJSONObject("error"))
+                                else -> NetworkClient.errorFromJson(data.optJSONObject("error"))
                             }
                         } catch (error: JSONException) {
                             ApiError(ErrorCode.INCOMPATIBLE_SERVER, "The server returned invalid JSON.", null)
