@@ -67,6 +67,21 @@ class NetworkClientTest {
     }
 
     @Test
+    fun lyricsComeBySongId() = runBlocking {
+        val lyrics = (client.getLyrics(account, "secret", "so-1", "Aster Vale", "Morning Light") as Success).data as LyricsResult
+        assertTrue(lyrics.synced)
+        assertEquals(listOf(0L, 1000L), lyrics.lines.map { it.timeMs })
+        assertEquals("Morning Light", lyrics.lines[0].text)
+    }
+
+    @Test
+    fun starMarksTheItemAndRejectsABlankId() = runBlocking {
+        assertEquals(ErrorCode.SERVER_ERROR, (client.star(account, "secret", MediaKind.ALBUM, " ", true) as Failure2).code)
+        assertTrue(client.star(account, "secret", MediaKind.ALBUM, "al-first-light", true) is Success)
+        assertTrue("al-first-light" in standIn.starred)
+    }
+
+    @Test
     fun serverUrlMustBeHttp() {
         assertNull(CharSequenceUtils.normalizeHttpUrl("ftp://127.0.0.1/music"))
         assertNull(CharSequenceUtils.normalizeHttpUrl("http://user:pw@host/"))
