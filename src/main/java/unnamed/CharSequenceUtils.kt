@@ -22,6 +22,19 @@ import java.util.zip.Deflater
 import java.util.zip.DeflaterOutputStream
 import java.util.zip.Inflater
 import kotlin.math.min
+import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.runtime.Composer as UiComposer
+import androidx.compose.ui.Modifier as UiModifier
+import androidx.compose.ui.geometry.Rect as RectBounds
+import androidx.compose.ui.graphics.Brush as BrushRef
+import androidx.compose.ui.graphics.Canvas as CanvasRef
+import androidx.compose.ui.graphics.Shadow as ShadowSpec
+import androidx.compose.ui.graphics.drawscope.DrawStyle as DrawStyleSpec
+import androidx.compose.ui.text.style.TextDecoration as TextDecorationSpec
+import kotlin.UninitializedPropertyAccessException as LateinitAccessException
+import kotlin.time.DurationUnit as TimeUnitKind
+import okio.Buffer as Buffer2
+import okio.ByteString as ByteSequence
 import unnamed.Artist as AlbumRow
 import unnamed.Artwork as ArtworkRef
 
