@@ -29,4 +29,18 @@ public final class Logger5 {
     public static void unreachable() {
         throw new kotlin.NoWhenBranchMatchedException();
     }
+
+    /** check(): IllegalStateException. */
+    public static void reportIllegalState(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    /** require(): IllegalArgumentException. */
+    public static void reportIllegalArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    public static void reportFailedRequirement(String message) {
+        throw new IllegalArgumentException(message);
+    }
 }

@@ -86,7 +86,7 @@ fun findMetaField(script: String, name: String): String? = LxScriptInfoParser.fi
 /** The script's header, or a failure when it has none. */
 fun parseScriptMetadata(script: String): Result<LxScriptInfo> = when (val parsed = LxScriptInfoParser.parse(script)) {
     is LxScriptInfo -> Result.success(parsed)
-    else -> Result.failure((parsed as Failure2).exception)
+    else -> Result.failure((parsed as Failure2).exception!!)
 }
 
 /** A script's text for comparing: no leading byte-order mark, LF line endings. */
