@@ -1,0 +1,7 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+
+/** A Kotlin () -> R lambda. */
+public interface Action extends Function0 {
+}

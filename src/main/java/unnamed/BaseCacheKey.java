@@ -1,0 +1,17 @@
+package unnamed;
+
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+
+/**
+ * kotlinx.coroutines calls.
+ */
+public final class BaseCacheKey {
+    /**
+     * MutableSharedFlow(extraBufferCapacity = capacity, onBufferOverflow = overflow) with no
+     * replay. mask is Kotlin's default mask: bit 4 leaves overflow at SUSPEND.
+     */
+    public static CommandQueue createQueue(int capacity, int mask, BufferOverflow overflow) {
+        return new CommandQueue(SharedFlowKt.MutableSharedFlow(0, capacity, (mask & 4) != 0 ? BufferOverflow.SUSPEND : overflow));
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * kotlin.Result's helpers on a boxed outcome: a Failure2 is a failure, anything else a success.
+ */
+public final class ResultCompat {
+    /** Result.exceptionOrNull: what a failed outcome holds, or null. */
+    public static Throwable exceptionOrNull(Object outcome) {
+        return outcome instanceof Failure2 ? ((Failure2) outcome).exception : null;
+    }
+}
