@@ -6,6 +6,11 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import androidx.media3.common.MediaItem;
+import androidx.media3.session.EventDispatcher;
+
+import kotlin.Unit;
+
 public final class InsertMediaItemOp implements AppLogger {
     public final PlaybackSession playlist;
     public final boolean playWhenReady;
@@ -20,16 +25,16 @@ public final class InsertMediaItemOp implements AppLogger {
     }
     
     @Override
-    public Object insertMediaItem(Object target) {
+    public Object invoke(Object target) {
         EventDispatcher eventDispatcher = (EventDispatcher) target;
         
         eventDispatcher.getClass();
         
         PlaybackSession session = playlist;
         
-        List<QueueSource> queue = session.queue;
-        DiagnosticsLog diagnostics = session.diagnostics;
-        LockRequest lockRequest = session.lockRequest;
+        List<QueueSource> queue = session.tracks;
+        DiagnosticsLog diagnostics = session.logger;
+        LockRequest lockRequest = session.state;
         
         // Check if already in queue
         int existingIndex = -1;
@@ -61,9 +66,9 @@ public final class InsertMediaItemOp implements AppLogger {
                 eventDispatcher.play();
                 
                 if (diagnostics != null)
-                    DiagnosticsLog.logEvent(diagnostics, "UserAction", "QUEUE_PLAY prepared logicalIndex=" + mediaItem.logicalIndex + " mediaIndex=" + existingIndex, null, 12);
+                    DiagnosticsLog.log(diagnostics, "UserAction", "QUEUE_PLAY prepared logicalIndex=" + mediaItem.logicalIndex + " mediaIndex=" + existingIndex, null, 12);
                 
-                session.notifyPlayer(eventDispatcher);
+                session.syncState(eventDispatcher);
             }
             
             return Unit.INSTANCE;
@@ -76,7 +81,7 @@ public final class InsertMediaItemOp implements AppLogger {
             if (logicalIndex != null) {
                 int logicalValue = logicalIndex;
                 int currentIndex = 0;
-                Iterator<QueueSource> iterator2 = session.queue.iterator();
+                Iterator<QueueSource> iterator2 = session.tracks.iterator();
                 while (true) {
                     if (!iterator2.hasNext()) {
                         currentIndex = -1;
@@ -102,18 +107,18 @@ public final class InsertMediaItemOp implements AppLogger {
                 if (resultIndex != null)
                     index = resultIndex;
                 else
-                    index = session.queue.size();
+                    index = session.tracks.size();
             } else {
-                index = session.queue.size();
+                index = session.tracks.size();
             }
         } else {
-            index = session.queue.size();
+            index = session.tracks.size();
         }
         
         // Insert into queue
-        ArrayList MutableClonedQueue = ListUtils.toMutableList(session.queue);
+        ArrayList MutableClonedQueue = ListUtils.toMutableList(session.tracks);
         MutableClonedQueue.add(index, mediaItem);
-        session.queue = MutableClonedQueue;
+        session.tracks = MutableClonedQueue;
         
         // Build the media item
         MediaItemBuilder mediaItemBuilder = new MediaItemBuilder();
@@ -122,8 +127,8 @@ public final class InsertMediaItemOp implements AppLogger {
         TrackInfo track = mediaItem.track;
         String artworkUrl = mediaItem.artworkUrl;
         
-        mediaItemBuilder.setUrl(url);
-        mediaItemBuilder.sourceId = PlaybackSession.sourceFor(track);
+        mediaItemBuilder.setUri(url);
+        mediaItemBuilder.mediaId = PlaybackSession.keyOf(track);
         
         MetadataBuilder metadataBuilder = new MetadataBuilder();
         metadataBuilder.title = track.title;
@@ -136,19 +141,19 @@ public final class InsertMediaItemOp implements AppLogger {
         }
         
         mediaItemBuilder.metadata  = new MetadataHolder(metadataBuilder);
-        MediaGroup builtMediaItem = mediaItemBuilder.build();
+        MediaItem builtMediaItem = mediaItemBuilder.build();
         
         // Insert into player
         eventDispatcher.insertItem(index, builtMediaItem);
         
         // Update playback state
-        if (!((MediaTransition) lockRequest.getValue()).complete) {
-            List<QueueEntry2> items = ((MediaTransition) lockRequest.getValue()).items;
-            ArrayList mutableClonedItems = ListUtils.plus(items, new QueueEntry2(PlaybackSession.sourceFor(track), track.title, track.artist, mediaItem.artworkUrl, track.durationSeconds));
+        if (!((MediaTransition) lockRequest.getValue()).explicitQueue) {
+            List<QueueEntry2> items = ((MediaTransition) lockRequest.getValue()).queue;
+            List mutableClonedItems = ListUtils.plus(items, new QueueEntry2(PlaybackSession.keyOf(track), track.title, track.artist, mediaItem.artworkUrl, track.durationSeconds));
             
             MediaTransition mediaTransition = MediaTransition.copy((MediaTransition) lockRequest.getValue(), null, null, null, null, false, false, null, 0L, 0L, mutableClonedItems, 0, false, 0, null, null, null, null, false, 523775);
             
-            lockRequest.update(null, mediaTransition);
+            lockRequest.updateState(null, mediaTransition);
         }
         
         // Log
@@ -156,13 +161,13 @@ public final class InsertMediaItemOp implements AppLogger {
             int mediaCount = eventDispatcher.getItemCount();
             // A null logicalIndex is logged as -1.
             int logicalIndex = logicalIndex2 != null ? logicalIndex2 : -1;
-            int uiCount = ((MediaTransition) lockRequest.getValue()).items.size();
+            int uiCount = ((MediaTransition) lockRequest.getValue()).queue.size();
             
             StringBuilder message = ComposeLaunch.startMessage("QUEUE_MEDIA insert mediaIndex=", index, " mediaCount=", mediaCount, " logicalIndex=");
             HashUtils.appendFields(message, logicalIndex, " uiCount=", uiCount, " preserveLogicalOrder=");
             message.append(preserveOrder);
             
-            DiagnosticsLog.logEvent(diagnostics, "Player", message.toString(), null, 12);
+            DiagnosticsLog.log(diagnostics, "Player", message.toString(), null, 12);
         }
         
         // If play is requested right away
@@ -174,12 +179,12 @@ public final class InsertMediaItemOp implements AppLogger {
             
             if (diagnostics != null) {
                 int resolvedLogicalIndex = logicalIndex2 != null ? logicalIndex2 : -1;
-                DiagnosticsLog.logEvent(diagnostics, "UserAction", Html.format(resolvedLogicalIndex, index, "QUEUE_PLAY resolved logicalIndex=", " mediaIndex="), null, 12);
+                DiagnosticsLog.log(diagnostics, "UserAction", Html.format(resolvedLogicalIndex, index, "QUEUE_PLAY resolved logicalIndex=", " mediaIndex="), null, 12);
             }
         }
         
         // Update state
-        session.notifyPlayer(eventDispatcher);
+        session.syncState(eventDispatcher);
         
         return Unit.INSTANCE;
     }

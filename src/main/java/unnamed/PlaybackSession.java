@@ -9,11 +9,19 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.brirovik.music.player.PlaybackService;
-import com.brirovik.music.tv.BrirovikApplication;
+import android.app.Application;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.PlaybackException;
+import androidx.media3.session.EventDispatcher;
+import androidx.media3.session.PlayerHolder;
+import androidx.media3.session.ServiceConnector;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
 
 import org.json.JSONObject;
 
@@ -58,11 +66,11 @@ public final class PlaybackSession {
     public boolean released;
     public long generation;
 
-    public PlaybackSession(BrirovikApplication app, DiagnosticsLog log) {
+    public PlaybackSession(Application app, DiagnosticsLog log) {
         this.logger = log;
         Context applicationContext = app.getApplicationContext();
         this.context = applicationContext;
-        final LazyHolder resourcesHolder = new LazyHolder(new PlaybackErrorAction(this, 17));
+        final LazyHolder resourcesHolder = new LazyHolder(new Callback5(this, 17));
         this.resourcesHolder = resourcesHolder;
         Looper mainLooper = Looper.getMainLooper();
         this.mainHandler = new Handler(mainLooper);
@@ -135,9 +143,9 @@ public final class PlaybackSession {
             String mediaId = ((MediaTransition) state.getValue()).mediaId;
             // Log fields are truncated, to 120 characters for the media id and 220 for the
             // message. A null media id is logged as empty.
-            String safeMediaId = StringUtils.take(mediaId == null ? "" : mediaId, 120);
+            String safeMediaId = StringUtils.truncate(mediaId == null ? "" : mediaId, 120);
             int logicalIndex = ((MediaTransition) state.getValue()).logicalIndex;
-            String safeMessage = StringUtils.take(message, 220);
+            String safeMessage = StringUtils.truncate(message, 220);
             DiagnosticsLog.log(diagnosticsLog, "Player",
                     StringTemplate.builder(logicalIndex, "NOW_PLAYING_ERROR mediaId=", safeMediaId, " logicalIndex=", " message=").append(safeMessage).toString(),
                     "ERROR", 8);
@@ -153,7 +161,7 @@ public final class PlaybackSession {
         if (diagnosticsLog != null) {
             String mediaId = ((MediaTransition) state.getValue()).mediaId;
             DiagnosticsLog.log(diagnosticsLog, "Player",
-                    StringJoin.concat("PLAYBACK_ERROR_RECOVERY reason=", reason, " mediaId=", StringUtils.take(mediaId == null ? "" : mediaId, 120)),
+                    StringJoin.concat("PLAYBACK_ERROR_RECOVERY reason=", reason, " mediaId=", StringUtils.truncate(mediaId == null ? "" : mediaId, 120)),
                     null, 12);
         }
         state.updateState(null, MediaTransition.copy((MediaTransition) state.getValue(), null, null, null, null, false, false, null, 0L, 0L, null, 0, false, 0, null, null, null, null, false, 524223));
@@ -216,7 +224,7 @@ public final class PlaybackSession {
         }
         MediaTransition current = (MediaTransition) state.getValue();
         List queue = ((MediaTransition) state.getValue()).queue;
-        ArrayList<QueueEntry2> added = new ArrayList<>(ListUtils2.sizeOrDefault(tracks));
+        ArrayList<QueueEntry2> added = new ArrayList<>(ListUtils2.collectionSizeOrDefault(tracks));
         for (TrackInfo track : tracks) {
             // Appended entries have no artwork URL.
             added.add(new QueueEntry2(keyOf(track), track.title, track.artist, null, track.durationSeconds));
@@ -235,7 +243,7 @@ public final class PlaybackSession {
         // with the request arguments.
         long mySeq = ++this.generation;
         this.playOrder = shuffle ? PlayOrder.SHUFFLE : PlayOrder.SEQUENTIAL;
-        ArrayList<QueueEntry2> inputQueue = new ArrayList<>(ListUtils2.sizeOrDefault(contexts));
+        ArrayList<QueueEntry2> inputQueue = new ArrayList<>(ListUtils2.collectionSizeOrDefault(contexts));
         for (QueueSource ctx : contexts) {
             String key = keyOf(ctx.track);
             TrackInfo trackInfo = ctx.track;
@@ -293,18 +301,18 @@ public final class PlaybackSession {
         // target at once. Position and duration start at 0.
         state.updateState(null, newState);
 
-        PlaybackErrorAction errorHandler = new PlaybackErrorAction(this, 15);
-        Callback2 ensureReady = new Callback2(mySeq, this, contexts, idx, shuffle, initialQueue, startLogicalIndex);
+        Callback5 errorHandler = new Callback5(this, 15);
+        SetQueueOp ensureReady = new SetQueueOp(mySeq, this, contexts, idx, shuffle, initialQueue, startLogicalIndex);
         this.runWhenReady((Action) errorHandler, (AppLogger) ensureReady);
     }
 
     public final void playTrack(QueueSource queueSource, boolean playNow, boolean shuffle) {
-        PlaybackErrorAction errorHandler = new PlaybackErrorAction(this, 12);
+        Callback5 errorHandler = new Callback5(this, 12);
         this.runWhenReady((Action) errorHandler, (AppLogger) new InsertMediaItemOp(this, playNow, queueSource, shuffle));
     }
 
     public final String resolveString(String key, String fallback) {
-        return TextResolver.resolve(((ResourcesProvider) this.resourcesHolder.getValue()).resources(), key, fallback);
+        return TextResolver.resolve(((ResourceProvider) this.resourcesHolder.getValue()).language(), key, fallback);
     }
 
     // Runs the consumer at once when the player is ready and this is the main thread; otherwise defers it.
@@ -321,8 +329,8 @@ public final class PlaybackSession {
             Object outcome;
             try {
                 Object player = deferred.get();
-                consumer.accept(player);
-                outcome = Completion.INSTANCE;
+                consumer.invoke(player);
+                outcome = Unit.INSTANCE;
             } catch (Throwable throwable) {
                 outcome = new Failure2(throwable);
             }
@@ -531,8 +539,8 @@ public final class PlaybackSession {
             state.updateState(null, newState);
 
             if (diagnosticsLog != null) {
-                DiagnosticsLog.log(diagnosticsLog, "Player", "RESTORE_SESSION mediaId=" + StringUtils.take(mediaId, 120) + " positionMs=" + json.optLong("positionMs", 0L), null, 12);
-                outcome = Completion.INSTANCE;
+                DiagnosticsLog.log(diagnosticsLog, "Player", "RESTORE_SESSION mediaId=" + StringUtils.truncate(mediaId, 120) + " positionMs=" + json.optLong("positionMs", 0L), null, 12);
+                outcome = Unit.INSTANCE;
             } else {
                 outcome = null;
             }
@@ -544,7 +552,7 @@ public final class PlaybackSession {
         // characters.
         if (error != null && diagnosticsLog != null) {
             String message = error.getMessage();
-            DiagnosticsLog.log(diagnosticsLog, "Player", "RESTORE_SESSION failed reason=".concat(StringUtils.take(message == null ? "" : message, 160)), "WARN", 8);
+            DiagnosticsLog.log(diagnosticsLog, "Player", "RESTORE_SESSION failed reason=".concat(StringUtils.truncate(message == null ? "" : message, 160)), "WARN", 8);
         }
         this.restoring = false;
     }
@@ -691,7 +699,7 @@ public final class PlaybackSession {
         }
         boolean playing = player.isPlaying();
         boolean buffering = player.getPlaybackState() == 2;
-        PlaybackError error = player.getError();
+        PlaybackException error = player.getError();
         String errorMessage = current.errorMessage;
         // The stored message is cleared only when the player reports no error and either there is
         // no message or the playback state is not 1. A player error keeps the current message and
@@ -754,7 +762,7 @@ public final class PlaybackSession {
         LockRequest state = this.state;
         // The state reflects the new order at once. The player is changed later, once ready.
         state.updateState(null, MediaTransition.copy((MediaTransition) state.getValue(), null, null, null, null, false, false, null, 0L, 0L, null, 0, false, 0, order, null, null, null, false, 507903));
-        this.runWhenReady((Action) new PlaybackErrorAction(this, 8), (AppLogger) new SessionCommand(2, this, order));
+        this.runWhenReady((Action) new Callback5(this, 8), (AppLogger) new SessionCommand(2, this, order));
     }
 
     public final void setActive(boolean active) {

@@ -16,10 +16,10 @@ import androidx.media3.common.util.BitmapLoader;
  * Player calls under the names the app's files use.
  */
 public final class EventDispatcher extends MediaController {
-    public EventDispatcher(Context context, SessionToken token, Bundle connectionHints, MediaController.Listener listener,
+    public EventDispatcher(Context context, ServiceConnector connector, Bundle connectionHints, MediaController.Listener listener,
             Looper applicationLooper, PlayerHolder holder, BitmapLoader bitmapLoader) {
         // No limit on commands for media items, and the Builder's default aggregation timeout.
-        super(context, token, connectionHints, listener, applicationLooper, holder, bitmapLoader, 0,
+        super(context, connector.token, connectionHints, listener, applicationLooper, holder, bitmapLoader, 0,
                 DEFAULT_PLATFORM_CALLBACK_AGGREGATION_TIMEOUT_MS);
     }
 
@@ -53,5 +53,17 @@ public final class EventDispatcher extends MediaController {
 
     public void setItem(MediaItem item, long startPositionMs) {
         setMediaItem(item, startPositionMs);
+    }
+
+    public void seekToIndex(int index) {
+        seekToDefaultPosition(index);
+    }
+
+    public void insertItem(int index, MediaItem item) {
+        addMediaItem(index, item);
+    }
+
+    public int getItemCount() {
+        return getMediaItemCount();
     }
 }
