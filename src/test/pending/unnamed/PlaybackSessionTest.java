@@ -18,11 +18,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -35,6 +37,31 @@ public class PlaybackSessionTest {
         return new QueueSource("file:///music/" + id + ".wav", track, null, null, null, null, null, null, null, null, null, null, null, 8192);
     }
 
+    private static QueueSource at(String id, int logicalIndex) {
+        return QueueSource.copy(local(id, id), null, null, null, logicalIndex, 1 | 4 | 8);
+    }
+
+    private ServiceController<PlaybackService> service;
+
+    @After
+    public void destroyService() {
+        // Media3 keeps session ids process-wide; the next test's service needs the default id.
+        service.destroy();
+    }
+
+    private EventDispatcher connect(PlaybackSession[] out) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        this.service = Robolectric.buildService(PlaybackService.class).create();
+        PlaybackService service = this.service.get();
+        ComponentName component = new ComponentName(app, PlaybackService.class);
+        shadowOf(app).setComponentNameAndServiceForBindService(component,
+                service.onBind(new Intent(MediaSessionService.SERVICE_INTERFACE).setComponent(component)));
+        PlaybackSession session = new PlaybackSession(app, null);
+        out[0] = session;
+        idleUntil(() -> session.playerHolder.isDone());
+        return session.playerHolder.get();
+    }
+
     private static void idleUntil(java.util.function.BooleanSupplier done) {
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
             ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
@@ -43,15 +70,9 @@ public class PlaybackSessionTest {
 
     @Test
     public void aQueueReachesThePlaybackServicePlayerThroughTheController() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        PlaybackService service = Robolectric.buildService(PlaybackService.class).create().get();
-        ComponentName component = new ComponentName(app, PlaybackService.class);
-        shadowOf(app).setComponentNameAndServiceForBindService(component,
-                service.onBind(new Intent(MediaSessionService.SERVICE_INTERFACE).setComponent(component)));
-
-        PlaybackSession session = new PlaybackSession(app, null);
-        idleUntil(() -> session.playerHolder.isDone());
-        EventDispatcher player = session.playerHolder.get();
+        PlaybackSession[] out = new PlaybackSession[1];
+        EventDispatcher player = connect(out);
+        PlaybackSession session = out[0];
 
         List<QueueSource> queue = new ArrayList<>();
         queue.add(local("a", "First"));
@@ -67,5 +88,32 @@ public class PlaybackSessionTest {
         assertEquals("local:b", state.mediaId);
         assertEquals(3, state.queue.size());
         assertEquals(1, state.logicalIndex);
+    }
+
+    @Test
+    public void aLateItemIsInsertedBeforeTheNextLogicalIndexAndOnlyOnce() throws Exception {
+        PlaybackSession[] out = new PlaybackSession[1];
+        EventDispatcher player = connect(out);
+        PlaybackSession session = out[0];
+        List<QueueEntry2> shown = new ArrayList<>();
+        for (String id : new String[]{"a", "b", "c"}) {
+            shown.add(new QueueEntry2("local:" + id, id, "Artist", null, 180));
+        }
+        List<QueueSource> loaded = new ArrayList<>();
+        loaded.add(at("a", 0));
+        loaded.add(at("c", 2));
+        session.setQueue(loaded, 0, false, shown, 0);
+        idleUntil(() -> player.getMediaItemCount() == 2);
+
+        // Logical 1 goes between logical 0 and 2; a second request for it adds nothing.
+        session.playTrack(at("b", 1), false, true);
+        idleUntil(() -> player.getMediaItemCount() == 3);
+        session.playTrack(at("b", 1), false, true);
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+
+        assertEquals(3, player.getMediaItemCount());
+        assertEquals("local:b", player.getMediaItemAt(1).mediaId);
+        // The shown queue was given whole, so inserting a player item leaves it as it was.
+        assertEquals(3, ((MediaTransition) session.stateFlow.getValue()).queue.size());
     }
 }
