@@ -37,7 +37,7 @@ public final class PlaybackSession {
     public final DiagnosticsLog logger;
     public final Handler mainHandler;
     public final PlaybackHistory history;
-    public boolean ready;
+    public boolean historyPending;
     public final LazyHolder resourcesHolder;
     public final SharedPreferences prefs;
     public long lastSaveTime;
@@ -45,10 +45,10 @@ public final class PlaybackSession {
     public final LockRequest state;
     public final SleepTimer stateFlow;
     public boolean paused;
-    public final LockRequest positionState;
-    public final SleepTimer positionFlow;
-    public boolean dirty;
-    public String pendingMediaId;
+    public final LockRequest historyRevision;
+    public final SleepTimer historyRevisionFlow;
+    public boolean suppressHistory;
+    public String committedMediaId;
     public final PlayerEventListener playerListener;
     public List<QueueSource> tracks;
 
@@ -88,9 +88,9 @@ public final class PlaybackSession {
         this.bulkPipeline = pair2;
         this.history = new PlaybackHistory(this.context);
         LockRequest positionHolder = Token.create(0L);
-        this.positionState = positionHolder;
-        this.positionFlow = JsonUtils.asReadOnly(positionHolder);
-        this.ready = true;
+        this.historyRevision = positionHolder;
+        this.historyRevisionFlow = JsonUtils.asReadOnly(positionHolder);
+        this.historyPending = true;
         // This stays empty until a queue is set or a snapshot is restored. Lookups by player index
         // return null meanwhile.
         this.tracks = EmptyList.INSTANCE;

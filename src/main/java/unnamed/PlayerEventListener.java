@@ -1,6 +1,24 @@
 package unnamed;
 
+import androidx.media3.common.AudioAttributes;
+import androidx.media3.common.DeviceInfo;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.MediaMetadata;
+import androidx.media3.common.Metadata;
+import androidx.media3.common.PlaybackException;
+import androidx.media3.common.PlaybackParameters;
+import androidx.media3.common.Player;
+import androidx.media3.common.Timeline;
+import androidx.media3.common.TrackSelectionParameters;
+import androidx.media3.common.Tracks;
+import androidx.media3.common.VideoSize;
+import androidx.media3.common.text.CueGroup;
+import androidx.media3.session.EventDispatcher;
+
 import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener type for several owners, chosen by kind. Kind 0 expects payload to be a dp and kind
@@ -8,7 +26,7 @@ import java.util.List;
  * payload type fails with ClassCastException on the first handled callback. Callbacks whose switch
  * has only an empty default do nothing for every kind.
  */
-public final class PlayerEventListener implements ch2 {
+public final class PlayerEventListener implements Player.Listener {
     public final int kind;
     public final Object payload;
 
@@ -19,7 +37,7 @@ public final class PlayerEventListener implements ch2 {
     }
 
     @Override
-    public final void A(int value) {
+    public final void onPlaybackSuppressionReasonChanged(int value) {
         switch (this.kind) {
             default:
                 return;
@@ -27,35 +45,35 @@ public final class PlayerEventListener implements ch2 {
     }
 
     @Override
-    public final void B(og2 value) {
+    public final void onTracksChanged(Tracks value) {
         switch (this.kind) {
             default:
         }
     }
 
     @Override
-    public final void C(ah2 value) {
+    public final void onAvailableCommandsChanged(Player.Commands value) {
         switch (this.kind) {
             default:
         }
     }
 
     @Override
-    public final void D(bz1 value) {
+    public final void onTrackSelectionParametersChanged(TrackSelectionParameters value) {
         switch (this.kind) {
             default:
         }
     }
 
     @Override
-    public final void E(l80 value) {
+    public final void onPlaybackParametersChanged(PlaybackParameters value) {
         switch (this.kind) {
             default:
         }
     }
 
     @Override
-    public final void F(int state) {
+    public final void onPlaybackStateChanged(int state) {
         switch (this.kind) {
             case 0: {
                 dp exoPlayerManager = (dp) this.payload;
@@ -87,19 +105,19 @@ public final class PlayerEventListener implements ch2 {
             case 1:
                 // Runs before uiState is read, so the log line and the event below carry the
                 // values seen after syncing.
-                PlaybackSession.syncState((PlaybackSession) this.payload);
+                PlaybackSession.applyPlayer((PlaybackSession) this.payload);
 
                 MediaTransition t =
                         (MediaTransition) ((PlaybackSession) this.payload)
-                                .uiState
+                                .state
                                 .getValue();
 
-                if (((PlaybackSession) this.payload).diagnosticsLog != null) {
+                if (((PlaybackSession) this.payload).logger != null) {
                     // A null mediaId is logged as an empty string, but the STATE event below still
                     // gets the raw, possibly null, id.
                     String id = t.mediaId != null ? t.mediaId : "";
-                    DiagnosticsLog log = ((PlaybackSession) this.payload).diagnosticsLog;
-                    String shortId = p53.Z(id, 120);
+                    DiagnosticsLog log = ((PlaybackSession) this.payload).logger;
+                    String shortId = StringUtils.truncate(id, 120);
 
                     DiagnosticsLog.log(
                             log,
@@ -114,7 +132,7 @@ public final class PlayerEventListener implements ch2 {
                                     .append(" queueSize=")
                                     .append(t.queue.size())
                                     .append(" mode=")
-                                    .append(t.mode.name())
+                                    .append(t.playOrder.name())
                                     .toString(),
                             null,
                             12
@@ -134,46 +152,46 @@ public final class PlayerEventListener implements ch2 {
                                 8
                         );
 
-                ((PlaybackSession) this.payload).playerEvents.q(event);
+                ((PlaybackSession) this.payload).bulkQueue.tryEmit(event);
             default:
         }
     }
 
     @Override
-    public final void G(long value) {
+    public final void onSeekBackIncrementChanged(long value) {
         switch (this.kind) {
             default:
         }
     }
 
     @Override
-    public final void J(boolean value) {
+    public final void onIsPlayingChanged(boolean value) {
         switch (this.kind) {
             case 0:
                 return;
 
             case 1:
-                PlaybackSession.syncState((PlaybackSession) this.payload);
+                PlaybackSession.applyPlayer((PlaybackSession) this.payload);
             default:
         }
     }
 
     @Override
-    public final void L(int first, int second) {
+    public final void onSurfaceSizeChanged(int first, int second) {
         switch (this.kind) {
             default:
         }
     }
 
     @Override
-    public final void M(a20 value) {
+    public final void onCues(CueGroup value) {
         switch (this.kind) {
             default:
         }
     }
 
     @Override
-    public final void O(hg2 error) {
+    public final void onPlayerError(PlaybackException error) {
         switch (this.kind) {
             case 0:
                 dp exoPlayerManager = (dp) this.payload;
@@ -183,11 +201,11 @@ public final class PlayerEventListener implements ch2 {
                     return;
                 }
 
-                String msg1 = error.b();
+                String msg1 = error.getErrorCodeName();
                 String msg = error.getMessage();
 
                 // getMessage can be null; the empty string keeps concat from throwing. The posted
-                // text is error.b(), then ": ", then the Z result.
+                // text is error.getErrorCodeName(), then ": ", then the Z result.
                 if (msg == null) {
                     msg = "";
                 }
@@ -198,7 +216,7 @@ public final class PlayerEventListener implements ch2 {
                                 msg1
                                         .concat(": ")
                                         .concat(
-                                                p53.Z(msg, 120)
+                                                StringUtils.truncate(msg, 120)
                                         )
                         )
                 );
@@ -214,46 +232,46 @@ public final class PlayerEventListener implements ch2 {
                 PlaybackSession payload =
                         (PlaybackSession) this.payload;
 
-                l0 esFuture =
-                        payload.controllerFuture;
+                FutureResult esFuture =
+                        payload.playerHolder;
 
                 Object esResult;
 
-                r43 locker =
-                        payload.uiState;
+                LockRequest locker =
+                        payload.state;
 
                 transition =
                         (MediaTransition) locker.getValue();
 
-                sg = error.m;
+                sg = error.errorCode;
 
                 String userMessage;
 
                 // Codes map to the texts they show. 2001 and 2002 mean the stream could not be
                 // reached, 2004 that the server rejected it, and 3003 and 4005 an unsupported
-                // format. Any other code falls back to a generic text naming error.b().
+                // format. Any other code falls back to a generic text naming error.getErrorCodeName().
                 if (sg == 2001 || sg == 2002) {
-                    userMessage = payload.localized(
+                    userMessage = payload.resolveString(
                             "Couldn’t reach the Navidrome audio stream.",
                             "无法连接 Navidrome 音频流。"
                     );
                 } else if (sg == 2004) {
-                    userMessage = payload.localized(
+                    userMessage = payload.resolveString(
                             "The server rejected the audio stream.",
                             "服务器拒绝了音频流。"
                     );
                 } else if (sg == 3003 || sg == 4005) {
-                    userMessage = payload.localized(
+                    userMessage = payload.resolveString(
                             "This audio format isn’t supported on this device.",
                             "此设备不支持这个音频格式。"
                     );
                 } else {
-                    userMessage = payload.localized(
+                    userMessage = payload.resolveString(
                             "Playback failed ("
-                                    .concat(error.b())
+                                    .concat(error.getErrorCodeName())
                                     .concat(")."),
                             "播放失败（"
-                                    .concat(error.b())
+                                    .concat(error.getErrorCodeName())
                                     .concat("）。")
                     );
                 }
@@ -285,21 +303,21 @@ public final class PlayerEventListener implements ch2 {
 
                 // uiState is updated before the controller is queried, so the failure text is
                 // shown even when the query below throws.
-                locker.i(null, failedTransition);
+                locker.updateState(null, failedTransition);
 
                 // shouldResume defaults to true while the controller future is not done. Any
                 // throwable from get() or n() is caught and wrapped in zp2.
                 try {
                     esResult = esFuture.isDone()
-                            ? ((bs1) esFuture.get()).n()
+                            ? ((EventDispatcher) esFuture.get()).getPlayWhenReady()
                             : true;
                 } catch (Throwable throwable) {
-                    esResult = new zp2(throwable);
+                    esResult = new Failure2(throwable);
                 }
 
                 // A caught failure also counts as true. Only a completed future whose n() returns
                 // false yields shouldResume false.
-                if (esResult instanceof zp2) {
+                if (esResult instanceof Failure2) {
                     esResult = Boolean.TRUE;
                 }
 
@@ -308,17 +326,17 @@ public final class PlayerEventListener implements ch2 {
                                 .booleanValue();
 
                 if (
-                        payload.diagnosticsLog != null
+                        payload.logger != null
                 ) {
                     DiagnosticsLog log =
-                            payload.diagnosticsLog;
+                            payload.logger;
 
                     StringBuilder message =
                             new StringBuilder(
                                     "Media3 error "
                             );
 
-                    message.append(error.b());
+                    message.append(error.getErrorCodeName());
                     message.append(": ");
                     // Unlike the text posted in case 0, a null message is appended here as "null".
                     message.append(error.getMessage());
@@ -344,13 +362,13 @@ public final class PlayerEventListener implements ch2 {
                 PlaybackFailureEvent snapshot =
                         new PlaybackFailureEvent(
                                 transition.mediaId,
-                                error.m,
-                                error.b(),
+                                error.errorCode,
+                                error.getErrorCodeName(),
                                 error.getMessage(),
                                 shouldResume
                         );
 
-                payload.failureEvents.q(snapshot);
+                payload.urgentQueue.tryEmit(snapshot);
 
                 return;
             }
@@ -358,14 +376,14 @@ public final class PlayerEventListener implements ch2 {
     }
 
     @Override
-    public final void P(bf3 value) {
+    public final void onDeviceInfoChanged(DeviceInfo value) {
         switch (this.kind) {
             default:
         }
     }
 
     @Override
-    public final void Q(eh2 player, bh2 events) {
+    public final void onEvents(Player player, Player.Events events) {
         switch (this.kind) {
             case 0:
                 return;
@@ -373,7 +391,7 @@ public final class PlayerEventListener implements ch2 {
             case 1: {
                 PlaybackSession sessionele =
                         (PlaybackSession) this.payload;
-                DiagnosticsLog diagnostics = sessionele.diagnosticsLog;
+                DiagnosticsLog diagnostics = sessionele.logger;
 
                 // History is committed only while historyPending is set, r() is true and
                 // suppressHistory is false. Each early return below leaves historyPending set, so
@@ -381,29 +399,29 @@ public final class PlayerEventListener implements ch2 {
                 if (
                         sessionele.historyPending &&
                                 (
-                                        player.r() &&
+                                        player.isPlaying() &&
                                                 !sessionele.suppressHistory
                                 )
                 ) {
                     String runnable;
                     TrackInfo trackInfo;
 
-                    hu1 item = player.a();
+                    MediaItem item = player.getCurrentMediaItem();
 
                     if (item == null) {
                         return;
                     }
 
-                    runnable = item.a;
+                    runnable = item.mediaId;
 
                     if (runnable == null) {
                         return;
                     }
 
-                    List entries = sessionele.queueEntries;
+                    List entries = sessionele.tracks;
                     // Looks up the queue entry for player.z(); no entry means no commit.
-                    QueueEntry entry = (QueueEntry) js.x0(
-                            player.z(),
+                    QueueSource entry = (QueueSource) ListUtils.getOrNull(
+                            player.getCurrentMediaItemIndex(),
                             entries
                     );
 
@@ -415,7 +433,7 @@ public final class PlayerEventListener implements ch2 {
 
                     // The entry's media id must equal the current item's id. If queueEntries and
                     // the player disagree, nothing is recorded.
-                    if (!PlaybackSession.mediaIdOf(trackInfo).equals(runnable)) {
+                    if (!PlaybackSession.keyOf(trackInfo).equals(runnable)) {
                         return;
                     }
 
@@ -424,33 +442,33 @@ public final class PlayerEventListener implements ch2 {
                     // recordPlay failures are captured, not thrown, so the listener keeps going.
                     // historyPending then stays true and the commit is retried on a later event.
                     try {
-                        sessionele.playHistory
-                                .recordPlay(
+                        sessionele.history
+                                .record(
                                         trackInfo,
-                                        (((ResourceProvider) sessionele.settings.getValue())
-                                                .currentServer()
-                                                .id)
+                                        (((ResourceProvider) sessionele.resourcesHolder.getValue())
+                                                .recentLimit()
+                                                .count)
                                 );
                         originalServer =
-                                zh3.a;
+                                Unit.INSTANCE;
                     } catch (Throwable th) {
                         originalServer =
-                                new zp2(th);
+                                new Failure2(th);
                     }
 
                     // Only on success: clear the pending flag and remember the committed id that y
                     // compares against. historyRevision is also bumped by one, for example 4 to 5.
-                    if (!(originalServer instanceof zp2)) {
+                    if (!(originalServer instanceof Failure2)) {
                         sessionele.historyPending = false;
                         sessionele.committedMediaId =
                                 runnable;
 
-                        r43 lockHolder =
+                        LockRequest lockHolder =
                                 sessionele.historyRevision;
                         Number value =
                                 (Number) lockHolder.getValue();
 
-                        lockHolder.i(
+                        lockHolder.updateState(
                                 null,
                                 value.longValue() + 1L
                         );
@@ -470,7 +488,7 @@ public final class PlayerEventListener implements ch2 {
                         }
                     }
 
-                    Throwable failure = aq2.a(originalServer);
+                    Throwable failure = ResultCompat.exceptionOrNull(originalServer);
 
                     // The warning names only the exception class, not its message.
                     if (failure != null && diagnostics != null) {
@@ -507,183 +525,183 @@ public final class PlayerEventListener implements ch2 {
     }
 
     @Override
-    public final void S(hg2 value) {
+    public final void onPlayerErrorChanged(PlaybackException value) {
         switch (this.kind) {
             default:
         }
     }
 
     @Override
-    public final void T(int first, boolean second) {
+    public final void onDeviceVolumeChanged(int first, boolean second) {
         switch (this.kind) {
             default:
         }
     }
 
     @Override
-    public final void U(boolean value) {
-        switch (this.kind) {
-            case 0:
-                return;
-
-            case 1:
-                PlaybackSession.syncState((PlaybackSession) this.payload);
-            default:
-        }
-    }
-
-    @Override
-    public final void a(tk3 value) {
-        switch (this.kind) {
-            default:
-        }
-    }
-
-    @Override
-    public final void b(int value) {
-        switch (this.kind) {
-            default:
-        }
-    }
-
-    @Override
-    public final void d(int value) {
+    public final void onShuffleModeEnabledChanged(boolean value) {
         switch (this.kind) {
             case 0:
                 return;
 
             case 1:
-                PlaybackSession.syncState((PlaybackSession) this.payload);
+                PlaybackSession.applyPlayer((PlaybackSession) this.payload);
             default:
         }
     }
 
     @Override
-    public final void e(long value) {
+    public final void onVideoSizeChanged(VideoSize value) {
         switch (this.kind) {
             default:
         }
     }
 
     @Override
-    public final void f(int value, dh2 first, dh2 second) {
+    public final void onAudioSessionIdChanged(int value) {
         switch (this.kind) {
             default:
         }
     }
 
     @Override
-    public final void g(boolean value) {
-        switch (this.kind) {
-            default:
-        }
-    }
-
-    @Override
-    public final void h(int value) {
-        switch (this.kind) {
-            default:
-        }
-    }
-
-    @Override
-    public final void i(mu1 metadata) {
+    public final void onRepeatModeChanged(int value) {
         switch (this.kind) {
             case 0:
                 return;
 
             case 1:
-                PlaybackSession.syncState((PlaybackSession) this.payload);
+                PlaybackSession.applyPlayer((PlaybackSession) this.payload);
             default:
         }
     }
 
     @Override
-    public final void j(mu1 metadata) {
+    public final void onSeekForwardIncrementChanged(long value) {
         switch (this.kind) {
             default:
         }
     }
 
     @Override
-    public final void k(long value) {
+    public final void onPositionDiscontinuity(Player.PositionInfo first, Player.PositionInfo second, int value) {
         switch (this.kind) {
             default:
         }
     }
 
     @Override
-    public final void m(jf value) {
+    public final void onIsLoadingChanged(boolean value) {
         switch (this.kind) {
             default:
         }
     }
 
     @Override
-    public final void n(rd3 value, int reason) {
+    public final void onPositionDiscontinuity(int value) {
         switch (this.kind) {
             default:
         }
     }
 
     @Override
-    public final void o(ve3 value) {
+    public final void onMediaMetadataChanged(MediaMetadata metadata) {
+        switch (this.kind) {
+            case 0:
+                return;
+
+            case 1:
+                PlaybackSession.applyPlayer((PlaybackSession) this.payload);
+            default:
+        }
+    }
+
+    @Override
+    public final void onPlaylistMetadataChanged(MediaMetadata metadata) {
         switch (this.kind) {
             default:
         }
     }
 
     @Override
-    public final void q(boolean value) {
+    public final void onMaxSeekToPreviousPositionChanged(long value) {
         switch (this.kind) {
             default:
         }
     }
 
     @Override
-    public final void r() {
+    public final void onAudioAttributesChanged(AudioAttributes value) {
         switch (this.kind) {
             default:
         }
     }
 
     @Override
-    public final void s(boolean value) {
+    public final void onTimelineChanged(Timeline value, int reason) {
         switch (this.kind) {
             default:
         }
     }
 
     @Override
-    public final void u(List values) {
+    public final void onMetadata(Metadata value) {
         switch (this.kind) {
             default:
         }
     }
 
     @Override
-    public final void v(int value, boolean flag) {
+    public final void onLoadingChanged(boolean value) {
         switch (this.kind) {
             default:
         }
     }
 
     @Override
-    public final void w(int value, boolean flag) {
+    public final void onRenderedFirstFrame() {
         switch (this.kind) {
             default:
         }
     }
 
     @Override
-    public final void x(float value) {
+    public final void onSkipSilenceEnabledChanged(boolean value) {
         switch (this.kind) {
             default:
         }
     }
 
     @Override
-    public final void y(int reason, hu1 item) {
+    public final void onCues(List values) {
+        switch (this.kind) {
+            default:
+        }
+    }
+
+    @Override
+    public final void onPlayWhenReadyChanged(boolean flag, int value) {
+        switch (this.kind) {
+            default:
+        }
+    }
+
+    @Override
+    public final void onPlayerStateChanged(boolean flag, int value) {
+        switch (this.kind) {
+            default:
+        }
+    }
+
+    @Override
+    public final void onVolumeChanged(float value) {
+        switch (this.kind) {
+            default:
+        }
+    }
+
+    @Override
+    public final void onMediaItemTransition(MediaItem item, int reason) {
         switch (this.kind) {
             // Kind 0 ignores transitions.
             case 0: {
@@ -698,7 +716,7 @@ public final class PlayerEventListener implements ch2 {
                 // item id and committedMediaId, and reason is 3. A null item passes null as the
                 // id.
                 if (
-                        !v11.k(item != null ? item.a : null, sessionelement.committedMediaId) ||
+                        !Intrinsics.areEqual(item != null ? item.mediaId : null, sessionelement.committedMediaId) ||
                                 reason != 3
                 ) {
                     sessionelement.historyPending = true;
@@ -706,21 +724,21 @@ public final class PlayerEventListener implements ch2 {
 
                 // Synced after historyPending is updated and before uiState is read for the log
                 // and event.
-                PlaybackSession.syncState(sessionelement);
+                PlaybackSession.applyPlayer(sessionelement);
 
                 MediaTransition storedTransition =
-                        (MediaTransition) sessionelement.uiState
+                        (MediaTransition) sessionelement.state
                                 .getValue();
 
-                if (sessionelement.diagnosticsLog != null) {
-                    DiagnosticsLog log = sessionelement.diagnosticsLog;
-                    String id = item != null ? item.a : null;
+                if (sessionelement.logger != null) {
+                    DiagnosticsLog log = sessionelement.logger;
+                    String id = item != null ? item.mediaId : null;
 
                     if (id == null) {
                         id = "";
                     }
 
-                    String shortId = p53.Z(id, 120);
+                    String shortId = StringUtils.truncate(id, 120);
 
                     DiagnosticsLog.log(
                             log,
@@ -735,7 +753,7 @@ public final class PlayerEventListener implements ch2 {
                                     .append(" queueSize=")
                                     .append(storedTransition.queue.size())
                                     .append(" mode=")
-                                    .append(storedTransition.mode.name())
+                                    .append(storedTransition.playOrder.name())
                                     .toString(),
                             null,
                             12
@@ -743,7 +761,7 @@ public final class PlayerEventListener implements ch2 {
                 }
 
                 // Unlike the log line, the event keeps a null mediaId as null.
-                String mediaId = item != null ? item.a : null;
+                String mediaId = item != null ? item.mediaId : null;
 
                 PlayerEvent trackTransitionEvent =
                         new PlayerEvent(
@@ -756,7 +774,7 @@ public final class PlayerEventListener implements ch2 {
                                 2
                         );
 
-                ((PlaybackSession) this.payload).playerEvents.q(trackTransitionEvent);
+                ((PlaybackSession) this.payload).bulkQueue.tryEmit(trackTransitionEvent);
 
             // Case 1 falls into this empty default.
             default:

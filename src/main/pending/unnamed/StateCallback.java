@@ -2,8 +2,7 @@ package unnamed;
 
 /**
  * A runnable over its owner. Kind 4 is PlaybackSession's position ticker: it syncs the position
- * into the state, publishes it on the position flow, and runs again a second later until the
- * session is released.
+ * into the state and runs again a second later until the session is released.
  */
 public final class StateCallback implements Runnable {
     public final int kind;
@@ -21,7 +20,6 @@ public final class StateCallback implements Runnable {
             return;
         }
         session.syncPosition();
-        session.positionState.updateState(null, ((MediaTransition) session.state.getValue()).positionMs);
         session.mainHandler.postDelayed(this, 1000L);
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.media3.common.PlaybackException;
 import androidx.media3.session.EventDispatcher;
 import androidx.media3.session.MediaSessionService;
 
@@ -115,5 +117,18 @@ public class PlaybackSessionTest {
         assertEquals("local:b", player.getMediaItemAt(1).mediaId);
         // The shown queue was given whole, so inserting a player item leaves it as it was.
         assertEquals(3, ((MediaTransition) session.stateFlow.getValue()).queue.size());
+    }
+
+    @Test
+    public void aRejectedStreamShowsItsOwnMessage() throws Exception {
+        PlaybackSession[] out = new PlaybackSession[1];
+        connect(out);
+        PlaybackSession session = out[0];
+
+        session.playerListener.onPlayerError(new PlaybackException("HTTP 403", null, PlaybackException.ERROR_CODE_IO_BAD_HTTP_STATUS));
+
+        MediaTransition state = (MediaTransition) session.stateFlow.getValue();
+        assertEquals(session.resolveString("The server rejected the audio stream.", "服务器拒绝了音频流。"), state.errorMessage);
+        assertFalse(state.playing);
     }
 }
