@@ -147,11 +147,11 @@ public final class QueueSource {
         sb.append(", track=");
         sb.append(this.track);
         sb.append(", artworkUrl=");
-        nj0.appendFields(sb, this.artworkUrl, ", qualityLabel=", this.qualityLabel, ", playbackSourceLabel=");
-        nj0.appendFields(sb, this.playbackSourceLabel, ", resolverId=", this.resolverId, ", providerKey=");
-        nj0.appendFields(sb, this.providerKey, ", resolvedSourceInstanceId=", this.resolvedSourceInstanceId, ", resolvedRemoteId=");
-        nj0.appendFields(sb, this.resolvedRemoteId, ", resolvedTitle=", this.resolvedTitle, ", resolvedArtist=");
-        nj0.appendFields(sb, this.resolvedArtist, ", resolvedAlbum=", this.resolvedAlbum, ", resolvedDurationSeconds=");
+        Html.appendFields(sb, this.artworkUrl, ", qualityLabel=", this.qualityLabel, ", playbackSourceLabel=");
+        Html.appendFields(sb, this.playbackSourceLabel, ", resolverId=", this.resolverId, ", providerKey=");
+        Html.appendFields(sb, this.providerKey, ", resolvedSourceInstanceId=", this.resolvedSourceInstanceId, ", resolvedRemoteId=");
+        Html.appendFields(sb, this.resolvedRemoteId, ", resolvedTitle=", this.resolvedTitle, ", resolvedArtist=");
+        Html.appendFields(sb, this.resolvedArtist, ", resolvedAlbum=", this.resolvedAlbum, ", resolvedDurationSeconds=");
         sb.append(this.resolvedDurationSeconds);
         sb.append(", logicalIndex=");
         sb.append(this.logicalIndex);

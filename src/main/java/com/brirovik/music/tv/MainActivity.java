@@ -9,7 +9,7 @@ import unnamed.ActionSlot;
 import unnamed.BaseActivity;
 import unnamed.ComposeHost;
 import unnamed.ComposerHelper;
-import unnamed.PlaybackErrorAction;
+import unnamed.Callback5;
 import unnamed.PlaybackFailure;
 import unnamed.PlaybackSession;
 import unnamed.PlaylistRepository;
@@ -85,7 +85,7 @@ public final class MainActivity extends BaseActivity {
         // It is skipped during configuration changes so recreation does not trigger it.
         if (this.playback != null && !isChangingConfigurations() && !settings.prefs.getBoolean("background_playback_enabled", true)) {
             PlaybackSession playbackSession = this.playback;
-            playbackSession.perform(new PlaybackErrorAction(playbackSession, 16), new PlaybackFailure(playbackSession, 6));
+            playbackSession.runWhenReady(new Callback5(playbackSession, 16), new PlaybackFailure(playbackSession, 6));
         }
         super.onStop();
     }
