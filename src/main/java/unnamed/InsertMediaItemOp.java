@@ -149,7 +149,7 @@ public final class InsertMediaItemOp implements AppLogger {
         // Update playback state
         if (!((MediaTransition) lockRequest.getValue()).explicitQueue) {
             List<QueueEntry2> items = ((MediaTransition) lockRequest.getValue()).queue;
-            List mutableClonedItems = ListUtils.plus(items, new QueueEntry2(PlaybackSession.keyOf(track), track.title, track.artist, mediaItem.artworkUrl, track.durationSeconds));
+            List mutableClonedItems = ListUtils.plus(items, new QueueEntry2(PlaybackSession.keyOf(track), track.title, track.artist, mediaItem.artworkUrl, track.duration));
             
             MediaTransition mediaTransition = MediaTransition.copy((MediaTransition) lockRequest.getValue(), null, null, null, null, false, false, null, 0L, 0L, mutableClonedItems, 0, false, 0, null, null, null, null, false, 523775);
             

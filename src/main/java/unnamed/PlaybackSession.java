@@ -132,8 +132,8 @@ public final class PlaybackSession {
      * are matched by this key.
      */
     public static String keyOf(TrackInfo trackInfo) {
-        SourceId sourceId = trackInfo.sourceId;
-        return StringTemplate.concat(sourceId.instanceId, ":", sourceId.remoteId);
+        SourceId sourceId = trackInfo.id;
+        return StringTemplate.concat(sourceId.source, ":", sourceId.remote);
     }
 
     public final void reportError(String message) {
@@ -227,7 +227,7 @@ public final class PlaybackSession {
         ArrayList<QueueEntry2> added = new ArrayList<>(ListUtils2.collectionSizeOrDefault(tracks));
         for (TrackInfo track : tracks) {
             // Appended entries have no artwork URL.
-            added.add(new QueueEntry2(keyOf(track), track.title, track.artist, null, track.durationSeconds));
+            added.add(new QueueEntry2(keyOf(track), track.title, track.artist, null, track.duration));
         }
         state.updateState(null, MediaTransition.copy(current, null, null, null, null, false, false, null, 0L, 0L, ListUtils.plus(queue, added), 0, false, 0, null, null, null, null, false, 523775));
     }
@@ -250,7 +250,7 @@ public final class PlaybackSession {
             String title = trackInfo.title;
             String artist = trackInfo.artist;
             String artworkUrl = ctx.artworkUrl;
-            Integer durationSeconds = trackInfo.durationSeconds;
+            Integer durationSeconds = trackInfo.duration;
             inputQueue.add(new QueueEntry2(key, title, artist, artworkUrl, durationSeconds));
         }
 
@@ -504,12 +504,12 @@ public final class PlaybackSession {
                     trackTitle,
                     trackArtist,
                     entryArtwork,
-                    track.durationSeconds
+                    track.duration
             );
 
             LockRequest state = this.state;
             long positionMs = json.optLong("positionMs", 0L);
-            Integer trackDuration = track.durationSeconds;
+            Integer trackDuration = track.duration;
             // Seconds are converted to milliseconds; 215 s gives 215000 ms. An unknown duration
             // gives 0.
             long durationMs = (trackDuration != null ? trackDuration.intValue() : 0) * 1000L;
@@ -587,9 +587,9 @@ public final class PlaybackSession {
                                 .put("resolvedAlbum", ctx.resolvedAlbum == null ? "" : ctx.resolvedAlbum);
                         Integer resolvedDuration = ctx.resolvedDurationSeconds;
                         json.put("resolvedDurationSeconds", resolvedDuration != null ? resolvedDuration.intValue() : -1);
-                        SourceId sourceId = track.sourceId;
+                        SourceId sourceId = track.id;
                         Artwork artwork = track.artwork;
-                        json.put("sourceInstanceId", sourceId.instanceId).put("remoteId", sourceId.remoteId)
+                        json.put("sourceInstanceId", sourceId.source).put("remoteId", sourceId.remote)
                                 .put("title", track.title)
                                 .put("artist", track.artist == null ? "" : track.artist)
                                 .put("artistId", track.artistId == null ? "" : track.artistId)
@@ -601,11 +601,11 @@ public final class PlaybackSession {
                         }
                         json.put("artworkSource", artworkSource);
                         String artworkId;
-                        if (artwork == null || (artworkId = artwork.id) == null) {
+                        if (artwork == null || (artworkId = artwork.cover) == null) {
                             artworkId = "";
                         }
                         json.put("artworkId", artworkId);
-                        Integer durationSeconds = track.durationSeconds;
+                        Integer durationSeconds = track.duration;
                         json.put("durationSeconds", durationSeconds != null ? durationSeconds.intValue() : -1);
                         Integer trackNumber = track.trackNumber;
                         json.put("trackNumber", trackNumber != null ? trackNumber.intValue() : -1);
@@ -625,7 +625,7 @@ public final class PlaybackSession {
                                 .put("playbackMode", this.playOrder.name());
                         // This strips the same fields that restoreSnapshot strips, so lxmeta
                         // snapshots never store resolved URLs or resolver data.
-                        if (TextMatch.startsWith(sourceId.instanceId, "lxmeta:", false)) {
+                        if (TextMatch.startsWith(sourceId.source, "lxmeta:", false)) {
                             stripResolvedFields(json);
                         }
                         this.prefs.edit().putString("snapshot", json.toString()).apply();

@@ -6,6 +6,6 @@ package unnamed;
 public final class MediaIds {
     /** The source a track is played from: its source instance id. */
     public static String sourceKey(TrackInfo track) {
-        return track.sourceId.instanceId;
+        return track.id.source;
     }
 }
