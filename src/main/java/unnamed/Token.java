@@ -3,7 +3,7 @@ package unnamed;
 /**
  * kotlinx.coroutines calls.
  */
-public final class Token {
+public class Token {
     /** MutableStateFlow(value). */
     public static LockRequest create(Object value) {
         return new LockRequest(value);
