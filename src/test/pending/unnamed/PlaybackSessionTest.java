@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import androidx.media3.common.PlaybackException;
+import androidx.media3.common.Player;
 import androidx.media3.session.EventDispatcher;
 import androidx.media3.session.MediaSessionService;
 
@@ -20,6 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -130,5 +132,25 @@ public class PlaybackSessionTest {
         MediaTransition state = (MediaTransition) session.stateFlow.getValue();
         assertEquals(session.resolveString("The server rejected the audio stream.", "服务器拒绝了音频流。"), state.errorMessage);
         assertFalse(state.playing);
+    }
+
+    @Test
+    public void aSavedSessionComesBackPausedInItsPlayOrder() throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences("playback_resume_state", 0).edit()
+                .putString("snapshot", new JSONObject().put("sourceInstanceId", "local").put("remoteId", "b")
+                        .put("title", "Second").put("url", "file:///music/b.wav").put("durationSeconds", 180)
+                        .put("positionMs", 42000L).put("playbackMode", "REPEAT_ONE").toString())
+                .commit();
+        PlaybackSession[] out = new PlaybackSession[1];
+        EventDispatcher player = connect(out);
+        idleUntil(() -> player.getMediaItemCount() == 1);
+
+        assertEquals("local:b", player.getCurrentMediaItem().mediaId);
+        assertEquals(Player.REPEAT_MODE_ONE, player.getRepeatMode());
+        assertFalse(player.getPlayWhenReady());
+        MediaTransition state = (MediaTransition) out[0].stateFlow.getValue();
+        assertEquals("local:b", state.mediaId);
+        assertEquals(PlayOrder.REPEAT_ONE, state.playOrder);
+        assertEquals(180000L, state.durationMs);
     }
 }
