@@ -2,13 +2,11 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
-import android.os.Looper;
 
 import androidx.media3.common.PlaybackException;
 import androidx.media3.common.Player;
@@ -46,6 +44,7 @@ public class PlaybackSessionTest {
     }
 
     private ServiceController<PlaybackService> service;
+    private PlaybackSession session;
 
     @After
     public void destroyService() {
@@ -53,7 +52,8 @@ public class PlaybackSessionTest {
         service.destroy();
     }
 
-    private EventDispatcher connect(PlaybackSession[] out) throws Exception {
+    /** Starts PlaybackService, lets Robolectric bind to it, and waits for the session's controller. */
+    private EventDispatcher connect() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         this.service = Robolectric.buildService(PlaybackService.class).create();
         PlaybackService service = this.service.get();
@@ -61,7 +61,7 @@ public class PlaybackSessionTest {
         shadowOf(app).setComponentNameAndServiceForBindService(component,
                 service.onBind(new Intent(MediaSessionService.SERVICE_INTERFACE).setComponent(component)));
         PlaybackSession session = new PlaybackSession(app, null);
-        out[0] = session;
+        this.session = session;
         idleUntil(() -> session.playerHolder.isDone());
         return session.playerHolder.get();
     }
@@ -74,9 +74,7 @@ public class PlaybackSessionTest {
 
     @Test
     public void aQueueReachesThePlaybackServicePlayerThroughTheController() throws Exception {
-        PlaybackSession[] out = new PlaybackSession[1];
-        EventDispatcher player = connect(out);
-        PlaybackSession session = out[0];
+        EventDispatcher player = connect();
 
         List<QueueSource> queue = new ArrayList<>();
         queue.add(local("a", "First"));
@@ -96,9 +94,7 @@ public class PlaybackSessionTest {
 
     @Test
     public void aLateItemIsInsertedBeforeTheNextLogicalIndexAndOnlyOnce() throws Exception {
-        PlaybackSession[] out = new PlaybackSession[1];
-        EventDispatcher player = connect(out);
-        PlaybackSession session = out[0];
+        EventDispatcher player = connect();
         List<QueueEntry2> shown = new ArrayList<>();
         for (String id : new String[]{"a", "b", "c"}) {
             shown.add(new QueueEntry2("local:" + id, id, "Artist", null, 180));
@@ -123,9 +119,7 @@ public class PlaybackSessionTest {
 
     @Test
     public void aRejectedStreamShowsItsOwnMessage() throws Exception {
-        PlaybackSession[] out = new PlaybackSession[1];
-        connect(out);
-        PlaybackSession session = out[0];
+        connect();
 
         session.playerListener.onPlayerError(new PlaybackException("HTTP 403", null, PlaybackException.ERROR_CODE_IO_BAD_HTTP_STATUS));
 
@@ -141,14 +135,13 @@ public class PlaybackSessionTest {
                         .put("title", "Second").put("url", "file:///music/b.wav").put("durationSeconds", 180)
                         .put("positionMs", 42000L).put("playbackMode", "REPEAT_ONE").toString())
                 .commit();
-        PlaybackSession[] out = new PlaybackSession[1];
-        EventDispatcher player = connect(out);
+        EventDispatcher player = connect();
         idleUntil(() -> player.getMediaItemCount() == 1);
 
         assertEquals("local:b", player.getCurrentMediaItem().mediaId);
         assertEquals(Player.REPEAT_MODE_ONE, player.getRepeatMode());
         assertFalse(player.getPlayWhenReady());
-        MediaTransition state = (MediaTransition) out[0].stateFlow.getValue();
+        MediaTransition state = (MediaTransition) session.stateFlow.getValue();
         assertEquals("local:b", state.mediaId);
         assertEquals(PlayOrder.REPEAT_ONE, state.playOrder);
         assertEquals(180000L, state.durationMs);
