@@ -9,11 +9,19 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.brirovik.music.player.PlaybackService;
-import com.brirovik.music.tv.BrirovikApplication;
+import android.app.Application;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.PlaybackException;
+import androidx.media3.session.EventDispatcher;
+import androidx.media3.session.PlayerHolder;
+import androidx.media3.session.ServiceConnector;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
 
 import org.json.JSONObject;
 
@@ -29,7 +37,7 @@ public final class PlaybackSession {
     public final DiagnosticsLog logger;
     public final Handler mainHandler;
     public final PlaybackHistory history;
-    public boolean ready;
+    public boolean historyPending;
     public final LazyHolder resourcesHolder;
     public final SharedPreferences prefs;
     public long lastSaveTime;
@@ -37,10 +45,10 @@ public final class PlaybackSession {
     public final LockRequest state;
     public final SleepTimer stateFlow;
     public boolean paused;
-    public final LockRequest positionState;
-    public final SleepTimer positionFlow;
-    public boolean dirty;
-    public String pendingMediaId;
+    public final LockRequest historyRevision;
+    public final SleepTimer historyRevisionFlow;
+    public boolean suppressHistory;
+    public String committedMediaId;
     public final PlayerEventListener playerListener;
     public List<QueueSource> tracks;
 
@@ -58,11 +66,11 @@ public final class PlaybackSession {
     public boolean released;
     public long generation;
 
-    public PlaybackSession(BrirovikApplication app, DiagnosticsLog log) {
+    public PlaybackSession(Application app, DiagnosticsLog log) {
         this.logger = log;
         Context applicationContext = app.getApplicationContext();
         this.context = applicationContext;
-        final LazyHolder resourcesHolder = new LazyHolder(new PlaybackErrorAction(this, 17));
+        final LazyHolder resourcesHolder = new LazyHolder(new Callback5(this, 17));
         this.resourcesHolder = resourcesHolder;
         Looper mainLooper = Looper.getMainLooper();
         this.mainHandler = new Handler(mainLooper);
@@ -80,9 +88,9 @@ public final class PlaybackSession {
         this.bulkPipeline = pair2;
         this.history = new PlaybackHistory(this.context);
         LockRequest positionHolder = Token.create(0L);
-        this.positionState = positionHolder;
-        this.positionFlow = JsonUtils.asReadOnly(positionHolder);
-        this.ready = true;
+        this.historyRevision = positionHolder;
+        this.historyRevisionFlow = JsonUtils.asReadOnly(positionHolder);
+        this.historyPending = true;
         // This stays empty until a queue is set or a snapshot is restored. Lookups by player index
         // return null meanwhile.
         this.tracks = EmptyList.INSTANCE;
@@ -124,8 +132,8 @@ public final class PlaybackSession {
      * are matched by this key.
      */
     public static String keyOf(TrackInfo trackInfo) {
-        SourceId sourceId = trackInfo.sourceId;
-        return StringTemplate.concat(sourceId.instanceId, ":", sourceId.remoteId);
+        SourceId sourceId = trackInfo.id;
+        return StringTemplate.concat(sourceId.source, ":", sourceId.remote);
     }
 
     public final void reportError(String message) {
@@ -216,10 +224,10 @@ public final class PlaybackSession {
         }
         MediaTransition current = (MediaTransition) state.getValue();
         List queue = ((MediaTransition) state.getValue()).queue;
-        ArrayList<QueueEntry2> added = new ArrayList<>(ListUtils2.sizeOrDefault(tracks));
+        ArrayList<QueueEntry2> added = new ArrayList<>(ListUtils2.collectionSizeOrDefault(tracks));
         for (TrackInfo track : tracks) {
             // Appended entries have no artwork URL.
-            added.add(new QueueEntry2(keyOf(track), track.title, track.artist, null, track.durationSeconds));
+            added.add(new QueueEntry2(keyOf(track), track.title, track.artist, null, track.duration));
         }
         state.updateState(null, MediaTransition.copy(current, null, null, null, null, false, false, null, 0L, 0L, ListUtils.plus(queue, added), 0, false, 0, null, null, null, null, false, 523775));
     }
@@ -230,19 +238,19 @@ public final class PlaybackSession {
             return;
         }
         // The start index is clamped into the list. With 3 contexts, 7 becomes 2 and -1 becomes 0.
-        int idx = MathUtils.coerceIn(startIndex, 0, contexts.size() - 1);
+        int idx = MathUtils.clamp(startIndex, 0, contexts.size() - 1);
         // Each call gets a fresh generation number, which is handed to the deferred callback along
         // with the request arguments.
         long mySeq = ++this.generation;
         this.playOrder = shuffle ? PlayOrder.SHUFFLE : PlayOrder.SEQUENTIAL;
-        ArrayList<QueueEntry2> inputQueue = new ArrayList<>(ListUtils2.sizeOrDefault(contexts));
+        ArrayList<QueueEntry2> inputQueue = new ArrayList<>(ListUtils2.collectionSizeOrDefault(contexts));
         for (QueueSource ctx : contexts) {
             String key = keyOf(ctx.track);
             TrackInfo trackInfo = ctx.track;
             String title = trackInfo.title;
             String artist = trackInfo.artist;
             String artworkUrl = ctx.artworkUrl;
-            Integer durationSeconds = trackInfo.durationSeconds;
+            Integer durationSeconds = trackInfo.duration;
             inputQueue.add(new QueueEntry2(key, title, artist, artworkUrl, durationSeconds));
         }
 
@@ -293,18 +301,18 @@ public final class PlaybackSession {
         // target at once. Position and duration start at 0.
         state.updateState(null, newState);
 
-        PlaybackErrorAction errorHandler = new PlaybackErrorAction(this, 15);
-        Callback2 ensureReady = new Callback2(mySeq, this, contexts, idx, shuffle, initialQueue, startLogicalIndex);
+        Callback5 errorHandler = new Callback5(this, 15);
+        SetQueueOp ensureReady = new SetQueueOp(mySeq, this, contexts, idx, shuffle, initialQueue, startLogicalIndex);
         this.runWhenReady((Action) errorHandler, (AppLogger) ensureReady);
     }
 
     public final void playTrack(QueueSource queueSource, boolean playNow, boolean shuffle) {
-        PlaybackErrorAction errorHandler = new PlaybackErrorAction(this, 12);
+        Callback5 errorHandler = new Callback5(this, 12);
         this.runWhenReady((Action) errorHandler, (AppLogger) new InsertMediaItemOp(this, playNow, queueSource, shuffle));
     }
 
     public final String resolveString(String key, String fallback) {
-        return TextResolver.resolve(((ResourcesProvider) this.resourcesHolder.getValue()).resources(), key, fallback);
+        return TextResolver.resolve(((ResourceProvider) this.resourcesHolder.getValue()).language(), key, fallback);
     }
 
     // Runs the consumer at once when the player is ready and this is the main thread; otherwise defers it.
@@ -321,8 +329,8 @@ public final class PlaybackSession {
             Object outcome;
             try {
                 Object player = deferred.get();
-                consumer.accept(player);
-                outcome = Completion.INSTANCE;
+                consumer.invoke(player);
+                outcome = Unit.INSTANCE;
             } catch (Throwable throwable) {
                 outcome = new Failure2(throwable);
             }
@@ -496,12 +504,12 @@ public final class PlaybackSession {
                     trackTitle,
                     trackArtist,
                     entryArtwork,
-                    track.durationSeconds
+                    track.duration
             );
 
             LockRequest state = this.state;
             long positionMs = json.optLong("positionMs", 0L);
-            Integer trackDuration = track.durationSeconds;
+            Integer trackDuration = track.duration;
             // Seconds are converted to milliseconds; 215 s gives 215000 ms. An unknown duration
             // gives 0.
             long durationMs = (trackDuration != null ? trackDuration.intValue() : 0) * 1000L;
@@ -532,7 +540,7 @@ public final class PlaybackSession {
 
             if (diagnosticsLog != null) {
                 DiagnosticsLog.log(diagnosticsLog, "Player", "RESTORE_SESSION mediaId=" + StringUtils.truncate(mediaId, 120) + " positionMs=" + json.optLong("positionMs", 0L), null, 12);
-                outcome = Completion.INSTANCE;
+                outcome = Unit.INSTANCE;
             } else {
                 outcome = null;
             }
@@ -579,9 +587,9 @@ public final class PlaybackSession {
                                 .put("resolvedAlbum", ctx.resolvedAlbum == null ? "" : ctx.resolvedAlbum);
                         Integer resolvedDuration = ctx.resolvedDurationSeconds;
                         json.put("resolvedDurationSeconds", resolvedDuration != null ? resolvedDuration.intValue() : -1);
-                        SourceId sourceId = track.sourceId;
+                        SourceId sourceId = track.id;
                         Artwork artwork = track.artwork;
-                        json.put("sourceInstanceId", sourceId.instanceId).put("remoteId", sourceId.remoteId)
+                        json.put("sourceInstanceId", sourceId.source).put("remoteId", sourceId.remote)
                                 .put("title", track.title)
                                 .put("artist", track.artist == null ? "" : track.artist)
                                 .put("artistId", track.artistId == null ? "" : track.artistId)
@@ -593,11 +601,11 @@ public final class PlaybackSession {
                         }
                         json.put("artworkSource", artworkSource);
                         String artworkId;
-                        if (artwork == null || (artworkId = artwork.id) == null) {
+                        if (artwork == null || (artworkId = artwork.cover) == null) {
                             artworkId = "";
                         }
                         json.put("artworkId", artworkId);
-                        Integer durationSeconds = track.durationSeconds;
+                        Integer durationSeconds = track.duration;
                         json.put("durationSeconds", durationSeconds != null ? durationSeconds.intValue() : -1);
                         Integer trackNumber = track.trackNumber;
                         json.put("trackNumber", trackNumber != null ? trackNumber.intValue() : -1);
@@ -617,7 +625,7 @@ public final class PlaybackSession {
                                 .put("playbackMode", this.playOrder.name());
                         // This strips the same fields that restoreSnapshot strips, so lxmeta
                         // snapshots never store resolved URLs or resolver data.
-                        if (TextMatch.startsWith(sourceId.instanceId, "lxmeta:", false)) {
+                        if (TextMatch.startsWith(sourceId.source, "lxmeta:", false)) {
                             stripResolvedFields(json);
                         }
                         this.prefs.edit().putString("snapshot", json.toString()).apply();
@@ -691,7 +699,7 @@ public final class PlaybackSession {
         }
         boolean playing = player.isPlaying();
         boolean buffering = player.getPlaybackState() == 2;
-        PlaybackError error = player.getError();
+        PlaybackException error = player.getError();
         String errorMessage = current.errorMessage;
         // The stored message is cleared only when the player reports no error and either there is
         // no message or the playback state is not 1. A player error keeps the current message and
@@ -754,7 +762,7 @@ public final class PlaybackSession {
         LockRequest state = this.state;
         // The state reflects the new order at once. The player is changed later, once ready.
         state.updateState(null, MediaTransition.copy((MediaTransition) state.getValue(), null, null, null, null, false, false, null, 0L, 0L, null, 0, false, 0, order, null, null, null, false, 507903));
-        this.runWhenReady((Action) new PlaybackErrorAction(this, 8), (AppLogger) new SessionCommand(2, this, order));
+        this.runWhenReady((Action) new Callback5(this, 8), (AppLogger) new SessionCommand(2, this, order));
     }
 
     public final void setActive(boolean active) {

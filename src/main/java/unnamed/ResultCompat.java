@@ -1,12 +1,11 @@
 package unnamed;
 
-/** Reads a result that is either a value or a {@link Failure2}. */
+/**
+ * kotlin.Result's helpers on a boxed outcome: a Failure2 is a failure, anything else a success.
+ */
 public final class ResultCompat {
-    private ResultCompat() {
-    }
-
-    /** The failure's exception, or null for a value. */
-    public static Throwable exceptionOrNull(Object result) {
-        return result instanceof Failure2 ? ((Failure2) result).exception : null;
+    /** Result.exceptionOrNull: what a failed outcome holds, or null. */
+    public static Throwable exceptionOrNull(Object outcome) {
+        return outcome instanceof Failure2 ? ((Failure2) outcome).exception : null;
     }
 }

@@ -131,7 +131,7 @@ public final class SwitchLambda implements AppLogger {
                 IconSlot iconSlot = (IconSlot) this.target;
                 AnimatedFloat animatedFloat = iconSlot.animated;
                 float newValue = animatedFloat.getValue() + delta + iconSlot.residual;
-                float clamped = MathUtils.coerceIn(newValue, 0.0f, iconSlot.range.getValue());
+                float clamped = MathUtils.clamp(newValue, 0.0f, iconSlot.range.getValue());
                 // 1 only when the sum had to be clamped into [0, range].
                 int wasClamped = (newValue == clamped ? 1 : 0) ^ 1;
                 float consumed = clamped - animatedFloat.getValue();

@@ -14,7 +14,7 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class LxSourceImporterTest {
     private val lines = mutableListOf<String>()
-    private val importer = LxSourceImporter(RuntimeEnvironment.getApplication(), AppLogger { lines += it })
+    private val importer = LxSourceImporter(RuntimeEnvironment.getApplication(), AppLogger { lines += it as String })
     private val script = javaClass.getResourceAsStream("/lx/test-source.js")!!.readBytes()
 
     @Test
