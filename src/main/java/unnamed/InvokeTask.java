@@ -228,7 +228,7 @@ public final class InvokeTask implements kotlin.jvm.functions.Function1<Object, 
                 searchHistory.preferences = activity.getApplicationContext().getSharedPreferences("search_history", 0);
                 ActivityLauncher launcher = new ActivityLauncher(activity);
                 LyricsRepository lyricsRepository = (LyricsRepository) application.lyricsRepository.getValue();
-                PlaylistRepository settings = application.settings();
+                SettingsStore settings = application.settings();
                 PlaylistRepository playlistRepository = (PlaylistRepository) application.playlistRepository.getValue();
                 DownloadQueue downloadQueue = (DownloadQueue) application.downloadQueue.getValue();
                 FavoritesRepository favoritesRepository = (FavoritesRepository) application.favoritesRepository.getValue();
@@ -243,7 +243,7 @@ public final class InvokeTask implements kotlin.jvm.functions.Function1<Object, 
                 BrirovikApplication application = (BrirovikApplication) first;
                 MutableState3 state = (MutableState3) second;
                 AppLanguage language = (AppLanguage) argument;
-                PlaylistRepository settings = application.settings();
+                ResourceProvider settings = application.getStore();
                 // The language is saved under its enum constant name, so renaming a constant
                 // changes the stored string; apply() writes asynchronously while the state updates
                 // at once.

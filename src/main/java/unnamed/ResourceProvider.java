@@ -4,14 +4,24 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
- * The app store: display preferences the Settings screen edits and the player reads (lyrics font
- * size, line spacing, alignment, highlight glow) and the recent-playback limit.
+ * The app store: the UI language, the recent-playback limit, and the lyric display preferences
+ * the Settings screen edits (font size, line spacing, alignment, highlight glow).
  */
 public final class ResourceProvider {
     public final SharedPreferences preferences;
 
     public ResourceProvider(Context context) {
         this.preferences = context.getSharedPreferences("app_store", Context.MODE_PRIVATE);
+    }
+
+    /** The language saved under its constant name; English until one is chosen. */
+    public final Language language() {
+        return Language.valueOf(this.preferences.getString("language", Language.ENGLISH.name()));
+    }
+
+    /** How many recently played tracks are kept; 200 until the user picks another. */
+    public final RecentLimit recentLimit() {
+        return RecentLimit.valueOf(this.preferences.getString("recent_playback_limit", RecentLimit.L200.name()));
     }
 
     /** Lyric text size in sp; 25 is the size of an unselected lyric line. */

@@ -8,6 +8,7 @@ import com.brirovik.music.tv.ServerDatabase;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -32,7 +33,10 @@ public final class InitFactory implements Function0 {
                 return Room.databaseBuilder(app, ServerDatabase.class, "servers.db").build();
             case 2:
                 // LX source importer; its log lines go to the diagnostics log under tag LX.
-                return new LxSourceImporter(app, line -> DiagnosticsLog.log(app.getLogger(), "LX", line, null, 12));
+                return new LxSourceImporter(app, line -> {
+                    DiagnosticsLog.log(app.getLogger(), "LX", (String) line, null, 12);
+                    return Unit.INSTANCE;
+                });
             case 3:
                 return new NetworkClient(app.getLogger());
             case 4:
