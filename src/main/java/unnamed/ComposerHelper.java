@@ -2,15 +2,31 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.compose.runtime.Composer;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewTreeLifecycleOwner;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
- * Bridge: the lifecycle owner set on a view or its nearest ancestor
- * (androidx.lifecycle.ViewTreeLifecycleOwner).
+ * Bridges: the lifecycle owner of a view (androidx.lifecycle.ViewTreeLifecycleOwner), and the
+ * runtime's Updater.set for a layout node's setters.
  */
 public final class ComposerHelper {
     public static LifecycleOwner get(View view) {
         return ViewTreeLifecycleOwner.get(view);
+    }
+
+    /**
+     * Updater.set (an inline runtime function Java cannot name): the setter is applied to the
+     * current node only while inserting or when value differs from the one remembered.
+     */
+    public static void set(Function2<Object, Object, Unit> setter, Composer composer, Object value) {
+        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), value)) {
+            composer.updateRememberedValue(value);
+            composer.apply(value, setter);
+        }
     }
 }

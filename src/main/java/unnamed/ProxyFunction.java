@@ -5,6 +5,9 @@ import android.app.RemoteAction;
 import android.graphics.RectF;
 import android.view.textclassifier.TextClassification;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
+
 import com.brirovik.music.tv.MainActivity;
 import com.brirovik.music.tv.BrirovikApplication;
 
@@ -47,7 +50,7 @@ public final class ProxyFunction implements SuspendFunction2 {
                 // The composer receives bit 0 of the flags, plus true unless the low two bits
                 // equal 2. With flags 2 it receives (0, false). When it returns false, the group
                 // is skipped to its end instead of being emitted again.
-                if (updateComposer.shouldUpdate(updateFlags & 1, (updateFlags & 3) != 2)) {
+                if (updateComposer.shouldExecute((updateFlags & 3) != 2, updateFlags & 1)) {
                     updatable.content(0, updateComposer);
                 } else {
                     updateComposer.skipToGroupEnd();
@@ -65,7 +68,7 @@ public final class ProxyFunction implements SuspendFunction2 {
                 State state = (MutableState) this.target;
                 Composer stateComposer = (Composer) arg1;
                 int stateFlags = (Integer) arg2;
-                if (stateComposer.shouldUpdate(stateFlags & 1, (stateFlags & 3) != 2)) {
+                if (stateComposer.shouldExecute((stateFlags & 3) != 2, stateFlags & 1)) {
                     Object remembered = stateComposer.rememberedValue();
                     // The callback is created once and remembered in this slot. Later passes reuse
                     // it, so the wrapper keeps getting the same instance.
@@ -168,7 +171,7 @@ public final class ProxyFunction implements SuspendFunction2 {
             case 10:
                 Composer effectComposer = (Composer) arg1;
                 int flags = (Integer) arg2;
-                if (effectComposer.shouldUpdate(flags & 1, (flags & 3) != 2)) {
+                if (effectComposer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     throw null;
                 }
                 effectComposer.skipToGroupEnd();
@@ -230,10 +233,10 @@ public final class ProxyFunction implements SuspendFunction2 {
                 Composer activityComposer = (Composer) arg1;
                 int compositionFlags = (Integer) arg2;
                 int defaultValue = MainActivity.DEFAULT_VALUE;
-                SlotMarker emptyMarker = Markers.EMPTY;
+                Object emptyMarker = Markers.EMPTY;
                 // The flags test is the same as in the other composable branches. On a skip,
                 // nothing below runs and no view models are requested.
-                if (activityComposer.shouldUpdate(compositionFlags & 1, (compositionFlags & 3) != 2)) {
+                if (activityComposer.shouldExecute((compositionFlags & 3) != 2, compositionFlags & 1)) {
                     Application application = mainActivity.getApplication();
                     application.getClass();
                     BrirovikApplication brirovikApp = (BrirovikApplication) application;
