@@ -6,7 +6,9 @@ import android.graphics.RectF;
 import android.view.textclassifier.TextClassification;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.material3.Typography;
 import androidx.compose.runtime.CompositionLocal;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.brirovik.music.tv.MainActivity;
 import com.brirovik.music.tv.BrirovikApplication;
@@ -16,6 +18,9 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Each instance runs one of the branches below, picked by kind. The target's expected type depends
