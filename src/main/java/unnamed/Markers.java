@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.external.kotlinx.collections.immutable.internal.EndOfChain;
 
 /**
@@ -8,4 +9,6 @@ import androidx.compose.runtime.external.kotlinx.collections.immutable.internal.
 public final class Markers {
     /** Ends the links of a persistent ordered set. */
     public static final Object END_OF_CHAIN = EndOfChain.INSTANCE;
+    /** Composer.Empty: what rememberedValue() returns for a slot that holds nothing yet. */
+    public static final Object EMPTY = Composer.Companion.getEmpty();
 }
