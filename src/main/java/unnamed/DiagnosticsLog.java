@@ -167,6 +167,16 @@ public final class DiagnosticsLog {
         return file;
     }
 
+    /** Logs at INFO, always (not only when verbose). */
+    public final void log(String tag, String message) {
+        this.log(tag, message, "INFO", false);
+    }
+
+    /** Logs at the given level, always (not only when verbose). */
+    public final void log(String tag, String message, String level) {
+        this.log(tag, message, level, false);
+    }
+
     public final void log(String tag, String message, String level, boolean bl) {
         // Verbose-only messages are dropped before locking unless the "verbose" preference is set.
         if (bl && !this.prefs.getBoolean("verbose", false)) return;

@@ -40,7 +40,7 @@ class LxSourceImporter(
     private val logger: AppLogger
 ) {
     private val appContext = context.applicationContext
-    private val prefs = context.getSharedPreferences("lx_sources", Context.MODE_PRIVATE)
+    val prefs = context.getSharedPreferences("lx_sources", Context.MODE_PRIVATE)
     private val hostCooldownUntil = ConcurrentHashMap<String, Long>()
     private val routeLatency = ConcurrentHashMap<String, Long>()
     private val routeSuccesses = ConcurrentHashMap<String, Int>()
@@ -262,6 +262,22 @@ class LxSourceImporter(
         withContext(Dispatchers.IO) {
             runCatching {
                 withRuntime(source) { runtime -> runtime.resolve(provider, songId, quality) }
+            }
+        }
+
+    /**
+     * Runs the script's musicUrl action for a health probe. The value is kept as the script gave it
+     * (JSON text); a plain song id is sent as {"songmid": id}, a JSON object as it is.
+     */
+    suspend fun resolveMusicUrl(source: LxSource, provider: String, songId: String, quality: String?): Result<MusicUrlResult> =
+        withContext(Dispatchers.IO) {
+            runCatching {
+                val musicInfo = if (songId.trimStart().startsWith("{")) songId else JSONObject().put("songmid", songId).toString()
+                withRuntime(source) { runtime ->
+                    val result = runtime.resolveMusicUrl(provider, musicInfo, quality)
+                    ResultCompat.exceptionOrNull(result)?.let { throw it }
+                    result as MusicUrlResult
+                }
             }
         }
 

@@ -18,7 +18,7 @@ class SourceHealthChecker(
     val appContext: Context = context.applicationContext
 
     suspend fun resolvePlayableUrl(
-        source: ScriptSource,
+        source: LxSource,
         kind: MusicSource,
         query: String
     ): ProviderProbeResult {
@@ -45,7 +45,7 @@ class SourceHealthChecker(
             val song = metadata.getOrNull() ?: continue
 
             // Prefer 128k, then 192k, then 320k, else the first declared quality
-            val qualities = source.qualities
+            val qualities = source.declaredQualities
             // quality is null when the source declares no qualities.
             val quality = qualities.firstOrNull { it.contains("128", ignoreCase = true) }
                 ?: qualities.firstOrNull { it.contains("192", ignoreCase = true) }
@@ -133,11 +133,11 @@ class SourceHealthChecker(
             )
     }
 
-    suspend fun checkSource(source: ScriptSource, timeoutMs: Long): SourceHealthReport {
+    suspend fun checkSource(source: LxSource, timeoutMs: Long): SourceHealthReport {
         val sourceHealthTotalStartedAt = System.currentTimeMillis()
         logger.log(
             "SourceHealth",
-            "START source=${source.name.take(100)} providers=${source.providers.joinToString().take(120)}"
+            "START source=${source.name.take(100)} providers=${source.declaredProviders.joinToString().take(120)}"
         )
         // The UNAVAILABLE result is saved too, so an earlier stored rating is replaced.
         if (!source.enabled || source.url.isBlank()) {
@@ -148,7 +148,7 @@ class SourceHealthChecker(
                 emptyList(),
                 SourceAvailability.UNAVAILABLE
             )
-            healthStore.saveHealthCheck(source.id, report.overall.name)
+            healthStore.saveOverallHealth(source.id, report.overall.name)
             logger.log(
                 "SourceHealth",
                 "DONE source=${source.name.take(100)} overall=${report.overall} reason=runtime-not-ready",
@@ -158,7 +158,7 @@ class SourceHealthChecker(
         }
         // Providers are probed in standardProviders order, so later ones get whatever budget is
         // left.
-        val declared = standardProviders.filter { it.second in source.providers }
+        val declared = standardProviders.filter { it.second in source.declaredProviders }
         if (declared.isEmpty()) {
             val report = SourceHealthReport(
                 source.id,
@@ -167,7 +167,7 @@ class SourceHealthChecker(
                 emptyList(),
                 SourceAvailability.UNAVAILABLE
             )
-            healthStore.saveHealthCheck(source.id, report.overall.name)
+            healthStore.saveOverallHealth(source.id, report.overall.name)
             logger.log(
                 "SourceHealth",
                 "DONE source=${source.name.take(100)} overall=${report.overall} reason=no-standard-provider",
@@ -263,7 +263,7 @@ class SourceHealthChecker(
             failedCount > 0 -> SourceAvailability.UNSTABLE
             else -> SourceAvailability.UNAVAILABLE
         }
-        healthStore.saveHealthCheck(source.id, availability.name)
+        healthStore.saveOverallHealth(source.id, availability.name)
         logger.log(
             "SourceHealth",
             "DONE source=${source.name.take(100)} overall=$availability playable=$playableCount/${probes.size} totalMs=${System.currentTimeMillis() - sourceHealthTotalStartedAt}"
