@@ -22,6 +22,9 @@ for aar in "$target"/aars/test/*.aar; do
         for jar in "$dir/classes.jar" "$dir"/libs/*.jar; do
             # Exit code 11: the jar holds nothing outside META-INF.
             if [ -f "$jar" ]; then unzip -q -o "$jar" -x 'META-INF/*' -d "$target/classes" || [ $? -eq 11 ]; fi
+            # Kotlin finds the top-level functions (remember, mutableStateOf, BackHandler...)
+            # through META-INF/*.kotlin_module; exit code 11: the jar has none.
+            if [ -f "$jar" ]; then unzip -q -o "$jar" 'META-INF/*.kotlin_module' -d "$target/classes" || [ $? -eq 11 ]; fi
         done
     fi
 done

@@ -14,6 +14,7 @@ import androidx.compose.ui.platform.LocalContext
 import com.brirovik.music.tv.BrirovikApplication
 import kotlinx.coroutines.Job
 import java.util.LinkedHashMap
+import unnamed.*
 
 @Composable
 internal fun SettingsContent(
