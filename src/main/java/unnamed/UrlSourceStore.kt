@@ -66,6 +66,12 @@ class UrlSourceStore(
             .apply()
     }
 
+    /** Stores [source], in place of a stored one with the same id, else at the end. */
+    fun save(source: UrlSource) {
+        val items = loadSources()
+        saveSources(if (items.any { it.id == source.id }) items.map { if (it.id == source.id) source else it } else items + source)
+    }
+
     /**
      * This only parses the string; no connection is opened. A malformed URL gives a failed Result.
      */

@@ -15,6 +15,9 @@ import com.brirovik.music.tv.BrirovikApplication
 import kotlinx.coroutines.Job
 import java.util.LinkedHashMap
 import unnamed.*
+import unnamed.Language as AppContext
+import unnamed.SourceHealthReport as SourceHealthResult
+import unnamed.StringResources.pick as localized
 
 @Composable
 internal fun SettingsContent(
@@ -38,8 +41,8 @@ internal fun SettingsContent(
     val context = LocalContext.current
     val urlSourceStore = remember { UrlSourceStore(context) }
     // Sources are read once and then refreshed explicitly after each add or import.
-    val lxSources = remember { mutableStateOf(sourceImporter.loadSources()) }
-    val urlInterfaces = remember { mutableStateOf(urlSourceStore.loadProfiles()) }
+    val lxSources = remember { mutableStateOf(sourceImporter.getEntries()) }
+    val urlInterfaces = remember { mutableStateOf(urlSourceStore.loadSources()) }
     val showAddSourceDialog = remember { mutableStateOf(false) }
     val showLxAddDialog = remember { mutableStateOf(false) }
     val showLxImportDialog = remember { mutableStateOf(false) }
@@ -207,10 +210,10 @@ internal fun SettingsContent(
             }, sidebarFocusRequester) { ServerRow(server, uiState, serverTestState.value, serverPendingRemoval) }
         } else if (section == "lx") {
             // Only enabled, playable sources with a non-blank script count toward the summary.
-            val enabledLx = lxSources.value.filter { it.enabled && it.playable && !it.script.isBlank() }
+            val enabledLx = lxSources.value.filter { it.enabled && it.runtimeReady && !it.script.isBlank() }
             // Sources with no recorded status are dropped, so this list can be shorter than
             // enabledLx.
-            val healthResults = enabledLx.mapNotNull { LxSourceImporter.healthStatus(sourceImporter, it.id) }
+            val healthResults = enabledLx.mapNotNull { sourceImporter.getOverallHealth(it.id) }
             val recommended = healthResults.count { it == "RECOMMENDED" }
             val problematic = healthResults.count { it == "UNSTABLE" || it == "UNAVAILABLE" }
             // The branch order matters. One or zero enabled sources always shows the
@@ -295,7 +298,7 @@ internal fun SettingsContent(
             urlSourceStore.save(profile)
             // The list is reloaded from the store after saving, so it matches what was persisted
             // rather than an in-memory append.
-            urlInterfaces.value = urlSourceStore.loadProfiles()
+            urlInterfaces.value = urlSourceStore.loadSources()
             showUrlAddDialog.value = false
         }) { showUrlAddDialog.value = false }
     }
@@ -314,11 +317,11 @@ internal fun SettingsContent(
     // it.
     if (showLxAddDialog.value) LxAddSourceDialog(sourceImporter, lxSources.value, { source ->
         sourceImporter.addSource(source)
-        lxSources.value = sourceImporter.loadSources()
+        lxSources.value = sourceImporter.getEntries()
     }) { showLxAddDialog.value = false }
     if (showLxImportDialog.value) LxImportDialog(sourceImporter, lxSources.value, { sources ->
         sourceImporter.importSources(sources)
-        lxSources.value = sourceImporter.loadSources()
+        lxSources.value = sourceImporter.getEntries()
         showLxImportDialog.value = false
     }) { showLxImportDialog.value = false }
     if (showHealthCheckDialog.value) {
