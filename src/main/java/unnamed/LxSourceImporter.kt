@@ -281,6 +281,17 @@ class LxSourceImporter(
             }
         }
 
+    /**
+     * Runs the source's script again: the stored entry with what the script registers now, or
+     * marked not ready with the error when it no longer starts.
+     */
+    fun refreshSource(source: LxSource): LxSource {
+        return runCatching { inspectScript(source.script, source.url, source.name, "refresh") }.fold(
+            { source.copy(declaredProviders = it.declaredProviders, declaredQualities = it.declaredQualities, runtimeReady = true, runtimeMessage = null) },
+            { source.copy(runtimeReady = false, runtimeMessage = it.message) },
+        )
+    }
+
     /** Runs [block] on a pooled runtime for [source], recreating it when the script changed. */
     suspend fun <T> withRuntime(source: LxSource, block: (LxRuntime) -> T): T {
         return runtimeMutex.withLock {

@@ -1,8 +1,11 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import unnamed.Language as AppContext
+import unnamed.LxSource as SourceEntry
 
 private suspend fun CoroutineScope.runSourceHealthCheck(
     logger: DiagnosticsLog,
@@ -33,21 +36,21 @@ private suspend fun CoroutineScope.runSourceHealthCheck(
             sourcesFlow.value = sourcesFlow.value.map { item ->
                 if (item.id == source.id) updated else item
             }
-            sourcesFlow.value = repository.updateEntry(sourcesFlow.value)
+            sourcesFlow.value = repository.saveEntries(sourcesFlow.value)
         }
         // The check uses the refreshed entry, not the one read at the start.
         val report = checker.checkSource(updated, 20000L)
         collected.add(report)
         // Results are re-sorted and published after every source, so partial results show while
         // the run continues.
-        resultsFlow.value = collected.sortedWith(SourceHealthPriorityComparator(10))
+        resultsFlow.value = collected.sortedBy { it.overall.ordinal }
     }
 
     // Statuses with no reports are missing from the map and are logged as 0.
-    val summary = collected.groupingBy { it.status }.eachCount()
+    val summary = collected.groupingBy { it.overall }.eachCount()
     logger.log(
-        category = "SourceHealth",
-        message = buildString {
+        "SourceHealth",
+        buildString {
             append("SOURCE_HEALTH_SNAPSHOT ")
             append("reason=manual-check ")
             append("tested=${collected.size} ")

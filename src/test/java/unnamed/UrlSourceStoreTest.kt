@@ -31,6 +31,19 @@ class UrlSourceStoreTest {
     }
 
     @Test
+    fun saveReplacesTheSourceWithTheSameIdAndAppendsANewOne() {
+        val first = UrlSource("a", "A", "https://a.test", true, false)
+        val second = UrlSource("b", "B", "https://b.test", true, false)
+        store.saveSources(listOf(first, second))
+
+        val renamed = first.copy(name = "A2")
+        store.save(renamed)
+        store.save(UrlSource("c", "C", "https://c.test", true, false))
+
+        assertEquals(listOf("A2", "B", "C"), store.loadSources().map { it.name })
+    }
+
+    @Test
     fun corruptStoredJsonGivesAnEmptyList() {
         context.getSharedPreferences("url_sources", Context.MODE_PRIVATE).edit().putString("items", "{oops").commit()
         assertEquals(emptyList<UrlSource>(), store.loadSources())
