@@ -19,4 +19,28 @@ public final class Logger5 {
     public static void failArgument(String message) {
         throw new IllegalArgumentException(message);
     }
+
+    /** require() and check failures of the phone servers: IllegalArgumentException. */
+    public static void fail(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    /** A when with no matching branch (kotlin.NoWhenBranchMatchedException). */
+    public static void unreachable() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
+
+    /** check(): IllegalStateException. */
+    public static void reportIllegalState(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    /** require(): IllegalArgumentException. */
+    public static void reportIllegalArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    public static void reportFailedRequirement(String message) {
+        throw new IllegalArgumentException(message);
+    }
 }

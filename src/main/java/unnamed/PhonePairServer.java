@@ -18,7 +18,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public final class PhonePairServer implements AutoCloseable {
     public final PairMode mode;
     public final PairSink pairSink;
-    public final AppLogger uploadSink;
+    public final PairSink uploadSink;
     public final AtomicBoolean running;
     public final ServerSocket serverSocket;
     public final String basePath;
@@ -178,7 +178,7 @@ public final class PhonePairServer implements AutoCloseable {
                                     pairs.add(formField);
                                 }
                             }
-                            Map form = PairLists.toMap(pairs);
+                            Map form = MapUtilsKt.toMap(pairs);
                             String name = (String) form.get("name");
                             String url = (String) form.get("url");
                             String user = (String) form.get("user");
@@ -216,7 +216,7 @@ public final class PhonePairServer implements AutoCloseable {
             try {
                 throw e;
             } finally {
-                CloseHelper.closeFinally(socket, e);
+                CloseUtils.closeFinally(socket, e);
             }
         }
         socket.close();
@@ -236,7 +236,7 @@ public final class PhonePairServer implements AutoCloseable {
             sendResponse(socket, 405, "Method not allowed");
             return;
         }
-        AppLogger uploadSink = this.uploadSink;
+        PairSink uploadSink = this.uploadSink;
         if (uploadSink == null) {
             sendResponse(socket, 503, "电视端未开启文件接收");
             return;
