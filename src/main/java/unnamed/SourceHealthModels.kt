@@ -4,19 +4,20 @@ package unnamed
 enum class MusicSource { QQ, NETEASE, KUGOU, KUWO }
 
 /**
- * Outcome of probing one provider of an LX source. SourceHealthChecker scores by this order:
- * PLAYABLE 4; NO_RESOURCE and UNKNOWN_ERROR -1; HTTP_403 and DNS_FAILED -3; the others -2.
+ * Outcome of probing one provider of an LX source, in the order SourceHealthChecker lists them
+ * (its failure count, then the statuses it counts as neither). The checker scores by this order:
+ * PLAYABLE 4; HTTP_403 and UNKNOWN_ERROR -1; SCRIPT_ERROR and INVALID_MEDIA -3; the others -2.
  */
 enum class ProbeStatus {
     PLAYABLE,
-    NO_RESOURCE,
-    SCRIPT_ERROR,
+    HTTP_403,
     HTTP_ERROR,
     TLS_FAILED,
-    TIMEOUT,
-    INVALID_MEDIA,
-    HTTP_403,
     DNS_FAILED,
+    TIMEOUT,
+    NO_RESOURCE,
+    SCRIPT_ERROR,
+    INVALID_MEDIA,
     UNKNOWN_ERROR,
 }
 

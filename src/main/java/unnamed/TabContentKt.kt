@@ -1240,11 +1240,11 @@ fun SourceHealthPanel(
     var focused by remember { mutableStateOf(false) }
     val scriptReady = report.scriptReady
     val (label, color) =
-        when (report.availability) {
-            SourceAvailability.Recommended -> strings("Recommended", "\u63a8\u8350\u4f7f\u7528") to LxYellowSoft
-            SourceAvailability.Fallback -> strings("Backup", "\u53ef\u5907\u7528") to Color(0xFF8FB7FF)
-            SourceAvailability.Limited -> strings("Unstable", "\u4e0d\u7a33\u5b9a") to Color(0xFFFFC66D)
-            SourceAvailability.Blocked -> strings("Unavailable now", "\u5f53\u524d\u4e0d\u53ef\u7528") to LxTextTertiary
+        when (report.overall) {
+            SourceAvailability.RECOMMENDED -> strings("Recommended", "\u63a8\u8350\u4f7f\u7528") to LxYellowSoft
+            SourceAvailability.BACKUP -> strings("Backup", "\u53ef\u5907\u7528") to Color(0xFF8FB7FF)
+            SourceAvailability.UNSTABLE -> strings("Unstable", "\u4e0d\u7a33\u5b9a") to Color(0xFFFFC66D)
+            SourceAvailability.UNAVAILABLE -> strings("Unavailable now", "\u5f53\u524d\u4e0d\u53ef\u7528") to LxTextTertiary
         }
     // Both focus callbacks write the same flag, and it drives the background and border drawn
     // after them.
@@ -1316,11 +1316,11 @@ fun SourceHealthPanel(
         } else if (scriptReady) {
             displayStatus.forEach { row ->
                 val platformLabel =
-                    when (row.platform) {
-                        MusicPlatform.QQ -> "QQ"
-                        MusicPlatform.Netease -> "\u7f51\u6613\u4e91"
-                        MusicPlatform.KuGou -> "\u9177\u72d7"
-                        MusicPlatform.KuWo -> "\u9177\u6211"
+                    when (row.kind) {
+                        MusicSource.QQ -> "QQ"
+                        MusicSource.NETEASE -> "\u7f51\u6613\u4e91"
+                        MusicSource.KUGOU -> "\u9177\u72d7"
+                        MusicSource.KUWO -> "\u9177\u6211"
                     }
                 val symbol =
                     when (row.status) {
