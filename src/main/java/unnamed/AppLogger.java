@@ -1,10 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
- * Where the LX code sends its log lines: one line of text, or a line under a tag and a level.
+ * A Kotlin (T) -> R lambda. The LX code also hands it its log lines: one line of text, or a line
+ * under a tag and a level.
  */
-public interface AppLogger {
-    void log(String message);
+public interface AppLogger extends Function1 {
+    default void log(String message) {
+        invoke(message);
+    }
 
     /** A tagged line, written as "[tag] LEVEL message". */
     default void log(String tag, String level, String message) {

@@ -299,8 +299,8 @@ class LxSourceImporter(
             if (holder == null || holder.script != source.script) {
                 holder?.runtime?.close()
                 trimRuntimePool(maxRuntimes - 1)
-                holder = RuntimeHolder(source.script, LxRuntime(source.script) { message: String ->
-                    logger.log("Source", "INFO", message)
+                holder = RuntimeHolder(source.script, LxRuntime(source.script) { message: Any? ->
+                    logger.log("Source", "INFO", "$message")
                 })
             }
             runtimePool[source.id] = holder
@@ -755,7 +755,7 @@ class LxSourceImporter(
         logger.log("Source", "INFO", "LX_IMPORT metadata source=$origin name=$shownName version=$version hasName=$hasName eventNamesLiteral=$eventNamesLiteral bridge=$bridge sha256=$sha")
         logger.log("Source", "INFO", "LX_IMPORT runtimeProbe start source=$origin name=${name.take(72)}")
         val probe = runCatching {
-            LxRuntime(script) { message: String -> logger.log("Source", "INFO", message) }.use { it.registration }
+            LxRuntime(script) { message: Any? -> logger.log("Source", "INFO", "$message") }.use { it.registration }
         }
         val error = probe.exceptionOrNull()
         if (error != null) {
