@@ -40,7 +40,7 @@ class LxSourceImporter(
     private val logger: AppLogger
 ) {
     private val appContext = context.applicationContext
-    private val prefs = context.getSharedPreferences("lx_sources", Context.MODE_PRIVATE)
+    val prefs = context.getSharedPreferences("lx_sources", Context.MODE_PRIVATE)
     private val hostCooldownUntil = ConcurrentHashMap<String, Long>()
     private val routeLatency = ConcurrentHashMap<String, Long>()
     private val routeSuccesses = ConcurrentHashMap<String, Int>()
@@ -264,6 +264,33 @@ class LxSourceImporter(
                 withRuntime(source) { runtime -> runtime.resolve(provider, songId, quality) }
             }
         }
+
+    /**
+     * Runs the script's musicUrl action for a health probe. The value is kept as the script gave it
+     * (JSON text); a plain song id is sent as {"songmid": id}, a JSON object as it is.
+     */
+    suspend fun resolveMusicUrl(source: LxSource, provider: String, songId: String, quality: String?): Result<MusicUrlResult> =
+        withContext(Dispatchers.IO) {
+            runCatching {
+                val musicInfo = if (songId.trimStart().startsWith("{")) songId else JSONObject().put("songmid", songId).toString()
+                withRuntime(source) { runtime ->
+                    val result = runtime.resolveMusicUrl(provider, musicInfo, quality)
+                    ResultCompat.exceptionOrNull(result)?.let { throw it }
+                    result as MusicUrlResult
+                }
+            }
+        }
+
+    /**
+     * Runs the source's script again: the stored entry with what the script registers now, or
+     * marked not ready with the error when it no longer starts.
+     */
+    fun refreshSource(source: LxSource): LxSource {
+        return runCatching { inspectScript(source.script, source.url, source.name, "refresh") }.fold(
+            { source.copy(declaredProviders = it.declaredProviders, declaredQualities = it.declaredQualities, runtimeReady = true, runtimeMessage = null) },
+            { source.copy(runtimeReady = false, runtimeMessage = it.message) },
+        )
+    }
 
     /** Runs [block] on a pooled runtime for [source], recreating it when the script changed. */
     suspend fun <T> withRuntime(source: LxSource, block: (LxRuntime) -> T): T {

@@ -1,10 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.geometry.Rect;
 import androidx.compose.ui.layout.LayoutCoordinatesKt;
 
 /**
- * kotlinx.coroutines and Compose ui calls.
+ * kotlinx.coroutines, Compose runtime and Compose ui calls.
  */
 public class Token {
     /** MutableStateFlow(value). */
@@ -16,5 +19,11 @@ public class Token {
     public static Rect2 computeBounds(CoordinateMapper mapper, boolean clip) {
         Rect r = LayoutCoordinatesKt.findRootCoordinates(mapper.coordinates).localBoundingBoxOf(mapper.coordinates, clip);
         return new Rect2(r.getLeft(), r.getTop(), r.getRight(), r.getBottom());
+    }
+
+    /** A tracked composable lambda remembered in the composition (rememberComposableLambda). */
+    public static ComposableLambda composableLambda(int key, Object block, Composer composer) {
+        // 54 is what compiled Kotlin passes: key and tracked are static arguments.
+        return ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 54);
     }
 }
