@@ -40,7 +40,17 @@ data class TrackInfo(
     @JvmField val bitRate: Int?,
     @JvmField val sampleRate: Int?,
     @JvmField val bitDepth: Int?,
-)
+) {
+    // The recently-played store keeps eight fields; the stream details stay unknown there.
+    constructor(id: SourceId, title: String, artist: String?, artistId: String?, album: String?, albumId: String?, artwork: Artwork?, duration: Int?) :
+        this(id, title, artist, artistId, album, albumId, artwork, duration, null, null, null, null, null, null)
+
+    companion object {
+        /** The track with another id and artwork, every other field kept. */
+        @JvmStatic
+        fun copy(track: TrackInfo, id: SourceId, artwork: Artwork?): TrackInfo = track.copy(id = id, artwork = artwork)
+    }
+}
 
 /**
  * A playlist. Kotlin callers name the arguments id and isReadonly; the Java callers read the

@@ -7,7 +7,22 @@ import android.os.Build;
 import android.util.Log;
 import android.view.View;
 
+import androidx.collection.LongListKt;
+import androidx.collection.LongSparseArray;
+import androidx.collection.MutableLongList;
+import androidx.compose.animation.core.AnimationVector;
+import androidx.compose.animation.core.FloatAnimationSpec;
+import androidx.compose.animation.core.FloatSpringSpec;
+import androidx.compose.ui.input.pointer.InternalPointerEvent;
+import androidx.compose.ui.input.pointer.PointerInputEvent;
+import androidx.compose.ui.input.pointer.PositionCalculator;
+import androidx.compose.ui.input.pointer.util.VelocityTracker;
+import androidx.compose.ui.unit.IntRect;
+import androidx.core.view.SoftwareKeyboardControllerCompat;
 import androidx.profileinstaller.ProfileInstallReceiver;
+import androidx.room.driver.SupportSQLiteDriver;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -16,6 +31,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.SynchronousQueue;
+import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
@@ -39,38 +55,8 @@ public final class PlaybackHistory implements InstallResultCallback, DatabaseDri
      */
     public PlaybackHistory(long[] values) {
         this.kind = 7;
-        GrowableLongArray list;
-        if (values != null) {
-            long[] copy = Arrays.copyOf(values, values.length);
-            list = new GrowableLongArray(copy.length);
-            int size = list.size;
-            // A negative size is reported, then `throw null` raises NullPointerException.
-            if (size < 0) {
-                IndexErrors.report("");
-                throw null;
-            }
-            if (copy.length != 0) {
-                int required = copy.length + size;
-                long[] content = list.values;
-                if (content.length < required) {
-                    // Capacity grows to the larger of what is needed and one and a half times the
-                    // old size. For example, capacity 10 with 12 needed becomes 15.
-                    content = Arrays.copyOf(content, Math.max(required, content.length * 3 / 2));
-                    list.values = content;
-                }
-                int currentSize = list.size;
-                // The existing elements are moved only when the insert point is not the current
-                // end. For a freshly built list the two sizes are equal, so this is skipped.
-                if (size != currentSize) {
-                    ArrayHelpers.copyInto(content, content, copy.length + size, size, currentSize);
-                }
-                ArrayHelpers.copyInto(copy, content, size, 0, copy.length);
-                list.size += copy.length;
-            }
-        } else {
-            list = new GrowableLongArray();
-        }
-        this.value = list;
+        // Hands on to androidx.collection's mutableLongListOf(*values) / MutableLongList().
+        this.value = values != null ? LongListKt.mutableLongListOf(Arrays.copyOf(values, values.length)) : new MutableLongList();
     }
 
     /**
@@ -128,7 +114,7 @@ public final class PlaybackHistory implements InstallResultCallback, DatabaseDri
      */
     public static List historyTracks(PlaybackHistory history) {
         List entries = history.loadEntries();
-        ListSequence sequence = new ListSequence(1, entries);
+        ListSequence sequence = new ListSequence(entries);
         EntryMapper filterFunction = new EntryMapper(1);
         FilteredSequence filtered = new FilteredSequence(sequence, true, filterFunction);
         TimeComparator comparator = new TimeComparator(2);
@@ -163,20 +149,9 @@ public final class PlaybackHistory implements InstallResultCallback, DatabaseDri
     }
 
     @Override
-    public DriverConnection open(String name) {
-        SqliteHelper helper = (SqliteHelper) this.value;
-        String databaseName = helper.getDatabaseName();
-        if (databaseName == null) {
-            if (!name.equals(":memory:")) {
-                Failures.illegalArgument(StringConcat.concat3("This driver is configured to open an in-memory database but a file-based named '", name,
-                        "' was requested."));
-                return null;
-            }
-        } else if (!databaseName.equals(name) && !StringHelpers.substringAfterLast(databaseName, '/', databaseName).equals(StringHelpers.substringAfterLast(name, '/', name))) {
-            Throwers.throwIllegalArgumentWithQuad("This driver is configured to open a database named '", helper.getDatabaseName(), "' but '", name, "' was requested.");
-            return null;
-        }
-        return new HelperConnection(helper.openDatabase());
+    public SQLiteConnection open(String name) {
+        // Hands on to Room's SupportSQLiteDriver.open (the name check, then a connection on the helper's database).
+        return new SupportSQLiteDriver((SupportSQLiteOpenHelper) this.value).open(name);
     }
 
     /**
@@ -184,7 +159,7 @@ public final class PlaybackHistory implements InstallResultCallback, DatabaseDri
      */
     public void addCodes(List list) {
         for (int i = 0; i < list.size(); i++) {
-            IntKey key = new IntKey(((Integer) list.get(i)).intValue());
+            Integer key = (Integer) list.get(i);
             ((HashSet) this.value).add(key);
         }
     }
@@ -242,11 +217,8 @@ public final class PlaybackHistory implements InstallResultCallback, DatabaseDri
      * for it.
      */
     public long computeMaxVelocity(long maximum) {
-        TrackerPair trackers = (TrackerPair) this.value;
-        if (!(VelocityPacking.getX(maximum) > 0.0F) || !(VelocityPacking.getY(maximum) > 0.0F)) {
-            ArgChecks.fail("maximumVelocity should be a positive value. You specified=".concat(VelocityPacking.format(maximum)));
-        }
-        return VelocityHelpers.pack(((AxisTracker) trackers.xTracker).velocity(VelocityPacking.getX(maximum)), ((AxisTracker) trackers.yTracker).velocity(VelocityPacking.getY(maximum)));
+        // Hands on to Compose's VelocityTracker.calculateVelocity(maximumVelocity).
+        return VelocityHelpers.calculateVelocity((VelocityTracker) this.value, maximum);
     }
 
     public void checkThread() {
@@ -258,18 +230,18 @@ public final class PlaybackHistory implements InstallResultCallback, DatabaseDri
     }
 
     @Override
-    public FloatSpec get(int i) {
+    public FloatAnimationSpec get(int i) {
         // Kind 13 gives one spring per dimension. Any other kind returns the same single spec for
         // every index.
         switch (this.kind) {
             case 13:
-                return ((SpringCurve[]) this.value)[i];
+                return ((FloatSpringSpec[]) this.value)[i];
             default:
-                return (FloatSpec) this.value;
+                return (FloatAnimationSpec) this.value;
         }
     }
 
-    public synchronized void removeListener(StateListener listener) {
+    public synchronized void removeListener(Object listener) {
         // Rejects a null listener with NullPointerException before touching the set.
         listener.getClass();
         ((LinkedHashSet) this.value).remove(listener);
@@ -284,7 +256,7 @@ public final class PlaybackHistory implements InstallResultCallback, DatabaseDri
         Object result;
         try {
             JSONArray array = new JSONArray(sharedPreferences.getString("tracks_v2", "[]"));
-            GrowingList builder = CommonHelpers.newListBuilder();
+            List builder = ListHelpers.newBuilder();
             int length = array.length();
             for (int i = 0; i < length; i++) {
                 JSONObject json = array.optJSONObject(i);
@@ -295,11 +267,11 @@ public final class PlaybackHistory implements InstallResultCallback, DatabaseDri
                     }
                 }
             }
-            result = CommonHelpers.build(builder);
+            result = ListHelpers.build(builder);
         } catch (Throwable th) {
             result = new Failure2(th);
         }
-        Object empty = EmptyListHolder.instance;
+        Object empty = EmptyLists.EMPTY;
         // Unreadable JSON counts as empty, which makes the legacy fallback below run.
         List list = (List) (result instanceof Failure2 ? empty : result);
         if (!list.isEmpty()) {
@@ -309,7 +281,7 @@ public final class PlaybackHistory implements InstallResultCallback, DatabaseDri
         Object legacyResult;
         try {
             JSONArray array = new JSONArray(sharedPreferences.getString("tracks", "[]"));
-            GrowingList builder = CommonHelpers.newListBuilder();
+            List builder = ListHelpers.newBuilder();
             int length = array.length();
             for (; index < length; index++) {
                 JSONObject json = array.optJSONObject(index);
@@ -344,7 +316,7 @@ public final class PlaybackHistory implements InstallResultCallback, DatabaseDri
                     }
                 }
             }
-            legacyResult = CommonHelpers.build(builder);
+            legacyResult = ListHelpers.build(builder);
         } catch (Throwable th) {
             legacyResult = new Failure2(th);
         }
@@ -360,22 +332,22 @@ public final class PlaybackHistory implements InstallResultCallback, DatabaseDri
      * the first time uses its own uptime and position as the previous values, with previous-down
      * false.
      */
-    public MultiStateHolder convertPointers(Callback3 event, HostView hostView) {
-        LongKeyMap previous = (LongKeyMap) this.value;
+    public InternalPointerEvent convertPointers(PointerInputEvent event, PositionCalculator hostView) {
+        LongSparseArray previous = (LongSparseArray) this.value;
         ArrayList changes;
-        LongKeyMap converted = new LongKeyMap((changes = (ArrayList) event.changes).size());
+        LongSparseArray converted = new LongSparseArray((changes = (ArrayList) event.getPointers()).size());
         int size = changes.size();
         for (int i = 0; i < size; i++) {
-            PointerData pointer = (PointerData) changes.get(i);
+            PointerData pointer = new PointerData(changes.get(i));
             long id = pointer.id;
             PointerSnapshot snapshot = (PointerSnapshot) previous.get(id);
             long previousUptime = snapshot == null ? pointer.uptime : snapshot.uptime;
             // The remembered position is screen-based and converted through `hostView` for this
             // view.
-            long previousPosition = snapshot == null ? pointer.position : hostView.convertPosition(snapshot.positionOnScreen);
+            long previousPosition = snapshot == null ? pointer.position : PointerData.screenToLocal(hostView, snapshot.positionOnScreen);
             boolean previousDown = snapshot != null && snapshot.down;
             long pointerId = pointer.id;
-            converted.put(pointerId, new PointerChange(pointerId, pointer.uptime, pointer.position, pointer.down, pointer.pressure, previousUptime, previousPosition, previousDown, pointer.pointerType, pointer.hovered, pointer.history, pointer.scrollDelta, pointer.rawPosition, pointer.classification));
+            converted.put(pointerId, PointerData.change(pointerId, pointer.uptime, pointer.position, pointer.down, pointer.pressure, previousUptime, previousPosition, previousDown, pointer.pointerType, pointer.hovered, pointer.history, pointer.scrollDelta, pointer.rawPosition, pointer.classification));
             // Only pressed pointers are remembered. A release forgets the id, so the next press
             // starts fresh.
             if (pointer.down) {
@@ -384,7 +356,7 @@ public final class PlaybackHistory implements InstallResultCallback, DatabaseDri
                 previous.remove(id);
             }
         }
-        return new MultiStateHolder(17, converted, event);
+        return new InternalPointerEvent(converted, event);
     }
 
     /**
@@ -395,7 +367,7 @@ public final class PlaybackHistory implements InstallResultCallback, DatabaseDri
         trackInfo.getClass();
         TrackInfo normalized = normalizeLxMetaSource(trackInfo);
         SourceId sourceId = normalized.id;
-        String key = StringJoins.join3(sourceId.source, ":", sourceId.remote);
+        String key = sourceId.source + ":" + sourceId.remote;
         List entries = loadEntries();
         ArrayList kept = new ArrayList();
         for (Object obj : entries) {
@@ -468,8 +440,8 @@ public final class PlaybackHistory implements InstallResultCallback, DatabaseDri
         }
     }
 
-    public void setBounds(Bounds bounds) {
-        ((Region) this.value).set(bounds.left, bounds.top, bounds.right, bounds.bottom);
+    public void setBounds(IntRect bounds) {
+        ((Region) this.value).set(bounds.getLeft(), bounds.getTop(), bounds.getRight(), bounds.getBottom());
     }
 
     /**
@@ -485,7 +457,7 @@ public final class PlaybackHistory implements InstallResultCallback, DatabaseDri
         this.value = context.getApplicationContext().getSharedPreferences("playback_history", 0);
     }
 
-    public PlaybackHistory(SqliteHelper helper) {
+    public PlaybackHistory(SupportSQLiteOpenHelper helper) {
         this.kind = 10;
         helper.getClass();
         this.value = helper;
@@ -493,13 +465,8 @@ public final class PlaybackHistory implements InstallResultCallback, DatabaseDri
 
     public PlaybackHistory(View view) {
         this.kind = 8;
-        if (Build.VERSION.SDK_INT >= 30) {
-            InsetsControllerApi30 controller = new InsetsControllerApi30(view);
-            controller.view = view;
-            this.value = controller;
-        } else {
-            this.value = new InsetsControllerBase(view);
-        }
+        // Hands on to androidx.core's SoftwareKeyboardControllerCompat(view) (Impl30 from API 30, Impl20 before).
+        this.value = new SoftwareKeyboardControllerCompat(view);
     }
 
     public PlaybackHistory(int i, Object obj) {
@@ -523,10 +490,10 @@ public final class PlaybackHistory implements InstallResultCallback, DatabaseDri
                 this.value = new HashSet();
                 break;
             case 15:
-                this.value = new TrackerPair(1);
+                this.value = new VelocityTracker();
                 break;
             default:
-                this.value = new LongKeyMap(null);
+                this.value = new LongSparseArray();
                 break;
         }
     }
@@ -534,17 +501,17 @@ public final class PlaybackHistory implements InstallResultCallback, DatabaseDri
     /**
      * One spring per vector dimension, all sharing the same damping ratio and stiffness.
      */
-    public PlaybackHistory(AnimVector vector, float dampingRatio, float stiffness) {
+    public PlaybackHistory(AnimationVector vector, float dampingRatio, float stiffness) {
         this.kind = 13;
-        int size = vector.size();
-        SpringCurve[] springs = new SpringCurve[size];
+        int size = vector.getSize$animation_core_release();
+        FloatSpringSpec[] springs = new FloatSpringSpec[size];
         for (int i = 0; i < size; i++) {
-            springs[i] = new SpringCurve(dampingRatio, stiffness, vector.get(i));
+            springs[i] = new FloatSpringSpec(dampingRatio, stiffness, vector.get$animation_core_release(i));
         }
         this.value = springs;
     }
 
-    public PlaybackHistory(NamedThreadFactory threadFactory) {
+    public PlaybackHistory(ThreadFactory threadFactory) {
         this.kind = 11;
         // No core threads and an unbounded maximum. The SynchronousQueue hands each task straight
         // to a thread, creating one when none is idle. Idle threads end after 60 seconds.
