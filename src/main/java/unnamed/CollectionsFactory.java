@@ -16,4 +16,12 @@ public final class CollectionsFactory {
     public static List build(List builder) {
         return CollectionsKt.build(builder);
     }
+
+    public static List singletonList(Object element) {
+        return CollectionsKt.listOf(element);
+    }
+
+    public static List listOf(Object[] elements) {
+        return CollectionsKt.listOf(elements);
+    }
 }

@@ -7,4 +7,8 @@ public final class ComposeLaunch {
     public static String withSuffix(String text, int suffix) {
         return text + suffix;
     }
+
+    public static StringBuilder startMessage(String a, int b, String c, int d, String e) {
+        return new StringBuilder(a).append(b).append(c).append(d).append(e);
+    }
 }

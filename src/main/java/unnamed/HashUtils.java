@@ -13,4 +13,8 @@ public final class HashUtils {
     public static String concat(String prefix, String first, String middle, String second, String suffix) {
         return prefix + first + middle + second + suffix;
     }
+
+    public static void appendFields(StringBuilder sb, int a, String b, int c, String d) {
+        sb.append(a).append(b).append(c).append(d);
+    }
 }

@@ -15,4 +15,9 @@ public final class Html {
     public static StringBuilder joinToBuilder(String a, String b, String c, String d, String e) {
         return new StringBuilder(a).append(b).append(c).append(d).append(e);
     }
+
+    // "QUEUE_PLAY ..." log text: prefix, the first number, the middle label, the second number.
+    public static String format(int first, int second, String prefix, String middle) {
+        return prefix + first + middle + second;
+    }
 }

@@ -22,6 +22,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
@@ -325,7 +326,7 @@ public final class PlaybackSession {
         FutureResult deferred = this.playerHolder;
         // The consumer runs synchronously only when the player future is done and the caller is on
         // the main thread. Everything else is queued on the serial executor.
-        if (deferred.isDone() && CharSequenceUtils.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
+        if (deferred.isDone() && Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
             Object outcome;
             try {
                 Object player = deferred.get();

@@ -17,8 +17,10 @@ import androidx.media3.session.EventDispatcher;
 
 import java.util.List;
 
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CancellableContinuation;
 
 /**
  * One listener type for several owners, chosen by kind. Kind 0 expects payload to be a dp and kind
@@ -76,7 +78,7 @@ public final class PlayerEventListener implements Player.Listener {
     public final void onPlaybackStateChanged(int state) {
         switch (this.kind) {
             case 0: {
-                dp exoPlayerManager = (dp) this.payload;
+                CancellableContinuation exoPlayerManager = (CancellableContinuation) this.payload;
 
                 // Only state 3 is reported, matching the "Media3 ready" text; every other state
                 // returns without posting.
@@ -86,12 +88,12 @@ public final class PlayerEventListener implements Player.Listener {
 
                 // Also skipped unless v() currently returns an m62, so the result is posted only
                 // in that case.
-                if (!(exoPlayerManager.v() instanceof m62)) {
+                if (!exoPlayerManager.isActive()) {
                     return;
                 }
 
-                exoPlayerManager.h(
-                        new db2(
+                exoPlayerManager.resumeWith(
+                        new Pair(
                                 Boolean.valueOf(true),
                                 "Media3 ready"
                         )
@@ -194,10 +196,10 @@ public final class PlayerEventListener implements Player.Listener {
     public final void onPlayerError(PlaybackException error) {
         switch (this.kind) {
             case 0:
-                dp exoPlayerManager = (dp) this.payload;
+                CancellableContinuation exoPlayerManager = (CancellableContinuation) this.payload;
 
                 // Same m62 gate as the ready report in F: nothing is posted otherwise.
-                if (!(exoPlayerManager.v() instanceof m62)) {
+                if (!exoPlayerManager.isActive()) {
                     return;
                 }
 
@@ -210,8 +212,8 @@ public final class PlayerEventListener implements Player.Listener {
                     msg = "";
                 }
 
-                exoPlayerManager.h(
-                        new db2(
+                exoPlayerManager.resumeWith(
+                        new Pair(
                                 Boolean.valueOf(false),
                                 msg1
                                         .concat(": ")

@@ -59,7 +59,9 @@ public class PlaybackServiceTest {
         assertNull(service.onGetSession(CONTROLLER));
         assertTrue(player.isReleased());
         // The released session left Media3's registry, so a new service can take the default id.
-        PlaybackService next = Robolectric.buildService(PlaybackService.class).create().get();
-        assertTrue(next.onGetSession(CONTROLLER) != session);
+        ServiceController<PlaybackService> nextController = Robolectric.buildService(PlaybackService.class).create();
+        assertTrue(nextController.get().onGetSession(CONTROLLER) != session);
+        // Media3's session registry is process-wide: later test classes need the default id free.
+        nextController.destroy();
     }
 }
