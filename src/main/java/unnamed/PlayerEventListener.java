@@ -23,7 +23,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CancellableContinuation;
 
 /**
- * One listener type for several owners, chosen by kind. Kind 0 expects payload to be a dp and kind
+ * One listener type for several owners, chosen by kind. Kind 0 expects payload to be the Media3
+ * probe's CancellableContinuation and kind
  * 1 a PlaybackSession. Any other kind, handled only in Q, expects a PlayerEventHooks. A wrong
  * payload type fails with ClassCastException on the first handled callback. Callbacks whose switch
  * has only an empty default do nothing for every kind.
@@ -86,8 +87,8 @@ public final class PlayerEventListener implements Player.Listener {
                     return;
                 }
 
-                // Also skipped unless v() currently returns an m62, so the result is posted only
-                // in that case.
+                // Also skipped unless the continuation is still active (its state is NotCompleted),
+                // so the result is posted only in that case.
                 if (!exoPlayerManager.isActive()) {
                     return;
                 }
@@ -198,7 +199,7 @@ public final class PlayerEventListener implements Player.Listener {
             case 0:
                 CancellableContinuation exoPlayerManager = (CancellableContinuation) this.payload;
 
-                // Same m62 gate as the ready report in F: nothing is posted otherwise.
+                // Same active gate as the ready report in F: nothing is posted otherwise.
                 if (!exoPlayerManager.isActive()) {
                     return;
                 }
