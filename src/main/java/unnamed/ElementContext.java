@@ -1,12 +1,15 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+
 /** 上下文元素 — 可折叠/可剪切/可加法的元素。 */
 public interface ElementContext {
-    Object fold(Lambda2 operation, Object initial);
+    Object fold(Function2 operation, Object initial);
 
-    ContextElement get(ContextKey key);
+    CoroutineContext.Element get(CoroutineContext.Key key);
 
-    ElementContext minusKey(ContextKey key);
+    ElementContext minusKey(CoroutineContext.Key key);
 
     ElementContext plus(ElementContext other);
 }

@@ -1,16 +1,18 @@
 package unnamed;
 
 import java.io.Serializable;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
 
 /**
  * A context with no elements. get returns null, minusKey returns itself, plus returns the other
  * context, and fold returns its initial value untouched.
  */
-public final class EmptyCoroutineContext implements ContextHolder, Serializable {
+public final class EmptyCoroutineContext implements CoroutineContext, Serializable {
     public static final EmptyCoroutineContext INSTANCE = new EmptyCoroutineContext();
 
     @Override
-    public final ContextHolder minusKey(JobContext key) {
+    public final CoroutineContext minusKey(CoroutineContext.Key key) {
         return this;
     }
 
@@ -20,12 +22,12 @@ public final class EmptyCoroutineContext implements ContextHolder, Serializable 
     }
 
     @Override
-    public final ContextHolder plus(ContextHolder context) {
+    public final CoroutineContext plus(CoroutineContext context) {
         return context;
     }
 
     @Override
-    public final ContextElement get(JobContext key) {
+    public final CoroutineContext.Element get(CoroutineContext.Key key) {
         return null;
     }
 
@@ -35,7 +37,7 @@ public final class EmptyCoroutineContext implements ContextHolder, Serializable 
     }
 
     @Override
-    public final Object fold(BinaryFunction operation, Object initial) {
+    public final Object fold(Object initial, Function2 operation) {
         return initial;
     }
 }

@@ -1,9 +1,10 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Combines List with ReadOnlyMarker and adds no methods.
  */
-public interface ItemList extends List, ReadOnlyMarker {
+public interface ItemList extends List, KMappedMarker {
 }

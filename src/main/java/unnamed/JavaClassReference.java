@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class JavaClassReference implements ClassProvider {
+import java.util.Collection;
+import kotlin.jvm.KotlinReflectionNotSupportedError;
+import kotlin.jvm.internal.ClassBasedDeclarationContainer;
+
+public final class JavaClassReference implements ClassBasedDeclarationContainer {
     public final Class targetClass;
 
     public JavaClassReference(Class targetClass) {
@@ -11,6 +15,10 @@ public final class JavaClassReference implements ClassProvider {
     public final Class getJClass() {
         return this.targetClass;
     }
+
+    // No Kotlin reflection here, as in the real ClassReference.
+    @Override
+    public final Collection getMembers() { throw new KotlinReflectionNotSupportedError(); }
 
     @Override
     public final boolean equals(Object other) {

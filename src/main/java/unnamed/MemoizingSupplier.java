@@ -1,14 +1,15 @@
 package unnamed;
 
 import java.io.Serializable;
+import com.google.common.base.Supplier;
 
-public final class MemoizingSupplier implements ValueSupplier, Serializable {
+public final class MemoizingSupplier implements Supplier, Serializable {
     public final transient Object lock = new Object();
-    public final ValueSupplier delegate;
+    public final Supplier delegate;
     public transient volatile boolean initialized;
     public transient Object value;
 
-    public MemoizingSupplier(ValueSupplier delegate) {
+    public MemoizingSupplier(Supplier delegate) {
         this.delegate = delegate;
     }
 

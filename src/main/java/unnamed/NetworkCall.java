@@ -1,16 +1,18 @@
 package unnamed;
 
 import java.io.IOException;
+import okhttp3.Call;
+import okhttp3.Route;
 
 /**
  * Call contract: failure callback, cancellation, request access and finish.
  */
 public interface NetworkCall {
-    void onFailure(HttpCall httpCall, IOException iOException);
+    void onFailure(Call httpCall, IOException iOException);
 
     void cancel();
 
-    RequestBuilder request();
+    Route request();
 
     void finish();
 }

@@ -1,18 +1,20 @@
 package unnamed;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.Reflection;
 
-public abstract class PrioritizedItem implements PriorityProvider, Serializable {
+public abstract class PrioritizedItem implements FunctionBase, Serializable {
     /**
      * Every subclass reports priority 1, because this method is final.
      */
     @Override
-    public final int getPriority() {
+    public final int getArity() {
         return 1;
     }
 
     @Override
     public final String toString() {
-        return LambdaToString.render(this);
+        return Reflection.renderLambdaToString(this);
     }
 }

@@ -1,9 +1,13 @@
 package unnamed;
 
-public final class RoomRefreshContext extends ContextElement {
-    public static final EmptyMarker KEY;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineName;
 
-    public RoomRefreshContext(final ContextKey key) {
+public final class RoomRefreshContext extends AbstractCoroutineContextElement {
+    public static final CoroutineContext.Key KEY;
+
+    public RoomRefreshContext(final CoroutineContext.Key key) {
         super(key);
     }
 
@@ -24,6 +28,6 @@ public final class RoomRefreshContext extends ContextElement {
     }
 
     static {
-        KEY = new EmptyMarker(25);
+        KEY = CoroutineName.Key;
     }
 }

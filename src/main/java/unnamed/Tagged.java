@@ -2,11 +2,12 @@ package unnamed;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
+import kotlin.annotation.AnnotationRetention;
 
 /**
  * Runtime retention keeps the value readable by reflection while the app runs.
  */
 @Retention(RetentionPolicy.RUNTIME)
 public @interface Tagged {
-    TagValue value();
+    AnnotationRetention value();
 }
