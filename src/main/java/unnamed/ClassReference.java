@@ -4,8 +4,14 @@ import java.lang.reflect.Constructor;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Map;
+import java.util.Collection;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.KotlinReflectionNotSupportedError;
+import kotlin.jvm.functions.*;
+import kotlin.jvm.internal.ClassBasedDeclarationContainer;
+import kotlin.jvm.internal.TypeIntrinsics;
 
-public final class ClassReference implements ClassProvider {
+public final class ClassReference implements ClassBasedDeclarationContainer {
     /**
      * Maps each function interface to its list position. isInstanceOf passes that position as the
      * arity, so the list order must not change.
@@ -14,7 +20,7 @@ public final class ClassReference implements ClassProvider {
     public final Class jClass;
 
     static {
-        Iterable classes = CollectionsFactory.asList(new Class[]{Action.class, AppLogger.class, SuspendFunction2.class, ComposableContent.class, Function4Lambda.class, Function5.class, Function6.class, Function7.class, Function8.class, Function9.class, Function10.class, Function11.class, Function12.class, Function13.class, Function14.class, Function15.class, Function16.class, Function17.class, Function18.class, Function19.class, Function20.class, Function21.class, Function22.class});
+        Iterable classes = CollectionsKt.listOf(new Class[]{Function0.class, Function1.class, Function2.class, Function3.class, Function4.class, Function5.class, Function6.class, Function7.class, Function8.class, Function9.class, Function10.class, Function11.class, Function12.class, Function13.class, Function14.class, Function15.class, Function16.class, Function17.class, Function18.class, Function19.class, Function20.class, Function21.class, Function22.class});
         ArrayList arrayList = new ArrayList(IterableUtils.sizeOrDefault(classes));
         int i = 0;
         for (Object element : classes) {
@@ -42,62 +48,13 @@ public final class ClassReference implements ClassProvider {
     }
 
     public final String getClassName() {
-        Class cls = this.jClass;
-        cls.getClass();
-        // Anonymous and local classes have no qualified name, so null is returned.
-        if (cls.isAnonymousClass() || cls.isLocalClass()) {
-            return null;
-        }
-        if (!cls.isArray()) {
-            String kotlinName = Token.qualifiedNameOf(cls.getName());
-            // A name found by qualifiedNameOf takes precedence over the Java canonical name.
-            return kotlinName == null ? cls.getCanonicalName() : kotlinName;
-        }
-        Class<?> componentType = cls.getComponentType();
-        String arrayName = null;
-        // Only primitive component types get a specific array name. Object arrays, and primitives
-        // with no mapped name, fall back to "kotlin.Array".
-        if (componentType.isPrimitive()) {
-            String componentName = Token.qualifiedNameOf(componentType.getName());
-            arrayName = componentName != null ? componentName.concat("Array") : null;
-        }
-        return arrayName == null ? "kotlin.Array" : arrayName;
+        // The name maps are private in Kotlin's ClassReference: its public companion gives the name.
+        return kotlin.jvm.internal.ClassReference.Companion.getClassQualifiedName(this.jClass);
     }
 
     public final String getSimpleName() {
-        Class cls = this.jClass;
-        cls.getClass();
-        if (cls.isAnonymousClass()) {
-            return null;
-        }
-        if (!cls.isLocalClass()) {
-            if (!cls.isArray()) {
-                String kotlinName = Token.simpleNameOf(cls.getName());
-                return kotlinName == null ? cls.getSimpleName() : kotlinName;
-            }
-            Class<?> componentType = cls.getComponentType();
-            String arrayName = null;
-            if (componentType.isPrimitive()) {
-                String componentName = Token.simpleNameOf(componentType.getName());
-                arrayName = componentName != null ? componentName.concat("Array") : null;
-            }
-            return arrayName == null ? "Array" : arrayName;
-        }
-        // For a local class, drop an "enclosingName$" prefix when the simple name carries one;
-        // otherwise keep the simple name.
-        String simpleName = cls.getSimpleName();
-        Method enclosingMethod = cls.getEnclosingMethod();
-        if (enclosingMethod != null) {
-            return StringUtils.substringAfter(simpleName, enclosingMethod.getName() + "$", simpleName);
-        }
-        Constructor enclosingConstructor = cls.getEnclosingConstructor();
-        if (enclosingConstructor != null) {
-            return StringUtils.substringAfter(simpleName, enclosingConstructor.getName() + "$", simpleName);
-        }
-        // With neither an enclosing method nor a constructor, take the text after the first '$',
-        // or the whole name when there is none.
-        int i = StringUtils.indexOf(simpleName, '$', 0, 6);
-        return i == -1 ? simpleName : simpleName.substring(i + 1, simpleName.length());
+        // The name maps are private in Kotlin's ClassReference: its public companion gives the name.
+        return kotlin.jvm.internal.ClassReference.Companion.getClassSimpleName(this.jClass);
     }
 
     public final boolean isInstanceOf(Object obj) {
@@ -108,7 +65,7 @@ public final class ClassReference implements ClassProvider {
         Integer num = (Integer) map.get(cls);
         // Function interfaces are matched by arity, not by Class.isInstance.
         if (num != null) {
-            return CallDispatcher.isFunctionOfArity(num.intValue(), obj);
+            return TypeIntrinsics.isFunctionOfArity(obj, num.intValue());
         }
         // A primitive Class never matches an instance, so its object type is checked instead.
         if (cls.isPrimitive()) {
@@ -116,6 +73,10 @@ public final class ClassReference implements ClassProvider {
         }
         return cls.isInstance(obj);
     }
+
+    // No Kotlin reflection here, as in the real ClassReference.
+    @Override
+    public final Collection getMembers() { throw new KotlinReflectionNotSupportedError(); }
 
     @Override
     public final boolean equals(Object obj) {

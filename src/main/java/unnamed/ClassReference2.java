@@ -10,4 +10,8 @@ public final class ClassReference2 {
     public static KClass of(Class cls) {
         return Reflection.getOrCreateKotlinClass(cls);
     }
+
+    public static KClass kotlinClassOf(Class cls) {
+        return Reflection.getOrCreateKotlinClass(cls);
+    }
 }

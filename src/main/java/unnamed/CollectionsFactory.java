@@ -16,4 +16,8 @@ public final class CollectionsFactory {
     public static List build(List builder) {
         return CollectionsKt.build(builder);
     }
+
+    public static void throwIndexOverflow() {
+        CollectionsKt.throwIndexOverflow();
+    }
 }

@@ -1,16 +1,20 @@
 package unnamed;
 
-public class ErrorCollector extends ErrorCollectorBase {
-    public ErrorCollector(ElementContext controller, boolean whenTraversing) {
-        super(controller, whenTraversing);
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.AbstractCoroutine;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
+
+public class ErrorCollector extends AbstractCoroutine {
+    public ErrorCollector(CoroutineContext controller, boolean whenTraversing) {
+        super(controller, true, whenTraversing);
     }
 
     /**
      * Reports every throwable to the owner and always reports it as handled.
      */
     @Override
-    public final boolean handleException(Throwable throwable) {
-        TypeUtils.report(this.owner, throwable);
+    public final boolean handleJobException(Throwable throwable) {
+        CoroutineExceptionHandlerKt.handleCoroutineException(getContext(), throwable);
         return true;
     }
 }

@@ -1,49 +1,33 @@
 package unnamed;
 
 import java.io.FileOutputStream;
+import okio.Buffer;
+import okio.Sink;
+import okio.Timeout;
 
-public final class FileSink implements ByteSink {
+public final class FileSink implements Sink {
     public final FileOutputStream out;
-    public final Deadline timeout;
+    public final Timeout timeout;
 
-    public FileSink(FileOutputStream out, Deadline timeout) {
+    public FileSink(FileOutputStream out, Timeout timeout) {
         this.out = out;
         this.timeout = timeout;
     }
 
     @Override
-    public final void write(long byteCount, SegmentBuffer source) {
+    public final void write(Buffer source, long byteCount) {
         try {
-            // Checks byteCount against source.size with offset 0 before anything is written, so
-            // the loop can always rely on a head segment being present.
-            Bounds.checkOffsetAndCount(source.size, 0L, byteCount);
-            while (byteCount > 0) {
-                // The deadline is checked once per segment, before each write call, so it does not
-                // interrupt a write that is already in progress.
-                this.timeout.throwIfReached();
-                BufferSegment head = source.head;
-                // Copies at most one segment per pass. For example, byteCount 10000 with 8192
-                // readable bytes in the head writes 8192 now and 1808 on the next pass.
-                int toCopy = (int) Math.min(byteCount, head.limit - head.pos);
-                this.out.write(head.data, head.pos, toCopy);
-                head.pos += toCopy;
-                long copied = toCopy;
-                byteCount -= copied;
-                source.size -= copied;
-                // A fully drained head is unlinked and recycled, while a partly read head stays in
-                // place for the next call.
-                if (head.pos == head.limit) {
-                    source.head = head.pop();
-                    SegmentRecycler.recycle(head);
-                }
-            }
+            // The segment loop touches okio's internal Segment/SegmentPool: Buffer.writeTo is the
+            // public function it copies, after the same deadline check.
+            this.timeout.throwIfReached();
+            source.writeTo(this.out, byteCount);
         } catch (Throwable th) {
             throw sneakyThrow(th);
         }
     }
 
     @Override
-    public final Deadline timeout() {
+    public final Timeout timeout() {
         return this.timeout;
     }
 

@@ -13,4 +13,9 @@ public final class IterableUtils {
         return CollectionsKt.joinToString(items, separator, prefix == null ? "" : prefix, postfix == null ? "" : postfix, -1,
                 "...", transform);
     }
+
+    /** The collection's size, or 10 for an iterable of unknown size (Kotlin's collectionSizeOrDefault). */
+    public static int sizeOrDefault(Iterable<?> items) {
+        return CollectionsKt.collectionSizeOrDefault(items, 10);
+    }
 }

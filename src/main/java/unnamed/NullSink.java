@@ -1,6 +1,11 @@
 package unnamed;
 
-public final class NullSink implements a13 {
+import java.io.IOException;
+import okio.Buffer;
+import okio.Sink;
+import okio.Timeout;
+
+public final class NullSink implements Sink {
 
     // Empty flush and close methods: no-op implementations.
     @Override
@@ -10,14 +15,14 @@ public final class NullSink implements a13 {
     public final void close() {}
 
     @Override
-    public final void A(long timeUs, Buffer2 buffer) {
+    public final void write(Buffer buffer, long timeUs) throws IOException {
         // The data is not stored; only M(timeUs) is called on the buffer.
-        buffer.M(timeUs);
+        buffer.skip(timeUs);
     }
 
     @Override
-    public final ud3 c() {
+    public final Timeout timeout() {
         // Always returns the shared ud3.d.
-        return ud3.d;
+        return Timeout.NONE;
     }
 }

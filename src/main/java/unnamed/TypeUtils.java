@@ -1,6 +1,9 @@
 package unnamed;
 
 import androidx.compose.ui.geometry.GeometryUtilsKt;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 /**
  * Compose geometry's one-decimal float formatting (toStringAsFixed(1)), used by Rect.toString.
@@ -8,5 +11,14 @@ import androidx.compose.ui.geometry.GeometryUtilsKt;
 public final class TypeUtils {
     public static String formatFloat(float value) {
         return GeometryUtilsKt.toStringAsFixed(value, 1);
+    }
+
+    /** Kotlin's javaObjectType of a class reference: the boxed class for a primitive one. */
+    public static Class javaObjectType(ClassReference reference) {
+        return JvmClassMappingKt.getJavaObjectType(Reflection.getOrCreateKotlinClass(reference.jClass));
+    }
+
+    public static Class javaObjectType(KClass kotlinClass) {
+        return JvmClassMappingKt.getJavaObjectType(kotlinClass);
     }
 }
