@@ -6,13 +6,19 @@ import javax.net.ssl.SSLSocket;
 
 import org.bouncycastle.jsse.BCSSLParameters;
 import org.bouncycastle.jsse.BCSSLSocket;
+import javax.net.ssl.SSLSocketFactory;
+import javax.net.ssl.X509TrustManager;
+import okhttp3.internal.platform.Platform;
+import okhttp3.internal.platform.android.BouncyCastleSocketAdapter;
+import okhttp3.internal.platform.android.DeferredSocketAdapter;
+import okhttp3.internal.platform.android.SocketAdapter;
 
 /**
  * Adapter for sockets from the Bouncy Castle JSSE provider; it reports itself available only when
  * that provider's class can be found.
  */
-public final class BcAlpnSocketAdapter implements AlpnSocketAdapter {
-    public static final SocketProtocolNegotiator helper = new SocketProtocolNegotiator();
+public final class BcAlpnSocketAdapter implements SocketAdapter {
+    public static final DeferredSocketAdapter.Factory helper = BouncyCastleSocketAdapter.Companion.getFactory();
     public static final boolean bcAvailable;
 
     static {
@@ -28,12 +34,12 @@ public final class BcAlpnSocketAdapter implements AlpnSocketAdapter {
     }
 
     @Override
-    public final boolean isProtocolNegotiationSupported(SSLSocket socket) {
+    public final boolean matchesSocket(SSLSocket socket) {
         return false;
     }
 
     @Override
-    public final String getApplicationProtocol2(SSLSocket socket) {
+    public final String getSelectedProtocol(SSLSocket socket) {
         String applicationProtocol = ((BCSSLSocket) socket).getApplicationProtocol();
         // An empty protocol string is reported as null, so callers see one value for "nothing
         // negotiated".
@@ -44,18 +50,25 @@ public final class BcAlpnSocketAdapter implements AlpnSocketAdapter {
     }
 
     @Override
-    public final void configureApplicationProtocols(SSLSocket socket, String hostname, List list, SocketCallback socketCallback) {
-        if (isProtocolNegotiationSupported(socket)) {
+    public final void configureTlsExtensions(SSLSocket socket, String hostname, List list) {
+        if (matchesSocket(socket)) {
             BCSSLSocket bcSocket = (BCSSLSocket) socket;
             BCSSLParameters parameters = bcSocket.getParameters();
-            Logger4 logger = Logger4.instance;
-            parameters.setApplicationProtocols((String[]) CollectionUtils2.protocolNames(list).toArray(new String[0]));
+            Platform logger = Platform.Companion.get();
+            parameters.setApplicationProtocols((String[]) Platform.Companion.alpnProtocolNames(list).toArray(new String[0]));
             bcSocket.setParameters(parameters);
         }
     }
 
     @Override
-    public final boolean isAvailable() {
+    public final boolean isSupported() {
         return bcAvailable;
     }
+
+    // SocketAdapter's defaults, as the real BouncyCastleSocketAdapter keeps them.
+    @Override
+    public final X509TrustManager trustManager(SSLSocketFactory factory) { return SocketAdapter.DefaultImpls.trustManager(this, factory); }
+
+    @Override
+    public final boolean matchesSocketFactory(SSLSocketFactory factory) { return SocketAdapter.DefaultImpls.matchesSocketFactory(this, factory); }
 }

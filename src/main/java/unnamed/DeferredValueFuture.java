@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class DeferredValueFuture extends BaseFuture {
+import androidx.concurrent.futures.AbstractResolvableFuture;
+import com.google.common.util.concurrent.ListenableFuture;
+
+public final class DeferredValueFuture extends AbstractResolvableFuture {
     public DeferredValueFuture() {
     }
 
@@ -9,54 +12,16 @@ public final class DeferredValueFuture extends BaseFuture {
      * completion wins; later calls return false.
      */
     public final boolean setResult(Object obj) {
-        if (obj == null) {
-            obj = BaseFuture.NULL_VALUE;
-        }
-        if (!BaseFuture.ATOMIC_HELPER.casValue(this, null, obj)) {
-            return false;
-        }
-        BaseFuture.complete(this);
-        return true;
+        // The value/ATOMIC_HELPER state is private to AbstractResolvableFuture: its set does this.
+        return set(obj);
     }
 
     /**
      * Completes this future from another one. A finished source is copied at once; otherwise a
      * placeholder runnable is installed and registered on the source.
      */
-    public final boolean setFuture(ExecutorFuture executorFuture) {
-        Failure3 failure32;
-        Object obj = this.value;
-        if (obj == null) {
-            if (executorFuture.isDone()) {
-                Object f = BaseFuture.getFutureValue(executorFuture);
-                if (!BaseFuture.ATOMIC_HELPER.casValue(this, null, f)) {
-                    return false;
-                }
-                BaseFuture.complete(this);
-                return true;
-            }
-            SetFutureRunnable setFutureRunnable = new SetFutureRunnable(this, executorFuture);
-            if (BaseFuture.ATOMIC_HELPER.casValue(this, null, setFutureRunnable)) {
-                try {
-                    executorFuture.execute(setFutureRunnable, DirectExecutor.INSTANCE);
-                } catch (Throwable th) {
-                    try {
-                        failure32 = new Failure3(th);
-                    } catch (Throwable unused) {
-                        Failure3 failure33 = Failure3.FALLBACK_INSTANCE;
-                        failure32 = failure33;
-                    }
-                    BaseFuture.ATOMIC_HELPER.casValue(this, setFutureRunnable, failure32);
-                }
-                return true;
-            }
-            obj = this.value;
-        }
-        // If this future was already cancelled, pass the cancellation on to the source with its
-        // interrupt flag.
-        if (obj instanceof Cancellation) {
-            executorFuture.cancel(((Cancellation) obj).interrupted);
-        }
-        return false;
+    public final boolean setFuture(ListenableFuture executorFuture) {
+        // The value/ATOMIC_HELPER state is private to AbstractResolvableFuture: its setFuture does this.
+        return super.setFuture(executorFuture);
     }
 }
