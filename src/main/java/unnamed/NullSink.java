@@ -16,13 +16,13 @@ public final class NullSink implements Sink {
 
     @Override
     public final void write(Buffer buffer, long timeUs) throws IOException {
-        // The data is not stored; only M(timeUs) is called on the buffer.
+        // The data is not stored; the buffer only skips the bytes.
         buffer.skip(timeUs);
     }
 
     @Override
     public final Timeout timeout() {
-        // Always returns the shared ud3.d.
+        // Always returns the shared Timeout.NONE.
         return Timeout.NONE;
     }
 }
