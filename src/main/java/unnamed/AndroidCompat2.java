@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.BroadcastReceiver;
+
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -7,7 +9,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 
 public abstract class AndroidCompat2 {
-   public static Intent registerReceiverCompat(Context context, Receiver receiver, IntentFilter filter) {
+   public static Intent registerReceiverCompat(Context context, BroadcastReceiver receiver, IntentFilter filter) {
       // RECEIVER_NOT_EXPORTED keeps other apps' broadcasts from reaching the receiver; the
       // constant requires API 33.
       return context.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);

@@ -6,7 +6,7 @@ public final class AudioOutputWriteException extends Exception {
     
     public AudioOutputWriteException(int errorCode, boolean isRecoverable) {
         // The message ends with the numeric errorCode, and the same value is kept in a field.
-        super(ComposeLaunch.join("AudioOutput write failed: ", errorCode));
+        super(ComposeLaunch.withSuffix("AudioOutput write failed: ", errorCode));
         this.isRecoverable = isRecoverable;
         this.errorCode = errorCode;
     }

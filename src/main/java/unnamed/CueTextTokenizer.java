@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.util.ParsableByteArray;
+
 import java.util.regex.Pattern;
 
 public final class CueTextTokenizer {
@@ -10,19 +12,19 @@ public final class CueTextTokenizer {
     public static final Pattern cssLengthPattern = Pattern.compile("^((?:[0-9]*\\.)?[0-9]+)(px|em|%)$");
     public static final Pattern voiceTagPattern = Pattern.compile("\\[voice=\"([^\"]*)\"\\]");
     public final StringBuilder builder = new StringBuilder();
-    public final ParsableBytes buffer = new ParsableBytes();
+    public final ParsableByteArray buffer = new ParsableByteArray();
 
     /**
      * Consumes the longest run of ASCII letters, digits, '#', '-', '.' and '_'. Returns "" and
      * consumes nothing if the first byte is anything else.
      */
-    public static String readTokenWord(ParsableBytes input, StringBuilder sb) {
+    public static String readTokenWord(ParsableByteArray input, StringBuilder sb) {
         sb.setLength(0);
-        int position = input.position;
-        int limit = input.limit;
+        int position = input.getPosition();
+        int limit = input.limit();
         boolean done = false;
         while (position < limit && !done) {
-            char c = (char) input.data[position];
+            char c = (char) input.getData()[position];
             if ((c < 'A' || c > 'Z') && ((c < 'a' || c > 'z') && ((c < '0' || c > '9') && c != '#' && c != '-' && c != '.' && c != '_'))) {
                 done = true;
             } else {
@@ -30,11 +32,11 @@ public final class CueTextTokenizer {
                 sb.append(c);
             }
         }
-        input.skipBytes(position - input.position);
+        input.skipBytes(position - input.getPosition());
         return sb.toString();
     }
 
-    public static String readToken(ParsableBytes input, StringBuilder sb) {
+    public static String readToken(ParsableByteArray input, StringBuilder sb) {
         skipWhitespaceAndComments(input);
         if (input.bytesLeft() == 0) {
             // null only when input is exhausted after skipping whitespace and comments.
@@ -49,17 +51,17 @@ public final class CueTextTokenizer {
         return "" + ((char) input.readUnsignedByte());
     }
 
-    public static void skipWhitespaceAndComments(ParsableBytes input) {
+    public static void skipWhitespaceAndComments(ParsableByteArray input) {
         boolean skipping = true;
         while (input.bytesLeft() > 0 && skipping) {
-            int position = input.position;
-            byte[] data = input.data;
+            int position = input.getPosition();
+            byte[] data = input.getData();
             char c = (char) data[position];
             if (c == '\t' || c == '\n' || c == '\f' || c == '\r' || c == ' ') {
                 input.skipBytes(1);
                 continue;
             }
-            int limit = input.limit;
+            int limit = input.limit();
             int end = position + 2;
             if (end <= limit && data[position] == '/' && data[position + 1] == '*') {
                 // Skip past the closing "*/", or to the limit if the comment is unterminated
@@ -71,7 +73,7 @@ public final class CueTextTokenizer {
                         end++;
                     }
                 }
-                input.skipBytes(limit - input.position);
+                input.skipBytes(limit - input.getPosition());
                 continue;
             }
             skipping = false;

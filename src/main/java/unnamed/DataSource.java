@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.Format;
+
 /**
  * Supplies a format and raw bytes, and accepts a metadata builder through setSink.
  */

@@ -1,14 +1,16 @@
 package unnamed;
 
+import androidx.media3.common.FlagSet;
+
 public final class KeyedHolder {
     public boolean hasPending;
     public boolean isDirty;
     public final Object key;
-    public IndexSetBuilder listeners;
+    public FlagSet.Builder listeners;
 
     public KeyedHolder(Object signature) {
         this.key = signature;
-        this.listeners = new IndexSetBuilder();
+        this.listeners = new FlagSet.Builder();
     }
 
     /**

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.media3.extractor.MpegAudioUtil;
 import java.io.Serializable;
 
 public final class Mp3FrameHeader {
@@ -34,51 +35,17 @@ public final class Mp3FrameHeader {
         if (sampleRateIndex == 3) {
             return false;
         }
-        this.version = version;
-        this.mimeType = MpegAudioTables.MIME_TYPES[3 - layer];
-        this.sampleRate = MpegAudioTables.SAMPLING_RATES[sampleRateIndex];
-        // Version 3 keeps the table rate; version 2 halves it and version 0 quarters it.
-        if (version == 2) {
-            this.sampleRate /= 2;
-        }
-        else if (version == 0) {
-            this.sampleRate /= 4;
-        }
-        final int padding = header >>> 9 & 0x1;
-        // Layer field 3 gives 384 samples, field 2 gives 1152, and field 1 gives 1152 only for
-        // version 3, else 576.
-        int samples = 1152;
-        if (layer != 1) {
-            if (layer != 2) {
-                if (layer != 3) {
-                    Throwers.throwIllegalArgument();
-                    return false;
-                }
-                samples = 384;
-            }
-        }
-        else if (version != 3) {
-            samples = 576;
-        }
-        this.samplesPerFrame = samples;
-        if (layer == 3) {
-            int rate;
-            if (version == 3) {
-                rate = MpegAudioTables.BITRATES_V1_L1[bitrateIndex - 1];
-            }
-            else {
-                rate = MpegAudioTables.BITRATES_V2_L1[bitrateIndex - 1];
-            }
-            this.bitrate = rate;
-            // Layer field 3 counts the frame in 4-byte slots, so padding adds 4 bytes here.
-            this.frameSize = (this.bitrate * 12 / this.sampleRate + padding) * 4;
-        }
-        else {
-            final int rate = this.bitrate = ((version == 3) ? ((layer == 2) ? MpegAudioTables.BITRATES_V1_L2[bitrateIndex - 1] : MpegAudioTables.BITRATES_V1_L3[bitrateIndex - 1]) : MpegAudioTables.BITRATES_V2[bitrateIndex - 1]);
-            this.frameSize = (((version == 3) ? 144 : ((layer == 1) ? 72 : 144)) * rate) / this.sampleRate + padding;
-        }
-        // Channel mode 3 is mono; every other mode counts as two channels.
-        this.channels = ((header >> 6 & 0x3) == 0x3) ? 1 : 2;
+        // The bit-rate, sample-rate and MIME tables are private to Media3's MpegAudioUtil; its
+        // Header decodes the same fields from the same header.
+        final MpegAudioUtil.Header decoded = new MpegAudioUtil.Header();
+        decoded.setForHeaderData(header);
+        this.version = decoded.version;
+        this.mimeType = decoded.mimeType;
+        this.sampleRate = decoded.sampleRate;
+        this.samplesPerFrame = decoded.samplesPerFrame;
+        this.bitrate = decoded.bitrate;
+        this.frameSize = decoded.frameSize;
+        this.channels = decoded.channels;
         return true;
     }
 }

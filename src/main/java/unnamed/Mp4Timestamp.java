@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.media3.common.Format;
+import com.google.common.primitives.Longs;
+
 /**
  * Holds three MP4 time values only. It has no format or bytes, and setSink does nothing.
  */
@@ -48,7 +51,7 @@ public final class Mp4Timestamp implements DataSource {
     public final int hashCode() {
         // Starts at 17 * 31 = 527 and then multiplies by 31 before each later field, so equal
         // objects hash equal.
-        return ((((ColorParser.hash(this.creationTime) + 527) * 31) + ColorParser.hash(this.modificationTime)) * 31) + ColorParser.hash(this.timescale);
+        return ((((Longs.hashCode(this.creationTime) + 527) * 31) + Longs.hashCode(this.modificationTime)) * 31) + Longs.hashCode(this.timescale);
     }
 
     @Override

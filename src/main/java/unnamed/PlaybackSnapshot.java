@@ -1,16 +1,18 @@
 package unnamed;
 
+import androidx.media3.common.MediaItem;
+
 /**
  * Value holder. equals and hashCode both use all four fields, so equal snapshots hash alike.
  */
 public final class PlaybackSnapshot {
-  public final hu1 item;
+  public final MediaItem item;
   public final long position;
   public final String mediaId;
   public final long timestamp;
 
   public PlaybackSnapshot(
-    final hu1 mediaItem,
+    final MediaItem mediaItem,
     final long position_param,
     final String mediaId_param,
     final long timestamp_param

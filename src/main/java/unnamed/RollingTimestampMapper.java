@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.util.Util;
+
 import java.math.RoundingMode;
 
 public final class RollingTimestampMapper {
@@ -43,7 +45,7 @@ public final class RollingTimestampMapper {
         }
         long last = this.lastInput;
         if (last != -9223372036854775807L) {
-            long scaleLargeTimestamp = MediaUtil.scaleLargeTimestamp(last, 90000L, 1000000L, RoundingMode.DOWN);
+            long scaleLargeTimestamp = Util.scaleLargeValue(last, 90000L, 1000000L, RoundingMode.DOWN);
             // Converts the last input to 90 kHz ticks and rounds it to the nearest multiple of
             // 2^33. For example, a last input of 2^33 + 5 ticks gives round = 2^33.
             long round = ((scaleLargeTimestamp + 4294967296L) / 8589934592L) * 8589934592L;
@@ -56,7 +58,7 @@ public final class RollingTimestampMapper {
             }
             pts = upper;
         }
-        return resolveTimestamp(MediaUtil.scaleLargeTimestamp(pts, 1000000L, 90000L, RoundingMode.DOWN));
+        return resolveTimestamp(Util.scaleLargeValue(pts, 1000000L, 90000L, RoundingMode.DOWN));
     }
 
     // Like unwrapTimestamp, but never picks a wrap earlier than the last input.
@@ -67,7 +69,7 @@ public final class RollingTimestampMapper {
             }
             long last = this.lastInput;
             if (last != -9223372036854775807L) {
-                long scaleLargeTimestamp = MediaUtil.scaleLargeTimestamp(last, 90000L, 1000000L, RoundingMode.DOWN);
+                long scaleLargeTimestamp = Util.scaleLargeValue(last, 90000L, 1000000L, RoundingMode.DOWN);
                 long wraps = scaleLargeTimestamp / 8589934592L;
                 Long.signum(wraps);
                 long round = wraps * 8589934592L;
@@ -80,7 +82,7 @@ public final class RollingTimestampMapper {
                 }
                 pts = next;
             }
-            return resolveTimestamp(MediaUtil.scaleLargeTimestamp(pts, 1000000L, 90000L, RoundingMode.DOWN));
+            return resolveTimestamp(Util.scaleLargeValue(pts, 1000000L, 90000L, RoundingMode.DOWN));
         }
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.Format;
+
 /**
  * Splice commands carry no format or bytes. Both getters always return null and the sink is
  * ignored.

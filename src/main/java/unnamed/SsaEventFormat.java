@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.media3.common.util.Assertions;
+import com.google.common.base.Ascii;
+
 import android.text.TextUtils;
 
 /**
@@ -24,7 +27,7 @@ public final class SsaEventFormat {
     }
 
     public static SsaEventFormat parseFormat(String line) {
-        Checks.checkArgument(line.startsWith("Format:"));
+        Assertions.checkArgument(line.startsWith("Format:"));
         // Names after the 7-character "Format:" prefix are trimmed and lower-cased before
         // matching. Unknown names are ignored, and a repeated name keeps its last position.
         String[] split = TextUtils.split(line.substring(7), ",");
@@ -34,7 +37,7 @@ public final class SsaEventFormat {
         int style = -1;
         int text = -1;
         for (int i = 0; i < split.length; i++) {
-            String name = BaseCacheKey.toLowerInvariant(split[i].trim());
+            String name = Ascii.toLowerCase(split[i].trim());
             switch (name) {
                 case "end":
                     end = i;

@@ -1,10 +1,13 @@
 package unnamed;
 
+import androidx.media3.common.Format;
+import com.google.common.primitives.Longs;
+
 /**
  * Metadata entry carrying only a presentation time; the other accessors return null and b writes
  * nothing.
  */
-public final class ThumbnailMetadataImpl implements az1 {
+public final class ThumbnailMetadataImpl implements DataSource {
 
   public final long presentationTimeUs;
 
@@ -13,16 +16,16 @@ public final class ThumbnailMetadataImpl implements az1 {
   }
 
   @Override
-  public final bo0 a() {
+  public final Format getFormat() {
     return null;
   }
 
   @Override
-  public final void b(MetadataBuilder sink) {
+  public final void setSink(MetadataBuilder sink) {
   }
 
   @Override
-  public final byte[] c() {
+  public final byte[] getBytes() {
     return null;
   }
 
@@ -37,7 +40,7 @@ public final class ThumbnailMetadataImpl implements az1 {
   @Override
   public final int hashCode() {
     // 527 is 17 * 31, the seed step before adding the timestamp hash.
-    return 527 + BaseCacheKey.hashLong(presentationTimeUs);
+    return 527 + Longs.hashCode(presentationTimeUs);
   }
 
   @Override

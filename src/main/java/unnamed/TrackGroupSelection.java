@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.media3.common.TrackGroup;
+import androidx.media3.common.util.Util;
+import com.google.common.collect.ImmutableList;
+
 import java.util.Collections;
 import java.util.List;
 
@@ -9,18 +13,18 @@ import java.util.List;
 public final class TrackGroupSelection {
     public static final String KEY_TRACK_GROUP;
     public static final String KEY_INDICES;
-    public final TrackGroupInfo trackGroup;
-    public final IndexList indices;
+    public final TrackGroup trackGroup;
+    public final ImmutableList indices;
 
     static {
         // Reads the platform helper so its static state is initialised first.
-        String platformInfo = MediaPlatform.deviceInfo;
+        String platformInfo = Util.DEVICE_DEBUG_INFO;
         // The keys are the base-36 strings "0" and "1".
         KEY_TRACK_GROUP = Integer.toString(0, 36);
         KEY_INDICES = Integer.toString(1, 36);
     }
 
-    public TrackGroupSelection(TrackGroupInfo trackGroup, List list) {
+    public TrackGroupSelection(TrackGroup trackGroup, List list) {
         // Every index must lie in [0, trackGroup.length). An empty list always passes, and
         // duplicates are not rejected.
         if (!list.isEmpty() && (((Integer) Collections.min(list)).intValue() < 0
@@ -28,7 +32,7 @@ public final class TrackGroupSelection {
             throw new IndexOutOfBoundsException();
         }
         this.trackGroup = trackGroup;
-        this.indices = IndexList.copyOf(list);
+        this.indices = ImmutableList.copyOf(list);
     }
 
     @Override

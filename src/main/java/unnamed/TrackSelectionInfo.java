@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.media3.common.TrackGroup;
+import androidx.media3.common.util.Assertions;
+import androidx.media3.common.util.Util;
+
 import java.util.Arrays;
 
 public final class TrackSelectionInfo {
@@ -10,7 +14,7 @@ public final class TrackSelectionInfo {
     public static final String FIELD_SUPPORTED;
     
     static {
-        String tag = AudioUtils.TAG;
+        String tag = Util.DEVICE_DEBUG_INFO;
         // Keys are the base-36 strings "0", "1", "3" and "4". The value 2 is not assigned here.
         FIELD_TRACK_GROUP = Integer.toString(0, 36);
         FIELD_TRACK_INDICES = Integer.toString(1, 36);
@@ -51,7 +55,7 @@ public final class TrackSelectionInfo {
         // trackGroup is dereferenced before anything else, so a null group throws here.
         this.length = trackGroup.length;
         // trackSupport and tracksSelected must each have one entry per track in the group.
-        Checks.checkArgument(length == trackSupport.length && length == tracksSelected.length);
+        Assertions.checkArgument(length == trackSupport.length && length == tracksSelected.length);
         this.trackGroup = trackGroup;
         // Treat selections with a single track as non-adaptive.
         this.adaptiveSupported = adaptiveSupported && length > 1;
