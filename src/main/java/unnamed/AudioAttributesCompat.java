@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.util.Util;
+
 import android.media.AudioAttributes;
 import android.os.Build;
 import android.os.Bundle;
@@ -177,9 +179,9 @@ public final class AudioAttributesCompat {
             hapticChannelsMuted);
       }
       if (sdk >= 32) {
-        SpatialCompat.setSpatializationBehavior(builder,
+        builder.setSpatializationBehavior(
             spatializationBehavior);
-        SpatialCompat.setContentSpatialized(builder,
+        builder.setIsContentSpatialized(
             contentSpatialized);
       }
       platformAudioAttributes = builder.build();
@@ -205,7 +207,7 @@ public final class AudioAttributesCompat {
         0, false,
         true);
 
-    String utilTag = AudioUtils.tag;
+    String utilTag = Util.DEVICE_DEBUG_INFO;
 
     // Bundle keys are the field indices in base 36, "0" to "6"; renumbering them would make
     // bundles written earlier unreadable.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.media3.common.AudioAttributes;
+import androidx.media3.common.audio.AudioFocusRequestCompat;
+
 import android.media.AudioFocusRequest;
 import android.media.AudioManager;
 import android.os.Build;
@@ -10,12 +13,12 @@ import java.util.Objects;
 public final class AudioFocusRequestParams {
     public final Object focusRequest;
     public final int focusGain;
-    public final jf audioAttributes;
+    public final AudioAttributes audioAttributes;
     public final AudioManager.OnAudioFocusChangeListener focusListener;
     public final boolean willPauseWhenDucked;
     public final Handler handler;
 
-    public AudioFocusRequestParams(int i, AudioManager.OnAudioFocusChangeListener onAudioFocusChangeListener, Handler handler, jf attributes, boolean z, boolean z2) {
+    public AudioFocusRequestParams(int i, AudioManager.OnAudioFocusChangeListener onAudioFocusChangeListener, Handler handler, AudioAttributes attributes, boolean z, boolean z2) {
         this.focusGain = i;
         this.handler = handler;
         this.audioAttributes = attributes;
@@ -24,12 +27,12 @@ public final class AudioFocusRequestParams {
         // Below API 26 the listener is wrapped together with the handler; from 26 on, the handler
         // goes straight into AudioFocusRequest.
         if (i2 < 26) {
-            this.focusListener = new HandlerFocusListener(onAudioFocusChangeListener, handler);
+            this.focusListener = new AudioFocusRequestCompat.Builder(i).setOnAudioFocusChangeListener(onAudioFocusChangeListener, handler).build().getOnAudioFocusChangeListener();
         } else {
             this.focusListener = onAudioFocusChangeListener;
         }
         if (i2 >= 26) {
-            this.focusRequest = new AudioFocusRequest.Builder(i).setAudioAttributes(attributes.c()).setWillPauseWhenDucked(z).setOnAudioFocusChangeListener(onAudioFocusChangeListener, handler).setAcceptsDelayedFocusGain(z2).build();
+            this.focusRequest = new AudioFocusRequest.Builder(i).setAudioAttributes(attributes.getAudioAttributesV21().audioAttributes).setWillPauseWhenDucked(z).setOnAudioFocusChangeListener(onAudioFocusChangeListener, handler).setAcceptsDelayedFocusGain(z2).build();
         } else {
             // AudioFocusRequest does not exist below API 26, so callers must handle a null
             // focusRequest.

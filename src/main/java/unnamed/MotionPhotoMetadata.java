@@ -1,10 +1,15 @@
 package unnamed;
 
+import androidx.media3.common.Format;
+import androidx.media3.common.MediaMetadata;
+import androidx.media3.common.Metadata;
+import com.google.common.primitives.Longs;
+
 /**
  * Holds the offsets and sizes of the photo and video parts, plus the photo's presentation time in
  * microseconds.
  */
-public final class MotionPhotoMetadata implements MetadataEntry {
+public final class MotionPhotoMetadata implements Metadata.Entry {
     public final long photoPresentationTimestampUs;
     public final long photoSize;
     public final long photoStartPosition;
@@ -23,17 +28,17 @@ public final class MotionPhotoMetadata implements MetadataEntry {
      * Carries no embedded format or bytes, and populate adds nothing to the builder.
      */
     @Override
-    public TrackFormat getWrappedFormat() {
+    public Format getWrappedMetadataFormat() {
         return null;
     }
 
     @Override
-    public byte[] getWrappedBytes() {
+    public byte[] getWrappedMetadataBytes() {
         return null;
     }
 
     @Override
-    public void populate(MetadataBuilder metadataBuilder) {
+    public void populateMediaMetadata(MediaMetadata.Builder metadataBuilder) {
     }
 
     /**
@@ -56,7 +61,7 @@ public final class MotionPhotoMetadata implements MetadataEntry {
      */
     @Override
     public int hashCode() {
-        return ((((((((527 + ValueUtils.hashLong(this.photoStartPosition)) * 31) + ValueUtils.hashLong(this.photoSize)) * 31) + ValueUtils.hashLong(this.photoPresentationTimestampUs)) * 31) + ValueUtils.hashLong(this.videoStartPosition)) * 31) + ValueUtils.hashLong(this.videoSize);
+        return ((((((((527 + Longs.hashCode(this.photoStartPosition)) * 31) + Longs.hashCode(this.photoSize)) * 31) + Longs.hashCode(this.photoPresentationTimestampUs)) * 31) + Longs.hashCode(this.videoStartPosition)) * 31) + Longs.hashCode(this.videoSize);
     }
 
     @Override

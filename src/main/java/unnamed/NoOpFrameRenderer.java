@@ -1,16 +1,19 @@
 package unnamed;
 
+import androidx.media3.common.Format;
+import androidx.media3.exoplayer.video.VideoFrameMetadataListener;
+
 import android.media.MediaFormat;
 
 /**
  * Every frame is ignored, so this renderer never does anything with a frame.
  */
-public final class NoOpFrameRenderer implements FrameRenderer {
+public final class NoOpFrameRenderer implements VideoFrameMetadataListener {
     @Override
-    public final void onFrame(
+    public final void onVideoFrameAboutToBeRendered(
             final long timestamp,
             final long releaseTime,
-            final MediaInfo format,
+            final Format format,
             final MediaFormat mediaFormat
     ) {
     }

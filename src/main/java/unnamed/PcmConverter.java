@@ -1,12 +1,16 @@
 package unnamed;
 
+import androidx.media3.common.audio.BaseAudioProcessor;
+import androidx.media3.common.util.Util;
+import com.google.common.primitives.Ints;
+
 import java.nio.ByteBuffer;
 
 /**
  * Converts input samples to 32-bit float (mode 0) or 16-bit PCM (any other mode). The input buffer
  * is always fully consumed per call.
  */
-public final class PcmConverter extends AudioProcessor {
+public final class PcmConverter extends BaseAudioProcessor {
    
     /**
      * Scales a signed 32-bit sample by 1/Integer.MAX_VALUE. Integer.MAX_VALUE maps to 1.0, 1 << 30
@@ -26,7 +30,7 @@ public final class PcmConverter extends AudioProcessor {
     public PcmConverter(int mode) {this.mode = mode;}
 
     @Override
-    public final AudioFormat2 configure(AudioFormat2 inputAudioFormatInfo) throws UnsupportedFormatException {
+    public final AudioFormat onConfigure(AudioFormat inputAudioFormatInfo) throws UnhandledAudioFormatException {
         // Mode 0 targets encoding 4 and any other mode targets encoding 2. Input that already has
         // the target encoding returns NOT_SET instead of a new format.
         switch (mode) {
@@ -35,17 +39,17 @@ public final class PcmConverter extends AudioProcessor {
                 int encoding = inputAudioFormatInfo.encoding;
                 // The encoding is validated before the equality test, so an invalid encoding
                 // throws even when it matches the target.
-                if (!AudioUtils.isValidEncoding(encoding)) throw new UnsupportedFormatException(inputAudioFormatInfo);
-                if (encoding == 4) return AudioFormat2.NOT_SET;
-                return new AudioFormat2(
+                if (!Util.isEncodingLinearPcm(encoding)) throw new UnhandledAudioFormatException(inputAudioFormatInfo);
+                if (encoding == 4) return AudioFormat.NOT_SET;
+                return new AudioFormat(
                         inputAudioFormatInfo.sampleRate, inputAudioFormatInfo.channelCount, 4);
             }
             default : {
                 // Output is 16-bit PCM.
                 int encoding = inputAudioFormatInfo.encoding;
-                if (!AudioUtils.isValidEncoding(encoding)) throw new UnsupportedFormatException(inputAudioFormatInfo);
-                if (encoding == 2) return AudioFormat2.NOT_SET;
-                return new AudioFormat2(
+                if (!Util.isEncodingLinearPcm(encoding)) throw new UnhandledAudioFormatException(inputAudioFormatInfo);
+                if (encoding == 2) return AudioFormat.NOT_SET;
+                return new AudioFormat(
                         inputAudioFormatInfo.sampleRate, inputAudioFormatInfo.channelCount, 2);
             }
         }
@@ -65,7 +69,7 @@ public final class PcmConverter extends AudioProcessor {
                 switch (inputAudioFormat.encoding) {
                     case 3:
                         // 8->32 bit.
-                        buffer = createBuffer(size * 4);
+                        buffer = replaceOutputBuffer(size * 4);
                         for (int i = position; i < limit; i++) {
                             // Note: & 0xFF is to convert signed to unsigned.
                             int unsignedByteValue = (inputBuffer.get(i) & 0xFF) - 128;
@@ -75,7 +79,7 @@ public final class PcmConverter extends AudioProcessor {
                         break;
                     case 2:
                         // 16->32 bit.
-                        buffer = createBuffer(size * 2);
+                        buffer = replaceOutputBuffer(size * 2);
                         for (int i = position; i < limit; i += 2) {
                             // The cast sign-extends the short before shifting, so negative samples
                             // stay negative after normalising.
@@ -84,7 +88,7 @@ public final class PcmConverter extends AudioProcessor {
                         break;
                     case 268435456:
                         // Big endian 16->32 bit.
-                        buffer = createBuffer(size * 2);
+                        buffer = replaceOutputBuffer(size * 2);
                         for (int i = position; i < limit; i += 2) {
                             putNormalizedInt((int) Short.reverseBytes(inputBuffer.getShort(i)) << 16,
                                     buffer);
@@ -92,11 +96,11 @@ public final class PcmConverter extends AudioProcessor {
                         break;
                     case 21:
                         // 24->32 bit.
-                        buffer = createBuffer((size / 3) * 4);
+                        buffer = replaceOutputBuffer((size / 3) * 4);
                         for (int i = position; i < limit; i += 3) {
                             // The two 24-bit cases differ only in the order the three bytes are
                             // passed to Token.pack, with a zero byte last.
-                            int pcm32BitInt = Token.pack(
+                            int pcm32BitInt = Ints.fromBytes(
                                     inputBuffer.get(i + 2), inputBuffer.get(i + 1), inputBuffer.get(i),
                                     (byte) 0);
                             putNormalizedInt(pcm32BitInt, buffer);
@@ -104,9 +108,9 @@ public final class PcmConverter extends AudioProcessor {
                         break;
                     case 1342177280:
                         // Big endian 24->32 bit.
-                        buffer = createBuffer((size / 3) * 4);
+                        buffer = replaceOutputBuffer((size / 3) * 4);
                         for (int i = position; i < limit; i += 3) {
-                            int pcm32BitInt = Token.pack(
+                            int pcm32BitInt = Ints.fromBytes(
                                     inputBuffer.get(i), inputBuffer.get(i + 1), inputBuffer.get(i + 2),
                                     (byte) 0);
                             putNormalizedInt(pcm32BitInt, buffer);
@@ -115,14 +119,14 @@ public final class PcmConverter extends AudioProcessor {
                     case 22: {
                         // Four bytes in, four bytes out, so the output is the same size as the
                         // input.
-                        buffer = createBuffer(size);
+                        buffer = replaceOutputBuffer(size);
                         for (int i = position; i < limit; i += 4) {
                             putNormalizedInt(inputBuffer.getInt(i), buffer);
                         }
                         break;
                     }
                     case 1610612736: {
-                        buffer = createBuffer(size);
+                        buffer = replaceOutputBuffer(size);
                         for (int i = position; i < limit; i += 4) {
                             putNormalizedInt(
                                     Integer.reverseBytes(
@@ -133,14 +137,14 @@ public final class PcmConverter extends AudioProcessor {
                     }
                     case 1879048192: {
                         // 64-bit float -> 32-bit float.
-                        buffer = createBuffer(size / 2);
+                        buffer = replaceOutputBuffer(size / 2);
                         for (int i = position; i < limit; i += 8) {
                             buffer.putFloat((float) inputBuffer.getDouble(i));
                         }
                         break;
                     }
                     case 1895825408: {
-                        buffer = createBuffer(size);
+                        buffer = replaceOutputBuffer(size);
                         for (int i = position; i < limit; i += 4) {
                             float pcm32BitInt =
                                     Float.intBitsToFloat(Integer.reverseBytes(inputBuffer.getInt(i)));
@@ -150,7 +154,7 @@ public final class PcmConverter extends AudioProcessor {
                     }
                     case 1912602624: {
                         // Byte-swapped 64-bit float -> 32-bit float.
-                        buffer = createBuffer(size / 2);
+                        buffer = replaceOutputBuffer(size / 2);
                         for (int i = position; i < limit; i += 8) {
                             buffer.putFloat((float) Double.longBitsToDouble(Long.reverseBytes(inputBuffer.getLong(i))));
                         }
@@ -159,8 +163,7 @@ public final class PcmConverter extends AudioProcessor {
                     default:
                         // The return stops the code below from reading an unassigned buffer when
                         // the encoding has no case here.
-                        Throwers.illegalState();
-                        return;
+                        throw new IllegalStateException();
                 }
                 
                 // Prepare output buffer
@@ -199,11 +202,10 @@ public final class PcmConverter extends AudioProcessor {
                         resampledSize = size / 4;
                         break;
                     default:
-                        Throwers.illegalState();
-                        return;
+                        throw new IllegalStateException();
                 }
                 
-                ByteBuffer buffer = createBuffer(resampledSize);
+                ByteBuffer buffer = replaceOutputBuffer(resampledSize);
                 switch (inputAudioFormat.encoding) {
                     case 3:
                         // 8->16 bit.
@@ -274,7 +276,7 @@ public final class PcmConverter extends AudioProcessor {
                         // Scale the range.
                         for (int i = position; i < limit; i += 4) {
                             float pcm32BitFloat = inputBuffer.getFloat(i);
-                            short pcm16BitInt = (short) (AudioUtils.clamp(pcm32BitFloat, -1f, 1f) * Short.MAX_VALUE);
+                            short pcm16BitInt = (short) (Util.constrainValue(pcm32BitFloat, -1f, 1f) * Short.MAX_VALUE);
                             buffer.put((byte) (pcm16BitInt & 0xFF));
                             buffer.put((byte) ((pcm16BitInt >> 8) & 0xFF));
                         }
@@ -284,7 +286,7 @@ public final class PcmConverter extends AudioProcessor {
                             // Reverses the bytes before reinterpreting them as a float, then
                             // clamps and scales as for encoding 4.
                             float pcm32BitFloat = Float.intBitsToFloat(Integer.reverseBytes(inputBuffer.getInt(i)));
-                            short pcm16BitInt = (short) (AudioUtils.clamp(pcm32BitFloat, -1f, 1f) * Short.MAX_VALUE);
+                            short pcm16BitInt = (short) (Util.constrainValue(pcm32BitFloat, -1f, 1f) * Short.MAX_VALUE);
                             buffer.put((byte) (pcm16BitInt & 0xFF));
                             buffer.put((byte) ((pcm16BitInt >> 8) & 0xFF));
                         }
@@ -299,8 +301,7 @@ public final class PcmConverter extends AudioProcessor {
                         }
                         break;
                     default:
-                        Throwers.illegalState();
-                        return;
+                        throw new IllegalStateException();
                 }
                 
                 // Prepare output buffer

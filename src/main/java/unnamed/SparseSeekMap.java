@@ -1,8 +1,12 @@
 package unnamed;
 
+import androidx.media3.common.util.Util;
+import androidx.media3.extractor.SeekMap;
+import androidx.media3.extractor.SeekPoint;
+
 import android.util.SparseArray;
 
-public final class SparseSeekMap implements SeekTable {
+public final class SparseSeekMap implements SeekMap {
     public final int trackIndex;
     public final SparseArray values;
     public final SparseArray timesUs;
@@ -18,16 +22,15 @@ public final class SparseSeekMap implements SeekTable {
     }
 
     @Override
-    public final long getDuration() {
+    public final long getDurationUs() {
         return this.durationUs;
     }
 
     @Override
-    public final boolean canSeek() {
+    public final boolean isSeekable() {
         return true;
     }
 
-    @Override
     public final boolean isLive() {
         return false;
     }
@@ -37,7 +40,7 @@ public final class SparseSeekMap implements SeekTable {
      * entry.
      */
     @Override
-    public final SeekResult findSeekPoints(long timeUs) {
+    public final SeekPoints getSeekPoints(long timeUs) {
         long[] times = (long[]) this.timesUs.get(this.trackIndex);
         long[] positions = (long[]) this.values.get(this.trackIndex);
         // When trackIndex has no arrays, the arrays of the first stored track are used.
@@ -52,11 +55,11 @@ public final class SparseSeekMap implements SeekTable {
         // For an empty table, or a time before the first entry, the result is time 0 paired with
         // endPositionUs.
         if (times.length != 0 && timeUs >= times[0]) {
-            int index = AudioUtils.binarySearchFloor(times, timeUs, true);
-            SeekPosition position = new SeekPosition(times[index], positions[index]);
-            return new SeekResult(position, position);
+            int index = Util.binarySearchFloor(times, timeUs, true, true);
+            SeekPoint position = new SeekPoint(times[index], positions[index]);
+            return new SeekPoints(position, position);
         }
-        SeekPosition start = new SeekPosition(0L, this.endPositionUs);
-        return new SeekResult(start, start);
+        SeekPoint start = new SeekPoint(0L, this.endPositionUs);
+        return new SeekPoints(start, start);
     }
 }

@@ -1,8 +1,11 @@
 package unnamed;
 
+import androidx.media3.common.audio.BaseAudioProcessor;
+import androidx.media3.common.util.Util;
+
 import java.nio.ByteBuffer;
 
-public final class TempoProcessor extends AudioProcessor {
+public final class TempoProcessor extends BaseAudioProcessor {
     public boolean enabled;
     public byte[] pendingBuffer;
     public int pendingBytes;
@@ -12,20 +15,20 @@ public final class TempoProcessor extends AudioProcessor {
     public int remainingSkip;
 
     @Override
-    public final AudioFormat2 configure(AudioFormat2 inputAudioFormat) throws UnsupportedFormatException {
-        if (!AudioUtils.isSupportedEncoding(inputAudioFormat.encoding)) {
-            throw new UnsupportedFormatException(inputAudioFormat);
+    public final AudioFormat onConfigure(AudioFormat inputAudioFormat) throws UnhandledAudioFormatException {
+        if (!Util.isEncodingLinearPcm(inputAudioFormat.encoding)) {
+            throw new UnhandledAudioFormatException(inputAudioFormat);
         }
         this.enabled = true;
-        return this.outputFrameCount == 0 && this.inputFrameCount == 0 ? AudioFormat2.NOT_SET : inputAudioFormat;
+        return this.outputFrameCount == 0 && this.inputFrameCount == 0 ? AudioFormat.NOT_SET : inputAudioFormat;
     }
 
     @Override
-    public final void onEnable() {
+    public final void onFlush() {
         if (this.enabled) {
             this.enabled = false;
-            this.pendingBuffer = new byte[this.inputFrameCount * this.inputFormat.bytesPerFrame];
-            this.remainingSkip = this.outputFrameCount * this.inputFormat.bytesPerFrame;
+            this.pendingBuffer = new byte[this.inputFrameCount * this.inputAudioFormat.bytesPerFrame];
+            this.remainingSkip = this.outputFrameCount * this.inputAudioFormat.bytesPerFrame;
         }
         this.pendingBytes = 0;
     }
@@ -38,7 +41,7 @@ public final class TempoProcessor extends AudioProcessor {
     @Override
     public final ByteBuffer getOutput() {
         if (super.isEnded() && this.pendingBytes > 0) {
-            ensureBuffer(this.pendingBytes).put(this.pendingBuffer, 0, this.pendingBytes).flip();
+            replaceOutputBuffer(this.pendingBytes).put(this.pendingBuffer, 0, this.pendingBytes).flip();
             this.pendingBytes = 0;
         }
         return super.getOutput();
@@ -53,7 +56,7 @@ public final class TempoProcessor extends AudioProcessor {
             return;
         }
         int skipBytes = Math.min(remaining, this.remainingSkip);
-        this.bytesConsumed += (long) (skipBytes / this.inputFormat.bytesPerFrame);
+        this.bytesConsumed += (long) (skipBytes / this.inputAudioFormat.bytesPerFrame);
         this.remainingSkip -= skipBytes;
         buffer.position(startPos + skipBytes);
         if (this.remainingSkip <= 0) {
@@ -61,11 +64,11 @@ public final class TempoProcessor extends AudioProcessor {
             int requestedTotal = this.pendingBytes + remaining;
             int currentLimit = this.pendingBuffer.length;
             int requestedFromPending = requestedTotal - currentLimit;
-            ByteBuffer outputBuffer = ensureBuffer(requestedFromPending);
-            int pendingToWrite = AudioUtils.clamp(requestedFromPending, 0, this.pendingBytes);
+            ByteBuffer outputBuffer = replaceOutputBuffer(requestedFromPending);
+            int pendingToWrite = Util.constrainValue(requestedFromPending, 0, this.pendingBytes);
             outputBuffer.put(this.pendingBuffer, 0, pendingToWrite);
             int remainingToWrite = requestedFromPending - pendingToWrite;
-            int inputDigits = AudioUtils.clamp(remainingToWrite, 0, remaining);
+            int inputDigits = Util.constrainValue(remainingToWrite, 0, remaining);
             buffer.limit(buffer.position() + inputDigits);
             outputBuffer.put(buffer);
             buffer.limit(endPos);
@@ -79,9 +82,9 @@ public final class TempoProcessor extends AudioProcessor {
     }
 
     @Override
-    public final long getMediaDuration(long playoutDuration) {
+    public final long getDurationAfterProcessorApplied(long playoutDuration) {
         long totalFrames = this.inputFrameCount + this.outputFrameCount;
-        long frameDuration = AudioUtils.framesToDuration(this.inputFormat.sampleRate, totalFrames);
+        long frameDuration = Util.sampleCountToDurationUs(totalFrames, this.inputAudioFormat.sampleRate);
         return Math.max(0L, playoutDuration - frameDuration);
     }
 
@@ -89,7 +92,7 @@ public final class TempoProcessor extends AudioProcessor {
     public final void onQueueEndOfStream() {
         if (this.enabled) {
             if (this.pendingBytes > 0) {
-                this.bytesConsumed += (long) (this.pendingBytes / this.inputFormat.bytesPerFrame);
+                this.bytesConsumed += (long) (this.pendingBytes / this.inputAudioFormat.bytesPerFrame);
             }
             this.pendingBytes = 0;
         }
@@ -97,6 +100,6 @@ public final class TempoProcessor extends AudioProcessor {
 
     @Override
     public final void onReset() {
-        this.pendingBuffer = AudioUtils.EMPTY_BYTES;
+        this.pendingBuffer = Util.EMPTY_BYTE_ARRAY;
     }
 }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.media3.common.util.Assertions;
+import androidx.media3.extractor.ExtractorInput;
+import androidx.media3.extractor.TrackOutput;
+import java.io.IOException;
+
 /**
  * Groups TrueHD samples into chunks of at most 16, each written as one metadata entry. Nothing is
  * grouped until a sync header has been seen.
@@ -13,16 +18,16 @@ public final class TrueHdSyncTracker {
     public int chunkOffset;
     public final byte[] syncHeader = new byte[10];
 
-    public final void flushChunk(SampleSink output, SampleEncryption encryption) {
+    public final void flushChunk(TrackOutput output, TrackOutput.CryptoData encryption) {
         if (this.pendingChunkCount > 0) {
-            output.writeSampleMetadata(this.chunkStartTime, this.chunkFlags, this.chunkSize, this.chunkOffset, encryption);
+            output.sampleMetadata(this.chunkStartTime, this.chunkFlags, this.chunkSize, this.chunkOffset, encryption);
             this.pendingChunkCount = 0;
         }
     }
 
-    public final void appendSample(SampleSink output, long timeUs, int flags, int size, int offset, SampleEncryption encryption) {
+    public final void appendSample(TrackOutput output, long timeUs, int flags, int size, int offset, TrackOutput.CryptoData encryption) {
         // Each new sample must end at or past the last recorded offset.
-        Checks.checkStateWithMessage("TrueHD chunk samples must be contiguous in the sample queue.", this.chunkOffset <= size + offset);
+        Assertions.checkState(this.chunkOffset <= size + offset, "TrueHD chunk samples must be contiguous in the sample queue.");
         if (this.syncFound) {
             int count = this.pendingChunkCount;
             int newCount = this.pendingChunkCount = count + 1;
@@ -40,7 +45,7 @@ public final class TrueHdSyncTracker {
         }
     }
 
-    public final void sniffSyncHeader(PeekableInput input) {
+    public final void sniffSyncHeader(ExtractorInput input) throws IOException {
         if (this.syncFound) {
             return;
         }
