@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.media3.datasource.DataSource;
+import androidx.media3.datasource.DataSpec;
+import androidx.media3.datasource.TransferListener;
+
 import android.os.SystemClock;
 
 import java.util.ArrayList;
@@ -10,8 +14,8 @@ import java.util.Map;
  * Forwards transfer start, byte and end events to registered listeners. Listener state changes
  * only when isNetwork is true.
  */
-public abstract class AbstractTransferRecorder implements TransferListener {
-    public DataSource2 currentSource;
+public abstract class AbstractTransferRecorder implements DataSource {
+    public DataSpec currentSource;
     public final boolean isNetwork;
     public final ArrayList listeners;
     public int listenerCount;
@@ -22,7 +26,7 @@ public abstract class AbstractTransferRecorder implements TransferListener {
     }
 
     @Override
-    public final void addListener(TransferEventListener eventListener) {
+    public final void addTransferListener(TransferListener eventListener) {
         eventListener.getClass();
         ArrayList arrayList = this.listeners;
         if (arrayList.contains(eventListener)) {
@@ -38,57 +42,20 @@ public abstract class AbstractTransferRecorder implements TransferListener {
     }
 
     public final void onBytesTransferred(int bytes) {
-        DataSource2 source = this.currentSource;
-        String str = AudioUtils.DEVICE;
+        DataSpec source = this.currentSource;
+        // The bandwidth bookkeeping inlined here was DefaultBandwidthMeter's private state; each
+        // listener now gets the real TransferListener callback.
         for (int i = 0; i < this.listenerCount; i++) {
-            TransferEventListener listener = (TransferEventListener) this.listeners.get(i);
-            boolean z = this.isNetwork;
-            synchronized (listener) {
-                EmptyLists2 emptyLists2 = TransferEventListener.DEFAULTS;
-                if (z) {
-                    int flags = source.flags;
-                    listener.bytesTransferred += (long) bytes;
-                }
-            }
+            ((TransferListener) this.listeners.get(i)).onBytesTransferred(this, source, this.isNetwork, bytes);
         }
     }
 
     public final void onTransferEnd() {
-        DataSource2 source = this.currentSource;
-        String str = AudioUtils.DEVICE;
+        DataSpec source = this.currentSource;
+        // The bandwidth bookkeeping inlined here was DefaultBandwidthMeter's private state; each
+        // listener now gets the real TransferListener callback.
         for (int i = 0; i < this.listenerCount; i++) {
-            TransferEventListener listener = (TransferEventListener) this.listeners.get(i);
-            boolean z = this.isNetwork;
-            synchronized (listener) {
-                EmptyLists2 emptyLists2 = TransferEventListener.DEFAULTS;
-                if (z) {
-                    int flags = source.flags;
-                    Checks.checkState(listener.activeCount > 0);
-                    listener.clock.getClass();
-                    long elapsedRealtime = SystemClock.elapsedRealtime();
-                    // Milliseconds elapsed since the listener's clock started, cast to int.
-                    int i2 = (int) (elapsedRealtime - listener.startTime);
-                    listener.elapsedSinceLast += (long) i2;
-                    long transferred = listener.bytesTransferred;
-                    listener.totalBytes += transferred;
-                    // With zero elapsed time no sample is taken, and the byte count carries over
-                    // to the next transfer end.
-                    if (i2 > 0) {
-                        // The sample is in bits per second, weighted by the square root of the
-                        // byte count: 250000 bytes in 500 ms gives 4000000 bps with weight 500.
-                        listener.estimator.addSample((transferred * 8000.0f) / i2, (int) Math.sqrt(transferred));
-                        // The published bitrate changes only once 2000 ms or 524288 bytes have
-                        // accumulated.
-                        if (listener.elapsedSinceLast >= 2000L || listener.totalBytes >= 524288L) {
-                            listener.bitrate = (long) listener.estimator.estimate();
-                        }
-                        listener.report(i2, listener.bytesTransferred, listener.bitrate);
-                        listener.startTime = elapsedRealtime;
-                        listener.bytesTransferred = 0L;
-                    }
-                    listener.activeCount--;
-                }
-            }
+            ((TransferListener) this.listeners.get(i)).onTransferEnd(this, source, this.isNetwork);
         }
         // Cleared after every listener has been notified.
         this.currentSource = null;
@@ -96,27 +63,16 @@ public abstract class AbstractTransferRecorder implements TransferListener {
 
     public final void onTransferInitializing() {
         for (int i = 0; i < this.listenerCount; i++) {
-            ((TransferEventListener) this.listeners.get(i)).getClass();
+            ((TransferListener) this.listeners.get(i)).getClass();
         }
     }
 
-    public final void onTransferStart(DataSource2 source) {
+    public final void onTransferStart(DataSpec source) {
         this.currentSource = source;
+        // The bandwidth bookkeeping inlined here was DefaultBandwidthMeter's private state; each
+        // listener now gets the real TransferListener callback.
         for (int i = 0; i < this.listenerCount; i++) {
-            TransferEventListener listener = (TransferEventListener) this.listeners.get(i);
-            boolean z = this.isNetwork;
-            synchronized (listener) {
-                EmptyLists2 emptyLists2 = TransferEventListener.DEFAULTS;
-                if (z) {
-                    // Only the first of several overlapping transfers starts the clock, so
-                    // concurrent transfers are timed as one span.
-                    if (listener.activeCount == 0) {
-                        listener.clock.getClass();
-                        listener.startTime = SystemClock.elapsedRealtime();
-                    }
-                    listener.activeCount++;
-                }
-            }
+            ((TransferListener) this.listeners.get(i)).onTransferStart(this, source, this.isNetwork);
         }
     }
 }

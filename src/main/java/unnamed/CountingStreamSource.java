@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.media3.datasource.DataSource;
+import androidx.media3.datasource.DataSpec;
+import androidx.media3.datasource.TransferListener;
+import java.io.IOException;
+
 import android.net.Uri;
 
 import java.io.UnsupportedEncodingException;
@@ -9,17 +14,17 @@ import java.util.Map;
 /**
  * Passes every call to upstream and counts the bytes read.
  */
-public final class CountingStreamSource implements StreamSource {
+public final class CountingStreamSource implements DataSource {
 
     /**
      * Counts only successful reads. open never resets it, so the total grows across opens.
      */
     public long bytesRead;
-    public final StreamSource upstream;
+    public final DataSource upstream;
     public Uri uri;
     public Map responseHeaders;
 
-    public CountingStreamSource(StreamSource upstream) {
+    public CountingStreamSource(DataSource upstream) {
         upstream.getClass();
         this.upstream = upstream;
         this.uri = Uri.EMPTY;
@@ -27,14 +32,14 @@ public final class CountingStreamSource implements StreamSource {
     }
 
     @Override
-    public final void addTransferListener(TransferObserver listener) {
+    public final void addTransferListener(TransferListener listener) {
         listener.getClass();
         this.upstream.addTransferListener(listener);
     }
 
     @Override
-    public final long open(SourceSpec spec) throws UnsupportedEncodingException, OpenException, SourceException {
-        StreamSource upstream = this.upstream;
+    public final long open(DataSpec spec) throws IOException {
+        DataSource upstream = this.upstream;
         // The spec URI and empty headers are set before opening, so they stay in place if upstream
         // gives nothing.
         this.uri = spec.uri;
@@ -52,7 +57,7 @@ public final class CountingStreamSource implements StreamSource {
     }
 
     @Override
-    public final int read(final byte[] b, final int off, final int len) throws LxLoadException, ReadException, ClosedException, SourceTimeoutException, SourceParseException, ReadAbortException {
+    public final int read(final byte[] b, final int off, final int len) throws IOException {
         int read = this.upstream.read(b, off, len);
         if (read != -1) {
             this.bytesRead += read;
@@ -73,7 +78,7 @@ public final class CountingStreamSource implements StreamSource {
     }
 
     @Override
-    public final void close() throws LxLoadException, ReadException, ClosedException, SourceTimeoutException, SourceParseException {
+    public final void close() throws IOException {
         this.upstream.close();
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.media3.exoplayer.source.LoadEventInfo;
+import androidx.media3.exoplayer.source.MediaLoadData;
+import androidx.media3.exoplayer.source.MediaSource;
+
 import java.io.IOException;
 
 /**
@@ -8,13 +12,13 @@ import java.io.IOException;
  */
 public interface DownloadListener {
 
-   void onCancel(int i, Connection connection, Transfer transfer);
+   void onCancel(int i, MediaSource.MediaPeriodId connection, MediaLoadData transfer);
 
-   void onError(int i, Connection connection, DataRequest dataRequest, Transfer transfer, IOException iOException, boolean z);
+   void onError(int i, MediaSource.MediaPeriodId connection, LoadEventInfo dataRequest, MediaLoadData transfer, IOException iOException, boolean z);
 
-   void onProgress(int i, Connection connection, DataRequest dataRequest, Transfer transfer, int i2);
+   void onProgress(int i, MediaSource.MediaPeriodId connection, LoadEventInfo dataRequest, MediaLoadData transfer, int i2);
 
-   void onStart(int i, Connection connection, DataRequest dataRequest, Transfer transfer);
+   void onStart(int i, MediaSource.MediaPeriodId connection, LoadEventInfo dataRequest, MediaLoadData transfer);
 
-   void onSuccess(int i, Connection connection, DataRequest dataRequest, Transfer transfer);
+   void onSuccess(int i, MediaSource.MediaPeriodId connection, LoadEventInfo dataRequest, MediaLoadData transfer);
 }

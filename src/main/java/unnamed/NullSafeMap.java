@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.common.collect.ForwardingMap;
+import com.google.common.collect.Sets;
+
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
@@ -10,7 +13,7 @@ import java.util.Set;
  * Presents the delegate as if its null-keyed entry were absent. Lookups, size and emptiness ignore
  * a null key, while writes go straight to the delegate.
  */
-public final class NullSafeMap extends LambdaUtil implements Map {
+public final class NullSafeMap extends ForwardingMap implements Map {
     public final Map delegate;
 
     public NullSafeMap(Map map) {
@@ -51,13 +54,13 @@ public final class NullSafeMap extends LambdaUtil implements Map {
 
     @Override // java.util.Map
     public final Set entrySet() {
-        return MediaIds.transformView(this.delegate.entrySet(), new EntryMapper(0));
+        return Sets.filter(this.delegate.entrySet(), entry -> ((Map.Entry) entry).getKey() != null);
     }
 
     @Override // java.util.Map
     public final boolean equals(Object obj) {
         // Null is never equal to this map.
-        return obj != null && EntryList.equals(obj, this);
+        return obj != null && standardEquals(obj);
     }
 
     @Override // java.util.Map
@@ -72,7 +75,7 @@ public final class NullSafeMap extends LambdaUtil implements Map {
 
     @Override // java.util.Map
     public final int hashCode() {
-        return MediaIds.hashOf(entrySet());
+        return standardHashCode();
     }
 
     @Override // java.util.Map
@@ -84,11 +87,11 @@ public final class NullSafeMap extends LambdaUtil implements Map {
 
     @Override // java.util.Map
     public final Set keySet() {
-        return MediaIds.transformView(this.delegate.keySet(), new EntryMapper(1));
+        return Sets.filter(this.delegate.keySet(), key -> key != null);
     }
 
     @Override
-    public final Object unwrap() {
+    public final Map delegate() {
         return this.delegate;
     }
 

@@ -1,30 +1,35 @@
 package unnamed;
 
-public final class SinglePeriodTimeline extends PlaybackTimeline {
+import androidx.media3.common.AdPlaybackState;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.Player;
+import androidx.media3.common.Timeline;
+import androidx.media3.common.util.Util;
+
+public final class SinglePeriodTimeline extends Timeline {
 
     public static final Object PERIOD_UID = new Object();
 
     public final long durationUs;
     public final boolean isSeekable;
     public final boolean isDynamic;
-    public final PlayableItem mediaItem;
-    public final LiveSettings liveConfiguration;
+    public final MediaItem mediaItem;
+    public final MediaItem.LiveConfiguration liveConfiguration;
 
-    public SinglePeriodTimeline(VolumeCallbackTarget player) {
-        mediaItem = player.getCurrentItem();
-        player.verifyThread();
-        isSeekable = player.delegate.isCurrentItemSeekable();
-        player.verifyThread();
-        isDynamic = player.delegate.isCurrentItemDynamic();
-        liveConfiguration = player.isCurrentItemLive() ? LiveSettings.DEFAULT : null;
-        durationUs = AudioUtils.msToUs(player.getDurationMs());
+    public SinglePeriodTimeline(Player player) {
+        mediaItem = player.getCurrentMediaItem();
+        isSeekable = player.isCurrentMediaItemSeekable();
+        isDynamic = player.isCurrentMediaItemDynamic();
+        liveConfiguration = player.isCurrentMediaItemLive() ? MediaItem.LiveConfiguration.UNSET : null;
+        durationUs = Util.msToUs(player.getContentDuration());
     }
 
     @Override
-    public WindowInfo getWindow(int windowIndex,
-            WindowInfo window, long defaultPositionProjectionUs) {
+    public Window getWindow(int windowIndex,
+            Window window, long defaultPositionProjectionUs) {
         window.set(PERIOD_UID,
                 mediaItem,
+                null,
                 -9223372036854775807L,
                 -9223372036854775807L,
                 -9223372036854775807L,
@@ -51,13 +56,13 @@ public final class SinglePeriodTimeline extends PlaybackTimeline {
     }
 
     @Override
-    public PeriodInfo getPeriod(int periodIndex, PeriodInfo period, boolean setIds) {
+    public Period getPeriod(int periodIndex, Period period, boolean setIds) {
         period.set(PERIOD_UID,
                 PERIOD_UID,
                 0,
                 durationUs,
                 0L,
-                AdGroupState.NONE,
+                AdPlaybackState.NONE,
                 false);
         return period;
     }
