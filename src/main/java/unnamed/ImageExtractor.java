@@ -1,38 +1,44 @@
 package unnamed;
 
+import androidx.media3.common.util.ParsableByteArray;
+import androidx.media3.extractor.Extractor;
+import androidx.media3.extractor.ExtractorInput;
+import androidx.media3.extractor.ExtractorOutput;
+import androidx.media3.extractor.PositionHolder;
+import androidx.media3.extractor.SingleSampleExtractor;
+import java.io.IOException;
+
 import java.util.List;
 
 /**
  * Checks the container header, then hands extraction to the delegate codec. The mode picks the
  * header check and the MIME type.
  */
-public final class ImageExtractor implements qi0 {
+public final class ImageExtractor implements Extractor {
 
     public final int mode;
-    public final ParsableBytes buffer;
-    public final ImageCodec delegate;
+    public final ParsableByteArray buffer;
+    public final SingleSampleExtractor delegate;
 
     // Mode 1 handles WebP, any other mode AVIF.
     public ImageExtractor(int mode) {
         this.mode = mode;
         switch (mode) {
             case 1:
-                this.buffer = new ParsableBytes(4);
-                this.delegate = new ImageCodec(-1, -1, "image/webp");
+                this.buffer = new ParsableByteArray(4);
+                this.delegate = new SingleSampleExtractor(-1, -1, "image/webp");
                 break;
             default:
-                this.buffer = new ParsableBytes(4);
-                this.delegate = new ImageCodec(-1, -1, "image/avif");
+                this.buffer = new ParsableByteArray(4);
+                this.delegate = new SingleSampleExtractor(-1, -1, "image/avif");
                 break;
         }
     }
 
-    private void release() {}
-
     private void reset() {}
 
     @Override
-    public final void a() {
+    public final void release() {
         switch (this.mode) {
             default:
                 return;
@@ -40,39 +46,39 @@ public final class ImageExtractor implements qi0 {
     }
 
     @Override
-    public final boolean b(StreamInput input) {
+    public final boolean sniff(ExtractorInput input) throws IOException {
         boolean matches = true;
         switch (this.mode) {
             // Skips the first four bytes, then requires two fixed four-byte words in a row. Any
             // mismatch rejects the input.
             case 0: {
-                ((y40) input).i(4, false);
-                buffer.K(4);
-                byte[] data = buffer.a;
-                ((y40) input).l(data, 0, 4, false);
-                if (buffer.C() != 1718909296L) {
+                input.advancePeekPosition(4, false);
+                buffer.reset(4);
+                byte[] data = buffer.getData();
+                input.peekFully(data, 0, 4, false);
+                if (buffer.readUnsignedInt() != 1718909296L) {
                     return false;
                 }
-                buffer.K(4);
-                byte[] data2 = buffer.a;
-                ((y40) input).l(data2, 0, 4, false);
-                if (buffer.C() == 1635150182L) return matches;
+                buffer.reset(4);
+                byte[] data2 = buffer.getData();
+                input.peekFully(data2, 0, 4, false);
+                if (buffer.readUnsignedInt() == 1635150182L) return matches;
                 return false;
             }
             // Mode 1, the WebP mode in the constructor, also lands here. It needs a fixed word at
             // the start, then skips four bytes, then needs a second fixed word.
             default: {
-                buffer.K(4);
-                byte[] data = buffer.a;
-                ((y40) input).l(data, 0, 4, false);
-                if (buffer.C() != 1380533830L) {
+                buffer.reset(4);
+                byte[] data = buffer.getData();
+                input.peekFully(data, 0, 4, false);
+                if (buffer.readUnsignedInt() != 1380533830L) {
                     return false;
                 }
-                ((y40) input).i(4, false);
-                buffer.K(4);
-                byte[] data2 = buffer.a;
-                ((y40) input).l(data2, 0, 4, false);
-                if (buffer.C() != 1464156752L) {
+                input.advancePeekPosition(4, false);
+                buffer.reset(4);
+                byte[] data2 = buffer.getData();
+                input.peekFully(data2, 0, 4, false);
+                if (buffer.readUnsignedInt() != 1464156752L) {
                     matches = false;
                 }
                 return matches;
@@ -81,7 +87,7 @@ public final class ImageExtractor implements qi0 {
     }
 
     @Override
-    public final qi0 c() {
+    public final Extractor getUnderlyingImplementation() {
         switch (this.mode) {
             default:
                 return this;
@@ -89,45 +95,44 @@ public final class ImageExtractor implements qi0 {
     }
 
     @Override
-    public final void d(long timeUs, long position) {
+    public final void seek(long timeUs, long position) {
         switch (this.mode) {
             case 0:
-                delegate.d(timeUs, position);
+                delegate.seek(timeUs, position);
                 break;
             default:
-                delegate.d(timeUs, position);
+                delegate.seek(timeUs, position);
                 break;
         }
     }
 
     @Override
-    public final List e() {
+    public final List getSniffFailureDetails() {
         switch (this.mode) {
             default:
                 // No extra formats are ever reported; the result is always the shared empty list.
-                ContentType n = ContentTypes.n;
                 return EmptyLists2.q;
         }
     }
 
     @Override
-    public final int f(StreamInput input, lk0 holder) {
+    public final int read(ExtractorInput input, PositionHolder holder) throws IOException {
         switch (this.mode) {
             case 0:
-                return delegate.f(input, holder);
+                return delegate.read(input, holder);
             default:
-                return delegate.f(input, holder);
+                return delegate.read(input, holder);
         }
     }
 
     @Override
-    public final void g(si0 output) {
+    public final void init(ExtractorOutput output) {
         switch (this.mode) {
             case 0:
-                delegate.g(output);
+                delegate.init(output);
                 break;
             default:
-                delegate.g(output);
+                delegate.init(output);
                 break;
         }
     }
