@@ -37,6 +37,17 @@ import okio.Buffer as Buffer2
 import okio.ByteString as ByteSequence
 import unnamed.Artist as AlbumRow
 import unnamed.Artwork as ArtworkRef
+import androidx.compose.foundation.OverscrollEffect as OverscrollSpec
+import androidx.compose.foundation.gestures.FlingBehavior as FlingSpec
+import androidx.compose.foundation.layout.Arrangement.Vertical as ArrangementSpec
+import androidx.compose.foundation.layout.PaddingValues as PaddingSpec
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.LazyListState as ListState
+import androidx.compose.runtime.internal.ComposableLambda as ComposableBlock
+import androidx.compose.ui.Alignment.Horizontal as AlignmentSpec
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.text.MultiParagraph as MultiParagraphLayout
+import kotlin.Function1 as Lambda1
 
 abstract class CharSequenceUtils : IndexNavigator {
     override fun nextIndex(i: Int): Int = getNext(i)
@@ -543,15 +554,8 @@ abstract class CharSequenceUtils : IndexNavigator {
             layout: MultiParagraphLayout, canvas: CanvasRef, brush: BrushRef, alpha: Float,
             shadow: ShadowSpec?, decoration: TextDecorationSpec?, drawStyle: DrawStyleSpec?
         ) {
-            val infos = layout.paragraphInfos
-            val size = infos.size
-            for (i in 0 until size) {
-                val info = infos[i] as ParagraphInfo
-                info.paragraph.paint(canvas, brush, alpha, shadow, decoration, drawStyle)
-                // The canvas is moved down by each paragraph's height and is never moved back.
-                // After the call, it is offset by the total height.
-                canvas.translate(0.0f, info.paragraph.height)
-            }
+            // MultiParagraph.paint with a brush, whose paragraph loop this was.
+            layout.paint(canvas, brush, alpha, shadow, decoration, drawStyle)
         }
 
         /** Emits every element received from [channel], cancelling it afterwards when [consume] is set. */
@@ -594,123 +598,23 @@ abstract class CharSequenceUtils : IndexNavigator {
         }
 
         @JvmStatic
-        fun canvas(modifier: UiModifier, onDraw: Lambda1, composer: UiComposer, changed: Int) {
-            composer.startRestartGroup(-932836462)
-            // 32 marks onDraw as changed in its slot and 16 as unchanged. Bit 0 and the first
-            // parameter's bits come from changed.
-            val dirty = (if (composer.changedInstance(onDraw)) 32 else 16) or changed
-            // 18 means both parameters unchanged and no forced run, which is the only case where
-            // drawing is skipped.
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
-                Spacers.spacer(composer, ComposeHelpers.drawBehind(modifier, onDraw))
-            } else {
-                composer.skipToGroupEnd()
-            }
-            composer.endRestartGroup()?.updateBlock = ContentLambda(modifier, onDraw, changed, 4)
+        fun canvas(modifier: UiModifier, onDraw: Lambda1<DrawScope, Unit>, composer: UiComposer, changed: Int) {
+            // Foundation's Canvas, whose body this was.
+            ComposeCalls.canvas(modifier, onDraw, composer, changed)
         }
 
         /** Provides a single local value to [content]. */
         @JvmStatic
         fun provideLocal(value: ProvidedLocalValue, content: ComposableBlock, composer: UiComposer, changed: Int) {
-            composer.startRestartGroup(-149765515)
-            val invalidStack = composer.providersInvalidStack
-            var providers = composer.currentCompositionLocalScope()
-            composer.startKeyedGroup(201, GroupKeys.provider)
-            val slot = composer.nextSlot()
-            val previous: ValueHolder? = if (areEqual(slot, SlotMarkers.EMPTY)) null else slot as ValueHolder
-            val local = value.local
-            val state = local.updatedStateOf(value, previous)
-            val unchanged = state == previous
-            if (!unchanged) {
-                composer.updateRememberedValue(state)
-            }
-            val invalid: Boolean
-            // On first insertion, a value marked as not overriding is added only when no outer
-            // provider already supplies this local.
-            if (composer.inserting) {
-                if (value.canOverride || !providers.containsKey(local)) {
-                    providers = providers.putValue(local, state)
-                }
-                composer.hasProviderWrite = true
-                invalid = false
-            } else {
-                val reader = composer.reader
-                val oldScope = reader.readAux(reader.currentGroup, reader.groups) as LocalMap
-                if (composer.isSkipping() && unchanged || !value.canOverride && providers.containsKey(local)) {
-                    if (unchanged && !composer.providersInvalid || !composer.providersInvalid) {
-                        providers = oldScope
-                    }
-                } else {
-                    providers = providers.putValue(local, state)
-                }
-                // Provider scopes are compared by identity, so building a new map with the same
-                // entries still counts as invalid.
-                invalid = composer.reusing || oldScope !== providers
-            }
-            if (invalid && !composer.inserting) {
-                composer.recordProviderUpdate(providers)
-            }
-            // The outer providersInvalid flag is pushed here and popped after content runs. This
-            // way a nested provider cannot leak its flag to siblings.
-            invalidStack.push(if (composer.providersInvalid) 1 else 0)
-            composer.providersInvalid = invalid
-            composer.providerCache = providers
-            composer.startGroup(202, GroupKeys.providerValues, 0, providers)
-            // Shifting by 3 moves the content parameter's state bits into the first parameter slot
-            // of content's own call.
-            content.invoke(composer, (changed shr 3) and 0xe)
-            composer.endGroup(false)
-            composer.endGroup(false)
-            composer.providersInvalid = invalidStack.pop() != 0
-            // Clearing the cache after the groups close makes later lookups rebuild the scope from
-            // the slot table.
-            composer.providerCache = null
-            composer.endRestartGroup()?.updateBlock = ProviderRestartLambda(value, content, changed, 1)
+            // Runtime's CompositionLocalProvider(value, content), whose body this was.
+            ComposeCalls.provideLocal(value, content, composer, changed)
         }
 
         /** Provides several local values to [content]. */
         @JvmStatic
         fun provideLocals(values: Array<ProvidedLocalValue>, content: ComposableBlock, composer: UiComposer, changed: Int) {
-            composer.startRestartGroup(415205898)
-            val invalidStack = composer.providersInvalidStack
-            val parentScope = composer.currentCompositionLocalScope()
-            composer.startKeyedGroup(201, GroupKeys.provider)
-            val providers: LocalMap
-            val invalid: Boolean
-            if (composer.inserting) {
-                providers = composer.updateProviderMap(parentScope, ComposeHelpers.updateLocalMap(values, parentScope, LocalMap.EMPTY))
-                composer.hasProviderWrite = true
-                invalid = false
-            } else {
-                val reader = composer.reader
-                val oldScope = reader.groupGet(reader.currentGroup, 0) as LocalMap
-                val valuesReader = composer.reader
-                val oldValues = valuesReader.groupGet(valuesReader.currentGroup, 1) as LocalMap
-                val newValues = ComposeHelpers.updateLocalMap(values, parentScope, oldValues)
-                // When skipping with equal values, the whole provider group is skipped. Its node
-                // count is still added so that node positions stay correct.
-                if (composer.isSkipping() && !composer.reusing && oldValues == newValues) {
-                    composer.groupNodeCount += composer.reader.skipGroup()
-                    providers = oldScope
-                    invalid = false
-                } else {
-                    providers = composer.updateProviderMap(parentScope, newValues)
-                    invalid = composer.reusing || !areEqual(providers, oldScope)
-                }
-            }
-            if (invalid && !composer.inserting) {
-                composer.recordProviderUpdate(providers)
-            }
-            invalidStack.push(if (composer.providersInvalid) 1 else 0)
-            composer.providersInvalid = invalid
-            composer.providerCache = providers
-            composer.startGroup(202, GroupKeys.providerValues, 0, providers)
-            content.invoke(composer, (changed shr 3) and 0xe)
-            composer.endGroup(false)
-            composer.endGroup(false)
-            composer.providersInvalid = invalidStack.pop() != 0
-            composer.providerCache = null
-            composer.endRestartGroup()?.updateBlock = ProviderRestartLambda(values, content, changed, 2)
+            // Runtime's CompositionLocalProvider(vararg values, content), whose body this was.
+            ComposeCalls.provideLocals(values, content, composer, changed)
         }
 
         /** Vertical lazy list: remembers its item provider, measure policy and scroll state, then lays out. */
@@ -718,207 +622,17 @@ abstract class CharSequenceUtils : IndexNavigator {
         fun lazyList(
             modifier: UiModifier, state: ListState, itemContent: ItemContentSpec, padding: PaddingSpec, fling: FlingSpec,
             userScrollEnabled: Boolean, overscroll: OverscrollSpec, arrangement: ArrangementSpec, alignment: AlignmentSpec,
-            content: Lambda1, composer: UiComposer, changed: Int, changed1: Int
+            content: Lambda1<LazyListScope, Unit>, composer: UiComposer, changed: Int, changed1: Int
         ) {
-            composer.startRestartGroup(708740370)
-            // When the caller's bits for a parameter are 0 (unknown), the composer is asked. 4
-            // marks the first parameter as changed and 2 as unchanged, and every later parameter
-            // uses the same values shifted by 3 bits per slot.
-            var dirty = if ((changed and 6) == 0) (if (composer.changed(modifier)) 4 else 2) or changed else changed
-            if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composer.changed(state)) 32 else 16)
-            }
-            if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (if ((changed and 0x200) == 0) composer.changed(itemContent) else composer.changedInstance(itemContent)) 256 else 128)
-            }
-            if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (composer.changed(padding)) 2048 else 1024)
-            }
-            if ((changed and 0x6000) == 0) {
-                dirty = dirty or (if (composer.changedBoolean(false)) 16384 else 8192)
-            }
-            if ((changed and 0x30000) == 0) {
-                dirty = dirty or (if (composer.changedBoolean(true)) 131072 else 65536)
-            }
-            if ((changed and 0x180000) == 0) {
-                dirty = dirty or (if (composer.changed(fling)) 1048576 else 524288)
-            }
-            if ((changed and 0xc00000) == 0) {
-                dirty = dirty or (if (composer.changedBoolean(userScrollEnabled)) 8388608 else 4194304)
-            }
-            if ((changed and 0x6000000) == 0) {
-                dirty = dirty or (if (composer.changed(overscroll)) 67108864 else 33554432)
-            }
-            if ((changed and 0x30000000) == 0) {
-                dirty = dirty or (if (composer.changed(arrangement)) 536870912 else 268435456)
-            }
-            var dirty1 = if ((changed1 and 6) == 0) changed1 or (if (composer.changed(alignment)) 4 else 2) else changed1
-            if ((changed1 and 0x30) == 0) {
-                dirty1 = dirty1 or (if (composer.changedInstance(content)) 32 else 16)
-            }
-            // Each parameter takes 3 state bits above bit 0, and bit 0 forces execution.
-            // 0x12492493 keeps bit 0 and the low state bit of all ten parameters. 306783378
-            // (0x12492492) means every parameter reported unchanged and nothing forced, so only
-            // then may the body be skipped.
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x12492493) != 306783378 || (dirty1 and 0x13) != 18)) {
-                composer.startDefaults()
-                if ((changed and 1) != 0 && !composer.isDefaultsInvalid()) {
-                    composer.skipToGroupEnd()
-                }
-                composer.endDefaults()
-                val shifted = dirty shr 3
-                val stateBits = shifted and 0xe
-                val providerBits = stateBits or (dirty1 and 0x70)
-                val latestContent = StateHelpers.rememberUpdated(content, composer)
-                // A result of 4 in a slot means changed. When the slot is unknown (the xor test is
-                // above 4), the composer is asked instead. Either way, the remembered item
-                // provider is rebuilt.
-                val providerInvalid = ((providerBits and 0xe) xor 6) > 4 && composer.changed(state) || (providerBits and 6) == 4
-                var providerSlot = composer.nextSlot()
-                val empty = SlotMarkers.EMPTY
-                if (providerInvalid || providerSlot === empty) {
-                    val policy = EqualityPolicy.STRUCTURAL
-                    val contentLambda = UpdatedValueLambda(3, latestContent)
-                    val valueClass = ObservableValue::class.java
-                    val derivedContent = DerivedValue(contentLambda, policy)
-                    val providerLambda = PairLambda(20, derivedContent, state)
-                    val derivedProvider = DerivedValue(providerLambda, policy)
-                    providerSlot = PropertyRef(0, 0, valueClass, derivedProvider, "value", "getValue()Ljava/lang/Object;")
-                    composer.updateRememberedValue(providerSlot)
-                }
-                val itemProvider = providerSlot as PropertyRef
-                val semanticsBits = stateBits or ((dirty shr 9) and 0x70)
-                val semanticsInvalid = (((semanticsBits and 0xe) xor 6) > 4 && composer.changed(state) || (semanticsBits and 6) == 4) or
-                    (((semanticsBits and 0x70) xor 0x30) > 32 && composer.changedBoolean(false) || (semanticsBits and 0x30) == 32)
-                var semanticsSlot = composer.nextSlot()
-                if (semanticsInvalid || semanticsSlot === empty) {
-                    semanticsSlot = ListSemanticsAdapter(state)
-                    composer.updateRememberedValue(semanticsSlot)
-                }
-                val semantics = semanticsSlot as ListSemanticsAdapter
-                var scopeSlot = composer.nextSlot()
-                if (scopeSlot === empty) {
-                    scopeSlot = CoroutineScopes.create(composer)
-                    composer.updateRememberedValue(scopeSlot)
-                }
-                val scope = scopeSlot as ScopeHolder
-                val graphics = composer.consume(Locals.graphicsContext) as GraphicsProvider
-                val placement: Placement? = if (!(composer.consume(Locals.inspectionMode) as Boolean)) PlacementDefaults.DEFAULT else null
-                val stateChangedBits = dirty and 0x70
-                // This repacks the bits so each measure-policy input has its own 3-bit slot. State
-                // is at 0x70, itemContent at 0x380 and padding at 0x1c00. The two constant
-                // booleans are at 0xe000 and 0x70000. Alignment moves from dirty1's 0x70 to
-                // 0x380000, and arrangement moves from 0x30000000 to 0xc00000.
-                val policyBits = (dirty and 0x7fff0) or ((dirty1 shl 18) and 0x380000) or ((dirty shr 6) and 0x1c00000)
-                val stateChanged = ((policyBits and 0x70) xor 0x30) > 32 && composer.changed(state) || (policyBits and 0x30) == 32
-                val policyInvalid = (((policyBits and 0x380) xor 0x180) > 256 && composer.changed(itemContent) || (policyBits and 0x180) == 256) or
-                    stateChanged or
-                    (((policyBits and 0x1c00) xor 0xc00) > 2048 && composer.changed(padding) || (policyBits and 0xc00) == 2048) or
-                    (((policyBits and 0xe000) xor 0x6000) > 16384 && composer.changedBoolean(false) || (policyBits and 0x6000) == 16384) or
-                    (((policyBits and 0x70000) xor 0x30000) > 131072 && composer.changedBoolean(true) || (policyBits and 0x30000) == 131072) or
-                    (((policyBits and 0x380000) xor 0x180000) > 1048576 && composer.changed(alignment) || (policyBits and 0x180000) == 1048576) or
-                    (((policyBits and 0x1c00000) xor 0xc00000) > 8388608 && composer.changed(arrangement) || (policyBits and 0xc00000) == 8388608) or
-                    // The graphics context is always compared, since it comes from a local and has
-                    // no caller-supplied bits.
-                    composer.changed(graphics)
-                var policySlot = composer.nextSlot()
-                if (policyInvalid || policySlot === empty) {
-                    val created = ListMeasurePolicy(state, padding, itemProvider, itemContent, arrangement, alignment, scope, graphics, placement)
-                    composer.updateRememberedValue(created)
-                    policySlot = created
-                }
-                val measurePolicy = policySlot as MeasurePolicySpec
-                var scrollSlot = composer.nextSlot()
-                // 32 in the state slot means the caller reported state as changed. Only then, or
-                // on first composition, is the scroll lambda recreated.
-                if (stateChangedBits == 32 || scrollSlot === empty) {
-                    scrollSlot = StateLambda(24, state)
-                    composer.updateRememberedValue(scrollSlot)
-                }
-                val scrollableState = ScrollHelpers.rememberState(true, scrollSlot as Lambda0, composer, (dirty shr 12) and 0x7e)
-                val orientation = Orientation.Vertical
-                val scrollModifier: UiModifier
-                if (userScrollEnabled) {
-                    // Each branch opens its own replace group with a distinct key. This keeps the
-                    // slots remembered under one branch from being read by the other.
-                    composer.startReplaceGroup(27471107)
-                    val adapterInvalid = (stateBits xor 6) > 4 && composer.changed(state) || (shifted and 6) == 4
-                    var adapterSlot = composer.nextSlot()
-                    if (adapterInvalid || adapterSlot === empty) {
-                        adapterSlot = ListScrollAdapter(state)
-                        composer.updateRememberedValue(adapterSlot)
-                    }
-                    scrollModifier = DataUtils.scrollSemantics(adapterSlot as ListScrollAdapter, state.semanticsInfo, orientation)
-                    composer.endGroup(false)
-                } else {
-                    composer.startReplaceGroup(27767312)
-                    composer.endGroup(false)
-                    scrollModifier = ModifierRoot.EMPTY
-                }
-                DataUtils.lazyLayout(
-                    itemProvider,
-                    LazyModifiers.scrollable(
-                        BoundsModifiers.applyBounds(
-                            LazyModifiers.semantics(
-                                modifier.then(state.remeasurementModifier).then(state.awaitLayoutModifier),
-                                itemProvider, semantics, orientation, userScrollEnabled
-                            ).then(scrollModifier),
-                            state.beyondBoundsInfo
-                        ),
-                        state, orientation, overscroll, userScrollEnabled, fling, state.interactionSource, scrollableState
-                    ),
-                    state.prefetchState, measurePolicy, composer, 0
-                )
-            } else {
-                composer.skipToGroupEnd()
-            }
-            composer.endRestartGroup()?.updateBlock = LazyListRestartLambda(
-                modifier, state, itemContent, padding, fling, userScrollEnabled, overscroll, arrangement, alignment,
-                content, changed, changed1
-            )
+            // Foundation's LazyList (vertical, not reversed), whose body this was.
+            ComposeCalls.verticalLazyList(modifier, state, padding, fling, userScrollEnabled, overscroll, arrangement, alignment, content, composer)
         }
 
         /** Wraps [content] with a saveable state holder provided through the registry local. */
         @JvmStatic
         fun saveableStateProvider(content: ComposableBlock, composer: UiComposer, changed: Int) {
-            composer.startRestartGroup(-709502251)
-            if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
-                val registryLocal = SaveableLocals.LOCAL_REGISTRY
-                val registry = composer.consume(registryLocal) as SaveableRegistry
-                composer.startReplaceGroup(1967007413)
-                val inputs = arrayOf<Any?>()
-                var factory = composer.nextSlot()
-                val empty = SlotMarkers.EMPTY
-                if (factory === empty) {
-                    factory = FactoryLambda(4)
-                    composer.updateRememberedValue(factory)
-                }
-                val holder = Saveables.rememberSaveable(inputs, SaveableHolder.SAVER, factory as Lambda0, composer, 384) as SaveableHolder
-                // The parent registry is reassigned on every run, so the holder always sees the
-                // registry currently provided.
-                holder.parentRegistry = composer.consume(registryLocal) as SaveableRegistry
-                composer.endGroup(false)
-                val keys = arrayOf<Any?>(registry)
-                val saver = SaverImpl(SwitchLambda(18), RestoreLambda(17, registry, holder))
-                val refsChanged = composer.changedInstance(registry) or composer.changedInstance(holder)
-                var init = composer.nextSlot()
-                // The init lambda is recreated whenever either captured reference changes. This
-                // keeps it from closing over a stale registry or holder.
-                if (refsChanged || init === empty) {
-                    init = PairLambda(21, registry, holder)
-                    composer.updateRememberedValue(init)
-                }
-                val stateHolder = Saveables.rememberSaveable(keys, saver, init as Lambda0, composer, 0) as LazySaveableHolder
-                provideLocal(
-                    registryLocal.provides(stateHolder),
-                    ComposableLambdas.remember(-412824043, ContentLambda(13, content, stateHolder), composer),
-                    composer,
-                    56
-                )
-            } else {
-                composer.skipToGroupEnd()
-            }
-            composer.endRestartGroup()?.updateBlock = RestartLambda(changed, 13, content)
+            // Foundation's LazySaveableStateHolderProvider, whose body this was.
+            ComposeCalls.saveableStateProvider(content, composer, changed)
         }
 
         @JvmStatic

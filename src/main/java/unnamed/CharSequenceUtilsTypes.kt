@@ -1,0 +1,43 @@
+package unnamed
+
+import androidx.compose.runtime.ProvidedValue
+import com.google.common.util.concurrent.AbstractFuture
+import androidx.compose.ui.semantics.SemanticsPropertyKey
+import kotlinx.coroutines.channels.ReceiveChannel
+import kotlinx.coroutines.flow.FlowCollector
+import okio.ByteString
+
+// Names that only CharSequenceUtils uses, for library types it names without type arguments.
+
+/** A composition local with its provided value (runtime's ProvidedValue). */
+typealias ProvidedLocalValue = ProvidedValue<*>
+
+/** ui's SemanticsPropertyKey, as the Android semantics keys are built. */
+typealias PropertyKey = SemanticsPropertyKey<Any?>
+
+/** The collector that emitAllFrom emits into (coroutines' FlowCollector). */
+typealias FlowSink = FlowCollector<Any?>
+
+/** The channel that emitAllFrom drains (coroutines' ReceiveChannel). */
+typealias ReceiveSource = ReceiveChannel<Any?>
+
+/**
+ * Guava AbstractFuture's waiter and listener nodes are private to Guava, so they can't be named
+ * here; CharSequenceUtils' abstract atomic-helper members take them as plain objects.
+ */
+typealias FutureWaiter = Any
+
+/** Guava's AbstractFuture, whose atomic helper those members are. */
+typealias FutureImpl = AbstractFuture<*>
+typealias FutureListener = Any
+
+/** The byte at [index] (okio's ByteString.getByte). */
+fun ByteString.byteAt(index: Int): Byte = this[index]
+
+/**
+ * The merge policy of the Android semantics keys (SemanticsPropertiesAndroid): the parent's value
+ * is kept, as in compose-ui's TestTagsAsResourceId key.
+ */
+class MergeLambda(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
+    override fun invoke(parentValue: Any?, childValue: Any?): Any? = parentValue
+}
