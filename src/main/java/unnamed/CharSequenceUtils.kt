@@ -43,7 +43,9 @@ import androidx.compose.foundation.layout.Arrangement.Vertical as ArrangementSpe
 import androidx.compose.foundation.layout.PaddingValues as PaddingSpec
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyListState as ListState
-import androidx.compose.runtime.internal.ComposableLambda as ComposableBlock
+import unnamed.ComposeCalls.composableLambda as ComposableBlock
+import unnamed.ComposeCalls.density as FloatPair
+import unnamed.EmptyDialogContent as SwitchLambda
 import androidx.compose.ui.Alignment.Horizontal as AlignmentSpec
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.text.MultiParagraph as MultiParagraphLayout
@@ -269,7 +271,7 @@ abstract class CharSequenceUtils : IndexNavigator {
                 return
             }
             for (i in fromIndex until toIndex) {
-                if (terminals[i].size() < p) {
+                if (terminals[i].size < p) {
                     Logger5.reportFailedRequirement("Failed requirement.")
                     return
                 }
@@ -282,7 +284,7 @@ abstract class CharSequenceUtils : IndexNavigator {
 
             // An entry exactly p bytes long ends at this node. Its index becomes the node's
             // terminal index and it is left out of the children.
-            if (p == from.size()) {
+            if (p == from.size) {
                 stringTerminalIndex = indexes[start]
                 start++
                 from = terminals[start]
@@ -329,7 +331,7 @@ abstract class CharSequenceUtils : IndexNavigator {
                     }
                     // A run of one entry that ends right after byte p needs no child node, so its
                     // index is stored directly.
-                    if (rangeStart + 1 == rangeEnd && p + 1 == terminals[rangeStart].size()) {
+                    if (rangeStart + 1 == rangeEnd && p + 1 == terminals[rangeStart].size) {
                         bytesCountBuffer.writeInt(indexes[rangeStart])
                     } else {
                         // A child pointer is stored negated, so it can never be mistaken for a
@@ -345,7 +347,7 @@ abstract class CharSequenceUtils : IndexNavigator {
 
             // This finds the longest prefix shared by the first and last entry from p onward.
             // Because the entries are sorted, every entry between them shares it too.
-            val end = min(from.size(), to.size())
+            val end = min(from.size, to.size)
             var t = p
             while (t < end && from.byteAt(t) == to.byteAt(t)) {
                 t++
@@ -361,7 +363,7 @@ abstract class CharSequenceUtils : IndexNavigator {
             }
             // A single remaining entry must end exactly at t; its index then ends the node.
             if (start + 1 == toIndex) {
-                if (t == terminals[start].size()) {
+                if (t == terminals[start].size) {
                     bytesCountBuffer.writeInt(indexes[start])
                     return
                 }
@@ -379,26 +381,8 @@ abstract class CharSequenceUtils : IndexNavigator {
         /** Subtracts two nanosecond values as a duration, saturating to infinity on overflow. */
         @JvmStatic
         fun minusSaturated(a: Long, b: Long): Long {
-            val diff = a - b
-            val nanos = TimeUnitKind.NANOSECONDS
-            // This is the usual signed-overflow test for a - b. It is negative only when a and b
-            // have opposite signs and the result's sign differs from a's. For a = Long.MAX_VALUE
-            // and b = -1, diff wraps to Long.MIN_VALUE and the test fires.
-            if (((diff xor a) and (diff xor b).inv()) < 0L) {
-                val millis = TimeUnitKind.MILLISECONDS
-                if (nanos < millis) {
-                    // Splitting into whole milliseconds and leftover nanoseconds keeps each
-                    // difference in range. For a = Long.MAX_VALUE and b = -1, this gives
-                    // 9223372036854 ms and 775807 - (-1) = 775808 ns.
-                    val millisDiff = a / 1000000L - b / 1000000L
-                    val nanosDiff = a % 1000000L - b % 1000000L
-                    return DurationMath.plus(DataUtils.toDuration(millisDiff, millis), DataUtils.toDuration(nanosDiff, nanos))
-                }
-                val infinite = infiniteWithSign(diff)
-                return (-(infinite shr 1) shl 1) + (infinite.toInt() and 1)
-            }
-            // Without overflow, the plain nanosecond difference is exact.
-            return DataUtils.toDuration(diff, nanos)
+            // kotlin.time's saturating nanosecond difference, whose body this was.
+            return DurationMath.saturatingDiff(a, b)
         }
 
         @JvmStatic

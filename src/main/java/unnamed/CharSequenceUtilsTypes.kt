@@ -1,6 +1,8 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ProvidedValue
+import androidx.compose.runtime.internal.ComposableLambda
 import com.google.common.util.concurrent.AbstractFuture
 import androidx.compose.ui.semantics.SemanticsPropertyKey
 import kotlinx.coroutines.channels.ReceiveChannel
@@ -40,4 +42,18 @@ fun ByteString.byteAt(index: Int): Byte = this[index]
  */
 class MergeLambda(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
     override fun invoke(parentValue: Any?, childValue: Any?): Any? = parentValue
+}
+
+/** ui-unit's Density (a density and font scale). */
+typealias FloatPair = androidx.compose.ui.unit.Density
+
+/** A composable lambda instance (runtime's ComposableLambda). */
+typealias ComposableBlock = ComposableLambda
+
+/**
+ * ui's empty dialog content (ComposableSingletons of AndroidDialog, lambda-1, key 210148896): it
+ * emits nothing.
+ */
+class EmptyDialogContent(@JvmField val kind: Int) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) = Unit
 }
