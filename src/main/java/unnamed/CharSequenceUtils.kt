@@ -39,14 +39,14 @@ import unnamed.Artist as AlbumRow
 import unnamed.Artwork as ArtworkRef
 import androidx.compose.foundation.OverscrollEffect as OverscrollSpec
 import androidx.compose.foundation.gestures.FlingBehavior as FlingSpec
+import androidx.compose.foundation.layout.Arrangement.Horizontal as AlignmentSpec
 import androidx.compose.foundation.layout.Arrangement.Vertical as ArrangementSpec
 import androidx.compose.foundation.layout.PaddingValues as PaddingSpec
-import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.foundation.lazy.LazyListState as ListState
+import androidx.compose.foundation.lazy.grid.LazyGridScope
+import androidx.compose.foundation.lazy.grid.LazyGridState as ListState
 import unnamed.ComposeCalls.composableLambda as ComposableBlock
 import unnamed.ComposeCalls.density as FloatPair
 import unnamed.EmptyDialogContent as SwitchLambda
-import androidx.compose.ui.Alignment.Horizontal as AlignmentSpec
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.text.MultiParagraph as MultiParagraphLayout
 import kotlin.Function1 as Lambda1
@@ -606,10 +606,10 @@ abstract class CharSequenceUtils : IndexNavigator {
         fun lazyList(
             modifier: UiModifier, state: ListState, itemContent: ItemContentSpec, padding: PaddingSpec, fling: FlingSpec,
             userScrollEnabled: Boolean, overscroll: OverscrollSpec, arrangement: ArrangementSpec, alignment: AlignmentSpec,
-            content: Lambda1<LazyListScope, Unit>, composer: UiComposer, changed: Int, changed1: Int
+            content: Lambda1<LazyGridScope, Unit>, composer: UiComposer, changed: Int, changed1: Int
         ) {
-            // Foundation's LazyList (vertical, not reversed), whose body this was.
-            ComposeCalls.verticalLazyList(modifier, state, padding, fling, userScrollEnabled, overscroll, arrangement, alignment, content, composer)
+            // Foundation's LazyGrid, vertical and not reversed (its group key 708740370), whose body this was.
+            ComposeCalls.verticalLazyGrid(modifier, state, itemContent, padding, fling, userScrollEnabled, overscroll, arrangement, alignment, content, composer, changed, changed1)
         }
 
         /** Wraps [content] with a saveable state holder provided through the registry local. */

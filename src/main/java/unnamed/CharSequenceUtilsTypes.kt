@@ -47,6 +47,12 @@ class MergeLambda(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
 /** ui-unit's Density (a density and font scale). */
 typealias FloatPair = androidx.compose.ui.unit.Density
 
+/**
+ * foundation's LazyGridSlotsProvider, which is internal to foundation, so Kotlin can't name it;
+ * ComposeCalls.verticalLazyGrid hands it on as that type.
+ */
+typealias ItemContentSpec = Any
+
 /** A composable lambda instance (runtime's ComposableLambda). */
 typealias ComposableBlock = ComposableLambda
 

@@ -5,15 +5,15 @@ import androidx.compose.foundation.OverscrollEffect;
 import androidx.compose.foundation.gestures.FlingBehavior;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.PaddingValues;
-import androidx.compose.foundation.lazy.LazyListKt;
-import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.lazy.grid.LazyGridKt;
+import androidx.compose.foundation.lazy.grid.LazyGridSlotsProvider;
+import androidx.compose.foundation.lazy.grid.LazyGridState;
 import androidx.compose.foundation.lazy.layout.LazySaveableStateHolderKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.ProvidedValue;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.DensityKt;
@@ -47,14 +47,16 @@ public final class ComposeCalls {
     }
 
     /**
-     * foundation's LazyList as a vertical list that is not reversed. The change bits are passed as
-     * 0 (unknown), so the list compares every parameter itself.
+     * foundation's LazyGrid, vertical and not reversed. The change bits keep the caller's layout:
+     * the two fixed booleans hold their own slots. The slots provider comes as an Object because
+     * its type is internal to foundation, out of Kotlin's reach.
      */
-    public static void verticalLazyList(Modifier modifier, LazyListState state, PaddingValues contentPadding,
-            FlingBehavior fling, boolean userScrollEnabled, OverscrollEffect overscroll,
-            Arrangement.Vertical arrangement, Alignment.Horizontal alignment, Function1 content, Composer composer) {
-        LazyListKt.LazyList(modifier, state, contentPadding, false, true, fling, userScrollEnabled, overscroll, 0,
-                alignment, arrangement, null, null, content, composer, 0, 0, 0);
+    public static void verticalLazyGrid(Modifier modifier, LazyGridState state, Object slots,
+            PaddingValues contentPadding, FlingBehavior fling, boolean userScrollEnabled, OverscrollEffect overscroll,
+            Arrangement.Vertical verticalArrangement, Arrangement.Horizontal horizontalArrangement, Function1 content,
+            Composer composer, int changed, int changed1) {
+        LazyGridKt.LazyGrid(modifier, state, (LazyGridSlotsProvider) slots, contentPadding, false, true, fling, userScrollEnabled, overscroll,
+                verticalArrangement, horizontalArrangement, content, composer, changed, changed1, 0);
     }
 
     /** foundation's LazySaveableStateHolderProvider(content). */
