@@ -294,7 +294,7 @@ public final class InvokeTask implements kotlin.jvm.functions.Function1<Object, 
                         key = "artistId";
                         break;
                     default:
-                        Config.noWhenBranch();
+                        Logger5.unreachable();
                         return null;
                 }
 
