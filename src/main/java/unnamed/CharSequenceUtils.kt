@@ -37,6 +37,11 @@ import okio.Buffer as Buffer2
 import okio.ByteString as ByteSequence
 import unnamed.Artist as AlbumRow
 import unnamed.Artwork as ArtworkRef
+import unnamed.ComposeCalls.composableLambda as ComposableBlock
+import unnamed.ComposeCalls.density as FloatPair
+import androidx.compose.runtime.internal.ComposableLambda as ComposableBlock
+import androidx.compose.ui.unit.Density as FloatPair
+import unnamed.EmptyDialogContent as SwitchLambda
 import androidx.compose.foundation.OverscrollEffect as OverscrollSpec
 import androidx.compose.foundation.gestures.FlingBehavior as FlingSpec
 import androidx.compose.foundation.layout.Arrangement.Horizontal as AlignmentSpec
@@ -44,9 +49,6 @@ import androidx.compose.foundation.layout.Arrangement.Vertical as ArrangementSpe
 import androidx.compose.foundation.layout.PaddingValues as PaddingSpec
 import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.foundation.lazy.grid.LazyGridState as ListState
-import unnamed.ComposeCalls.composableLambda as ComposableBlock
-import unnamed.ComposeCalls.density as FloatPair
-import unnamed.EmptyDialogContent as SwitchLambda
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.text.MultiParagraph as MultiParagraphLayout
 import kotlin.Function1 as Lambda1

@@ -2,9 +2,8 @@ package unnamed
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ProvidedValue
-import androidx.compose.runtime.internal.ComposableLambda
-import com.google.common.util.concurrent.AbstractFuture
 import androidx.compose.ui.semantics.SemanticsPropertyKey
+import com.google.common.util.concurrent.AbstractFuture
 import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.flow.FlowCollector
 import okio.ByteString
@@ -28,10 +27,10 @@ typealias ReceiveSource = ReceiveChannel<Any?>
  * here; CharSequenceUtils' abstract atomic-helper members take them as plain objects.
  */
 typealias FutureWaiter = Any
+typealias FutureListener = Any
 
 /** Guava's AbstractFuture, whose atomic helper those members are. */
 typealias FutureImpl = AbstractFuture<*>
-typealias FutureListener = Any
 
 /** The byte at [index] (okio's ByteString.getByte). */
 fun ByteString.byteAt(index: Int): Byte = this[index]
@@ -44,17 +43,11 @@ class MergeLambda(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
     override fun invoke(parentValue: Any?, childValue: Any?): Any? = parentValue
 }
 
-/** ui-unit's Density (a density and font scale). */
-typealias FloatPair = androidx.compose.ui.unit.Density
-
 /**
  * foundation's LazyGridSlotsProvider, which is internal to foundation, so Kotlin can't name it;
  * ComposeCalls.verticalLazyGrid hands it on as that type.
  */
 typealias ItemContentSpec = Any
-
-/** A composable lambda instance (runtime's ComposableLambda). */
-typealias ComposableBlock = ComposableLambda
 
 /**
  * ui's empty dialog content (ComposableSingletons of AndroidDialog, lambda-1, key 210148896): it

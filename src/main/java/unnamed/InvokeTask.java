@@ -203,7 +203,7 @@ public final class InvokeTask implements kotlin.jvm.functions.Function1<Object, 
                 ListLambda keys = new ListLambda(keyLambda, items);
                 ListLambda contentTypes = new ListLambda(7, items);
                 ItemContent content = new ItemContent(items, state);
-                scope.items(size, keys, contentTypes, new ComposableBlock(802480018, true, content));
+                scope.items(size, keys, contentTypes, ComposeCalls.composableLambda(802480018, true, content));
                 return unit;
             }
             case 19:
