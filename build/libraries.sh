@@ -22,6 +22,9 @@ for aar in "$target"/aars/test/*.aar; do
         for jar in "$dir/classes.jar" "$dir"/libs/*.jar; do
             # Exit code 11: the jar holds nothing outside META-INF.
             if [ -f "$jar" ]; then unzip -q -o "$jar" -x 'META-INF/*' -d "$target/classes" || [ $? -eq 11 ]; fi
+            # Its .kotlin_module file is kept: without it Kotlin finds none of the AAR's top-level
+            # functions (Density(), drawOutline, composableLambdaInstance...). Exit code 11: none.
+            if [ -f "$jar" ]; then unzip -q -o "$jar" 'META-INF/*.kotlin_module' -d "$target/classes" || [ $? -eq 11 ]; fi
         done
     fi
 done
