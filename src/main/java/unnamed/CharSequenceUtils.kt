@@ -37,9 +37,8 @@ import okio.Buffer as Buffer2
 import okio.ByteString as ByteSequence
 import unnamed.Artist as AlbumRow
 import unnamed.Artwork as ArtworkRef
-import unnamed.ComposeCalls.composableLambda as ComposableBlock
-import unnamed.ComposeCalls.density as FloatPair
 import androidx.compose.runtime.internal.ComposableLambda as ComposableBlock
+import androidx.compose.runtime.internal.composableLambdaInstance as ComposableBlock
 import androidx.compose.ui.unit.Density as FloatPair
 import unnamed.EmptyDialogContent as SwitchLambda
 import androidx.compose.foundation.OverscrollEffect as OverscrollSpec

@@ -12,11 +12,7 @@ import androidx.compose.foundation.lazy.layout.LazySaveableStateHolderKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.ProvidedValue;
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.unit.Density;
-import androidx.compose.ui.unit.DensityKt;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -24,8 +20,7 @@ import kotlin.jvm.functions.Function3;
 
 /**
  * Calls into Compose functions that Kotlin code outside a composable can't make itself (they take
- * the composer explicitly, or are hidden from Kotlin); each hands on to the library function of the
- * same job.
+ * the composer explicitly); each hands on to the library function of the same job.
  */
 public final class ComposeCalls {
     private ComposeCalls() {
@@ -62,15 +57,5 @@ public final class ComposeCalls {
     /** foundation's LazySaveableStateHolderProvider(content). */
     public static void saveableStateProvider(Function3 content, Composer composer, int changed) {
         LazySaveableStateHolderKt.LazySaveableStateHolderProvider(content, composer, changed);
-    }
-
-    /** runtime's composableLambdaInstance(key, tracked, block), as a compiled composable singleton. */
-    public static ComposableLambda composableLambda(int key, boolean tracked, Object block) {
-        return ComposableLambdaKt.composableLambdaInstance(key, tracked, block);
-    }
-
-    /** ui-unit's Density(density, fontScale). */
-    public static Density density(float density, float fontScale) {
-        return DensityKt.Density(density, fontScale);
     }
 }

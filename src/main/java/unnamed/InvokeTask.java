@@ -2,6 +2,14 @@ package unnamed;
 
 import android.os.Handler;
 
+import androidx.compose.foundation.interaction.Interaction;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.Outline;
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
+import androidx.compose.ui.window.PopupLayout;
+import androidx.compose.ui.window.PopupPositionProvider;
+
 import kotlin.Unit;
 
 import com.brirovik.music.tv.MainActivity;
@@ -40,7 +48,7 @@ public final class InvokeTask implements kotlin.jvm.functions.Function1<Object, 
             case 1:
                 return new ScopedHandle((ScopeOwner) first, new IndexedAction(0, (ActionTarget) second));
             case 2:
-                ((PopupLayout) first).setPositionProvider((PositionProvider) second);
+                ((PopupLayout) first).setPositionProvider((PopupPositionProvider) second);
                 ((PopupLayout) first).updatePosition();
                 return new TaggedDisposable(0);
             case 3: {
@@ -203,7 +211,7 @@ public final class InvokeTask implements kotlin.jvm.functions.Function1<Object, 
                 ListLambda keys = new ListLambda(keyLambda, items);
                 ListLambda contentTypes = new ListLambda(7, items);
                 ItemContent content = new ItemContent(items, state);
-                scope.items(size, keys, contentTypes, ComposeCalls.composableLambda(802480018, true, content));
+                scope.items(size, keys, contentTypes, ComposableLambdaKt.composableLambdaInstance(802480018, true, content));
                 return unit;
             }
             case 19:
