@@ -37,7 +37,9 @@ fun ByteString.byteAt(index: Int): Byte = this[index]
 
 /**
  * The merge policy of the Android semantics keys (SemanticsPropertiesAndroid): the parent's value
- * is kept, as in compose-ui's TestTagsAsResourceId key.
+ * is kept. That is compose-ui's TestTagsAsResourceId policy (kind 28); the AccessibilityClassName
+ * and CredentialRequest keys (kinds 20, 29) are not in compose-ui 1.8.2, so they are taken to merge
+ * the same way.
  */
 class MergeLambda(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
     override fun invoke(parentValue: Any?, childValue: Any?): Any? = parentValue
