@@ -17,11 +17,14 @@ import androidx.media3.session.EventDispatcher;
 
 import java.util.List;
 
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CancellableContinuation;
 
 /**
- * One listener type for several owners, chosen by kind. Kind 0 expects payload to be a dp and kind
+ * One listener type for several owners, chosen by kind. Kind 0 expects payload to be the Media3
+ * probe's CancellableContinuation and kind
  * 1 a PlaybackSession. Any other kind, handled only in Q, expects a PlayerEventHooks. A wrong
  * payload type fails with ClassCastException on the first handled callback. Callbacks whose switch
  * has only an empty default do nothing for every kind.
@@ -76,7 +79,7 @@ public final class PlayerEventListener implements Player.Listener {
     public final void onPlaybackStateChanged(int state) {
         switch (this.kind) {
             case 0: {
-                dp exoPlayerManager = (dp) this.payload;
+                CancellableContinuation exoPlayerManager = (CancellableContinuation) this.payload;
 
                 // Only state 3 is reported, matching the "Media3 ready" text; every other state
                 // returns without posting.
@@ -84,14 +87,14 @@ public final class PlayerEventListener implements Player.Listener {
                     return;
                 }
 
-                // Also skipped unless v() currently returns an m62, so the result is posted only
-                // in that case.
-                if (!(exoPlayerManager.v() instanceof m62)) {
+                // Also skipped unless the continuation is still active (its state is NotCompleted),
+                // so the result is posted only in that case.
+                if (!exoPlayerManager.isActive()) {
                     return;
                 }
 
-                exoPlayerManager.h(
-                        new db2(
+                exoPlayerManager.resumeWith(
+                        new Pair(
                                 Boolean.valueOf(true),
                                 "Media3 ready"
                         )
@@ -194,10 +197,10 @@ public final class PlayerEventListener implements Player.Listener {
     public final void onPlayerError(PlaybackException error) {
         switch (this.kind) {
             case 0:
-                dp exoPlayerManager = (dp) this.payload;
+                CancellableContinuation exoPlayerManager = (CancellableContinuation) this.payload;
 
-                // Same m62 gate as the ready report in F: nothing is posted otherwise.
-                if (!(exoPlayerManager.v() instanceof m62)) {
+                // Same active gate as the ready report in F: nothing is posted otherwise.
+                if (!exoPlayerManager.isActive()) {
                     return;
                 }
 
@@ -210,8 +213,8 @@ public final class PlayerEventListener implements Player.Listener {
                     msg = "";
                 }
 
-                exoPlayerManager.h(
-                        new db2(
+                exoPlayerManager.resumeWith(
+                        new Pair(
                                 Boolean.valueOf(false),
                                 msg1
                                         .concat(": ")
