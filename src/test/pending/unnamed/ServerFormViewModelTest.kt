@@ -1,0 +1,106 @@
+package unnamed
+
+import android.app.Application
+import android.os.Looper
+import androidx.room.Room
+import com.brirovik.music.tv.ServerDatabase
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.keystore.AndroidKeyStoreStandIn
+import stubs.subsonic.SubsonicStandIn
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ServerFormViewModelTest {
+    private lateinit var server: SubsonicStandIn
+    private lateinit var database: ServerDatabase
+    private lateinit var credentials: PreferenceStore2
+    private lateinit var viewModel: ServerFormViewModel
+
+    @Before
+    fun setUp() {
+        AndroidKeyStoreStandIn.install()
+        val app = RuntimeEnvironment.getApplication()
+        server = SubsonicStandIn(0, "admin", "secret")
+        database = Room.inMemoryDatabaseBuilder(app, ServerDatabase::class.java).build()
+        credentials = PreferenceStore2(app)
+        viewModel = ServerFormViewModel(database.serverDao, credentials, NetworkClient(DiagnosticsLog(app)), ResourceProvider(app))
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+        database.close()
+    }
+
+    // Runs the main looper until the condition holds (the view model's work runs there, its
+    // database and network calls on their own threads).
+    private fun await(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            assertTrue("timed out", System.currentTimeMillis() < deadline)
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    private fun fillForm(url: String, password: String) {
+        viewModel.openNewServerPanel()
+        viewModel.updateServerName(" Home ")
+        viewModel.updateServerUrl(url)
+        viewModel.updateServerUsername("admin")
+        viewModel.updateServerPassword(password)
+    }
+
+    @Test
+    fun addedServerIsTestedSavedActiveAndDeletedWithItsCredential() {
+        fillForm("http://127.0.0.1:${server.port()}/", "secret")
+        viewModel.testServerConnection()
+        await { viewModel.serverTestState.value.result != null }
+        assertEquals(ErrorCode.SUCCESS, viewModel.serverTestState.value.result!!.code)
+
+        viewModel.saveServer()
+        await { viewModel.navidromeServers.value.isNotEmpty() }
+        val saved = viewModel.navidromeServers.value.single()
+        assertEquals("Home", saved.name)
+        assertTrue(saved.isActive && saved.libraryEnabled)
+        assertEquals(false, viewModel.state.value.visible)
+        // The password is kept sealed, and reads back through the keystore key.
+        assertNotEquals("secret", credentials.preferences.getString(saved.id, null))
+        assertEquals("secret", credentials.readPassword(saved.id))
+
+        viewModel.removeServer(saved)
+        await { viewModel.navidromeServers.value.isEmpty() }
+        assertNull(credentials.readPassword(saved.id))
+    }
+
+    @Test
+    fun wrongPasswordIsRefusedAndNothingIsSaved() {
+        fillForm("http://127.0.0.1:${server.port()}", "wrong")
+        viewModel.testServerConnection()
+        await { viewModel.serverTestState.value.result != null }
+        assertEquals(ErrorCode.AUTH_FAILED, viewModel.serverTestState.value.result!!.code)
+        viewModel.saveServer()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(viewModel.navidromeServers.value.isEmpty())
+        assertTrue(viewModel.state.value.visible)
+    }
+
+    @Test
+    fun urlThatIsNotHttpIsRefusedBeforeAnyRequest() {
+        fillForm("ftp://127.0.0.1:${server.port()}", "secret")
+        viewModel.testServerConnection()
+        assertEquals("Enter a valid HTTP or HTTPS server URL.", viewModel.state.value.error)
+        assertEquals(false, viewModel.serverTestState.value.isTesting)
+    }
+}
