@@ -83,6 +83,9 @@ import kotlinx.coroutines.CoroutineScope
 import okhttp3.Headers
 import okhttp3.Request
 import androidx.compose.foundation.layout.fillMaxHeight
+import unnamed.NavidromeServer as ItemModel
+import unnamed.ServerFormState as ServerTabState
+import unnamed.PhoneServerPayload as ServerDraft
 
 /**
  * Each reader casts the state's current value and throws ClassCastException if it holds another
@@ -1970,7 +1973,7 @@ fun ServerCard(
             .background(CardBackground)
             .padding(28.dp),
     ) {
-        Text(server.name, color = TitleColor, fontSize = 34.sp, fontWeight = FontWeight.Bold)
+        Text(server.name, color = TextPrimary, fontSize = 34.sp, fontWeight = FontWeight.Bold)
         Spacer(Modifier.height(8.dp))
         // With no server type, version "0.49" and API "1.16.1" this reads "Subsonic server · 0.49
         // · API 1.16.1".
@@ -1981,7 +1984,7 @@ fun ServerCard(
         }
         Text(
             profile,
-            color = SubtitleColor,
+            color = TextSecondary,
             fontSize = 17.sp,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
@@ -2079,7 +2082,7 @@ fun ServerListPanel(
     val detailThirdFocus = remember { FocusRequester() }
     val showDialog = remember { mutableStateOf(false) }
     // Refocus when the selected server changes.
-    LaunchedEffect(tabState.selectedServerId) {
+    LaunchedEffect(tabState.serverId) {
         listFocus.requestFocus()
     }
     // The weights split the width after spacing 60/40 between list and detail.

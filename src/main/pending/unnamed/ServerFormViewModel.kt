@@ -82,22 +82,38 @@ class ServerFormViewModel(
     // Each field edit clears the message and the last test, so Save needs a new test.
     fun updateServerName(value: String) {
         clearStatus()
-        state.value = state.value.copy(serverName = value, verified = false, error = null)
+        state.value = state.value.copy(serverName = value, canSave = false, error = null)
     }
 
     fun updateServerUrl(value: String) {
         clearStatus()
-        state.value = state.value.copy(url = value, verified = false, error = null)
+        state.value = state.value.copy(url = value, canSave = false, error = null)
     }
 
     fun updateServerUsername(value: String) {
         clearStatus()
-        state.value = state.value.copy(username = value, verified = false, error = null)
+        state.value = state.value.copy(username = value, canSave = false, error = null)
     }
 
     fun updateServerPassword(value: String) {
         clearStatus()
-        state.value = state.value.copy(password = value, verified = false, error = null)
+        state.value = state.value.copy(password = value, canSave = false, error = null)
+    }
+
+    /**
+     * Fills the form from a server sent by the phone pairing page (SwitchLambda case 21): name,
+     * URL and username trimmed, the password exactly as typed.
+     */
+    fun updateServerOption(payload: PhoneServerPayload) {
+        clearStatus()
+        state.value = state.value.copy(
+            serverName = payload.displayName.trim(),
+            url = payload.baseUrl.trim(),
+            username = payload.username.trim(),
+            password = payload.password,
+            canSave = false,
+            error = null,
+        )
     }
 
     fun closeServerPanel() {
@@ -124,7 +140,7 @@ class ServerFormViewModel(
             else -> null
         }
         if (error != null) {
-            state.value = current.copy(verified = false, error = error)
+            state.value = current.copy(canSave = false, error = error)
             clearStatus()
             return
         }
@@ -137,7 +153,7 @@ class ServerFormViewModel(
             return
         }
         if (password.isEmpty()) {
-            state.value = current.copy(verified = false, error = text("Enter a password.", "请输入密码。"))
+            state.value = current.copy(canSave = false, error = text("Enter a password.", "请输入密码。"))
             return
         }
         val now = System.currentTimeMillis()
@@ -153,7 +169,7 @@ class ServerFormViewModel(
                 serverInfo = result.serverInfo
                 credential = password
                 testedAt = now
-                state.value = current.copy(verified = true, error = null)
+                state.value = current.copy(canSave = true, error = null)
             }
             serverTestState.value = ConnectionState(false, current.serverId, result)
         }

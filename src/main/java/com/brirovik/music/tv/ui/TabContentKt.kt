@@ -10,6 +10,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import com.brirovik.music.tv.BrirovikApplication
 import kotlinx.coroutines.Job
@@ -17,6 +18,7 @@ import java.util.LinkedHashMap
 import unnamed.*
 import unnamed.Language as AppContext
 import unnamed.SourceHealthReport as SourceHealthResult
+import unnamed.ServerFormViewModel as MainScreenUiState
 import unnamed.StringResources.pick as localized
 
 @Composable
@@ -36,7 +38,7 @@ internal fun SettingsContent(
     sidebarFocusRequester: FocusRequester?,
 ) {
     val navidromeServers = uiState.navidromeServers.collectAsState()
-    val serverPanel = uiState.serverPanel.collectAsState()
+    val serverPanel = uiState.state.collectAsState()
     val serverTestState = uiState.serverTestState.collectAsState()
     val context = LocalContext.current
     val urlSourceStore = remember { UrlSourceStore(context) }
@@ -120,7 +122,7 @@ internal fun SettingsContent(
     // While the editor panel is open, no section content is composed and the back handler above is
     // disabled.
     if (serverPanel.value.visible) {
-        ServerEditorPanel(
+        ServerListPanel(
             serverPanel.value,
             serverTestState.value,
             uiState::updateServerName,
@@ -207,7 +209,7 @@ internal fun SettingsContent(
             if (server == null) settingsSection.value = "navidrome"
             else NavidromeServerDetails(server.name, "Navidrome / OpenSubsonic", sectionFocusRequester, {
                 settingsSection.value = "navidrome"
-            }, sidebarFocusRequester) { ServerRow(server, uiState, serverTestState.value, serverPendingRemoval) }
+            }, sidebarFocusRequester) { ServerCard(server, serverTestState.value, { uiState.editServer(server) }, { uiState.testServer(server) }, { uiState.activateServer(server) }, { uiState.setLibraryEnabled(server, !server.libraryEnabled) }, { serverPendingRemoval.value = server }, Modifier) }
         } else if (section == "lx") {
             // Only enabled, playable sources with a non-blank script count toward the summary.
             val enabledLx = lxSources.value.filter { it.enabled && it.runtimeReady && !it.script.isBlank() }
