@@ -8,6 +8,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.Result;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -29,11 +31,11 @@ public final class PlaylistStore {
         try {
             obj = parsePlaylists(new JSONArray(this.prefs.getString("playlists", "[]")));
         } catch (Throwable th) {
-            obj = new ResultFailure(th);
+            obj = new Result.Failure(th);
         }
         // Any failure, such as malformed JSON or a non-array value, gives an empty list instead of
         // an exception.
-        return (List) (obj instanceof ResultFailure ? NoItems.INSTANCE : obj);
+        return (List) (obj instanceof Result.Failure ? NoItems.INSTANCE : obj);
     }
 
     /**
@@ -42,7 +44,7 @@ public final class PlaylistStore {
     public final synchronized ArrayList getAllPlaylists() {
         ArrayList arrayList;
         Iterable<PlaylistRecord> playlists = getPlaylists();
-        arrayList = new ArrayList(CollectionSizes.sizeOrDefault(playlists));
+        arrayList = new ArrayList(ListUtils2.collectionSizeOrDefault(playlists));
         for (PlaylistRecord playlistRecord : playlists) {
             arrayList.add(toPlaylistData(playlistRecord));
         }
@@ -80,10 +82,10 @@ public final class PlaylistStore {
         try {
             obj = parseTracks(new JSONArray(this.prefs.getString("liked_tracks", "[]")));
         } catch (Throwable th) {
-            obj = new ResultFailure(th);
+            obj = new Result.Failure(th);
         }
         // Same fallback as playlists: unreadable liked-track data reads as an empty list.
-        return (List) (obj instanceof ResultFailure ? NoItems.INSTANCE : obj);
+        return (List) (obj instanceof Result.Failure ? NoItems.INSTANCE : obj);
     }
 
     public static PlaylistWithSongs toPlaylistInfo(PlaylistRecord playlistRecord) {
@@ -147,7 +149,7 @@ public final class PlaylistStore {
      * Joins source and id with a colon, so source "lxmeta:qq" and id "123" give "lxmeta:qq:123".
      */
     public static String trackKey(TrackInfo trackInfo) {
-        return ComposeLaunch.concat(trackInfo.source.source, ":", trackInfo.source.remoteId);
+        return StringTemplate.concat(trackInfo.id.source, ":", trackInfo.id.remote);
     }
 
     /**
@@ -155,10 +157,10 @@ public final class PlaylistStore {
      * object. Blank strings become null. Missing or negative numbers become null, which matches
      * the -1 that serializeTracks writes for null.
      */
-    public static GrowableList parseTracks(JSONArray jSONArray) {
+    public static List parseTracks(JSONArray jSONArray) {
         int i;
         JSONArray jSONArray2 = jSONArray;
-        GrowableList builder = ListHelpers.newBuilder();
+        List builder = ListHelpers.newBuilder();
         int length = jSONArray.length();
         int i2 = 0;
         while (i2 < length) {
@@ -233,8 +235,8 @@ public final class PlaylistStore {
      * missing name gets a fixed default. Missing timestamps read as 0, and missing or non-array
      * tracks read as an empty list.
      */
-    public static GrowableList parsePlaylists(JSONArray jSONArray) {
-        GrowableList builder = ListHelpers.newBuilder();
+    public static List parsePlaylists(JSONArray jSONArray) {
+        List builder = ListHelpers.newBuilder();
         int length = jSONArray.length();
         int i = 0;
         while (i < length) {
@@ -296,7 +298,7 @@ public final class PlaylistStore {
             while (it.hasNext()) {
                 TrackInfo normalizeTrackSource = normalizeTrackSource((TrackInfo) it.next());
                 Artwork artwork = normalizeTrackSource.artwork;
-                jSONArray.put(new JSONObject().put("source", normalizeTrackSource.source.source).put("remoteId", normalizeTrackSource.source.remoteId).put("provider", StringHelpers.substringBefore(StringHelpers.substringAfter(normalizeTrackSource.source.source, "lxmeta:"), ':')).put("title", normalizeTrackSource.title).put("artist", normalizeTrackSource.artist != null ? normalizeTrackSource.artist : "").put("artistId", normalizeTrackSource.artistId != null ? normalizeTrackSource.artistId : "").put("album", normalizeTrackSource.album != null ? normalizeTrackSource.album : "").put("albumId", normalizeTrackSource.albumId != null ? normalizeTrackSource.albumId : "").put("artworkSource", (artwork != null ? artwork.source : null) == null ? "" : artwork.source).put("artwork", (artwork != null ? artwork.url : null) == null ? "" : artwork.url).put("duration", normalizeTrackSource.duration != null ? normalizeTrackSource.duration.intValue() : -1).put("trackNumber", normalizeTrackSource.trackNumber != null ? normalizeTrackSource.trackNumber.intValue() : -1).put("discNumber", normalizeTrackSource.discNumber != null ? normalizeTrackSource.discNumber.intValue() : -1).put("suffix", normalizeTrackSource.suffix != null ? normalizeTrackSource.suffix : "").put("bitRate", normalizeTrackSource.bitRate != null ? normalizeTrackSource.bitRate.intValue() : -1).put("sampleRate", normalizeTrackSource.sampleRate != null ? normalizeTrackSource.sampleRate.intValue() : -1).put("bitDepth", normalizeTrackSource.bitDepth != null ? normalizeTrackSource.bitDepth.intValue() : -1));
+                jSONArray.put(new JSONObject().put("source", normalizeTrackSource.id.source).put("remoteId", normalizeTrackSource.id.remote).put("provider", StringHelpers.substringBefore(StringHelpers.substringAfter(normalizeTrackSource.id.source, "lxmeta:"), ':')).put("title", normalizeTrackSource.title).put("artist", normalizeTrackSource.artist != null ? normalizeTrackSource.artist : "").put("artistId", normalizeTrackSource.artistId != null ? normalizeTrackSource.artistId : "").put("album", normalizeTrackSource.album != null ? normalizeTrackSource.album : "").put("albumId", normalizeTrackSource.albumId != null ? normalizeTrackSource.albumId : "").put("artworkSource", (artwork != null ? artwork.source : null) == null ? "" : artwork.source).put("artwork", (artwork != null ? artwork.cover : null) == null ? "" : artwork.cover).put("duration", normalizeTrackSource.duration != null ? normalizeTrackSource.duration.intValue() : -1).put("trackNumber", normalizeTrackSource.trackNumber != null ? normalizeTrackSource.trackNumber.intValue() : -1).put("discNumber", normalizeTrackSource.discNumber != null ? normalizeTrackSource.discNumber.intValue() : -1).put("suffix", normalizeTrackSource.suffix != null ? normalizeTrackSource.suffix : "").put("bitRate", normalizeTrackSource.bitRate != null ? normalizeTrackSource.bitRate.intValue() : -1).put("sampleRate", normalizeTrackSource.sampleRate != null ? normalizeTrackSource.sampleRate.intValue() : -1).put("bitDepth", normalizeTrackSource.bitDepth != null ? normalizeTrackSource.bitDepth.intValue() : -1));
             }
             return jSONArray;
         } catch (Throwable thrown) {
@@ -310,19 +312,19 @@ public final class PlaylistStore {
      * sources are returned unchanged.
      */
     public static TrackInfo normalizeTrackSource(TrackInfo trackInfo) {
-        SourceId source = trackInfo.source;
-        if (StringMatching.startsWith(source.source, "lxmeta:", false)) {
+        SourceId source = trackInfo.id;
+        if (StringUtils.startsWith(source.source, "lxmeta:", false)) {
             // Locale.ROOT keeps lowercasing the same on every device locale.
             String lowerCase = StringHelpers.substringBefore(StringHelpers.substringAfter(source.source, "lxmeta:"), ':').toLowerCase(Locale.ROOT);
-            boolean contains = ArrayHelpers.toSet(new String[]{"qq", "netease", "kugou", "kuwo"}).contains(lowerCase);
+            boolean contains = ArrayUtils.toSet(new String[]{"qq", "netease", "kugou", "kuwo"}).contains(lowerCase);
             if (!contains) {
                 lowerCase = null;
             }
             if (lowerCase != null) {
                 String str = "lxmeta:".concat(lowerCase);
-                SourceId sourceId = new SourceId(str, source.remoteId);
+                SourceId sourceId = new SourceId(str, source.remote);
                 Artwork artwork = trackInfo.artwork;
-                return TrackInfo.copyWith(trackInfo, sourceId, artwork != null ? new Artwork(str, artwork.url) : null);
+                return TrackInfo.copy(trackInfo, sourceId, artwork != null ? new Artwork(str, artwork.cover) : null);
             }
         }
         return trackInfo;

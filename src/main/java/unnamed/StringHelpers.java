@@ -22,4 +22,9 @@ public final class StringHelpers {
     public static String substringBefore(String text, char delimiter) {
         return StringsKt.substringBefore(text, delimiter, text);
     }
+
+    // A missing delimiter gives the whole text, as substringAfter's default does.
+    public static String substringAfter(String text, String delimiter) {
+        return StringsKt.substringAfter(text, delimiter, text);
+    }
 }
