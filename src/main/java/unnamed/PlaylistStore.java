@@ -8,8 +8,6 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-import kotlin.Result;
-
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -31,11 +29,11 @@ public final class PlaylistStore {
         try {
             obj = parsePlaylists(new JSONArray(this.prefs.getString("playlists", "[]")));
         } catch (Throwable th) {
-            obj = new Result.Failure(th);
+            obj = new Failure2(th);
         }
         // Any failure, such as malformed JSON or a non-array value, gives an empty list instead of
         // an exception.
-        return (List) (obj instanceof Result.Failure ? NoItems.INSTANCE : obj);
+        return (List) (obj instanceof Failure2 ? EmptyLists.EMPTY : obj);
     }
 
     /**
@@ -82,10 +80,10 @@ public final class PlaylistStore {
         try {
             obj = parseTracks(new JSONArray(this.prefs.getString("liked_tracks", "[]")));
         } catch (Throwable th) {
-            obj = new Result.Failure(th);
+            obj = new Failure2(th);
         }
         // Same fallback as playlists: unreadable liked-track data reads as an empty list.
-        return (List) (obj instanceof Result.Failure ? NoItems.INSTANCE : obj);
+        return (List) (obj instanceof Failure2 ? EmptyLists.EMPTY : obj);
     }
 
     public static PlaylistWithSongs toPlaylistInfo(PlaylistRecord playlistRecord) {
@@ -256,7 +254,7 @@ public final class PlaylistStore {
                     JSONArray optJSONArray = optJSONObject.optJSONArray("tracks");
                     List parseTracks = optJSONArray != null ? parseTracks(optJSONArray) : null;
                     if (parseTracks == null) {
-                        parseTracks = NoItems.INSTANCE;
+                        parseTracks = EmptyLists.EMPTY;
                     }
                     builder.add(new PlaylistRecord(optString, optString2, optLong, optLong2, parseTracks));
                 }
