@@ -9,6 +9,12 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.material3.Typography;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.MaterialThemeKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.lifecycle.viewmodel.InitializerViewModelFactoryBuilder;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.compose.ViewModelKt;
 
 import com.brirovik.music.tv.MainActivity;
 import com.brirovik.music.tv.BrirovikApplication;
@@ -21,6 +27,8 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 /**
  * Each instance runs one of the branches below, picked by kind. The target's expected type depends
@@ -254,20 +262,20 @@ public final class ProxyFunction implements SuspendFunction2 {
                         activityComposer.updateRememberedValue(rememberedFactory);
                     }
                     Function1 nowPlayingFactory = (Function1) rememberedFactory;
-                    CompositionLocal viewModelStoreOwnerLocal = ViewModelLocals.INSTANCE;
-                    ViewModelStoreOwner viewModelStoreOwner = (ViewModelStoreOwner) activityComposer.consume(viewModelStoreOwnerLocal);
+                    LocalViewModelStoreOwner viewModelStoreOwnerLocal = LocalViewModelStoreOwner.INSTANCE;
+                    ViewModelStoreOwner viewModelStoreOwner = viewModelStoreOwnerLocal.getCurrent(activityComposer, 0);
                     // Without a store owner the error is reported and null is returned. Both view
                     // models are then left unrequested.
                     if (viewModelStoreOwner == null) {
-                        ErrorReporter.report("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                        Logger5.error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                         return null;
                     }
-                    ClassReference nowPlayingClassRef = ClassReferences.of(NowPlayingViewModel.class);
-                    ViewModelFactoryBuilder nowPlayingBuilder = new ViewModelFactoryBuilder(1);
-                    nowPlayingBuilder.addInitializer(ClassReferences.of(NowPlayingViewModel.class), nowPlayingFactory);
+                    KClass nowPlayingClassRef = Reflection.getOrCreateKotlinClass(NowPlayingViewModel.class);
+                    InitializerViewModelFactoryBuilder nowPlayingBuilder = new InitializerViewModelFactoryBuilder();
+                    nowPlayingBuilder.addInitializer(Reflection.getOrCreateKotlinClass(NowPlayingViewModel.class), nowPlayingFactory);
                     // The key comes from the owner, so repeated passes against the same owner get
                     // the same view model back.
-                    NowPlayingViewModel nowPlayingViewModel = (NowPlayingViewModel) Preconditions.viewModelOf(nowPlayingClassRef, viewModelStoreOwner, nowPlayingBuilder.build(), Pairing.keyOf(viewModelStoreOwner), activityComposer);
+                    NowPlayingViewModel nowPlayingViewModel = (NowPlayingViewModel) ViewModelKt.viewModel(nowPlayingClassRef, viewModelStoreOwner, null, nowPlayingBuilder.build(), MainScreenCompose.defaultExtras(viewModelStoreOwner), activityComposer, 0, 0);
                     boolean ownersChanged = activityComposer.changed(brirovikApp) | activityComposer.changed(mainActivity);
                     Object rememberedPlayerFactory = activityComposer.rememberedValue();
                     // The player factory depends on both the application and the activity, so a
@@ -280,20 +288,20 @@ public final class ProxyFunction implements SuspendFunction2 {
                     Function1 playerFactory = (Function1) rememberedPlayerFactory;
                     // The owner is read from the composition a second time. The check is repeated
                     // so the player view model never gets a null owner.
-                    ViewModelStoreOwner vmOwner = (ViewModelStoreOwner) activityComposer.consume(viewModelStoreOwnerLocal);
+                    ViewModelStoreOwner vmOwner = viewModelStoreOwnerLocal.getCurrent(activityComposer, 0);
                     if (vmOwner == null) {
-                        ErrorReporter.report("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                        Logger5.error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                         return null;
                     }
-                    ClassReference playerClassRef = ClassReferences.of(PlayerViewModel.class);
-                    ViewModelFactoryBuilder playerBuilder = new ViewModelFactoryBuilder(1);
-                    playerBuilder.addInitializer(ClassReferences.of(PlayerViewModel.class), playerFactory);
-                    PlayerViewModel playerViewModel = (PlayerViewModel) Preconditions.viewModelOf(playerClassRef, vmOwner, playerBuilder.build(), Pairing.keyOf(vmOwner), activityComposer);
-                    Typography typography = ThemeDefaults.TYPOGRAPHY;
+                    KClass playerClassRef = Reflection.getOrCreateKotlinClass(PlayerViewModel.class);
+                    InitializerViewModelFactoryBuilder playerBuilder = new InitializerViewModelFactoryBuilder();
+                    playerBuilder.addInitializer(Reflection.getOrCreateKotlinClass(PlayerViewModel.class), playerFactory);
+                    PlayerViewModel playerViewModel = (PlayerViewModel) ViewModelKt.viewModel(playerClassRef, vmOwner, null, playerBuilder.build(), MainScreenCompose.defaultExtras(vmOwner), activityComposer, 0, 0);
+                    Typography typography = new Typography();
                     // Several color roles reuse the same player colors. The background and text
                     // colors each fill two slots, and the accent color fills two.
-                    ThemeColors themeColors = new ThemeColors(MusicPlayerUiKt.accentColor, MusicPlayerUiKt.backgroundColor, PlayerTheme.primaryContainer, PlayerTheme.onPrimaryContainer, PlayerTheme.inversePrimary, PlayerTheme.secondary, PlayerTheme.onSecondary, PlayerTheme.secondaryContainer, PlayerTheme.onSecondaryContainer, PlayerTheme.tertiary, PlayerTheme.onTertiary, PlayerTheme.tertiaryContainer, PlayerTheme.onTertiaryContainer, MusicPlayerUiKt.backgroundColor, MusicPlayerUiKt.textColor, MusicPlayerUiKt.surfaceColor, MusicPlayerUiKt.textColor, PlayerTheme.surfaceVariant, PlayerTheme.onSurfaceVariant, MusicPlayerUiKt.accentColor, PlayerTheme.inverseSurface, PlayerTheme.inverseOnSurface, PlayerTheme.error, PlayerTheme.onError, PlayerTheme.errorContainer, PlayerTheme.onErrorContainer, PlayerTheme.outline, PlayerTheme.outlineVariant, PlayerTheme.scrim);
-                    LambdaUtil.applyTheme(themeColors, null, null, Token.composableLambda(-1992467851, new ContentLambda3(nowPlayingViewModel, playerViewModel, mainActivity, brirovikApp, 3), activityComposer), activityComposer, 3072);
+                    ColorScheme themeColors = MainScreenCompose.darkScheme(MusicPlayerUiKt.accentColor, MusicPlayerUiKt.backgroundColor, PlayerTheme.primaryContainer, PlayerTheme.onPrimaryContainer, PlayerTheme.inversePrimary, PlayerTheme.secondary, PlayerTheme.onSecondary, PlayerTheme.secondaryContainer, PlayerTheme.onSecondaryContainer, PlayerTheme.tertiary, PlayerTheme.onTertiary, PlayerTheme.tertiaryContainer, PlayerTheme.onTertiaryContainer, MusicPlayerUiKt.backgroundColor, MusicPlayerUiKt.textColor, MusicPlayerUiKt.surfaceColor, MusicPlayerUiKt.textColor, PlayerTheme.surfaceVariant, PlayerTheme.onSurfaceVariant, MusicPlayerUiKt.accentColor, PlayerTheme.inverseSurface, PlayerTheme.inverseOnSurface, PlayerTheme.error, PlayerTheme.onError, PlayerTheme.errorContainer, PlayerTheme.onErrorContainer, PlayerTheme.outline, PlayerTheme.outlineVariant, PlayerTheme.scrim);
+                    MaterialThemeKt.MaterialTheme(themeColors, null, null, ComposableLambdaKt.rememberComposableLambda(-1992467851, true, new ContentLambda3(nowPlayingViewModel, playerViewModel, mainActivity, brirovikApp, 3), activityComposer, 54), activityComposer, 3072, 6);
                 } else {
                     activityComposer.skipToGroupEnd();
                 }

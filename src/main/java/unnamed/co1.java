@@ -2,6 +2,34 @@ package unnamed;
 
 import android.app.Activity;
 
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.focus.FocusRequesterModifierKt;
+import androidx.compose.ui.input.key.KeyInputModifierKt;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.TextUnitKt;
+
 import com.brirovik.music.tv.R;
 import com.brirovik.music.tv.BrirovikApplication;
 
@@ -10,21 +38,30 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KFunction;
+import kotlin.text.StringsKt;
+
 /**
  * Composable body for the main TV screen: a full-size box with the navigation column, the selected
  * tab's content, a notice, the expanded player and the queue dialog. Every state holder is fixed
  * at construction and read again on each call to i.
  */
-public final class co1 implements pp0 {
+public final class co1 implements Function2 {
     public final DiagnosticsLog playerSettings;
-    public final ob2 tabIndex;
-    public final w22 isExpanded;
-    public final o43 playerState;
+    public final MutableIntState tabIndex;
+    public final MutableState isExpanded;
+    public final State playerState;
     public final PlayerViewModel playerViewModel;
-    public final zo0 onSearchClick;
+    public final Function0 onSearchClick;
     public final PlaybackSession queueViewModel;
-    public final w22 searchState;
-    public final w22 isQueueVisible;
+    public final MutableState searchState;
+    public final MutableState isQueueVisible;
     public final BrirovikApplication application;
     public final Activity activity;
     /**
@@ -37,15 +74,15 @@ public final class co1 implements pp0 {
      */
     public final List unselectedIcons;
     public final UiSettings uiSettings;
-    public final w22 localeState;
+    public final MutableState localeState;
     public final FilterState themeState;
-    public final ob2 currentTabIndex;
+    public final MutableIntState currentTabIndex;
 
-    public co1(DiagnosticsLog playerSettings, ob2 tabIndex, w22 isExpanded, w22 playerState,
-            PlayerViewModel playerViewModel, zo0 onSearchClick, PlaybackSession queueViewModel, w22 searchState,
-            w22 isQueueVisible, BrirovikApplication application, Activity activity, List selectedIcons,
-            List unselectedIcons, UiSettings uiSettings, w22 localeState, FilterState themeState,
-            ob2 currentTabIndex) {
+    public co1(DiagnosticsLog playerSettings, MutableIntState tabIndex, MutableState isExpanded, MutableState playerState,
+            PlayerViewModel playerViewModel, Function0 onSearchClick, PlaybackSession queueViewModel, MutableState searchState,
+            MutableState isQueueVisible, BrirovikApplication application, Activity activity, List selectedIcons,
+            List unselectedIcons, UiSettings uiSettings, MutableState localeState, FilterState themeState,
+            MutableIntState currentTabIndex) {
         this.playerSettings = playerSettings;
         this.tabIndex = tabIndex;
         this.isExpanded = isExpanded;
@@ -66,282 +103,281 @@ public final class co1 implements pp0 {
     }
 
     @Override
-    public final Object i(Object composerArg, Object changedArg) {
-        jq0 composer = (jq0) composerArg;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         // The body runs only when composer.S returns true; otherwise the only call is composer.V()
         // at the end. The second argument is false only when the low two bits of changed are 2
         // (changed 2 or 6, say) and true for 0, 1 or 3.
-        if (composer.S(changed & 1, (changed & 3) != 2)) {
-            oz1 modifier = oz1.b;
-            rz1 fillModifier = mb2.y(modifier, 1.0F);
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            Modifier.Companion modifier = Modifier.Companion;
+            Modifier fillModifier = SizeKt.fillMaxSize(modifier, 1.0F);
             DiagnosticsLog playerSettings = this.playerSettings;
             // Each invalid flag is built with | rather than ||, so every check on the composer
             // runs on every pass, even once an earlier one has returned true.
-            boolean keyInvalid = composer.h(playerSettings);
-            ob2 tabIndex = this.tabIndex;
-            keyInvalid |= composer.f(tabIndex);
-            o43 isExpanded = this.isExpanded;
-            keyInvalid |= composer.f(isExpanded);
-            o43 playerState = this.playerState;
-            keyInvalid |= composer.f(playerState);
+            boolean keyInvalid = composer.changedInstance(playerSettings);
+            MutableIntState tabIndex = this.tabIndex;
+            keyInvalid |= composer.changed(tabIndex);
+            State isExpanded = this.isExpanded;
+            keyInvalid |= composer.changed(isExpanded);
+            State playerState = this.playerState;
+            keyInvalid |= composer.changed(playerState);
             // Remembered callbacks are only recreated when one of their captured values changed
-            Object keyHandler = composer.P();
+            Object keyHandler = composer.rememberedValue();
             // A value read back that is identical to aw.a counts the same as a changed key, so a
             // new object is built and stored with k0.
-            dd empty = aw.a;
+            Object empty = Composer.Companion.getEmpty();
             if (keyInvalid || keyHandler == empty) {
                 keyHandler = new po1(playerSettings, tabIndex, isExpanded, playerState, 1);
-                composer.k0(keyHandler);
+                composer.updateRememberedValue(keyHandler);
             }
-            rz1 keyModifier = bh3.n0(fillModifier, (bp0) keyHandler);
-            rz1 screenModifier = xf.l(ro1.a, keyModifier);
-            hq1 boxPolicy = vl.c(l4.n, false);
-            long boxKeyHash = composer.T;
+            Modifier keyModifier = KeyInputModifierKt.onKeyEvent(fillModifier, (Function1) keyHandler);
+            Modifier screenModifier = MainScreenCompose.background(MusicPlayerUiKt.a, keyModifier);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            int boxKeyHash = composer.getCompoundKeyHash();
             // Folds the 64-bit composer.T into an int by XOR of its high and low halves;
             // 0x0000000500000003 gives 5 ^ 3 = 6.
-            int boxKey = (int) (boxKeyHash ^ boxKeyHash >>> 32);
-            od2 boxLocalMap = composer.l();
-            rz1 boxMaterialized = d30.L(composer, screenModifier);
+            int boxKey = boxKeyHash;
+            CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, screenModifier);
             // Every node here follows one order: d0, then k when composer.S is true or n0
             // otherwise, then the measure policy, local map and composite key setters, cd2.m, and
             // the modifier last. The column and row below repeat it with nj0.y in place of the
             // boxed key step.
-            composer.d0();
-            if (composer.S) {
-                composer.k();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
-                composer.n0();
+                composer.useNode();
             }
-            mt setMeasurePolicy = l4.L;
-            cd2.r(setMeasurePolicy, composer, boxPolicy);
-            mt setLocalMap = l4.K;
-            cd2.r(setLocalMap, composer, boxLocalMap);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposerHelper.set(setMeasurePolicy, composer, boxPolicy);
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposerHelper.set(setLocalMap, composer, boxLocalMap);
             Integer boxKeyValue = boxKey;
-            mt setCompositeKey = l4.M;
-            cd2.r(setCompositeKey, composer, boxKeyValue);
-            cd2.m(composer);
-            mt setModifier = l4.J;
-            cd2.r(setModifier, composer, boxMaterialized);
-            l4 boxScope = l4.G;
+            Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            ComposerHelper.set(setCompositeKey, composer, boxKeyValue);
+                        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposerHelper.set(setModifier, composer, boxMaterialized);
+            BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
 
             // Navigation column on the left
-            rz1 columnModifier = pn.L(mb2.y(modifier, 1.0F), 72.0F, 24.0F);
-            ft columnPolicy = dt.a(xq2.b, l4.z, composer, 0);
-            long columnKeyHash = composer.T;
-            int columnKey = (int) (columnKeyHash ^ columnKeyHash >>> 32);
-            od2 columnLocalMap = composer.l();
-            rz1 columnMaterialized = d30.L(composer, columnModifier);
-            composer.d0();
-            if (composer.S) {
-                composer.k();
+            Modifier columnModifier = MainScreenCompose.padding(SizeKt.fillMaxSize(modifier, 1.0F), 72.0F, 24.0F);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            int columnKeyHash = composer.getCompoundKeyHash();
+            int columnKey = columnKeyHash;
+            CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
-                composer.n0();
+                composer.useNode();
             }
-            cd2.r(setMeasurePolicy, composer, columnPolicy);
-            cd2.r(setLocalMap, composer, columnLocalMap);
-            nj0.y(columnKey, composer, setCompositeKey, composer);
-            cd2.r(setModifier, composer, columnMaterialized);
+            ComposerHelper.set(setMeasurePolicy, composer, columnPolicy);
+            ComposerHelper.set(setLocalMap, composer, columnLocalMap);
+            ComposerHelper.set(setCompositeKey, composer, columnKey);
+            ComposerHelper.set(setModifier, composer, columnMaterialized);
 
             // Logo row
-            rz1 rowModifier = mb2.A(modifier, 1.0F);
-            ck centerVertically = l4.x;
-            lr2 rowPolicy = kr2.a(xq2.a, centerVertically, composer, 48);
-            long rowKeyHash = composer.T;
-            int rowKey = (int) (rowKeyHash ^ rowKeyHash >>> 32);
-            od2 rowLocalMap = composer.l();
-            rz1 rowMaterialized = d30.L(composer, rowModifier);
-            composer.d0();
-            if (composer.S) {
-                composer.k();
+            Modifier rowModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+            int rowKeyHash = composer.getCompoundKeyHash();
+            int rowKey = rowKeyHash;
+            CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
-                composer.n0();
+                composer.useNode();
             }
-            cd2.r(setMeasurePolicy, composer, rowPolicy);
-            cd2.r(setLocalMap, composer, rowLocalMap);
-            nj0.y(rowKey, composer, setCompositeKey, composer);
-            cd2.r(setModifier, composer, rowMaterialized);
+            ComposerHelper.set(setMeasurePolicy, composer, rowPolicy);
+            ComposerHelper.set(setLocalMap, composer, rowLocalMap);
+            ComposerHelper.set(setCompositeKey, composer, rowKey);
+            ComposerHelper.set(setModifier, composer, rowMaterialized);
             // The image description and the title use the same fixed literal and do not go through
             // LocalizedText, so they do not change with localeState.
-            kp3.b(bh3.o0(R.drawable.app_logo, composer), "\u5495\u565c\u97f3\u4e50", mb2.W(46.0F), null, mz.b, 0.0F,
-                    composer, 25016, 104);
-            ai2.b(composer, mb2.f0(modifier, 10.0F));
-            cc3.b("\u5495\u565c\u97f3\u4e50", null, ro1.c, ti2.j(22), sn0.q, 0L, null, 0L, 0, false, 0, 0, null, null,
+            ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.app_logo, composer, 0), "\u5495\u565c\u97f3\u4e50", MainScreenCompose.size(modifier, 46.0F), null, ContentScale.Companion.getFit(), 0.0F,
+                    null, composer, 25016, 104);
+            SpacerKt.Spacer(MainScreenCompose.width(modifier, 10.0F), composer, 0);
+            MainScreenCompose.text("\u5495\u565c\u97f3\u4e50", null, MusicPlayerUiKt.c, TextUnitKt.getSp(22), FontWeight.Companion.getBold(), 0L, null, 0L, 0, false, 0, 0, null, null,
                     composer, 200070, 0, 131026);
-            ai2.b(composer, mb2.f0(modifier, 34.0F));
+            SpacerKt.Spacer(MainScreenCompose.width(modifier, 34.0F), composer, 0);
 
             // Positions 0 to 3 here must line up with tabKeys, the content switch cases and the
             // icon index: Home, Library, Search, Settings.
             String[] labels = new String[4];
-            o43 localeState = this.localeState;
-            labels[0] = LocalizedText.pick((AppLanguage) localeState.getValue(), "Home", "\u9996\u9875");
-            labels[1] = LocalizedText.pick((AppLanguage) localeState.getValue(), "Library", "\u97f3\u4e50\u5e93");
-            labels[2] = LocalizedText.pick((AppLanguage) localeState.getValue(), "Search", "\u641c\u7d22");
-            labels[3] = LocalizedText.pick((AppLanguage) localeState.getValue(), "Settings", "\u8bbe\u7f6e");
-            Iterable tabLabels = u11.T(labels);
+            State localeState = this.localeState;
+            labels[0] = StringResources.pick((Language) localeState.getValue(), "Home", "\u9996\u9875");
+            labels[1] = StringResources.pick((Language) localeState.getValue(), "Library", "\u97f3\u4e50\u5e93");
+            labels[2] = StringResources.pick((Language) localeState.getValue(), "Search", "\u641c\u7d22");
+            labels[3] = StringResources.pick((Language) localeState.getValue(), "Settings", "\u8bbe\u7f6e");
+            Iterable tabLabels = CollectionsKt.listOf(labels);
             // tabKeys holds the English names whatever the language, so the callbacks get the same
             // key for a position while the label text changes with localeState.
-            List tabKeys = u11.T(new String[]{"Home", "Library", "Search", "Settings"});
-            boolean selectInvalid = composer.f(tabIndex) | composer.h(playerSettings);
+            List tabKeys = CollectionsKt.listOf(new String[]{"Home", "Library", "Search", "Settings"});
+            boolean selectInvalid = composer.changed(tabIndex) | composer.changedInstance(playerSettings);
             PlayerViewModel playerViewModel = this.playerViewModel;
-            selectInvalid |= composer.h(playerViewModel);
-            Object selectTab = composer.P();
+            selectInvalid |= composer.changedInstance(playerViewModel);
+            Object selectTab = composer.rememberedValue();
             if (selectInvalid || selectTab == empty) {
-                selectTab = new qj(playerSettings, tabKeys, playerViewModel, tabIndex, 4);
-                composer.k0(selectTab);
+                selectTab = new ContentLambda3(playerSettings, tabKeys, playerViewModel, tabIndex, 4);
+                composer.updateRememberedValue(selectTab);
             }
-            pp0 onSelectTab = (pp0) selectTab;
+            Function2 onSelectTab = (Function2) selectTab;
             // The loop sits in one group opened here and closed by p(false) once the loop ends.
-            composer.a0(878335618);
+            composer.startReplaceGroup(878335618);
             Iterator iterator = tabLabels.iterator();
             int index = 0;
             List selectedIcons = this.selectedIcons;
-            w22 searchState = this.searchState;
+            MutableState searchState = this.searchState;
             while (iterator.hasNext()) {
                 Object next = iterator.next();
                 int nextIndex = index + 1;
                 // index starts at 0 and only goes up, so this branch is reached only after int
                 // overflow; if u11.f0 returns, throw null raises a NullPointerException.
                 if (index < 0) {
-                    u11.f0();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 String label = (String) next;
-                // Only the item whose index equals tabIndex.g() is drawn as selected; an index
+                // Only the item whose index equals tabIndex.getIntValue() is drawn as selected; an index
                 // outside 0 to 3 leaves no item selected.
-                boolean selected = tabIndex.g() == index;
-                rz1 itemModifier = nl.s(modifier, (lm0) selectedIcons.get(index));
+                boolean selected = tabIndex.getIntValue() == index;
+                Modifier itemModifier = FocusRequesterModifierKt.focusRequester(modifier, (FocusRequester) selectedIcons.get(index));
                 // The index is part of every per-item key, so a callback stored for one position
                 // is rebuilt when that position gets a different index.
-                boolean clickInvalid = composer.d(index) | composer.h(playerSettings) | composer.f(tabIndex)
-                        | composer.f(onSelectTab) | composer.h(selectedIcons);
-                Object onItemClick = composer.P();
+                boolean clickInvalid = composer.changed(index) | composer.changedInstance(playerSettings) | composer.changed(tabIndex)
+                        | composer.changed(onSelectTab) | composer.changedInstance(selectedIcons);
+                Object onItemClick = composer.rememberedValue();
                 if (clickInvalid || onItemClick == empty) {
                     onItemClick = new jn1(index, playerSettings, tabKeys, onSelectTab, selectedIcons, tabIndex);
-                    composer.k0(onItemClick);
+                    composer.updateRememberedValue(onItemClick);
                 }
-                zo0 onItemClickAction = (zo0) onItemClick;
-                boolean openInvalid = composer.d(index) | composer.h(playerSettings) | composer.f(tabIndex)
-                        | composer.f(onSelectTab) | composer.h(selectedIcons) | composer.f(searchState);
-                Object onItemOpen = composer.P();
+                Function0 onItemClickAction = (Function0) onItemClick;
+                boolean openInvalid = composer.changed(index) | composer.changedInstance(playerSettings) | composer.changed(tabIndex)
+                        | composer.changed(onSelectTab) | composer.changedInstance(selectedIcons) | composer.changed(searchState);
+                Object onItemOpen = composer.rememberedValue();
                 if (openInvalid || onItemOpen == empty) {
                     onItemOpen = new kn1(index, playerSettings, tabKeys, onSelectTab, selectedIcons, tabIndex,
                             searchState);
-                    composer.k0(onItemOpen);
+                    composer.updateRememberedValue(onItemOpen);
                 }
-                zo0 onItemOpenAction = (zo0) onItemOpen;
+                Function0 onItemOpenAction = (Function0) onItemOpen;
                 FilterState themeState = this.themeState;
-                boolean backInvalid = composer.h(themeState);
-                Object onBack = composer.P();
+                boolean backInvalid = composer.changedInstance(themeState);
+                Object onBack = composer.rememberedValue();
                 if (backInvalid || onBack == empty) {
-                    onBack = new wb1(themeState, 3);
-                    composer.k0(onBack);
+                    onBack = new SetFlagAction(themeState, 3);
+                    composer.updateRememberedValue(onBack);
                 }
-                zo0 onBackAction = (zo0) onBack;
-                boolean keyItemInvalid = composer.h(playerSettings) | composer.d(index) | composer.f(tabIndex)
-                        | composer.f(playerState);
-                Object onItemKey = composer.P();
+                Function0 onBackAction = (Function0) onBack;
+                boolean keyItemInvalid = composer.changedInstance(playerSettings) | composer.changed(index) | composer.changed(tabIndex)
+                        | composer.changed(playerState);
+                Object onItemKey = composer.rememberedValue();
                 if (keyItemInvalid || onItemKey == empty) {
-                    onItemKey = new ln1(playerSettings, tabKeys, index, tabIndex, playerState);
-                    composer.k0(onItemKey);
+                    onItemKey = new FocusStateLogger(playerSettings, tabKeys, index, tabIndex, playerState);
+                    composer.updateRememberedValue(onItemKey);
                 }
-                zo0 onItemKeyAction = (zo0) onItemKey;
-                boolean focusInvalid = composer.f(tabIndex) | composer.d(index) | composer.f(onSelectTab)
-                        | composer.h(playerSettings) | composer.h(playerViewModel) | composer.h(selectedIcons);
-                Object onItemFocus = composer.P();
+                Function0 onItemKeyAction = (Function0) onItemKey;
+                boolean focusInvalid = composer.changed(tabIndex) | composer.changed(index) | composer.changed(onSelectTab)
+                        | composer.changedInstance(playerSettings) | composer.changedInstance(playerViewModel) | composer.changedInstance(selectedIcons);
+                Object onItemFocus = composer.rememberedValue();
                 if (focusInvalid || onItemFocus == empty) {
                     onItemFocus = new kn1(index, onSelectTab, playerSettings, tabKeys, playerViewModel, selectedIcons,
                             tabIndex);
-                    composer.k0(onItemFocus);
+                    composer.updateRememberedValue(onItemFocus);
                 }
-                ro1.u(label, itemModifier, selected, false, false, false, onItemClickAction, onItemOpenAction, null,
-                        onBackAction, onItemKeyAction, (zo0) onItemFocus, composer, 0, 0, 2360);
-                ai2.b(composer, mb2.f0(modifier, 8.0F));
+                MusicPlayerUiKt.u(label, itemModifier, selected, false, false, false, onItemClickAction, onItemOpenAction, null,
+                        onBackAction, onItemKeyAction, (Function0) onItemFocus, composer, 0, 0, 2360);
+                SpacerKt.Spacer(MainScreenCompose.width(modifier, 8.0F), composer, 0);
                 index = nextIndex;
             }
-            composer.p(false);
-            ai2.b(composer, new n51(1.0F, true));
+            composer.endReplaceGroup();
+            SpacerKt.Spacer(RowScopeInstance.INSTANCE.weight(modifier, 1.0F, true), composer, 0);
             // The mini player shows only while searchState holds a current track. The else branch
             // still opens and closes its own group, so each a0 is matched by one p(false)
             // whichever branch runs.
             if (((MusicPlayerUiState) searchState.getValue()).currentTrack != null) {
-                composer.a0(1462743441);
+                composer.startReplaceGroup(1462743441);
                 MusicPlayerUiState playerUiState = (MusicPlayerUiState) searchState.getValue();
                 // Uses the fifth entry, selectedIcons.get(4), which is why that list needs five
                 // entries.
-                rz1 miniPlayerModifier = nl.s(mb2.f0(modifier, 230.0F), (lm0) selectedIcons.get(4));
-                boolean miniInvalid = composer.h(playerSettings) | composer.f(searchState) | composer.f(isExpanded);
-                Object onMiniPlayerClick = composer.P();
+                Modifier miniPlayerModifier = FocusRequesterModifierKt.focusRequester(MainScreenCompose.width(modifier, 230.0F), (FocusRequester) selectedIcons.get(4));
+                boolean miniInvalid = composer.changedInstance(playerSettings) | composer.changed(searchState) | composer.changed(isExpanded);
+                Object onMiniPlayerClick = composer.rememberedValue();
                 if (miniInvalid || onMiniPlayerClick == empty) {
                     onMiniPlayerClick = new bi(playerSettings, searchState, isExpanded, 16);
-                    composer.k0(onMiniPlayerClick);
+                    composer.updateRememberedValue(onMiniPlayerClick);
                 }
-                ro1.i(playerUiState, miniPlayerModifier, (zo0) onMiniPlayerClick, composer, 0);
-                composer.p(false);
+                MusicPlayerUiKt.i(playerUiState, miniPlayerModifier, (Function0) onMiniPlayerClick, composer, 0);
+                composer.endReplaceGroup();
             } else {
-                composer.a0(1463197994);
-                composer.p(false);
+                composer.startReplaceGroup(1463197994);
+                composer.endReplaceGroup();
             }
-            composer.p(true);
-            ai2.b(composer, mb2.C(modifier, 18.0F));
+            composer.endNode();
+            SpacerKt.Spacer(MainScreenCompose.height(modifier, 18.0F), composer, 0);
 
             // Content of the selected tab
-            int currentTab = tabIndex.g();
+            int currentTab = tabIndex.getIntValue();
             BrirovikApplication application = this.application;
             List unselectedIcons = this.unselectedIcons;
-            ob2 currentTabIndex = this.currentTabIndex;
+            MutableIntState currentTabIndex = this.currentTabIndex;
             switch (currentTab) {
                 case 0 -> {
-                    composer.a0(-230763486);
+                    composer.startReplaceGroup(-230763486);
                     LibraryUiState libraryState = (LibraryUiState) playerState.getValue();
-                    lm0 selectedFocus = (lm0) selectedIcons.get(0);
-                    lm0 unselectedFocus = (lm0) unselectedIcons.get(0);
-                    int currentIndex = currentTabIndex.g();
-                    rz1 contentModifier = mb2.y(modifier, 1.0F);
-                    boolean changeInvalid = composer.f(tabIndex);
-                    Object onTabChange = composer.P();
+                    FocusRequester selectedFocus = (FocusRequester) selectedIcons.get(0);
+                    FocusRequester unselectedFocus = (FocusRequester) unselectedIcons.get(0);
+                    int currentIndex = currentTabIndex.getIntValue();
+                    Modifier contentModifier = SizeKt.fillMaxSize(modifier, 1.0F);
+                    boolean changeInvalid = composer.changed(tabIndex);
+                    Object onTabChange = composer.rememberedValue();
                     if (changeInvalid || onTabChange == empty) {
                         // Each case stores a bn1 built with its own position, and its key is only
                         // tabIndex.
                         onTabChange = new bn1(tabIndex, 0);
-                        composer.k0(onTabChange);
+                        composer.updateRememberedValue(onTabChange);
                     }
-                    bh3.r(currentIndex, 12779520, playerSettings, selectedFocus, unselectedFocus, (zo0) onTabChange,
+                    bh3.r(currentIndex, 12779520, playerSettings, selectedFocus, unselectedFocus, (Function0) onTabChange,
                             composer, libraryState, playerViewModel, contentModifier);
-                    composer.p(false);
+                    composer.endReplaceGroup();
                 }
                 case 1 -> {
-                    composer.a0(-561616862);
+                    composer.startReplaceGroup(-561616862);
                     LibraryUiState libraryState = (LibraryUiState) playerState.getValue();
-                    boolean changeInvalid = composer.f(tabIndex);
-                    Object onTabChange = composer.P();
+                    boolean changeInvalid = composer.changed(tabIndex);
+                    Object onTabChange = composer.rememberedValue();
                     if (changeInvalid || onTabChange == empty) {
                         onTabChange = new bn1(tabIndex, 1);
-                        composer.k0(onTabChange);
+                        composer.updateRememberedValue(onTabChange);
                     }
-                    zo0 onTabChangeAction = (zo0) onTabChange;
-                    lm0 selectedFocus = (lm0) selectedIcons.get(1);
-                    lm0 unselectedFocus = (lm0) unselectedIcons.get(1);
-                    bh3.u(currentTabIndex.g(), 100859904, playerSettings, selectedFocus, unselectedFocus,
-                            onTabChangeAction, composer, libraryState, playerViewModel, mb2.y(modifier, 1.0F));
-                    composer.p(false);
+                    Function0 onTabChangeAction = (Function0) onTabChange;
+                    FocusRequester selectedFocus = (FocusRequester) selectedIcons.get(1);
+                    FocusRequester unselectedFocus = (FocusRequester) unselectedIcons.get(1);
+                    bh3.u(currentTabIndex.getIntValue(), 100859904, playerSettings, selectedFocus, unselectedFocus,
+                            onTabChangeAction, composer, libraryState, playerViewModel, SizeKt.fillMaxSize(modifier, 1.0F));
+                    composer.endReplaceGroup();
                 }
                 case 2 -> {
-                    composer.a0(-561600548);
+                    composer.startReplaceGroup(-561600548);
                     LibraryUiState libraryState = (LibraryUiState) playerState.getValue();
-                    boolean changeInvalid = composer.f(tabIndex);
-                    Object onTabChange = composer.P();
+                    boolean changeInvalid = composer.changed(tabIndex);
+                    Object onTabChange = composer.rememberedValue();
                     if (changeInvalid || onTabChange == empty) {
                         onTabChange = new bn1(tabIndex, 2);
-                        composer.k0(onTabChange);
+                        composer.updateRememberedValue(onTabChange);
                     }
-                    bh3.C(libraryState, playerViewModel, (zo0) onTabChange, mb2.y(modifier, 1.0F),
-                            (lm0) unselectedIcons.get(2), (lm0) selectedIcons.get(2), currentTabIndex.g(), composer,
+                    bh3.C(libraryState, playerViewModel, (Function0) onTabChange, SizeKt.fillMaxSize(modifier, 1.0F),
+                            (FocusRequester) unselectedIcons.get(2), (FocusRequester) selectedIcons.get(2), currentTabIndex.getIntValue(), composer,
                             3072);
-                    composer.p(false);
+                    composer.endReplaceGroup();
                 }
                 case 3 -> {
-                    composer.a0(-561589780);
+                    composer.startReplaceGroup(-561589780);
                     // These application holders are read again on each pass through this case.
                     // Only the two callbacks are cached: the language one keyed on application and
                     // localeState, the limit one on playerViewModel.
@@ -351,49 +387,49 @@ public final class co1 implements pp0 {
                     LxSourceImporter trimController = (LxSourceImporter) application.trimController.getValue();
                     LibraryCache prefsHolder = (LibraryCache) application.prefsHolder.getValue();
                     LyricsCache imageHolder = (LyricsCache) application.imageHolder.getValue();
-                    AppLanguage language = (AppLanguage) localeState.getValue();
-                    boolean languageInvalid = composer.h(application) | composer.f(localeState);
-                    Object onLanguageChange = composer.P();
+                    Language language = (Language) localeState.getValue();
+                    boolean languageInvalid = composer.changedInstance(application) | composer.changed(localeState);
+                    Object onLanguageChange = composer.rememberedValue();
                     if (languageInvalid || onLanguageChange == empty) {
                         onLanguageChange = new g(21, application, localeState);
-                        composer.k0(onLanguageChange);
+                        composer.updateRememberedValue(onLanguageChange);
                     }
-                    bp0 onLanguageChangeAction = (bp0) onLanguageChange;
-                    boolean limitInvalid = composer.h(playerViewModel);
-                    Object onSetRecentLimit = composer.P();
+                    Function1 onLanguageChangeAction = (Function1) onLanguageChange;
+                    boolean limitInvalid = composer.changedInstance(playerViewModel);
+                    Object onSetRecentLimit = composer.rememberedValue();
                     if (limitInvalid || onSetRecentLimit == empty) {
-                        onSetRecentLimit = new i(1, playerViewModel, PlayerViewModel.class, "setRecentPlaybackLimit",
+                        onSetRecentLimit = new ResumeContinuation(1, playerViewModel, PlayerViewModel.class, "setRecentPlaybackLimit",
                                 "setRecentPlaybackLimit(Lcom/brirovik/music/tv/RecentPlaybackLimit;)V", 0, 7);
-                        composer.k0(onSetRecentLimit);
+                        composer.updateRememberedValue(onSetRecentLimit);
                     }
-                    bp0 onSetRecentLimitAction = (bp0) (aq0) onSetRecentLimit;
-                    rz1 settingsModifier = mb2.y(modifier, 1.0F);
-                    lm0 unselectedFocus = (lm0) unselectedIcons.get(3);
-                    lm0 selectedFocus = (lm0) selectedIcons.get(3);
+                    Function1 onSetRecentLimitAction = (Function1) (KFunction) onSetRecentLimit;
+                    Modifier settingsModifier = SizeKt.fillMaxSize(modifier, 1.0F);
+                    FocusRequester unselectedFocus = (FocusRequester) unselectedIcons.get(3);
+                    FocusRequester selectedFocus = (FocusRequester) selectedIcons.get(3);
                     we2.u(this.uiSettings, logger, settings, store, trimController, prefsHolder, imageHolder, language,
                             onLanguageChangeAction, onSetRecentLimitAction, settingsModifier, unselectedFocus,
                             selectedFocus, composer, 0);
-                    composer.p(false);
+                    composer.endReplaceGroup();
                 }
                 default -> {
-                    composer.a0(-228546738);
-                    composer.p(false);
+                    composer.startReplaceGroup(-228546738);
+                    composer.endReplaceGroup();
                 }
             }
-            composer.p(true);
+            composer.endNode();
 
             String actionMessage = ((LibraryUiState) playerState.getValue()).actionMessage;
             Boolean expanded = (Boolean) isExpanded.getValue();
             // The effect object is rebuilt only when isExpanded, playerState or playerViewModel
             // changes. The current action message and expansion flag are passed to mb2.d
             // separately on every pass.
-            boolean effectInvalid = composer.f(isExpanded) | composer.f(playerState) | composer.h(playerViewModel);
-            Object messageEffect = composer.P();
+            boolean effectInvalid = composer.changed(isExpanded) | composer.changed(playerState) | composer.changedInstance(playerViewModel);
+            Object messageEffect = composer.rememberedValue();
             if (effectInvalid || messageEffect == empty) {
                 messageEffect = new j(playerViewModel, isExpanded, playerState, null, 15);
-                composer.k0(messageEffect);
+                composer.updateRememberedValue(messageEffect);
             }
-            mb2.d(actionMessage, expanded, (pp0) messageEffect, composer);
+            EffectsKt.LaunchedEffect(actionMessage, expanded, (Function2) messageEffect, composer, 0);
 
             // The status message wins; the action message is only shown while the player is collapsed
             String notice = ((LibraryUiState) playerState.getValue()).statusMessage;
@@ -407,16 +443,16 @@ public final class co1 implements pp0 {
             }
             // A null notice, or one for which p53.L returns true, shows nothing; that branch only
             // opens and closes an empty group.
-            if (notice == null || p53.L(notice)) {
+            if (notice == null || StringsKt.isBlank(notice)) {
                 notice = null;
             }
             if (notice == null) {
-                composer.a0(-490947240);
-                composer.p(false);
+                composer.startReplaceGroup(-490947240);
+                composer.endReplaceGroup();
             } else {
-                composer.a0(-490947239);
-                ro1.n(notice, pn.O(boxScope.d(l4.o), 146.0F, 0.0F, 0.0F, 13), composer, 0);
-                composer.p(false);
+                composer.startReplaceGroup(-490947239);
+                MusicPlayerUiKt.n(notice, MainScreenCompose.padding(boxScope.align(modifier, Alignment.Companion.getTopCenter()), 0.0F, 146.0F, 0.0F, 0.0F), composer, 0);
+                composer.endReplaceGroup();
             }
 
             boolean expandedNow = (Boolean) isExpanded.getValue();
@@ -424,7 +460,7 @@ public final class co1 implements pp0 {
             // Both conditions are needed: with isExpanded true but no current track, the player is
             // not drawn.
             if (expandedNow && ((MusicPlayerUiState) searchState.getValue()).currentTrack != null) {
-                composer.a0(-490541697);
+                composer.startReplaceGroup(-490541697);
                 List recentTracks = ((LibraryUiState) playerState.getValue()).recentTracks;
                 List favoriteTracks = ((LibraryUiState) playerState.getValue()).favoriteTracks;
                 List searchResults = ((LibraryUiState) playerState.getValue()).searchResults;
@@ -432,14 +468,14 @@ public final class co1 implements pp0 {
                 String trackKey = ((MusicPlayerUiState) searchState.getValue()).trackKey;
                 // The suggestion list is rebuilt only when one of the four lists or trackKey
                 // changes; any other state change reuses the stored list.
-                boolean suggestionsInvalid = composer.f(recentTracks) | composer.f(favoriteTracks)
-                        | composer.f(searchResults) | composer.f(recommendedTracks) | composer.f(trackKey);
-                Object suggestions = composer.P();
+                boolean suggestionsInvalid = composer.changed(recentTracks) | composer.changed(favoriteTracks)
+                        | composer.changed(searchResults) | composer.changed(recommendedTracks) | composer.changed(trackKey);
+                Object suggestions = composer.rememberedValue();
                 if (suggestionsInvalid || suggestions == empty) {
                     String currentKey = ((MusicPlayerUiState) searchState.getValue()).trackKey;
                     // Concatenated in the order recent, favorites, search results, recommended, so
                     // on a duplicate source id the copy from the earlier list is kept.
-                    ArrayList combined = js.E0(js.E0(js.E0(((LibraryUiState) playerState.getValue()).recentTracks,
+                    List combined = CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(((LibraryUiState) playerState.getValue()).recentTracks,
                             ((LibraryUiState) playerState.getValue()).favoriteTracks),
                             ((LibraryUiState) playerState.getValue()).searchResults),
                             ((LibraryUiState) playerState.getValue()).recommendedTracks);
@@ -466,14 +502,14 @@ public final class co1 implements pp0 {
                         SourceId sourceId = ((QueueEntry) item).sourceId;
                         // Compared as "source:id"; source "a" and id "7" give "a:7". A null
                         // trackKey equals no built key, so then nothing is removed.
-                        if (!(sourceId.source + ":" + sourceId.id).equals(currentKey)) {
+                        if (!(sourceId.source + ":" + sourceId.remote).equals(currentKey)) {
                             others.add(item);
                         }
                     }
                     // Duplicates and the current track are removed before the cap, so the 32
                     // entries are all distinct and none is the current track.
-                    suggestions = js.I0(others, 32);
-                    composer.k0(suggestions);
+                    suggestions = CollectionsKt.take(others, 32);
+                    composer.updateRememberedValue(suggestions);
                 }
                 List suggestionList = (List) suggestions;
                 MusicPlayerUiState playerUiState = (MusicPlayerUiState) searchState.getValue();
@@ -483,7 +519,7 @@ public final class co1 implements pp0 {
                 String currentKey = ((MusicPlayerUiState) searchState.getValue()).trackKey;
                 List playlists;
                 // The null check comes first, so a missing track key takes the merge branch.
-                if (currentKey != null && w53.z(currentKey, "lxmeta:", false)) {
+                if (currentKey != null && StringsKt.startsWith(currentKey, "lxmeta:", false)) {
                     // This branch passes the state's own playlist list on without filtering or
                     // merging.
                     playlists = ((LibraryUiState) playerState.getValue()).playlists;
@@ -494,16 +530,16 @@ public final class co1 implements pp0 {
                     Iterable sourcePlaylists = ((LibraryUiState) playerState.getValue()).sourcePlaylists;
                     ArrayList writable = new ArrayList<>();
                     for (Object item : sourcePlaylists) {
-                        // Only source playlists are filtered: those for which v11.k(readOnly,
+                        // Only source playlists are filtered: those for which Intrinsics.areEqual(readOnly,
                         // Boolean.TRUE) is true are left out, and own playlists are kept whatever
                         // their flag.
-                        if (!v11.k(((PlaylistItem) item).readOnly, Boolean.TRUE)) {
+                        if (!Intrinsics.areEqual(((PlaylistItem) item).readOnly, Boolean.TRUE)) {
                             writable.add(item);
                         }
                     }
                     // Own playlists come first, so when an own and a source playlist share an id,
                     // the own entry is kept.
-                    ArrayList merged = js.E0(ownPlaylists, writable);
+                    List merged = CollectionsKt.plus(ownPlaylists, writable);
                     HashSet seen = new HashSet<>();
                     ArrayList distinct = new ArrayList<>();
                     playlists = distinct;
@@ -518,138 +554,138 @@ public final class co1 implements pp0 {
                     }
                 }
                 String playerMessage = ((LibraryUiState) playerState.getValue()).actionMessage;
-                boolean addInvalid = composer.h(playerViewModel);
-                Object onAddToPlaylist = composer.P();
+                boolean addInvalid = composer.changedInstance(playerViewModel);
+                Object onAddToPlaylist = composer.rememberedValue();
                 if (addInvalid || onAddToPlaylist == empty) {
-                    onAddToPlaylist = new i(1, playerViewModel, PlayerViewModel.class, "addCurrentTrackToPlaylist",
+                    onAddToPlaylist = new ResumeContinuation(1, playerViewModel, PlayerViewModel.class, "addCurrentTrackToPlaylist",
                             "addCurrentTrackToPlaylist(Lcom/brirovik/music/source/api/Playlist;)V", 0, 15);
-                    composer.k0(onAddToPlaylist);
+                    composer.updateRememberedValue(onAddToPlaylist);
                 }
-                bp0 onAddToPlaylistAction = (bp0) (aq0) onAddToPlaylist;
-                boolean createInvalid = composer.h(playerViewModel);
-                Object onCreatePlaylist = composer.P();
+                Function1 onAddToPlaylistAction = (Function1) (KFunction) onAddToPlaylist;
+                boolean createInvalid = composer.changedInstance(playerViewModel);
+                Object onCreatePlaylist = composer.rememberedValue();
                 if (createInvalid || onCreatePlaylist == empty) {
-                    onCreatePlaylist = new i(1, playerViewModel, PlayerViewModel.class,
+                    onCreatePlaylist = new ResumeContinuation(1, playerViewModel, PlayerViewModel.class,
                             "createPlaylistWithCurrentTrack", "createPlaylistWithCurrentTrack(Ljava/lang/String;)V", 0,
                             16);
-                    composer.k0(onCreatePlaylist);
+                    composer.updateRememberedValue(onCreatePlaylist);
                 }
-                bp0 onCreatePlaylistAction = (bp0) (aq0) onCreatePlaylist;
-                boolean similarInvalid = composer.h(playerViewModel);
-                Object onPlaySimilar = composer.P();
+                Function1 onCreatePlaylistAction = (Function1) (KFunction) onCreatePlaylist;
+                boolean similarInvalid = composer.changedInstance(playerViewModel);
+                Object onPlaySimilar = composer.rememberedValue();
                 if (similarInvalid || onPlaySimilar == empty) {
-                    onPlaySimilar = new i(1, playerViewModel, PlayerViewModel.class, "playSimilar",
+                    onPlaySimilar = new ResumeContinuation(1, playerViewModel, PlayerViewModel.class, "playSimilar",
                             "playSimilar(Lcom/brirovik/music/source/api/Track;)V", 0, 8);
-                    composer.k0(onPlaySimilar);
+                    composer.updateRememberedValue(onPlaySimilar);
                 }
-                bp0 onPlaySimilarAction = (bp0) (aq0) onPlaySimilar;
-                boolean trackActionInvalid = composer.h(playerViewModel);
-                Object onTrackAction = composer.P();
+                Function1 onPlaySimilarAction = (Function1) (KFunction) onPlaySimilar;
+                boolean trackActionInvalid = composer.changedInstance(playerViewModel);
+                Object onTrackAction = composer.rememberedValue();
                 if (trackActionInvalid || onTrackAction == empty) {
                     onTrackAction = new pc1(playerViewModel, 2);
-                    composer.k0(onTrackAction);
+                    composer.updateRememberedValue(onTrackAction);
                 }
-                bp0 onTrackActionAction = (bp0) onTrackAction;
-                boolean clearInvalid = composer.h(playerViewModel);
-                Object onClearMessage = composer.P();
+                Function1 onTrackActionAction = (Function1) onTrackAction;
+                boolean clearInvalid = composer.changedInstance(playerViewModel);
+                Object onClearMessage = composer.rememberedValue();
                 if (clearInvalid || onClearMessage == empty) {
-                    onClearMessage = new v5(0, playerViewModel, PlayerViewModel.class, "clearPlaylistActionMessage",
+                    onClearMessage = new ActionTask3(0, playerViewModel, PlayerViewModel.class, "clearPlaylistActionMessage",
                             "clearPlaylistActionMessage()V", 0, 11);
-                    composer.k0(onClearMessage);
+                    composer.updateRememberedValue(onClearMessage);
                 }
-                zo0 onClearMessageAction = (zo0) (aq0) onClearMessage;
-                boolean searchInvalid = composer.h(playerSettings) | composer.f(tabIndex) | composer.f(playerState)
-                        | composer.h(playerViewModel) | composer.f(isExpanded);
-                zo0 onSearchClick = this.onSearchClick;
-                searchInvalid |= composer.f(onSearchClick);
-                Object onPlayerSearch = composer.P();
+                Function0 onClearMessageAction = (Function0) (KFunction) onClearMessage;
+                boolean searchInvalid = composer.changedInstance(playerSettings) | composer.changed(tabIndex) | composer.changed(playerState)
+                        | composer.changedInstance(playerViewModel) | composer.changed(isExpanded);
+                Function0 onSearchClick = this.onSearchClick;
+                searchInvalid |= composer.changed(onSearchClick);
+                Object onPlayerSearch = composer.rememberedValue();
                 if (searchInvalid || onPlayerSearch == empty) {
                     onPlayerSearch = new hn1(playerSettings, playerViewModel, onSearchClick, tabIndex, playerState,
                             isExpanded, 0);
-                    composer.k0(onPlayerSearch);
+                    composer.updateRememberedValue(onPlayerSearch);
                 }
-                zo0 onPlayerSearchAction = (zo0) onPlayerSearch;
-                boolean seekBackInvalid = composer.h(queueViewModel);
-                Object onSeekBack = composer.P();
+                Function0 onPlayerSearchAction = (Function0) onPlayerSearch;
+                boolean seekBackInvalid = composer.changedInstance(queueViewModel);
+                Object onSeekBack = composer.rememberedValue();
                 if (seekBackInvalid || onSeekBack == empty) {
-                    onSeekBack = new v5(0, queueViewModel, PlaybackSession.class, "seekBack10", "seekBack10()V", 0,
+                    onSeekBack = new ActionTask3(0, queueViewModel, PlaybackSession.class, "seekBack10", "seekBack10()V", 0,
                             12);
-                    composer.k0(onSeekBack);
+                    composer.updateRememberedValue(onSeekBack);
                 }
-                zo0 onSeekBackAction = (zo0) (aq0) onSeekBack;
-                boolean seekForwardInvalid = composer.h(queueViewModel);
-                Object onSeekForward = composer.P();
+                Function0 onSeekBackAction = (Function0) (KFunction) onSeekBack;
+                boolean seekForwardInvalid = composer.changedInstance(queueViewModel);
+                Object onSeekForward = composer.rememberedValue();
                 if (seekForwardInvalid || onSeekForward == empty) {
-                    onSeekForward = new v5(0, queueViewModel, PlaybackSession.class, "seekForward10",
+                    onSeekForward = new ActionTask3(0, queueViewModel, PlaybackSession.class, "seekForward10",
                             "seekForward10()V", 0, 13);
-                    composer.k0(onSeekForward);
+                    composer.updateRememberedValue(onSeekForward);
                 }
-                zo0 onSeekForwardAction = (zo0) (aq0) onSeekForward;
-                boolean previousInvalid = composer.h(playerViewModel);
-                Object onPrevious = composer.P();
+                Function0 onSeekForwardAction = (Function0) (KFunction) onSeekForward;
+                boolean previousInvalid = composer.changedInstance(playerViewModel);
+                Object onPrevious = composer.rememberedValue();
                 if (previousInvalid || onPrevious == empty) {
-                    onPrevious = new v5(0, playerViewModel, PlayerViewModel.class, "previousTrack", "previousTrack()V",
+                    onPrevious = new ActionTask3(0, playerViewModel, PlayerViewModel.class, "previousTrack", "previousTrack()V",
                             0, 14);
-                    composer.k0(onPrevious);
+                    composer.updateRememberedValue(onPrevious);
                 }
-                zo0 onPreviousAction = (zo0) (aq0) onPrevious;
-                boolean nextInvalid = composer.h(playerViewModel);
-                Object onNext = composer.P();
+                Function0 onPreviousAction = (Function0) (KFunction) onPrevious;
+                boolean nextInvalid = composer.changedInstance(playerViewModel);
+                Object onNext = composer.rememberedValue();
                 if (nextInvalid || onNext == empty) {
-                    onNext = new v5(0, playerViewModel, PlayerViewModel.class, "nextTrack", "nextTrack()V", 0, 15);
-                    composer.k0(onNext);
+                    onNext = new ActionTask3(0, playerViewModel, PlayerViewModel.class, "nextTrack", "nextTrack()V", 0, 15);
+                    composer.updateRememberedValue(onNext);
                 }
-                zo0 onNextAction = (zo0) (aq0) onNext;
-                boolean toggleInvalid = composer.h(playerViewModel);
-                Object onTogglePlayback = composer.P();
+                Function0 onNextAction = (Function0) (KFunction) onNext;
+                boolean toggleInvalid = composer.changedInstance(playerViewModel);
+                Object onTogglePlayback = composer.rememberedValue();
                 if (toggleInvalid || onTogglePlayback == empty) {
-                    onTogglePlayback = new v5(0, playerViewModel, PlayerViewModel.class, "togglePlayback",
+                    onTogglePlayback = new ActionTask3(0, playerViewModel, PlayerViewModel.class, "togglePlayback",
                             "togglePlayback()V", 0, 16);
-                    composer.k0(onTogglePlayback);
+                    composer.updateRememberedValue(onTogglePlayback);
                 }
-                zo0 onTogglePlaybackAction = (zo0) (aq0) onTogglePlayback;
-                boolean cycleInvalid = composer.h(playerViewModel);
-                Object onCycleMode = composer.P();
+                Function0 onTogglePlaybackAction = (Function0) (KFunction) onTogglePlayback;
+                boolean cycleInvalid = composer.changedInstance(playerViewModel);
+                Object onCycleMode = composer.rememberedValue();
                 if (cycleInvalid || onCycleMode == empty) {
-                    onCycleMode = new v5(0, playerViewModel, PlayerViewModel.class, "cyclePlaybackMode",
+                    onCycleMode = new ActionTask3(0, playerViewModel, PlayerViewModel.class, "cyclePlaybackMode",
                             "cyclePlaybackMode()V", 0, 17);
-                    composer.k0(onCycleMode);
+                    composer.updateRememberedValue(onCycleMode);
                 }
-                zo0 onCycleModeAction = (zo0) (aq0) onCycleMode;
-                boolean cycleAgainInvalid = composer.h(playerViewModel);
-                Object onCycleModeAgain = composer.P();
+                Function0 onCycleModeAction = (Function0) (KFunction) onCycleMode;
+                boolean cycleAgainInvalid = composer.changedInstance(playerViewModel);
+                Object onCycleModeAgain = composer.rememberedValue();
                 if (cycleAgainInvalid || onCycleModeAgain == empty) {
-                    onCycleModeAgain = new v5(0, playerViewModel, PlayerViewModel.class, "cyclePlaybackMode",
+                    onCycleModeAgain = new ActionTask3(0, playerViewModel, PlayerViewModel.class, "cyclePlaybackMode",
                             "cyclePlaybackMode()V", 0, 18);
-                    composer.k0(onCycleModeAgain);
+                    composer.updateRememberedValue(onCycleModeAgain);
                 }
-                zo0 onCycleModeAgainAction = (zo0) (aq0) onCycleModeAgain;
-                boolean retryInvalid = composer.h(playerViewModel);
-                Object onRetry = composer.P();
+                Function0 onCycleModeAgainAction = (Function0) (KFunction) onCycleModeAgain;
+                boolean retryInvalid = composer.changedInstance(playerViewModel);
+                Object onRetry = composer.rememberedValue();
                 if (retryInvalid || onRetry == empty) {
-                    onRetry = new v5(0, playerViewModel, PlayerViewModel.class, "retryCurrentPlayback",
+                    onRetry = new ActionTask3(0, playerViewModel, PlayerViewModel.class, "retryCurrentPlayback",
                             "retryCurrentPlayback()V", 0, 19);
-                    composer.k0(onRetry);
+                    composer.updateRememberedValue(onRetry);
                 }
-                zo0 onRetryAction = (zo0) (aq0) onRetry;
+                Function0 onRetryAction = (Function0) (KFunction) onRetry;
                 // Read straight from playerViewModel on each pass and not part of any cache key.
                 PlaybackQuality preferredQuality = playerViewModel.qualitySetting.current();
-                boolean qualityInvalid = composer.h(playerViewModel);
-                Object onQualityChange = composer.P();
+                boolean qualityInvalid = composer.changedInstance(playerViewModel);
+                Object onQualityChange = composer.rememberedValue();
                 if (qualityInvalid || onQualityChange == empty) {
-                    onQualityChange = new i(1, playerViewModel, PlayerViewModel.class, "changeCurrentPlaybackQuality",
+                    onQualityChange = new ResumeContinuation(1, playerViewModel, PlayerViewModel.class, "changeCurrentPlaybackQuality",
                             "changeCurrentPlaybackQuality(Lcom/brirovik/music/source/api/PlaybackQuality;)V", 0, 9);
-                    composer.k0(onQualityChange);
+                    composer.updateRememberedValue(onQualityChange);
                 }
-                bp0 onQualityChangeAction = (bp0) (aq0) onQualityChange;
-                boolean switchInvalid = composer.h(playerViewModel);
-                Object onSwitchSource = composer.P();
+                Function1 onQualityChangeAction = (Function1) (KFunction) onQualityChange;
+                boolean switchInvalid = composer.changedInstance(playerViewModel);
+                Object onSwitchSource = composer.rememberedValue();
                 if (switchInvalid || onSwitchSource == empty) {
-                    onSwitchSource = new v5(0, playerViewModel, PlayerViewModel.class, "switchCurrentPlaybackSource",
+                    onSwitchSource = new ActionTask3(0, playerViewModel, PlayerViewModel.class, "switchCurrentPlaybackSource",
                             "switchCurrentPlaybackSource()V", 0, 20);
-                    composer.k0(onSwitchSource);
+                    composer.updateRememberedValue(onSwitchSource);
                 }
-                zo0 onSwitchSourceAction = (zo0) (aq0) onSwitchSource;
+                Function0 onSwitchSourceAction = (Function0) (KFunction) onSwitchSource;
                 QueueSource queueSource = playerViewModel.findQueueItem(((MusicPlayerUiState) searchState.getValue()).trackKey);
                 QueueEntry entry;
                 if (queueSource != null) {
@@ -660,123 +696,123 @@ public final class co1 implements pp0 {
                 // favorite is false when findQueueItem finds nothing for trackKey, or when the
                 // found item has a null entry; isFavorite is only called with a non-null entry.
                 boolean favorite = entry == null ? false : playerViewModel.isFavorite(entry);
-                boolean favoriteInvalid = composer.h(playerViewModel) | composer.f(searchState);
-                Object onToggleFavorite = composer.P();
+                boolean favoriteInvalid = composer.changedInstance(playerViewModel) | composer.changed(searchState);
+                Object onToggleFavorite = composer.rememberedValue();
                 if (favoriteInvalid || onToggleFavorite == empty) {
                     onToggleFavorite = new o5(28, playerViewModel, searchState);
-                    composer.k0(onToggleFavorite);
+                    composer.updateRememberedValue(onToggleFavorite);
                 }
-                zo0 onToggleFavoriteAction = (zo0) onToggleFavorite;
-                boolean openSearchInvalid = composer.h(playerViewModel) | composer.f(isExpanded)
-                        | composer.f(onSearchClick);
-                Object onOpenSearch = composer.P();
+                Function0 onToggleFavoriteAction = (Function0) onToggleFavorite;
+                boolean openSearchInvalid = composer.changedInstance(playerViewModel) | composer.changed(isExpanded)
+                        | composer.changed(onSearchClick);
+                Object onOpenSearch = composer.rememberedValue();
                 if (openSearchInvalid || onOpenSearch == empty) {
                     onOpenSearch = new bi(playerViewModel, onSearchClick, isExpanded, 15);
-                    composer.k0(onOpenSearch);
+                    composer.updateRememberedValue(onOpenSearch);
                 }
-                zo0 onOpenSearchAction = (zo0) onOpenSearch;
-                boolean playPositionInvalid = composer.h(playerViewModel);
-                Object onPlayQueuePosition = composer.P();
+                Function0 onOpenSearchAction = (Function0) onOpenSearch;
+                boolean playPositionInvalid = composer.changedInstance(playerViewModel);
+                Object onPlayQueuePosition = composer.rememberedValue();
                 if (playPositionInvalid || onPlayQueuePosition == empty) {
-                    onPlayQueuePosition = new i(1, playerViewModel, PlayerViewModel.class, "playQueuePosition",
+                    onPlayQueuePosition = new ResumeContinuation(1, playerViewModel, PlayerViewModel.class, "playQueuePosition",
                             "playQueuePosition(I)V", 0, 10);
-                    composer.k0(onPlayQueuePosition);
+                    composer.updateRememberedValue(onPlayQueuePosition);
                 }
-                bp0 onPlayQueuePositionAction = (bp0) (aq0) onPlayQueuePosition;
-                boolean playNextInvalid = composer.h(queueViewModel);
-                Object onPlayNext = composer.P();
+                Function1 onPlayQueuePositionAction = (Function1) (KFunction) onPlayQueuePosition;
+                boolean playNextInvalid = composer.changedInstance(queueViewModel);
+                Object onPlayNext = composer.rememberedValue();
                 if (playNextInvalid || onPlayNext == empty) {
-                    onPlayNext = new i(1, queueViewModel, PlaybackSession.class, "playQueueItemNext",
+                    onPlayNext = new ResumeContinuation(1, queueViewModel, PlaybackSession.class, "playQueueItemNext",
                             "playQueueItemNext(I)V", 0, 11);
-                    composer.k0(onPlayNext);
+                    composer.updateRememberedValue(onPlayNext);
                 }
-                bp0 onPlayNextAction = (bp0) (aq0) onPlayNext;
-                boolean moveUpInvalid = composer.h(queueViewModel);
-                Object onMoveUp = composer.P();
+                Function1 onPlayNextAction = (Function1) (KFunction) onPlayNext;
+                boolean moveUpInvalid = composer.changedInstance(queueViewModel);
+                Object onMoveUp = composer.rememberedValue();
                 if (moveUpInvalid || onMoveUp == empty) {
-                    onMoveUp = new i(1, queueViewModel, PlaybackSession.class, "moveQueueItemUp",
+                    onMoveUp = new ResumeContinuation(1, queueViewModel, PlaybackSession.class, "moveQueueItemUp",
                             "moveQueueItemUp(I)V", 0, 12);
-                    composer.k0(onMoveUp);
+                    composer.updateRememberedValue(onMoveUp);
                 }
-                bp0 onMoveUpAction = (bp0) (aq0) onMoveUp;
-                boolean moveDownInvalid = composer.h(queueViewModel);
-                Object onMoveDown = composer.P();
+                Function1 onMoveUpAction = (Function1) (KFunction) onMoveUp;
+                boolean moveDownInvalid = composer.changedInstance(queueViewModel);
+                Object onMoveDown = composer.rememberedValue();
                 if (moveDownInvalid || onMoveDown == empty) {
-                    onMoveDown = new i(1, queueViewModel, PlaybackSession.class, "moveQueueItemDown",
+                    onMoveDown = new ResumeContinuation(1, queueViewModel, PlaybackSession.class, "moveQueueItemDown",
                             "moveQueueItemDown(I)V", 0, 13);
-                    composer.k0(onMoveDown);
+                    composer.updateRememberedValue(onMoveDown);
                 }
-                bp0 onMoveDownAction = (bp0) (aq0) onMoveDown;
-                boolean removeInvalid = composer.h(queueViewModel);
-                Object onRemove = composer.P();
+                Function1 onMoveDownAction = (Function1) (KFunction) onMoveDown;
+                boolean removeInvalid = composer.changedInstance(queueViewModel);
+                Object onRemove = composer.rememberedValue();
                 if (removeInvalid || onRemove == empty) {
-                    onRemove = new i(1, queueViewModel, PlaybackSession.class, "removeQueueItem",
+                    onRemove = new ResumeContinuation(1, queueViewModel, PlaybackSession.class, "removeQueueItem",
                             "removeQueueItem(I)V", 0, 14);
-                    composer.k0(onRemove);
+                    composer.updateRememberedValue(onRemove);
                 }
-                // The arguments are matched by position, and many share the type zo0 or bp0, so
+                // The arguments are matched by position, and many share the type Function0 or Function1, so
                 // swapping two of them still compiles but binds the wrong action.
-                ro1.k(playerUiState, playerSettings, lyrics, lyricsLoading, lyricsError, suggestionList, playlists,
+                MusicPlayerUiKt.k(playerUiState, playerSettings, lyrics, lyricsLoading, lyricsError, suggestionList, playlists,
                         playerMessage, onAddToPlaylistAction, onCreatePlaylistAction, onPlaySimilarAction,
                         onTrackActionAction, onClearMessageAction, onPlayerSearchAction, onSeekBackAction,
                         onSeekForwardAction, onPreviousAction, onNextAction, onTogglePlaybackAction, onCycleModeAction,
                         onCycleModeAgainAction, onRetryAction, preferredQuality, onQualityChangeAction,
                         onSwitchSourceAction, favorite, onToggleFavoriteAction, onOpenSearchAction,
                         onPlayQueuePositionAction, onPlayNextAction, onMoveUpAction, onMoveDownAction,
-                        (bp0) (aq0) onRemove, mb2.y(modifier, 1.0F), composer, 0);
-                composer.p(false);
+                        (Function1) (KFunction) onRemove, SizeKt.fillMaxSize(modifier, 1.0F), composer, 0);
+                composer.endReplaceGroup();
             } else {
-                composer.a0(-486754396);
-                composer.p(false);
+                composer.startReplaceGroup(-486754396);
+                composer.endReplaceGroup();
             }
 
-            w22 isQueueVisible = this.isQueueVisible;
+            MutableState isQueueVisible = this.isQueueVisible;
             // The dialog depends only on isQueueVisible. It also opens with no current track, and
             // hasTrack passes that state along.
             if ((Boolean) isQueueVisible.getValue()) {
-                composer.a0(-486688738);
+                composer.startReplaceGroup(-486688738);
                 boolean hasTrack = ((MusicPlayerUiState) searchState.getValue()).currentTrack != null;
-                boolean primaryInvalid = composer.f(isQueueVisible) | composer.h(application)
-                        | composer.h(queueViewModel) | composer.h(playerSettings) | composer.f(searchState);
+                boolean primaryInvalid = composer.changed(isQueueVisible) | composer.changedInstance(application)
+                        | composer.changedInstance(queueViewModel) | composer.changedInstance(playerSettings) | composer.changed(searchState);
                 Activity activity = this.activity;
-                primaryInvalid |= composer.h(activity);
-                Object onPrimary = composer.P();
+                primaryInvalid |= composer.changedInstance(activity);
+                Object onPrimary = composer.rememberedValue();
                 if (primaryInvalid || onPrimary == empty) {
                     // The two action callbacks capture application and activity, so both appear in
                     // their keys; a new activity rebuilds them.
-                    onPrimary = new hn1(application, queueViewModel, playerSettings, activity, isQueueVisible,
+                    onPrimary = new ActionTask2(application, queueViewModel, playerSettings, activity, isQueueVisible,
                             searchState);
-                    composer.k0(onPrimary);
+                    composer.updateRememberedValue(onPrimary);
                 }
-                zo0 onPrimaryAction = (zo0) onPrimary;
-                boolean secondaryInvalid = composer.f(isQueueVisible) | composer.h(playerSettings)
-                        | composer.f(searchState) | composer.h(playerViewModel) | composer.h(queueViewModel)
-                        | composer.h(application) | composer.h(activity);
-                Object onSecondary = composer.P();
+                Function0 onPrimaryAction = (Function0) onPrimary;
+                boolean secondaryInvalid = composer.changed(isQueueVisible) | composer.changedInstance(playerSettings)
+                        | composer.changed(searchState) | composer.changedInstance(playerViewModel) | composer.changedInstance(queueViewModel)
+                        | composer.changedInstance(application) | composer.changedInstance(activity);
+                Object onSecondary = composer.rememberedValue();
                 if (secondaryInvalid || onSecondary == empty) {
-                    onSecondary = new in1(playerSettings, playerViewModel, queueViewModel, isQueueVisible, searchState,
+                    onSecondary = new UiActionRunner(playerSettings, playerViewModel, queueViewModel, isQueueVisible, searchState,
                             application, activity);
-                    composer.k0(onSecondary);
+                    composer.updateRememberedValue(onSecondary);
                 }
-                zo0 onSecondaryAction = (zo0) onSecondary;
-                boolean dismissInvalid = composer.f(isQueueVisible);
-                Object onDismiss = composer.P();
+                Function0 onSecondaryAction = (Function0) onSecondary;
+                boolean dismissInvalid = composer.changed(isQueueVisible);
+                Object onDismiss = composer.rememberedValue();
                 if (dismissInvalid || onDismiss == empty) {
                     // Keyed only on isQueueVisible, the one holder this callback captures.
                     onDismiss = new ma(26, isQueueVisible);
-                    composer.k0(onDismiss);
+                    composer.updateRememberedValue(onDismiss);
                 }
-                ro1.c(hasTrack, onPrimaryAction, onSecondaryAction, (zo0) onDismiss, composer, 0);
-                composer.p(false);
+                MusicPlayerUiKt.c(hasTrack, onPrimaryAction, onSecondaryAction, (Function0) onDismiss, composer, 0);
+                composer.endReplaceGroup();
             } else {
-                composer.a0(-485575900);
-                composer.p(false);
+                composer.startReplaceGroup(-485575900);
+                composer.endReplaceGroup();
             }
-            composer.p(true);
+            composer.endNode();
         } else {
             // Reached only when composer.S returned false, and the only call on that path.
-            composer.V();
+            composer.skipToGroupEnd();
         }
-        return zh3.a;
+        return Unit.INSTANCE;
     }
 }

@@ -22,6 +22,8 @@ import unnamed.ViewModelStoreHelper;
  * Activity that hosts the Compose content and shares one playback session through the application.
  */
 public final class MainActivity extends BaseActivity {
+    /** The Compose compiler's stability flags of this class ($stable), read by the composable bodies. */
+    public static final int DEFAULT_VALUE = 8;
     public PlaybackSession playback;
 
     @Override
