@@ -300,16 +300,16 @@ public final class co1 implements Function2 {
             // The mini player shows only while searchState holds a current track. The else branch
             // still opens and closes its own group, so each a0 is matched by one p(false)
             // whichever branch runs.
-            if (((MusicPlayerUiState) searchState.getValue()).currentTrack != null) {
+            if (((MediaTransition) searchState.getValue()).mediaId != null) {
                 composer.startReplaceGroup(1462743441);
-                MusicPlayerUiState playerUiState = (MusicPlayerUiState) searchState.getValue();
+                MediaTransition playerUiState = (MediaTransition) searchState.getValue();
                 // Uses the fifth entry, selectedIcons.get(4), which is why that list needs five
                 // entries.
                 Modifier miniPlayerModifier = FocusRequesterModifierKt.focusRequester(MainScreenCompose.width(modifier, 230.0F), (FocusRequester) selectedIcons.get(4));
                 boolean miniInvalid = composer.changedInstance(playerSettings) | composer.changed(searchState) | composer.changed(isExpanded);
                 Object onMiniPlayerClick = composer.rememberedValue();
                 if (miniInvalid || onMiniPlayerClick == empty) {
-                    onMiniPlayerClick = new bi(playerSettings, searchState, isExpanded, 16);
+                    onMiniPlayerClick = new ActionLambda(playerSettings, searchState, isExpanded, 16);
                     composer.updateRememberedValue(onMiniPlayerClick);
                 }
                 MusicPlayerUiKt.i(playerUiState, miniPlayerModifier, (Function0) onMiniPlayerClick, composer, 0);
@@ -383,7 +383,7 @@ public final class co1 implements Function2 {
                     // localeState, the limit one on playerViewModel.
                     DiagnosticsLog logger = application.getLogger();
                     PlaylistRepository settings = (PlaylistRepository) application.settings.getValue();
-                    AppStore store = application.getStore();
+                    ResourceProvider store = application.getStore();
                     LxSourceImporter trimController = (LxSourceImporter) application.trimController.getValue();
                     LibraryCache prefsHolder = (LibraryCache) application.prefsHolder.getValue();
                     LyricsCache imageHolder = (LyricsCache) application.imageHolder.getValue();
@@ -418,7 +418,7 @@ public final class co1 implements Function2 {
             }
             composer.endNode();
 
-            String actionMessage = ((LibraryUiState) playerState.getValue()).actionMessage;
+            String actionMessage = ((LibraryUiState) playerState.getValue()).playlistActionMessage;
             Boolean expanded = (Boolean) isExpanded.getValue();
             // The effect object is rebuilt only when isExpanded, playerState or playerViewModel
             // changes. The current action message and expansion flag are passed to mb2.d
@@ -432,11 +432,11 @@ public final class co1 implements Function2 {
             EffectsKt.LaunchedEffect(actionMessage, expanded, (Function2) messageEffect, composer, 0);
 
             // The status message wins; the action message is only shown while the player is collapsed
-            String notice = ((LibraryUiState) playerState.getValue()).statusMessage;
+            String notice = ((LibraryUiState) playerState.getValue()).playbackNotice;
             // With status "x" the notice is "x" whatever the expansion. With no status and action
             // "y" it is "y" while collapsed and nothing while expanded.
             if (notice == null) {
-                notice = ((LibraryUiState) playerState.getValue()).actionMessage;
+                notice = ((LibraryUiState) playerState.getValue()).playlistActionMessage;
                 if ((Boolean) isExpanded.getValue()) {
                     notice = null;
                 }
@@ -459,26 +459,26 @@ public final class co1 implements Function2 {
             PlaybackSession queueViewModel = this.queueViewModel;
             // Both conditions are needed: with isExpanded true but no current track, the player is
             // not drawn.
-            if (expandedNow && ((MusicPlayerUiState) searchState.getValue()).currentTrack != null) {
+            if (expandedNow && ((MediaTransition) searchState.getValue()).mediaId != null) {
                 composer.startReplaceGroup(-490541697);
-                List recentTracks = ((LibraryUiState) playerState.getValue()).recentTracks;
+                List recentTracks = ((LibraryUiState) playerState.getValue()).recentlyPlayed;
                 List favoriteTracks = ((LibraryUiState) playerState.getValue()).favoriteTracks;
-                List searchResults = ((LibraryUiState) playerState.getValue()).searchResults;
-                List recommendedTracks = ((LibraryUiState) playerState.getValue()).recommendedTracks;
-                String trackKey = ((MusicPlayerUiState) searchState.getValue()).trackKey;
+                List searchResults = ((LibraryUiState) playerState.getValue()).searchResults.songs;
+                List recommendedTracks = ((LibraryUiState) playerState.getValue()).recommendations;
+                String trackKey = ((MediaTransition) searchState.getValue()).mediaId;
                 // The suggestion list is rebuilt only when one of the four lists or trackKey
                 // changes; any other state change reuses the stored list.
                 boolean suggestionsInvalid = composer.changed(recentTracks) | composer.changed(favoriteTracks)
                         | composer.changed(searchResults) | composer.changed(recommendedTracks) | composer.changed(trackKey);
                 Object suggestions = composer.rememberedValue();
                 if (suggestionsInvalid || suggestions == empty) {
-                    String currentKey = ((MusicPlayerUiState) searchState.getValue()).trackKey;
+                    String currentKey = ((MediaTransition) searchState.getValue()).mediaId;
                     // Concatenated in the order recent, favorites, search results, recommended, so
                     // on a duplicate source id the copy from the earlier list is kept.
-                    List combined = CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(((LibraryUiState) playerState.getValue()).recentTracks,
+                    List combined = CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(((LibraryUiState) playerState.getValue()).recentlyPlayed,
                             ((LibraryUiState) playerState.getValue()).favoriteTracks),
-                            ((LibraryUiState) playerState.getValue()).searchResults),
-                            ((LibraryUiState) playerState.getValue()).recommendedTracks);
+                            ((LibraryUiState) playerState.getValue()).searchResults.songs),
+                            ((LibraryUiState) playerState.getValue()).recommendations);
                     // Distinct by source id, without the current track, at most 32 entries
                     HashSet seen = new HashSet<>();
                     ArrayList distinct = new ArrayList<>();
@@ -489,7 +489,7 @@ public final class co1 implements Function2 {
                         position++;
                         // HashSet.add returns false for an id already seen. Recent [A, B] and
                         // favorites [B, C] give [A, B, C].
-                        if (seen.add(((QueueEntry) item).sourceId)) {
+                        if (seen.add(((TrackInfo) item).id)) {
                             distinct.add(item);
                         }
                     }
@@ -499,7 +499,7 @@ public final class co1 implements Function2 {
                     while (distinctPosition < distinctSize) {
                         Object item = distinct.get(distinctPosition);
                         distinctPosition++;
-                        SourceId sourceId = ((QueueEntry) item).sourceId;
+                        SourceId sourceId = ((TrackInfo) item).id;
                         // Compared as "source:id"; source "a" and id "7" give "a:7". A null
                         // trackKey equals no built key, so then nothing is removed.
                         if (!(sourceId.source + ":" + sourceId.remote).equals(currentKey)) {
@@ -512,28 +512,28 @@ public final class co1 implements Function2 {
                     composer.updateRememberedValue(suggestions);
                 }
                 List suggestionList = (List) suggestions;
-                MusicPlayerUiState playerUiState = (MusicPlayerUiState) searchState.getValue();
-                LyricLanguageData lyrics = ((LibraryUiState) playerState.getValue()).lyrics;
+                MediaTransition playerUiState = (MediaTransition) searchState.getValue();
+                LyricsResult lyrics = ((LibraryUiState) playerState.getValue()).lyrics;
                 boolean lyricsLoading = ((LibraryUiState) playerState.getValue()).lyricsLoading;
                 String lyricsError = ((LibraryUiState) playerState.getValue()).lyricsError;
-                String currentKey = ((MusicPlayerUiState) searchState.getValue()).trackKey;
+                String currentKey = ((MediaTransition) searchState.getValue()).mediaId;
                 List playlists;
                 // The null check comes first, so a missing track key takes the merge branch.
                 if (currentKey != null && StringsKt.startsWith(currentKey, "lxmeta:", false)) {
                     // This branch passes the state's own playlist list on without filtering or
                     // merging.
-                    playlists = ((LibraryUiState) playerState.getValue()).playlists;
+                    playlists = ((LibraryUiState) playerState.getValue()).localPlaylists;
                 } else {
                     // Unlike the suggestions, this merge is not cached and runs again on every
                     // pass.
-                    List ownPlaylists = ((LibraryUiState) playerState.getValue()).playlists;
-                    Iterable sourcePlaylists = ((LibraryUiState) playerState.getValue()).sourcePlaylists;
+                    List ownPlaylists = ((LibraryUiState) playerState.getValue()).localPlaylists;
+                    Iterable sourcePlaylists = ((LibraryUiState) playerState.getValue()).playlists;
                     ArrayList writable = new ArrayList<>();
                     for (Object item : sourcePlaylists) {
                         // Only source playlists are filtered: those for which Intrinsics.areEqual(readOnly,
                         // Boolean.TRUE) is true are left out, and own playlists are kept whatever
                         // their flag.
-                        if (!Intrinsics.areEqual(((PlaylistItem) item).readOnly, Boolean.TRUE)) {
+                        if (!Intrinsics.areEqual(((PlaylistInfo) item).readonly, Boolean.TRUE)) {
                             writable.add(item);
                         }
                     }
@@ -548,12 +548,12 @@ public final class co1 implements Function2 {
                     while (position < size) {
                         Object item = merged.get(position);
                         position++;
-                        if (seen.add(((PlaylistItem) item).id)) {
+                        if (seen.add(((PlaylistInfo) item).sourceId)) {
                             distinct.add(item);
                         }
                     }
                 }
-                String playerMessage = ((LibraryUiState) playerState.getValue()).actionMessage;
+                String playerMessage = ((LibraryUiState) playerState.getValue()).playlistActionMessage;
                 boolean addInvalid = composer.changedInstance(playerViewModel);
                 Object onAddToPlaylist = composer.rememberedValue();
                 if (addInvalid || onAddToPlaylist == empty) {
@@ -686,10 +686,10 @@ public final class co1 implements Function2 {
                     composer.updateRememberedValue(onSwitchSource);
                 }
                 Function0 onSwitchSourceAction = (Function0) (KFunction) onSwitchSource;
-                QueueSource queueSource = playerViewModel.findQueueItem(((MusicPlayerUiState) searchState.getValue()).trackKey);
-                QueueEntry entry;
+                QueueSource queueSource = playerViewModel.findQueueItem(((MediaTransition) searchState.getValue()).mediaId);
+                TrackInfo entry;
                 if (queueSource != null) {
-                    entry = queueSource.entry;
+                    entry = queueSource.track;
                 } else {
                     entry = null;
                 }
@@ -707,7 +707,7 @@ public final class co1 implements Function2 {
                         | composer.changed(onSearchClick);
                 Object onOpenSearch = composer.rememberedValue();
                 if (openSearchInvalid || onOpenSearch == empty) {
-                    onOpenSearch = new bi(playerViewModel, onSearchClick, isExpanded, 15);
+                    onOpenSearch = new ActionLambda(playerViewModel, onSearchClick, isExpanded, 15);
                     composer.updateRememberedValue(onOpenSearch);
                 }
                 Function0 onOpenSearchAction = (Function0) onOpenSearch;
@@ -771,7 +771,7 @@ public final class co1 implements Function2 {
             // hasTrack passes that state along.
             if ((Boolean) isQueueVisible.getValue()) {
                 composer.startReplaceGroup(-486688738);
-                boolean hasTrack = ((MusicPlayerUiState) searchState.getValue()).currentTrack != null;
+                boolean hasTrack = ((MediaTransition) searchState.getValue()).mediaId != null;
                 boolean primaryInvalid = composer.changed(isQueueVisible) | composer.changedInstance(application)
                         | composer.changedInstance(queueViewModel) | composer.changedInstance(playerSettings) | composer.changed(searchState);
                 Activity activity = this.activity;
