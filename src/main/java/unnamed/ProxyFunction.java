@@ -6,6 +6,11 @@ import android.graphics.RectF;
 import android.view.textclassifier.TextClassification;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.snapshots.StateObject;
+import androidx.compose.ui.input.pointer.PointerInputChange;
 import androidx.compose.material3.Typography;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -25,7 +30,13 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
 
+import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.Job;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
@@ -117,7 +128,7 @@ public final class ProxyFunction implements SuspendFunction2 {
                 ContentBlock contentBlock = (ContentBlock) this.target;
                 Composer blockComposer = (Composer) arg1;
                 ((Integer) arg2).getClass();
-                contentBlock.render(BitUtils.flagsOf(1), blockComposer);
+                contentBlock.render(RecomposeScopeImplKt.updateChangedFlags(1), blockComposer);
                 return Unit.INSTANCE;
             case 5:
                 Composer modifierComposer = (Composer) this.target;
@@ -163,7 +174,7 @@ public final class ProxyFunction implements SuspendFunction2 {
                 TextLayoutState textLayoutState = (TextLayoutState) this.target;
                 Composer layoutComposer = (Composer) arg1;
                 ((Integer) arg2).getClass();
-                Token.bind(textLayoutState, layoutComposer, BitUtils.flagsOf(1));
+                Token.bind(textLayoutState, layoutComposer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 8:
                 LabelHolder labelHolder = (LabelHolder) this.target;
@@ -171,15 +182,15 @@ public final class ProxyFunction implements SuspendFunction2 {
                 ((Integer) arg2).getClass();
                 // The start and end calls must stay paired, with this fixed key, so the composer's
                 // group structure stays balanced. Only the label read happens inside the group.
-                composer.startGroup(666084174);
+                composer.startReplaceGroup(666084174);
                 String label = labelHolder.label;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 return label;
             case 9:
                 Content content = (Content) this.target;
                 Composer contentComposer = (Composer) arg1;
                 ((Integer) arg2).getClass();
-                content.render(BitUtils.flagsOf(1), contentComposer);
+                content.render(RecomposeScopeImplKt.updateChangedFlags(1), contentComposer);
                 return Unit.INSTANCE;
             case 10:
                 Composer effectComposer = (Composer) arg1;
@@ -193,7 +204,7 @@ public final class ProxyFunction implements SuspendFunction2 {
                 ContentHolder contentHolder = (ContentHolder) this.target;
                 Composer holderComposer = (Composer) arg1;
                 ((Integer) arg2).getClass();
-                contentHolder.render(BitUtils.flagsOf(1), holderComposer);
+                contentHolder.render(RecomposeScopeImplKt.updateChangedFlags(1), holderComposer);
                 return Unit.INSTANCE;
             case 12:
                 Function1 function = (Function1) this.target;
@@ -206,13 +217,13 @@ public final class ProxyFunction implements SuspendFunction2 {
                 ActionSlot slot = (ActionSlot) this.target;
                 Composer slotComposer = (Composer) arg1;
                 ((Integer) arg2).getClass();
-                SubsonicUtils.DrawPreview(slot, slotComposer, BitUtils.flagsOf(7));
+                SubsonicUtils.DrawPreview(slot, slotComposer, RecomposeScopeImplKt.updateChangedFlags(7));
                 return Unit.INSTANCE;
             case 14:
                 String text = (String) this.target;
                 Composer textComposer = (Composer) arg1;
                 ((Integer) arg2).getClass();
-                CallDispatcher.drawText(text, textComposer, BitUtils.flagsOf(1));
+                CallDispatcher.drawText(text, textComposer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 15:
                 SuspendFunction2 saver = (SuspendFunction2) this.target;
@@ -370,7 +381,7 @@ public final class ProxyFunction implements SuspendFunction2 {
                 SlotHolder slotHolder = (SlotHolder) this.target;
                 Composer slotHolderComposer = (Composer) arg1;
                 ((Integer) arg2).getClass();
-                slotHolder.apply(BitUtils.flagsOf(1), slotHolderComposer);
+                slotHolder.apply(RecomposeScopeImplKt.updateChangedFlags(1), slotHolderComposer);
                 return Unit.INSTANCE;
             case 20: return removeObservers(arg1, arg2);
             case 21:
@@ -487,19 +498,19 @@ public final class ProxyFunction implements SuspendFunction2 {
                 TextClassification textClassification = (TextClassification) this.target;
                 Composer labelComposer = (Composer) arg1;
                 ((Integer) arg2).getClass();
-                labelComposer.startGroup(950061013);
+                labelComposer.startReplaceGroup(950061013);
                 String textLabel = String.valueOf(textClassification.getLabel());
-                labelComposer.endGroup(false);
+                labelComposer.endReplaceGroup();
                 return textLabel;
             default:
                 RemoteAction remoteAction = (RemoteAction) this.target;
                 Composer remoteActionComposer = (Composer) arg1;
                 ((Integer) arg2).getClass();
-                remoteActionComposer.startGroup(-1376593684);
+                remoteActionComposer.startReplaceGroup(-1376593684);
                 // The title must not be null, since toString is called on it directly. As with the
                 // label branches, the read is wrapped in a balanced group with a fixed key.
                 String title = remoteAction.getTitle().toString();
-                remoteActionComposer.endGroup(false);
+                remoteActionComposer.endReplaceGroup();
                 return title;
         }
     }
