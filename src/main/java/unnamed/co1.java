@@ -32,6 +32,7 @@ import androidx.compose.ui.unit.TextUnitKt;
 
 import com.brirovik.music.tv.R;
 import com.brirovik.music.tv.BrirovikApplication;
+import com.brirovik.music.tv.ui.TabContentKt;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -243,7 +244,7 @@ public final class co1 implements Function2 {
                     throw null;
                 }
                 String label = (String) next;
-                // Only the item whose index equals tabIndex.getIntValue() is drawn as selected; an index
+                // Only the item whose index equals tabIndex.g() is drawn as selected; an index
                 // outside 0 to 3 leaves no item selected.
                 boolean selected = tabIndex.getIntValue() == index;
                 Modifier itemModifier = FocusRequesterModifierKt.focusRequester(modifier, (FocusRequester) selectedIcons.get(index));
@@ -406,7 +407,7 @@ public final class co1 implements Function2 {
                     Modifier settingsModifier = SizeKt.fillMaxSize(modifier, 1.0F);
                     FocusRequester unselectedFocus = (FocusRequester) unselectedIcons.get(3);
                     FocusRequester selectedFocus = (FocusRequester) selectedIcons.get(3);
-                    we2.u(this.uiSettings, logger, settings, store, trimController, prefsHolder, imageHolder, language,
+                    TabContentKt.SettingsContent(this.uiSettings, logger, settings, store, trimController, prefsHolder, imageHolder, language,
                             onLanguageChangeAction, onSetRecentLimitAction, settingsModifier, unselectedFocus,
                             selectedFocus, composer, 0);
                     composer.endReplaceGroup();
@@ -530,7 +531,7 @@ public final class co1 implements Function2 {
                     Iterable sourcePlaylists = ((LibraryUiState) playerState.getValue()).playlists;
                     ArrayList writable = new ArrayList<>();
                     for (Object item : sourcePlaylists) {
-                        // Only source playlists are filtered: those for which Intrinsics.areEqual(readOnly,
+                        // Only source playlists are filtered: those for which v11.k(readOnly,
                         // Boolean.TRUE) is true are left out, and own playlists are kept whatever
                         // their flag.
                         if (!Intrinsics.areEqual(((PlaylistInfo) item).readonly, Boolean.TRUE)) {
@@ -750,7 +751,7 @@ public final class co1 implements Function2 {
                             "removeQueueItem(I)V", 0, 14);
                     composer.updateRememberedValue(onRemove);
                 }
-                // The arguments are matched by position, and many share the type Function0 or Function1, so
+                // The arguments are matched by position, and many share the type zo0 or bp0, so
                 // swapping two of them still compiles but binds the wrong action.
                 MusicPlayerUiKt.k(playerUiState, playerSettings, lyrics, lyricsLoading, lyricsError, suggestionList, playlists,
                         playerMessage, onAddToPlaylistAction, onCreatePlaylistAction, onPlaySimilarAction,
