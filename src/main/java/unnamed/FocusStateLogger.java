@@ -1,6 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.State;
+
 import java.util.List;
+
+import kotlin.Unit;
 
 /**
  * Logs one focus diagnostic line covering the focused tab, the pager's active tab, the collection
@@ -10,10 +15,10 @@ public final class FocusStateLogger implements Action {
     public final DiagnosticsLog logger;
     public final List tabs;
     public final int focusedIndex;
-    public final AnimatedFloat pagerState;
-    public final StateHolder uiState;
+    public final MutableIntState pagerState;
+    public final State uiState;
 
-    public FocusStateLogger(DiagnosticsLog diagnosticsLog, List list, int i, AnimatedFloat animatedFloat, StateHolder stateHolder) {
+    public FocusStateLogger(DiagnosticsLog diagnosticsLog, List list, int i, MutableIntState animatedFloat, State stateHolder) {
         this.logger = diagnosticsLog;
         this.tabs = list;
         this.focusedIndex = i;
@@ -26,12 +31,12 @@ public final class FocusStateLogger implements Action {
         List list = this.tabs;
         // focusedIndex is not range-checked, so it must be a valid index into tabs.
         Object obj = list.get(this.focusedIndex);
-        AnimatedFloat animatedFloat = this.pagerState;
-        int g = animatedFloat.currentIndex();
+        MutableIntState animatedFloat = this.pagerState;
+        int g = animatedFloat.getIntValue();
         // The pager index can fall outside tabs. In that case the raw number is logged instead of
         // throwing.
-        Object obj2 = g >= 0 && g < list.size() ? list.get(g) : String.valueOf(animatedFloat.currentIndex());
-        StateHolder stateHolder = this.uiState;
+        Object obj2 = g >= 0 && g < list.size() ? list.get(g) : String.valueOf(animatedFloat.getIntValue());
+        State stateHolder = this.uiState;
         Object obj3 = ((LibraryUiState) stateHolder.getValue()).collection;
         if (obj3 == null) {
             obj3 = "<none>";
