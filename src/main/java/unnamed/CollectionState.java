@@ -1,8 +1,6 @@
 package unnamed;
 
-/**
- * Which full collection the library shows: its albums, artists or playlists tab.
- */
+/** Which collection the library browses: the Albums, Artists and Playlists tabs. */
 public enum CollectionState {
     ALBUMS,
     ARTISTS,

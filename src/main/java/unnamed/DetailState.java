@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * What the library's detail pane shows (an album page, an artist page or a playlist page).
- * LibraryUiState holds one, or null when no detail is open; the UI logs its class name.
+ * The page shown in the library's detail pane (an album page, an artist page, a playlist page);
+ * LibraryUiState.detail holds the open one, and the focus log names it by its class.
  */
 public interface DetailState {
 }
