@@ -6,8 +6,7 @@ import javax.net.ssl.SSLSocket;
 
 import org.bouncycastle.jsse.BCSSLParameters;
 import org.bouncycastle.jsse.BCSSLSocket;
-import javax.net.ssl.SSLSocketFactory;
-import javax.net.ssl.X509TrustManager;
+import okio.ByteString;
 import okhttp3.internal.platform.Platform;
 import okhttp3.internal.platform.android.BouncyCastleSocketAdapter;
 import okhttp3.internal.platform.android.DeferredSocketAdapter;
@@ -50,7 +49,7 @@ public final class BcAlpnSocketAdapter implements SocketAdapter {
     }
 
     @Override
-    public final void configureTlsExtensions(SSLSocket socket, String hostname, List list) {
+    public final void configureTlsExtensions(SSLSocket socket, String hostname, List list, ByteString socketCallback) {
         if (matchesSocket(socket)) {
             BCSSLSocket bcSocket = (BCSSLSocket) socket;
             BCSSLParameters parameters = bcSocket.getParameters();
@@ -65,10 +64,4 @@ public final class BcAlpnSocketAdapter implements SocketAdapter {
         return bcAvailable;
     }
 
-    // SocketAdapter's defaults, as the real BouncyCastleSocketAdapter keeps them.
-    @Override
-    public final X509TrustManager trustManager(SSLSocketFactory factory) { return SocketAdapter.DefaultImpls.trustManager(this, factory); }
-
-    @Override
-    public final boolean matchesSocketFactory(SSLSocketFactory factory) { return SocketAdapter.DefaultImpls.matchesSocketFactory(this, factory); }
 }
