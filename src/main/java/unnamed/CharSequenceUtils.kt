@@ -51,6 +51,8 @@ import androidx.compose.foundation.lazy.grid.LazyGridState as ListState
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.text.MultiParagraph as MultiParagraphLayout
 import kotlin.Function1 as Lambda1
+import okhttp3.Call as CallbackSource
+import okhttp3.coroutines.executeAsync
 
 abstract class CharSequenceUtils : IndexNavigator {
     override fun nextIndex(i: Int): Int = getNext(i)
@@ -572,15 +574,9 @@ abstract class CharSequenceUtils : IndexNavigator {
         }
 
         @JvmStatic
-        fun awaitResult(source: CallbackSource, continuation: ContinuationRef): Any? {
-            val waiter = CancellableWaiter(1, ContinuationUtils.intercepted(continuation))
-            // Cancellation is enabled and its handler registered before subscribing. A cancel that
-            // arrives during subscribe therefore still reaches source.
-            waiter.initCancellability()
-            waiter.invokeOnCancellation(CancelLambda(2, source))
-            source.subscribe(CompletionLambda(25, waiter))
-            return waiter.getResult()
-        }
+        suspend fun awaitResult(source: CallbackSource): okhttp3.Response =
+            // okhttp-coroutines' Call.executeAsync, whose body this was.
+            source.executeAsync()
 
         @JvmStatic
         fun canvas(modifier: UiModifier, onDraw: Lambda1<DrawScope, Unit>, composer: UiComposer, changed: Int) {

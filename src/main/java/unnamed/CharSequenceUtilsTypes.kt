@@ -58,3 +58,47 @@ typealias ItemContentSpec = Any
 class EmptyDialogContent(@JvmField val kind: Int) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) = Unit
 }
+
+/**
+ * A library lambda constant (merged lambda kind 18) that could not be identified: no body of kind
+ * 18 is left in the tree and nothing reads CharSequenceUtils.defaultSpec, so only its kind is kept.
+ */
+class SpecSwitch(@JvmField val kind: Int)
+
+// attachElement's element: no Compose 1.8.2 modifier element takes these four values, so they stay
+// untyped and AttachedElement is a plain Modifier.Element that carries them.
+typealias ElementSource = Any
+typealias ElementStyle = Any
+typealias ElementOptions = Any
+typealias ElementCallback = Any
+
+/** A modifier element carrying a source, its style and options, and the callback that answers it. */
+data class AttachedElement(
+    @JvmField val source: ElementSource, @JvmField val style: ElementStyle,
+    @JvmField val options: ElementOptions, @JvmField val callback: ElementCallback
+) : androidx.compose.ui.Modifier.Element
+
+/** Kotlin's Iterable.asSequence (kind 1 of the stdlib's merged Sequence { } lambdas). */
+class SourceSequence(kind: Int, source: Iterable<*>) : Sequence<Any?> by source.asSequence()
+
+/** Kotlin's Sequence.distinctBy (kind 0: the DistinctSequence stage). */
+class SequenceStage(kind: Int, source: Sequence<*>, keySelector: (Any?) -> Any?) :
+    Sequence<Any?> by source.distinctBy(keySelector)
+
+/** Kotlin's Sequence.take and Sequence.toList. */
+object SequenceOps {
+    @JvmStatic fun take(source: Sequence<*>, n: Int): Sequence<Any?> = source.take(n)
+    @JvmStatic fun toList(source: Sequence<*>): List<Any?> = source.toList()
+}
+
+/** CharSequenceUtils.fingerprint's steps: which entries count, when two are the same, what is hashed. */
+class SequenceLambda(@JvmField val kind: Int) : (Any?) -> Any? {
+    override fun invoke(entry: Any?): Any? = when (kind) {
+        // 14: an entry counts when it has some text.
+        14 -> entry != null && entry.toString().isNotBlank()
+        // 15: entries that differ only in case or surrounding blanks are the same entry.
+        15 -> entry.toString().trim().lowercase()
+        // 16: the entry's trimmed text goes into the hash.
+        else -> entry.toString().trim()
+    }
+}
