@@ -1,6 +1,10 @@
 package unnamed
 
 import android.app.Application
+import java.io.IOException
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -39,5 +43,12 @@ class ResponseMapperTest {
         // Only the first 12 distinct entries count.
         val twelve = (1..12).map { "e$it" }
         assertEquals(CharSequenceUtils.fingerprint(twelve), CharSequenceUtils.fingerprint(twelve + "e13"))
+    }
+
+    @Test(expected = IOException::class)
+    fun awaitResultThrowsTheCallFailure() {
+        // Port 1 on loopback has no listener, so the enqueued call fails and awaitResult throws.
+        val call = OkHttpClient().newCall(Request.Builder().url("http://127.0.0.1:1/").build())
+        runBlocking { CharSequenceUtils.awaitResult(call) }
     }
 }
