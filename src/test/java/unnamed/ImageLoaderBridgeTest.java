@@ -9,7 +9,10 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 
+import com.sun.net.httpserver.HttpServer;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.net.InetSocketAddress;
 import java.io.FileOutputStream;
 
 import coil3.ImageLoaders_nonJsCommonKt;
@@ -69,5 +72,32 @@ public class ImageLoaderBridgeTest {
         assertEquals(6, result.getImage().getHeight());
         // The decoded image went into the loader's memory cache.
         assertNotNull(loader.getMemoryCache().get(((SuccessResult) result).getMemoryCacheKey()));
+    }
+
+    @Test
+    public void loaderFetchesAnHttpImageThroughOkHttp() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap bitmap = Bitmap.createBitmap(5, 4, Bitmap.Config.ARGB_8888);
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, png);
+        // A loopback server stands in for the music server's getCoverArt.
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/cover.png", exchange -> {
+            exchange.getResponseHeaders().add("Content-Type", "image/png");
+            exchange.sendResponseHeaders(200, png.size());
+            exchange.getResponseBody().write(png.toByteArray());
+            exchange.close();
+        });
+        server.start();
+        try {
+            String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/cover.png";
+            // Coil's OkHttp network fetcher (coil-network-okhttp on OkHttp 5) serves http data.
+            ImageResult result = ImageLoaders_nonJsCommonKt.executeBlocking(newImageLoader(context),
+                    new ImageRequest.Builder(context).data(url).build());
+            assertTrue(String.valueOf(result), result instanceof SuccessResult);
+            assertEquals(5, result.getImage().getWidth());
+        } finally {
+            server.stop(0);
+        }
     }
 }
