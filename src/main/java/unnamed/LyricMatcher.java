@@ -8,6 +8,9 @@ import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
+
 /**
  * Helpers that match track titles and parse timed lyric text.
  */
@@ -53,9 +56,9 @@ public abstract class LyricMatcher {
         // A global [offset:...] tag shifts every timestamp, clamped to two minutes either way.
         Pattern compile = Pattern.compile("(?i)\\[offset\\s*:\\s*([+-]?\\d{1,7})]");
         Matcher matcher = compile.matcher(text);
-        RegexMatch findMatch = MatcherUtils.findMatch(matcher, 0, text);
+        MatchResult findMatch = MatcherUtils.findMatch(matcher, 0, text);
         long offset = 0;
-        if (findMatch != null && (find2 = (String) ListUtils.getOrNull(1, findMatch.groups())) != null && (l = StringUtils2.parseLongOrNull(find2)) != null) {
+        if (findMatch != null && (find2 = (String) ListUtils.getOrNull(1, findMatch.getGroupValues())) != null && (l = StringUtils2.parseLongOrNull(find2)) != null) {
             // Only the first offset tag counts. For example, +500 adds 500 ms, and 300000 is
             // clamped to 120000.
             offset = MathUtils.clamp(l.longValue(), -120000L, 120000L);
@@ -72,7 +75,7 @@ public abstract class LyricMatcher {
                 // Metadata tags such as [ar:...] carry no lyric text.
                 Matcher matcher2 = compile2.matcher(line);
                 if (!matcher2.matches()) {
-                    List list = CollectionsJvm.toList(Regex.findAll$default(regex, line));
+                    List list = CollectionsJvm.toList(regex.findAll(line, 0));
                     if (list.isEmpty()) {
                         // Untimed line; a line that is only a bracketed tag is skipped.
                         if (!StringUtils.startsWith(line, '[') || !StringUtils.endsWith(line, ']')) {
@@ -86,14 +89,14 @@ public abstract class LyricMatcher {
                             // One entry for each [mm:ss.xx] stamp on the line.
                             Iterator it2 = list.iterator();
                             while (it2.hasNext()) {
-                                RegexMatch match = (RegexMatch) it2.next();
-                                Long parseLongOrNull = StringUtils2.parseLongOrNull((String) ((MatchGroups) match.groups()).get(1));
+                                MatchResult match = (MatchResult) it2.next();
+                                Long parseLongOrNull = StringUtils2.parseLongOrNull((String) match.getGroupValues().get(1));
                                 if (parseLongOrNull != null) {
                                     long longValue = parseLongOrNull.longValue();
-                                    Long parseLongOrNull2 = StringUtils2.parseLongOrNull((String) ((MatchGroups) match.groups()).get(2));
+                                    Long parseLongOrNull2 = StringUtils2.parseLongOrNull((String) match.getGroupValues().get(2));
                                     if (parseLongOrNull2 != null) {
                                         long longValue2 = parseLongOrNull2.longValue();
-                                        String find3 = (String) ListUtils.getOrNull(3, match.groups());
+                                        String find3 = (String) ListUtils.getOrNull(3, match.getGroupValues());
                                         if (find3 == null) {
                                             find3 = "";
                                         }
@@ -181,5 +184,19 @@ public abstract class LyricMatcher {
             }
         }
         return false;
+    }
+
+    /**
+     * The relaxed pass of the lyrics search: besides a title match, a candidate passes when its
+     * version-stripped title contains the request's version-stripped title or the other way round.
+     * For example, "Song (2011 Remaster)" passes for "Song - Live".
+     */
+    public static final boolean matchesTitleRelaxed(final String s, final String s2) {
+        if (matchesTitle(s, s2)) {
+            return true;
+        }
+        final String base = normalizeKey(stripVersionSuffix(s));
+        final String base2 = normalizeKey(stripVersionSuffix(s2));
+        return !StringUtils.isBlank(base) && !StringUtils.isBlank(base2) && (base.contains(base2) || base2.contains(base));
     }
 }

@@ -12,6 +12,10 @@ public final class MathUtils {
         return RangesKt.coerceIn(value, min, max);
     }
 
+    public static long clamp(long value, long min, long max) {
+        return RangesKt.coerceIn(value, min, max);
+    }
+
     /** start until end. */
     public static IntRange range(int start, int end) {
         return RangesKt.until(start, end);

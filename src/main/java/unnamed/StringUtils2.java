@@ -11,6 +11,16 @@ public final class StringUtils2 {
         return StringsKt.replace(text, oldValue, newValue, ignoreCase);
     }
 
+    /** replace with its default mask (ignoreCase false). */
+    public static String replace$default(String text, String oldValue, String newValue, boolean ignoreCase) {
+        return StringsKt.replace(text, oldValue, newValue, ignoreCase);
+    }
+
+    /** The decimal number in text, or null when text is not one. */
+    public static Long parseLongOrNull(String text) {
+        return StringsKt.toLongOrNull(text);
+    }
+
     public static boolean startsWith(String text, String prefix, boolean ignoreCase) {
         return StringsKt.startsWith(text, prefix, ignoreCase);
     }

@@ -1,0 +1,17 @@
+package unnamed;
+
+import java.util.regex.Matcher;
+
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
+
+/** kotlin.text's Matcher helpers under the names the files call. */
+public final class MatcherUtils {
+    private MatcherUtils() {
+    }
+
+    /** Kotlin's Matcher.findNext: the first match at or after from, or null. */
+    public static MatchResult findMatch(Matcher matcher, int from, CharSequence input) {
+        return new Regex(matcher.pattern()).find(input, from);
+    }
+}
