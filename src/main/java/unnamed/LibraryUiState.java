@@ -3,6 +3,9 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable snapshot of the library screen. All fields are final, so any change means building a
  * new instance, for example through copy$default. A field added here must also go into both

@@ -37,7 +37,7 @@ import org.json.JSONObject
 
 class LxSourceImporter(
     context: Context,
-    private val logger: AppLogger
+    @JvmField val logger: AppLogger
 ) {
     private val appContext = context.applicationContext
     val prefs = context.getSharedPreferences("lx_sources", Context.MODE_PRIVATE)
@@ -210,7 +210,7 @@ class LxSourceImporter(
         return fallback?.takeIf { !it.resolverId.isBlank() && !it.providerKey.isBlank() }
     }
 
-    private fun recordLatency(latencyMs: Long, route: String, host: String) {
+    fun recordLatency(latencyMs: Long, route: String, host: String) {
         val previous = routeLatency[route]
         val normalized = if (previous == null) latencyMs else (previous * 3 + latencyMs) / 4
         routeLatency[route] = normalized.coerceAtLeast(1)

@@ -13,10 +13,31 @@ import java.util.ListIterator;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.atomic.AtomicReference;
 
-import sun.misc.Unsafe;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jdk7.AutoCloseableKt;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.InterruptibleKt;
+import kotlinx.coroutines.Job;
 
 // One class backs several suspend lambdas; $id selects which body runs.
-public final class LyricsSearchCoroutine extends SuspendLambda implements Function2 {
+public final class LyricsSearchCoroutine extends SuspendLambda implements SuspendFunction2 {
    public final int $id;
    public final Object captured;
    public Object L$0;
@@ -26,10 +47,10 @@ public final class LyricsSearchCoroutine extends SuspendLambda implements Functi
     * captured value.
     */
    public LyricsSearchCoroutine(Object first, Object second, Continuation completion, int id) {
+      super(2, completion);
       $id = id;
       L$0 = first;
       captured = second;
-      super(2, completion);
    }
 
    /**
@@ -55,8 +76,8 @@ public final class LyricsSearchCoroutine extends SuspendLambda implements Functi
       String winnerText = StringsKt.take(winner == null ? "" : winner, 100);
       // Only the first 10 attempts are joined with ";", and the joined trace is cut to 420 chars
       // to keep the log line bounded.
-      String trace = StringsKt.take(CollectionsKt___CollectionsKt.A0(CollectionsKt___CollectionsKt.take(attempts, 10), ";", null, null, null, 62), 420);
-      DiagnosticsLog.log$default(log, "Lyrics",
+      String trace = StringsKt.take(CollectionsKt.joinToString(CollectionsKt.take(attempts, 10), ";", "", "", -1, "...", null), 420);
+      DiagnosticsLog.log(log, "Lyrics",
             StringOutlines.concatBuilder("LYRICS_SUMMARY title=", title, " outcome=", outcome, " totalMs=").append(totalMs).append(" tried=")
             .append(tried).append(" winner=").append(winnerText).append(" trace=").append(trace).toString(),
             outcome.equals("miss") ? "WARN" : "INFO", 8);
@@ -66,7 +87,7 @@ public final class LyricsSearchCoroutine extends SuspendLambda implements Functi
       // The query is the non-blank title and artist joined by a space. With title "A" and no
       // artist, the query is "A", which is shorter than 2 chars, so the search returns null
       // without trying any source.
-      String query = StringsKt.trim(CollectionsKt___CollectionsKt.A0(CollectionsKt.listOfNotNull(new String[]{!StringsKt.isBlank(title) ? title : null, artist != null && !StringsKt.isBlank(artist) ? artist : null}), " ", null, null, null, 62)).toString();
+      String query = StringsKt.trim(CollectionsKt.joinToString(CollectionsKt.listOfNotNull(new String[]{!StringsKt.isBlank(title) ? title : null, artist != null && !StringsKt.isBlank(artist) ? artist : null}), " ", "", "", -1, "...", null)).toString();
       if (query.length() >= 2) {
          // Sources are tried in list order, and the first fetched lyrics end the whole search.
          for (MusicSource source : (List<MusicSource>) searchSources) {
@@ -79,19 +100,19 @@ public final class LyricsSearchCoroutine extends SuspendLambda implements Functi
             LyricsSearchClient searchClient = (LyricsSearchClient) remoteClient.searchClient;
             DiagnosticsLog log = (DiagnosticsLog) remoteClient.extra;
             // At most 8 candidates are requested per source.
-            Serializable searchResult = searchClient.search(source, query, 8);
-            Throwable error = Result.a(searchResult);
+            Object searchResult = searchClient.search(source, query, 8);
+            Throwable error = ResultCompat.exceptionOrNull(searchResult);
             if (error != null) {
                String providerName = source.name();
                String shortTitle = StringsKt.take(title, 100);
                String message = error.getMessage();
                String reason = StringsKt.take(message == null ? "" : message, 160);
-               DiagnosticsLog.log$default(log, "Lyrics",
+               DiagnosticsLog.log(log, "Lyrics",
                      StringOutlines.concatBuilder("LX lyrics rescue search failed provider=", providerName, " title=", shortTitle, " relaxed=").append(relaxed)
                      .append(" reason=").append(reason).toString(), "WARN", 8);
             }
             // A failed search is logged above and then treated as an empty result list.
-            if (searchResult instanceof Result$Failure) {
+            if (searchResult instanceof Failure2) {
                searchResult = null;
             }
             Iterable candidates = (List) searchResult;
@@ -111,7 +132,7 @@ public final class LyricsSearchCoroutine extends SuspendLambda implements Functi
                String candidateArtistRaw = candidate.artist;
                String candidateAlbumRaw = candidate.album;
                Integer candidateDuration = candidate.duration;
-               Regex versionSuffix = LyricMatcher.versionSuffix;
+               Regex versionSuffix = LyricMatcher.VERSION_PATTERN;
                if (relaxed ? LyricMatcher.matchesTitleRelaxed(rawTitle, candidateTitle) : LyricMatcher.matchesTitle(rawTitle, candidateTitle)) {
                   String incomingArtist;
                   if (artist != null) {
@@ -181,7 +202,7 @@ public final class LyricsSearchCoroutine extends SuspendLambda implements Functi
                String providerName = source.name();
                String shortId = StringsKt.take(foundId, 80);
                String shortTitle = StringsKt.take(found.title, 100);
-               DiagnosticsLog.log$default(log, "Lyrics",
+               DiagnosticsLog.log(log, "Lyrics",
                      StringOutlines.concatBuilder("LX lyrics rescue candidate provider=", providerName, " id=", shortId, " title=").append(shortTitle)
                      .append(" relaxed=").append(relaxed).toString(), null, 12);
                LyricsResult lyrics = remoteClient.fetchLyrics(new LyricsQuery(source, foundId, rawTitle, artist, rawAlbum, rawDurationSeconds, relaxed ? "search-base" : "search", relaxed));
@@ -207,7 +228,7 @@ public final class LyricsSearchCoroutine extends SuspendLambda implements Functi
             return ((LyricsSearchCoroutine) n((Continuation) p2, scope)).invokeSuspend(unit);
          }
          case 1: {
-            DelegatingHandler handler = (DelegatingHandler) p1;
+            RequestSource handler = (RequestSource) p1;
             return ((LyricsSearchCoroutine) n((Continuation) p2, handler)).invokeSuspend(unit);
          }
          case 2: {
@@ -310,7 +331,7 @@ public final class LyricsSearchCoroutine extends SuspendLambda implements Functi
                // new job is then installed only if the slot is still empty.
                Job previous = (Job) throttle.pending.getAndSet(null);
                AtomicReference pending = throttle.pending;
-               StandaloneCoroutine job = BuildersKt.L(scope, null, new SaveLyricsCoroutine(previous, throttle, null, 11), 3);
+               Job job = CoroutineUtils.launch(scope, null, new SaveLyricsCoroutine(previous, throttle, null, 11), 3);
                while (true) {
                   boolean installed;
                   // Returns false when another caller installed a job first. The loop retries only
@@ -328,7 +349,7 @@ public final class LyricsSearchCoroutine extends SuspendLambda implements Functi
             }
             case 1: {
                ResultKt.throwOnFailure(result);
-               DelegatingHandler handler = (DelegatingHandler) this.L$0;
+               RequestSource handler = (RequestSource) this.L$0;
                RequestSnapshot snapshot = ((RequestSource) handler).newRequest();
                return ((Function1) captured).invoke(snapshot);
             }
@@ -342,30 +363,8 @@ public final class LyricsSearchCoroutine extends SuspendLambda implements Functi
                   if (false) {
                      throw (InterruptedException) null;
                   }
-                  // Registers threadState with the context's job, so cancellation of the job can
-                  // reach the thread running the block.
-                  ThreadState threadState = new ThreadState();
-                  threadState.cancelHandle = JobKt.D(JobKt.getJob(context), true, threadState);
-                  while (true) {
-                     Unsafe unsafe = UnsafeAccess.UNSAFE;
-                     long stateOffset = ThreadState.s;
-                     int state = unsafe.getIntVolatile(threadState, stateOffset);
-                     if (state != 0) {
-                        if (state != 2 && state != 3) {
-                           ThreadState.p(state);
-                           throw null;
-                        }
-                     } else if (!unsafe.compareAndSwapInt(threadState, stateOffset, state, 0)) {
-                        continue;
-                     }
-                     try {
-                        return block.invoke();
-                     } finally {
-                        // Clears any interrupt meant for the block, so it cannot leak to later
-                        // work on this thread.
-                        threadState.clearInterrupt();
-                     }
-                  }
+                  // kotlinx's runInterruptible body reads its private ThreadState: hand on to the public function.
+                  return InterruptibleKt.runInterruptible(EmptyCoroutineContext.INSTANCE, block, this);
                } catch (InterruptedException e) {
                   // Interruption of the blocking call surfaces as cancellation, keeping the
                   // interrupt as its cause.
@@ -399,8 +398,8 @@ public final class LyricsSearchCoroutine extends SuspendLambda implements Functi
                } else if (!remoteData.searchResults.songs.isEmpty()) {
                   return unit;
                }
-               SearchResults results = remoteData.searchResults;
-               SearchResults results1 = remoteData.searchResults;
+               SearchResult results = remoteData.searchResults;
+               SearchResult results1 = remoteData.searchResults;
                boolean noSongs = results.songs.isEmpty();
                // Picks the first non-empty category in the order songs, albums, playlists,
                // artists. If all are empty, SONGS is chosen.
@@ -422,7 +421,7 @@ public final class LyricsSearchCoroutine extends SuspendLambda implements Functi
                ResultKt.throwOnFailure(result);
                URL url = new URL("https://raw.githubusercontent.com/github/gitignore/main/Android.gitignore");
                LxSourceImporter importer = (LxSourceImporter) captured;
-               ArrayList candidates = importer.buildMirrorCandidates(url);
+               List candidates = importer.buildMirrorCandidates(url);
                AppLogger logger = importer.logger;
                ArrayList probeResults = new ArrayList<>();
                int candidateCount = candidates.size();
@@ -440,12 +439,12 @@ public final class LyricsSearchCoroutine extends SuspendLambda implements Functi
                   candidateIndex++;
                   Object transportData;
                   try {
-                     transportData = LxSourceImporter.fetchUrl(candidateUrl, 3500, 5000, 128000);
+                     transportData = importer.fetchUrl(candidateUrl, 3500, 5000, 128000);
                   } catch (Throwable e) {
-                     transportData = new Result$Failure(e);
+                     transportData = new Failure2(e);
                   }
                   long latencyMs = (System.nanoTime() - probeStartedAt) / 1000000L;
-                  if (!(transportData instanceof Result$Failure)) {
+                  if (!(transportData instanceof Failure2)) {
                      String host = candidateUrl.getHost();
                      // Latency is recorded only for successful probes. Failed ones mark their host
                      // degraded with the classified failure.
@@ -453,14 +452,14 @@ public final class LyricsSearchCoroutine extends SuspendLambda implements Functi
                      String probeHost = candidateUrl.getHost();
                      Long latency = new Long(latencyMs);
                      ResultKt.throwOnFailure(transportData);
-                     String status = StringIntOutlines.concatInt("HTTP ", ((HttpResponse) transportData).code);
+                     String status = BuilderFactory.concat("HTTP ", ((HttpResponse) transportData).getStatusCode());
                      probeResults.add(new RouteProbe(probeRoute, probeHost, true, latency, status));
                      logger.log("Network", "INFO",
                            StringOutlines.concatBuilder("LX_IMPORT_TRANSPORT probe-ok route=", route, " host=", candidateUrl.getHost(),
                            " latencyMs=").append(latencyMs).toString());
                   } else {
-                     Throwable error = Result.a(transportData);
-                     String failureClass = LxSourceImporter.classifyFailure(error);
+                     Throwable error = ResultCompat.exceptionOrNull(transportData);
+                     String failureClass = importer.classifyFailure(error);
                      String host = candidateUrl.getHost();
                      importer.markHostDegraded(route, host, failureClass, error);
                      String probeHost = candidateUrl.getHost();
@@ -510,7 +509,7 @@ public final class LyricsSearchCoroutine extends SuspendLambda implements Functi
                   }
                }
                RouteProbe fastest = (RouteProbe) fastestProbe;
-               String mode = importer.getTransportMode().label;
+               String mode = importer.getTransportMode().id;
                int tested = probeResults.size();
                int available = availableProbes.size();
                String fastestRoute = fastest != null ? fastest.route : "none";
@@ -523,7 +522,7 @@ public final class LyricsSearchCoroutine extends SuspendLambda implements Functi
                   latencyValue = -1L;
                }
                logger.log("Network", "INFO",
-                     StringIntOutlines.concatBuilderInt(tested, "LX_IMPORT_TRANSPORT snapshot mode=", mode, " tested=", " available=")
+                     BuilderFactory.concatBuilder(tested, "LX_IMPORT_TRANSPORT snapshot mode=", mode, " tested=", " available=")
                      .append(available).append(" fastest=").append(fastestRoute).append(" latencyMs=").append(latencyValue)
                      .toString());
                // All probe results are returned, failures included, in candidate order.
@@ -545,24 +544,24 @@ public final class LyricsSearchCoroutine extends SuspendLambda implements Functi
                   parse: {
                      Throwable error;
                      failed: {
-                        ScriptRuntime runtime;
+                        LxScriptRuntime runtime;
                         try {
                            // The runtime is closed on both the success and failure paths. Any
                            // error from construction, reading the manifest or closing becomes a
                            // Result$Failure instead of propagating.
-                           runtime = new ScriptRuntime(script, callback);
+                           runtime = new LxScriptRuntime(script, callback);
                         } catch (Throwable e1) {
                            error = e1;
                            break failed;
                         }
                         try {
-                           parsed = runtime.manifest;
+                           parsed = runtime.registration;
                         } catch (Throwable e1) {
                            try {
                               throw e1;
                            } catch (Throwable e2) {
                               try {
-                                 CloseableKt.closeFinally(runtime, e1);
+                                 AutoCloseableKt.closeFinally(runtime, e1);
                                  throw e2;
                               } catch (Throwable e3) {
                                  error = e3;
@@ -571,21 +570,21 @@ public final class LyricsSearchCoroutine extends SuspendLambda implements Functi
                            }
                         }
                         try {
-                           CloseableKt.closeFinally(runtime, null);
+                           AutoCloseableKt.closeFinally(runtime, null);
                            break parse;
                         } catch (Throwable e1) {
                            error = e1;
                         }
                      }
-                     parsed = new Result$Failure(error);
+                     parsed = new Failure2(error);
                   }
-                  ScriptManifest manifest = (ScriptManifest) (parsed instanceof Result$Failure ? null : parsed);
+                  LxRegistration manifest = (LxRegistration) (parsed instanceof Failure2 ? null : parsed);
                   ArrayList names;
                   if (manifest != null) {
-                     Iterable sources = manifest.sources;
-                     int capacity = CollectionsKt__IterablesKt.l0(sources);
+                     Iterable sources = manifest.providers;
+                     int capacity = CollectionsKt.collectionSizeOrDefault(sources, 10);
                      names = new ArrayList<>(capacity);
-                     for (ScriptSource source : (Iterable<ScriptSource>) sources) {
+                     for (LxProvider source : (Iterable<LxProvider>) sources) {
                         names.add(source.name);
                      }
                   } else {
@@ -597,19 +596,19 @@ public final class LyricsSearchCoroutine extends SuspendLambda implements Functi
                   List sourceNames = names == null ? empty : names;
                   List actions;
                   if (manifest != null) {
-                     Iterable sources = manifest.sources;
+                     Iterable sources = manifest.providers;
                      ArrayList collected = new ArrayList<>();
-                     for (ScriptSource source : (Iterable<ScriptSource>) sources) {
+                     for (LxProvider source : (Iterable<LxProvider>) sources) {
                         // Actions of all sources are flattened into one list, in source order.
-                        CollectionsKt__MutableCollectionsKt.addAll(collected, source.actions);
+                        CollectionsKt.addAll(collected, source.actions);
                      }
-                     actions = CollectionsKt___CollectionsKt.toList(collected);
+                     actions = CollectionsKt.toList(collected);
                   } else {
                      actions = null;
                   }
                   List sourceActions = actions == null ? empty : actions;
                   boolean loaded = manifest != null;
-                  Throwable failure = Result.a(parsed);
+                  Throwable failure = ResultCompat.exceptionOrNull(parsed);
                   updated = SourceDetailState.copy$default(detail, null, false, false, sourceNames, sourceActions, loaded, failure != null ? failure.getMessage() : null, 255);
                }
                return updated;
@@ -629,7 +628,7 @@ public final class LyricsSearchCoroutine extends SuspendLambda implements Functi
                String logicalArtist = request.logicalArtist;
                String title = request.title;
                String logicalTitle = request.logicalTitle;
-               ListBuilder candidates = CollectionsKt.createListBuilder();
+               List candidates = CollectionsKt.createListBuilder();
                MusicSource source = request.source;
                String sourceId = request.sourceId;
                String committedTitle = request.title;
@@ -664,12 +663,12 @@ public final class LyricsSearchCoroutine extends SuspendLambda implements Functi
                   Integer queryDuration = logicalDurationSeconds == null ? durationSeconds : logicalDurationSeconds;
                   candidates.add(new LyricsQuery(logicalSource, logicalSourceId, queryTitle, queryArtist, queryAlbum, queryDuration, "logical", false));
                }
-               ListBuilder builtCandidates = CollectionsKt.build(candidates);
+               List builtCandidates = CollectionsKt.build(candidates);
                HashSet seen = new HashSet<>();
                ArrayList uniqueCandidates = new ArrayList<>();
                ListIterator iterator = builtCandidates.listIterator(0);
                while (true) {
-                  ListBuilder$Itr builderIterator = (ListBuilder$Itr) iterator;
+                  ListIterator builderIterator = iterator;
                   if (!builderIterator.hasNext()) {
                      break;
                   }
@@ -700,7 +699,7 @@ public final class LyricsSearchCoroutine extends SuspendLambda implements Functi
                   attempts.add(origin + ":" + querySource.name());
                   lyrics = remoteClient.fetchLyrics(query);
                   if (lyrics != null) {
-                     logSearchOutcome(summary, searchStartedAt, remoteClient, request, attempts, "matched", StringIntOutlines.concat3(origin, ":", querySource.name()));
+                     logSearchOutcome(summary, searchStartedAt, remoteClient, request, attempts, "matched", StringOutlines.concat3(origin, ":", querySource.name()));
                      return lyrics;
                   }
                }
@@ -728,7 +727,7 @@ public final class LyricsSearchCoroutine extends SuspendLambda implements Functi
                if (logicalDurationSeconds != null) {
                   durationSeconds = logicalDurationSeconds;
                }
-               ListBuilder sourceBuilder = CollectionsKt.createListBuilder();
+               List sourceBuilder = CollectionsKt.createListBuilder();
                if (logicalSource != null) {
                   sourceBuilder.add(logicalSource);
                }
@@ -736,7 +735,7 @@ public final class LyricsSearchCoroutine extends SuspendLambda implements Functi
                sourceBuilder.add(MusicSource.NETEASE);
                sourceBuilder.add(MusicSource.KUWO);
                sourceBuilder.add(MusicSource.KUGOU);
-               List searchSources = CollectionsKt___CollectionsKt.toList(CollectionsKt.build(sourceBuilder));
+               List searchSources = CollectionsKt.toList(CollectionsKt.build(sourceBuilder));
                // Strict pass: the title is both the query text and the title candidates are
                // matched against. The order is logical source first, then the fixed providers.
                lyrics = searchCandidates(logicalArtist, searchSources, attempts, (MultiStateHolder) captured, triedIds, title, logicalAlbum, durationSeconds, summary, searchStartedAt, request, title, false);
@@ -746,7 +745,7 @@ public final class LyricsSearchCoroutine extends SuspendLambda implements Functi
                   // against the full title. It shares triedIds and attempts with the strict pass.
                   String baseTitle = LyricMatcher.stripVersionSuffix(title);
                   if (!StringsKt.isBlank(baseTitle) && !LyricMatcher.normalizeKey(baseTitle).equals(LyricMatcher.normalizeKey(title))) {
-                     DiagnosticsLog.log$default((DiagnosticsLog) remoteClient.extra, "Lyrics",
+                     DiagnosticsLog.log((DiagnosticsLog) remoteClient.extra, "Lyrics",
                            StringOutlines.concat4("LX lyrics normalized-title rescue original=", StringsKt.take(title, 100), " base=",
                            StringsKt.take(baseTitle, 100)), null, 12);
                      lyrics = searchCandidates(logicalArtist, searchSources, attempts, (MultiStateHolder) captured, triedIds, title, logicalAlbum, durationSeconds, summary, searchStartedAt, request, baseTitle, true);
@@ -768,7 +767,7 @@ public final class LyricsSearchCoroutine extends SuspendLambda implements Functi
                      String shortArtist = StringsKt.take(logicalArtist == null ? "" : logicalArtist, 80);
                      boolean synced = lyrics.synced;
                      int lineCount = lyrics.lines.size();
-                     DiagnosticsLog.log$default(log, "Lyrics",
+                     DiagnosticsLog.log(log, "Lyrics",
                            StringOutlines.concatBuilder("LRCLIB exact fallback matched title=", shortTitle, " artist=", shortArtist, " synced=")
                            .append(synced).append(" lines=").append(lineCount).toString(), null, 12);
                      logSearchOutcome(summary, searchStartedAt, (MultiStateHolder) captured, request, attempts, "matched", "lrclib:exact");
@@ -781,7 +780,7 @@ public final class LyricsSearchCoroutine extends SuspendLambda implements Functi
                            String shortBase = StringsKt.take(baseTitle, 100);
                            boolean synced = lyrics.synced;
                            int lineCount = lyrics.lines.size();
-                           DiagnosticsLog.log$default(log, "Lyrics",
+                           DiagnosticsLog.log(log, "Lyrics",
                                  StringOutlines.concatBuilder("LRCLIB normalized-title fallback matched original=", shortTitle,
                                  " base=", shortBase, " synced=").append(synced).append(" lines=").append(lineCount)
                                  .toString(), null, 12);
@@ -805,9 +804,8 @@ public final class LyricsSearchCoroutine extends SuspendLambda implements Functi
                List queue1 = transition.queue;
                // Clamps the stored index to the last index of the new queue. An empty queue resets
                // it to 0.
-               int index = !queue.isEmpty() ? MusicPlayerUiKt.readIndex(queueIndex) > CollectionsKt.getLastIndex(queue1) ? CollectionsKt.getLastIndex(queue1) : ((Number) queueIndex.getValue()).intValue()
+               int index = !queue.isEmpty() ? ((Number) queueIndex.getValue()).intValue() > CollectionsKt.getLastIndex(queue1) ? CollectionsKt.getLastIndex(queue1) : ((Number) queueIndex.getValue()).intValue()
                      : emptyIndex;
-               int startIndex = MusicPlayerUiKt.startIndex;
                queueIndex.setValue(index);
                return unit;
             }
@@ -822,14 +820,14 @@ public final class LyricsSearchCoroutine extends SuspendLambda implements Functi
                   Iterator iterator = value.iterator();
                   do {
                      if (!iterator.hasNext()) {
-                        LocalTrackModel first = (LocalTrackModel) CollectionsKt___CollectionsKt.firstOrNull((List) items.getValue());
+                        LocalTrackModel first = (LocalTrackModel) CollectionsKt.firstOrNull((List) items.getValue());
                         selectedId.setValue(first != null ? first.contentSourceId : null);
                         return unit;
                      }
                   } while (!Intrinsics.areEqual(((LocalTrackModel) iterator.next()).contentSourceId, (String) selectedId.getValue()));
                   return unit;
                }
-               LocalTrackModel first = (LocalTrackModel) CollectionsKt___CollectionsKt.firstOrNull((List) items.getValue());
+               LocalTrackModel first = (LocalTrackModel) CollectionsKt.firstOrNull((List) items.getValue());
                selectedId.setValue(first != null ? first.contentSourceId : null);
                return unit;
             }
@@ -840,7 +838,7 @@ public final class LyricsSearchCoroutine extends SuspendLambda implements Functi
                Object outcome;
                try {
                   String trimmedUrl = StringsKt.trim(url).toString();
-                  if (!StringsKt__StringsJVMKt.startsWith(trimmedUrl, "http://", false) && !StringsKt__StringsJVMKt.startsWith(trimmedUrl, "https://", false)) {
+                  if (!StringsKt.startsWith(trimmedUrl, "http://", false) && !StringsKt.startsWith(trimmedUrl, "https://", false)) {
                      throw new IllegalArgumentException("Only HTTP/HTTPS URLs are supported.");
                   }
                   URLConnection urlConnection = new URL(trimmedUrl).openConnection();
@@ -868,9 +866,9 @@ public final class LyricsSearchCoroutine extends SuspendLambda implements Functi
                   }
                   outcome = new Integer(responseCode);
                } catch (Throwable e) {
-                  outcome = new Result$Failure(e);
+                  outcome = new Failure2(e);
                }
-               return new Result(outcome);
+               return outcome;
             }
          }
       } catch (Throwable undeclared) {
@@ -882,17 +880,17 @@ public final class LyricsSearchCoroutine extends SuspendLambda implements Functi
     * No L$0 is set here. n stores it right after construction.
     */
    public LyricsSearchCoroutine(Object first, Continuation completion, int id) {
+      super(2, completion);
       $id = id;
       captured = first;
-      super(2, completion);
    }
 
    /**
     * Always id 1: captured holds the function applied to a new request snapshot.
     */
    public LyricsSearchCoroutine(Continuation completion, Function1 block) {
+      super(2, completion);
       $id = 1;
       captured = block;
-      super(2, completion);
    }
 }

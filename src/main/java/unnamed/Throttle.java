@@ -2,15 +2,18 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicReference;
 
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.PrimitiveSnapshotStateKt;
+
 public final class Throttle {
     public final boolean enabled;
     public final AtomicReference pending;
-    public final Rotation progress;
+    public final MutableFloatState progress;
 
     public Throttle(final boolean enabled) {
         this.enabled = enabled;
         // Starts with nothing pending and progress at zero.
         this.pending = new AtomicReference<>(null);
-        this.progress = new Rotation(0.0F);
+        this.progress = PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0F);
     }
 }

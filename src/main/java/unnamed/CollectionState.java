@@ -1,0 +1,8 @@
+package unnamed;
+
+/** The library's collection tabs. */
+public enum CollectionState {
+    ALBUMS,
+    ARTISTS,
+    PLAYLISTS
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Something that hands out a fresh request snapshot. */
+public interface RequestSource {
+    RequestSnapshot newRequest();
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * A track of an LX metadata catalog (search hit, chart or playlist entry): its provider id, the
+ * playback info the resolver scripts take, and its metadata; duration is in seconds.
+ */
+public final class RouteContext {
+    public final String id;
+    public final String playbackInfoJson;
+    public final String title;
+    public final String artist;
+    public final String album;
+    public final String artwork;
+    public final Integer duration;
+
+    public RouteContext(String id, String playbackInfoJson, String title, String artist, String album, String artwork, Integer duration) {
+        this.id = id;
+        this.playbackInfoJson = playbackInfoJson;
+        this.title = title;
+        this.artist = artist;
+        this.album = album;
+        this.artwork = artwork;
+        this.duration = duration;
+    }
+}
