@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The library's collection tabs. */
+/** Which collection the library browses: the Albums, Artists and Playlists tabs. */
 public enum CollectionState {
     ALBUMS,
     ARTISTS,

@@ -6,9 +6,20 @@ import android.graphics.RectF;
 import android.view.textclassifier.TextClassification;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.snapshots.StateObject;
+import androidx.compose.ui.input.pointer.PointerInputChange;
 import androidx.compose.material3.Typography;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.MaterialThemeKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.lifecycle.viewmodel.InitializerViewModelFactoryBuilder;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.compose.ViewModelKt;
 
 import com.brirovik.music.tv.MainActivity;
 import com.brirovik.music.tv.BrirovikApplication;
@@ -19,8 +30,16 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
 
+import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.Job;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 /**
  * Each instance runs one of the branches below, picked by kind. The target's expected type depends
@@ -109,7 +128,7 @@ public final class ProxyFunction implements SuspendFunction2 {
                 ContentBlock contentBlock = (ContentBlock) this.target;
                 Composer blockComposer = (Composer) arg1;
                 ((Integer) arg2).getClass();
-                contentBlock.render(BitUtils.flagsOf(1), blockComposer);
+                contentBlock.render(RecomposeScopeImplKt.updateChangedFlags(1), blockComposer);
                 return Unit.INSTANCE;
             case 5:
                 Composer modifierComposer = (Composer) this.target;
@@ -155,7 +174,7 @@ public final class ProxyFunction implements SuspendFunction2 {
                 TextLayoutState textLayoutState = (TextLayoutState) this.target;
                 Composer layoutComposer = (Composer) arg1;
                 ((Integer) arg2).getClass();
-                Token.bind(textLayoutState, layoutComposer, BitUtils.flagsOf(1));
+                Token.bind(textLayoutState, layoutComposer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 8:
                 LabelHolder labelHolder = (LabelHolder) this.target;
@@ -163,15 +182,15 @@ public final class ProxyFunction implements SuspendFunction2 {
                 ((Integer) arg2).getClass();
                 // The start and end calls must stay paired, with this fixed key, so the composer's
                 // group structure stays balanced. Only the label read happens inside the group.
-                composer.startGroup(666084174);
+                composer.startReplaceGroup(666084174);
                 String label = labelHolder.label;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 return label;
             case 9:
                 Content content = (Content) this.target;
                 Composer contentComposer = (Composer) arg1;
                 ((Integer) arg2).getClass();
-                content.render(BitUtils.flagsOf(1), contentComposer);
+                content.render(RecomposeScopeImplKt.updateChangedFlags(1), contentComposer);
                 return Unit.INSTANCE;
             case 10:
                 Composer effectComposer = (Composer) arg1;
@@ -185,7 +204,7 @@ public final class ProxyFunction implements SuspendFunction2 {
                 ContentHolder contentHolder = (ContentHolder) this.target;
                 Composer holderComposer = (Composer) arg1;
                 ((Integer) arg2).getClass();
-                contentHolder.render(BitUtils.flagsOf(1), holderComposer);
+                contentHolder.render(RecomposeScopeImplKt.updateChangedFlags(1), holderComposer);
                 return Unit.INSTANCE;
             case 12:
                 Function1 function = (Function1) this.target;
@@ -198,13 +217,13 @@ public final class ProxyFunction implements SuspendFunction2 {
                 ActionSlot slot = (ActionSlot) this.target;
                 Composer slotComposer = (Composer) arg1;
                 ((Integer) arg2).getClass();
-                SubsonicUtils.DrawPreview(slot, slotComposer, BitUtils.flagsOf(7));
+                SubsonicUtils.DrawPreview(slot, slotComposer, RecomposeScopeImplKt.updateChangedFlags(7));
                 return Unit.INSTANCE;
             case 14:
                 String text = (String) this.target;
                 Composer textComposer = (Composer) arg1;
                 ((Integer) arg2).getClass();
-                CallDispatcher.drawText(text, textComposer, BitUtils.flagsOf(1));
+                CallDispatcher.drawText(text, textComposer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 15:
                 SuspendFunction2 saver = (SuspendFunction2) this.target;
@@ -254,20 +273,20 @@ public final class ProxyFunction implements SuspendFunction2 {
                         activityComposer.updateRememberedValue(rememberedFactory);
                     }
                     Function1 nowPlayingFactory = (Function1) rememberedFactory;
-                    CompositionLocal viewModelStoreOwnerLocal = ViewModelLocals.INSTANCE;
-                    ViewModelStoreOwner viewModelStoreOwner = (ViewModelStoreOwner) activityComposer.consume(viewModelStoreOwnerLocal);
+                    LocalViewModelStoreOwner viewModelStoreOwnerLocal = LocalViewModelStoreOwner.INSTANCE;
+                    ViewModelStoreOwner viewModelStoreOwner = viewModelStoreOwnerLocal.getCurrent(activityComposer, 0);
                     // Without a store owner the error is reported and null is returned. Both view
                     // models are then left unrequested.
                     if (viewModelStoreOwner == null) {
-                        ErrorReporter.report("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                        Logger5.error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                         return null;
                     }
-                    ClassReference nowPlayingClassRef = ClassReferences.of(NowPlayingViewModel.class);
-                    ViewModelFactoryBuilder nowPlayingBuilder = new ViewModelFactoryBuilder(1);
-                    nowPlayingBuilder.addInitializer(ClassReferences.of(NowPlayingViewModel.class), nowPlayingFactory);
+                    KClass nowPlayingClassRef = Reflection.getOrCreateKotlinClass(NowPlayingViewModel.class);
+                    InitializerViewModelFactoryBuilder nowPlayingBuilder = new InitializerViewModelFactoryBuilder();
+                    nowPlayingBuilder.addInitializer(Reflection.getOrCreateKotlinClass(NowPlayingViewModel.class), nowPlayingFactory);
                     // The key comes from the owner, so repeated passes against the same owner get
                     // the same view model back.
-                    NowPlayingViewModel nowPlayingViewModel = (NowPlayingViewModel) Preconditions.viewModelOf(nowPlayingClassRef, viewModelStoreOwner, nowPlayingBuilder.build(), Pairing.keyOf(viewModelStoreOwner), activityComposer);
+                    NowPlayingViewModel nowPlayingViewModel = (NowPlayingViewModel) ViewModelKt.viewModel(nowPlayingClassRef, viewModelStoreOwner, null, nowPlayingBuilder.build(), MainScreenCompose.defaultExtras(viewModelStoreOwner), activityComposer, 0, 0);
                     boolean ownersChanged = activityComposer.changed(brirovikApp) | activityComposer.changed(mainActivity);
                     Object rememberedPlayerFactory = activityComposer.rememberedValue();
                     // The player factory depends on both the application and the activity, so a
@@ -280,20 +299,20 @@ public final class ProxyFunction implements SuspendFunction2 {
                     Function1 playerFactory = (Function1) rememberedPlayerFactory;
                     // The owner is read from the composition a second time. The check is repeated
                     // so the player view model never gets a null owner.
-                    ViewModelStoreOwner vmOwner = (ViewModelStoreOwner) activityComposer.consume(viewModelStoreOwnerLocal);
+                    ViewModelStoreOwner vmOwner = viewModelStoreOwnerLocal.getCurrent(activityComposer, 0);
                     if (vmOwner == null) {
-                        ErrorReporter.report("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                        Logger5.error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                         return null;
                     }
-                    ClassReference playerClassRef = ClassReferences.of(PlayerViewModel.class);
-                    ViewModelFactoryBuilder playerBuilder = new ViewModelFactoryBuilder(1);
-                    playerBuilder.addInitializer(ClassReferences.of(PlayerViewModel.class), playerFactory);
-                    PlayerViewModel playerViewModel = (PlayerViewModel) Preconditions.viewModelOf(playerClassRef, vmOwner, playerBuilder.build(), Pairing.keyOf(vmOwner), activityComposer);
-                    Typography typography = ThemeDefaults.TYPOGRAPHY;
+                    KClass playerClassRef = Reflection.getOrCreateKotlinClass(PlayerViewModel.class);
+                    InitializerViewModelFactoryBuilder playerBuilder = new InitializerViewModelFactoryBuilder();
+                    playerBuilder.addInitializer(Reflection.getOrCreateKotlinClass(PlayerViewModel.class), playerFactory);
+                    PlayerViewModel playerViewModel = (PlayerViewModel) ViewModelKt.viewModel(playerClassRef, vmOwner, null, playerBuilder.build(), MainScreenCompose.defaultExtras(vmOwner), activityComposer, 0, 0);
+                    Typography typography = new Typography();
                     // Several color roles reuse the same player colors. The background and text
                     // colors each fill two slots, and the accent color fills two.
-                    ThemeColors themeColors = new ThemeColors(MusicPlayerUiKt.accentColor, MusicPlayerUiKt.backgroundColor, PlayerTheme.primaryContainer, PlayerTheme.onPrimaryContainer, PlayerTheme.inversePrimary, PlayerTheme.secondary, PlayerTheme.onSecondary, PlayerTheme.secondaryContainer, PlayerTheme.onSecondaryContainer, PlayerTheme.tertiary, PlayerTheme.onTertiary, PlayerTheme.tertiaryContainer, PlayerTheme.onTertiaryContainer, MusicPlayerUiKt.backgroundColor, MusicPlayerUiKt.textColor, MusicPlayerUiKt.surfaceColor, MusicPlayerUiKt.textColor, PlayerTheme.surfaceVariant, PlayerTheme.onSurfaceVariant, MusicPlayerUiKt.accentColor, PlayerTheme.inverseSurface, PlayerTheme.inverseOnSurface, PlayerTheme.error, PlayerTheme.onError, PlayerTheme.errorContainer, PlayerTheme.onErrorContainer, PlayerTheme.outline, PlayerTheme.outlineVariant, PlayerTheme.scrim);
-                    LambdaUtil.applyTheme(themeColors, null, null, Token.composableLambda(-1992467851, new ContentLambda3(nowPlayingViewModel, playerViewModel, mainActivity, brirovikApp, 3), activityComposer), activityComposer, 3072);
+                    ColorScheme themeColors = MainScreenCompose.darkScheme(MusicPlayerUiKt.accentColor, MusicPlayerUiKt.backgroundColor, PlayerTheme.primaryContainer, PlayerTheme.onPrimaryContainer, PlayerTheme.inversePrimary, PlayerTheme.secondary, PlayerTheme.onSecondary, PlayerTheme.secondaryContainer, PlayerTheme.onSecondaryContainer, PlayerTheme.tertiary, PlayerTheme.onTertiary, PlayerTheme.tertiaryContainer, PlayerTheme.onTertiaryContainer, MusicPlayerUiKt.backgroundColor, MusicPlayerUiKt.textColor, MusicPlayerUiKt.surfaceColor, MusicPlayerUiKt.textColor, PlayerTheme.surfaceVariant, PlayerTheme.onSurfaceVariant, MusicPlayerUiKt.accentColor, PlayerTheme.inverseSurface, PlayerTheme.inverseOnSurface, PlayerTheme.error, PlayerTheme.onError, PlayerTheme.errorContainer, PlayerTheme.onErrorContainer, PlayerTheme.outline, PlayerTheme.outlineVariant, PlayerTheme.scrim);
+                    MaterialThemeKt.MaterialTheme(themeColors, null, null, ComposableLambdaKt.rememberComposableLambda(-1992467851, true, new ContentLambda3(nowPlayingViewModel, playerViewModel, mainActivity, brirovikApp, 3), activityComposer, 54), activityComposer, 3072, 6);
                 } else {
                     activityComposer.skipToGroupEnd();
                 }
@@ -362,7 +381,7 @@ public final class ProxyFunction implements SuspendFunction2 {
                 SlotHolder slotHolder = (SlotHolder) this.target;
                 Composer slotHolderComposer = (Composer) arg1;
                 ((Integer) arg2).getClass();
-                slotHolder.apply(BitUtils.flagsOf(1), slotHolderComposer);
+                slotHolder.apply(RecomposeScopeImplKt.updateChangedFlags(1), slotHolderComposer);
                 return Unit.INSTANCE;
             case 20: return removeObservers(arg1, arg2);
             case 21:
@@ -479,19 +498,19 @@ public final class ProxyFunction implements SuspendFunction2 {
                 TextClassification textClassification = (TextClassification) this.target;
                 Composer labelComposer = (Composer) arg1;
                 ((Integer) arg2).getClass();
-                labelComposer.startGroup(950061013);
+                labelComposer.startReplaceGroup(950061013);
                 String textLabel = String.valueOf(textClassification.getLabel());
-                labelComposer.endGroup(false);
+                labelComposer.endReplaceGroup();
                 return textLabel;
             default:
                 RemoteAction remoteAction = (RemoteAction) this.target;
                 Composer remoteActionComposer = (Composer) arg1;
                 ((Integer) arg2).getClass();
-                remoteActionComposer.startGroup(-1376593684);
+                remoteActionComposer.startReplaceGroup(-1376593684);
                 // The title must not be null, since toString is called on it directly. As with the
                 // label branches, the read is wrapped in a balanced group with a fixed key.
                 String title = remoteAction.getTitle().toString();
-                remoteActionComposer.endGroup(false);
+                remoteActionComposer.endReplaceGroup();
                 return title;
         }
     }
