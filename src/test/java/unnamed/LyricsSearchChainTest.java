@@ -90,4 +90,15 @@ public class LyricsSearchChainTest {
                 "search QQ Song - Live Band", "search NETEASE Song - Live Band", "search KUWO Song - Live Band", "search KUGOU Song - Live Band",
                 "search QQ Song Band", "search NETEASE Song Band", "lyrics NETEASE:n7"), catalogs.calls);
     }
+
+    @Test
+    public void logicalTrackIsTriedAfterTheCommittedOneAndItsSourceIsSearchedFirst() throws Exception {
+        LyricsRequest request = new LyricsRequest(MusicSource.QQ, "q1", "Song", "Band", null, 200,
+                MusicSource.KUGOU, "g5", "  ", null, null, null);
+        Catalogs catalogs = new Catalogs(Map.of(MusicSource.KUGOU, List.of(hit("g5", "Song", "Band", 200), hit("g6", "Song", "Band", 200))),
+                Map.of("KUGOU:g6", "[00:03.00]Found"));
+        assertEquals("Found", run(catalogs, request).lines.get(0).text);
+        // The logical id g5 was fetched directly, so the search skips it and takes g6.
+        assertEquals(List.of("lyrics QQ:q1", "lyrics KUGOU:g5", "search KUGOU Song Band", "lyrics KUGOU:g6"), catalogs.calls);
+    }
 }
