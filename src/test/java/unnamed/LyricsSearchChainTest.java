@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,8 +44,11 @@ public class LyricsSearchChainTest {
         }
     }
 
+    private static DiagnosticsLog log;
+
     private static LyricsResult run(Catalogs catalogs, LyricsRequest request) throws Exception {
-        MultiStateHolder client = new MultiStateHolder(catalogs, new DiagnosticsLog(RuntimeEnvironment.getApplication()));
+        log = new DiagnosticsLog(RuntimeEnvironment.getApplication());
+        MultiStateHolder client = new MultiStateHolder(catalogs, log);
         return (LyricsResult) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new LyricsSearchCoroutine(request, client, null, 6));
     }
 
@@ -89,6 +93,16 @@ public class LyricsSearchChainTest {
         assertEquals(List.of("lyrics QQ:q1",
                 "search QQ Song - Live Band", "search NETEASE Song - Live Band", "search KUWO Song - Live Band", "search KUGOU Song - Live Band",
                 "search QQ Song Band", "search NETEASE Song Band", "lyrics NETEASE:n7"), catalogs.calls);
+        // One summary line for the whole search, naming the relaxed winner and the tried steps.
+        List<String> summaries = new ArrayList<>();
+        for (Object line : FileUtils.readLines(log.logFile())) {
+            if (((String) line).contains("LYRICS_SUMMARY")) {
+                summaries.add((String) line);
+            }
+        }
+        assertEquals(1, summaries.size());
+        assertTrue(summaries.get(0), summaries.get(0).contains("outcome=matched"));
+        assertTrue(summaries.get(0), summaries.get(0).contains("tried=7 winner=search-base:NETEASE trace=committed:QQ;search:QQ;search:NETEASE;search:KUWO;search:KUGOU;search-base:QQ;search-base:NETEASE"));
     }
 
     @Test
