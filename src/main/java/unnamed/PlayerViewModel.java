@@ -1,0 +1,118 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+
+import androidx.lifecycle.ViewModel;
+
+import java.util.List;
+
+import kotlin.collections.EmptyList;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
+/**
+ * The main screen's view model (also called PlayerController and LibraryViewModel by its callers):
+ * it holds the library/home/search state as one LibraryUiState and the services the screens act
+ * through. Each change publishes a new state built with LibraryUiState.copy$default; in a copy a
+ * set mask bit keeps the field, so the masks below clear only the bits of the fields they change.
+ */
+public final class PlayerViewModel extends ViewModel {
+    /** The Room servers DAO. */
+    public final AppConfig serverDao;
+    /** The app's one playback session; it owns the recently played history. */
+    public final PlaybackSession playback;
+    /** SharedPreferences "search_history". */
+    public final SharedPreferences searchHistoryPrefs;
+    /** The app store: language and the recent-playback limit. */
+    public final ResourceProvider settingsStore;
+    /** Local playlists and liked tracks. */
+    public final PlaylistStore playlistStore;
+    public final PlaybackHistory history;
+    public final DiagnosticsLog logger;
+    public final MutableStateFlow<LibraryUiState> uiState;
+
+    public PlayerViewModel(AppConfig serverDao, PlaybackSession playback, SharedPreferences searchHistoryPrefs, ResourceProvider settingsStore, PlaylistStore playlistStore) {
+        this.serverDao = serverDao;
+        this.playback = playback;
+        this.searchHistoryPrefs = searchHistoryPrefs;
+        this.settingsStore = settingsStore;
+        this.playlistStore = playlistStore;
+        this.history = playback.history;
+        this.logger = playback.logger;
+        // Home starts from what is stored on the device: recently played (cut to the chosen
+        // limit), local playlists and liked tracks. Mask bits 0-3 leave the server fields at their
+        // defaults and every list the arguments do not give starts empty.
+        Integer limit = settingsStore.recentLimit().count;
+        List recent = PlaybackHistory.historyTracks(this.history);
+        if (limit != null) {
+            recent = ListUtils.take(recent, limit);
+        }
+        this.uiState = StateFlowKt.MutableStateFlow(new LibraryUiState(null, null, null, false,
+                null, recent, null, null, null, playlistStore.getAllPlaylists(), playlistStore.getLikedTracks(), null, null,
+                false, false, null, null, null, null, 1 | 2 | 4 | 8 | 16 | 64 | 128 | 256 | 16384, 1 | 32 | 64 | 128 | 256 | 512 | 1024));
+    }
+
+    public final void closeCollection() {
+        // Drops the open collection with its albums, loading flag and error (positions 24-27).
+        LibraryUiState state = this.uiState.getValue();
+        this.uiState.setValue(LibraryUiState.copy$default(state, null, null, null, null, null, null, null, false, null, false, null, false, null, null, null, false, null, false, null, null,
+                null, false, null, EmptyList.INSTANCE, null, false, null, null, null, null, false, null, null, false, false, null, null, null,
+                ~(0x1000000 | 0x2000000 | 0x4000000 | 0x8000000), 0x7FF));
+    }
+
+    public final void closeDetail() {
+        // Drops the open album/artist/playlist detail with its loading flag and error (21-23).
+        LibraryUiState state = this.uiState.getValue();
+        this.uiState.setValue(LibraryUiState.copy$default(state, null, null, null, null, null, null, null, false, null, false, null, false, null, null, null, false, null, false, null, null,
+                null, false, null, null, null, false, null, null, null, null, false, null, null, false, false, null, null, null,
+                ~(0x200000 | 0x400000 | 0x800000), 0x7FF));
+    }
+
+    public final void clearPlaylistActionMessage() {
+        LibraryUiState state = this.uiState.getValue();
+        this.uiState.setValue(LibraryUiState.copy$default(state, null, null, null, null, null, null, null, false, null, false, null, false, null, null, null, false, null, false, null, null,
+                null, false, null, null, null, false, null, null, null, null, false, null, null, false, false, null, null, null,
+                ~0x20000, 0x7FF));
+    }
+
+    public final void clearSearchHistory() {
+        // The stored queries go first, then the shown list (position 32, mask2 bit 0).
+        this.searchHistoryPrefs.edit().clear().apply();
+        LibraryUiState state = this.uiState.getValue();
+        this.uiState.setValue(LibraryUiState.copy$default(state, null, null, null, null, null, null, null, false, null, false, null, false, null, null, null, false, null, false, null, null,
+                null, false, null, null, null, false, null, null, EmptyList.INSTANCE, null, false, null, null, false, false, null, null, null,
+                -1, 0x7FE));
+    }
+
+    public final void setRecentPlaybackLimit(RecentLimit limit) {
+        // The chosen limit is persisted by name before the history is touched.
+        this.settingsStore.preferences.edit().putString("recent_playback_limit", limit.name()).apply();
+        Integer count = limit.count;
+        // A null count (UNLIMITED) leaves the stored history as is. Otherwise the newest entries
+        // are kept, never fewer than one.
+        if (count != null) {
+            List sorted = ListUtils.sortedWith(this.history.loadEntries(), new TimeComparator(4));
+            this.history.saveEntries(ListUtils.take(sorted, Math.max(1, count)));
+        }
+        int shown = count != null ? count : Integer.MAX_VALUE;
+        List recent = ListUtils.take(PlaybackHistory.historyTracks(this.history), shown);
+        LibraryUiState state = this.uiState.getValue();
+        this.uiState.setValue(LibraryUiState.copy$default(state, null, recent, null, null, null, null, null, false, null, false, null, false, null, null, null, false, null, false, null, null,
+                null, false, null, null, null, false, null, null, null, null, false, null, null, false, false, null, null, null,
+                -33, 0x7FF));
+        if (this.logger != null) {
+            DiagnosticsLog.log(this.logger, "Playlist", "Recent playback limit=" + limit.name(), null, 12);
+        }
+    }
+
+    /** Whether the track is among the local liked tracks (matched by its "source:remote" key). */
+    public final boolean isFavorite(TrackInfo track) {
+        String key = PlaylistStore.trackKey(track);
+        for (Object liked : this.playlistStore.getLikedTracks()) {
+            if (PlaylistStore.trackKey((TrackInfo) liked).equals(key)) {
+                return true;
+            }
+        }
+        return false;
+    }
+}
