@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.content.SharedPreferences;
-
 import androidx.lifecycle.ViewModel;
 
 import java.util.List;
@@ -21,8 +19,8 @@ public final class PlayerViewModel extends ViewModel {
     public final AppConfig serverDao;
     /** The app's one playback session; it owns the recently played history. */
     public final PlaybackSession playback;
-    /** SharedPreferences "search_history". */
-    public final SharedPreferences searchHistoryPrefs;
+    /** Holds SharedPreferences "search_history". */
+    public final PreferencesHolder searchHistory;
     /** The app store: language and the recent-playback limit. */
     public final ResourceProvider settingsStore;
     /** Local playlists and liked tracks. */
@@ -31,10 +29,10 @@ public final class PlayerViewModel extends ViewModel {
     public final DiagnosticsLog logger;
     public final MutableStateFlow<LibraryUiState> uiState;
 
-    public PlayerViewModel(AppConfig serverDao, PlaybackSession playback, SharedPreferences searchHistoryPrefs, ResourceProvider settingsStore, PlaylistStore playlistStore) {
+    public PlayerViewModel(AppConfig serverDao, PlaybackSession playback, PreferencesHolder searchHistory, ResourceProvider settingsStore, PlaylistStore playlistStore) {
         this.serverDao = serverDao;
         this.playback = playback;
-        this.searchHistoryPrefs = searchHistoryPrefs;
+        this.searchHistory = searchHistory;
         this.settingsStore = settingsStore;
         this.playlistStore = playlistStore;
         this.history = playback.history;
@@ -77,7 +75,7 @@ public final class PlayerViewModel extends ViewModel {
 
     public final void clearSearchHistory() {
         // The stored queries go first, then the shown list (position 32, mask2 bit 0).
-        this.searchHistoryPrefs.edit().clear().apply();
+        this.searchHistory.preferences.edit().clear().apply();
         LibraryUiState state = this.uiState.getValue();
         this.uiState.setValue(LibraryUiState.copy$default(state, null, null, null, null, null, null, null, false, null, false, null, false, null, null, null, false, null, false, null, null,
                 null, false, null, null, null, false, null, null, EmptyList.INSTANCE, null, false, null, null, false, false, null, null, null,
@@ -114,5 +112,21 @@ public final class PlayerViewModel extends ViewModel {
             }
         }
         return false;
+    }
+
+    /** The session's queue entry whose "source:remote" key is mediaId, or null. */
+    public final QueueSource findQueueItem(String mediaId) {
+        for (QueueSource item : this.playback.tracks) {
+            if (PlaybackSession.keyOf(item.track).equals(mediaId)) {
+                return item;
+            }
+        }
+        return null;
+    }
+
+    /** Steps the play order in declaration order: sequential, shuffle, repeat one, repeat all, then sequential again. */
+    public final void cyclePlaybackMode() {
+        PlayOrder[] orders = PlayOrder.values();
+        this.playback.setPlayOrder(orders[(this.playback.playOrder.ordinal() + 1) % orders.length]);
     }
 }

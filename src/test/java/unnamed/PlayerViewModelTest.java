@@ -27,7 +27,9 @@ public class PlayerViewModelTest {
             entries.add(new HistoryEntry(new TrackInfo(new SourceId("srv", "t" + i), "t" + i, null, null, null, null, null, null), 1000L + i));
         }
         session.history.saveEntries(entries);
-        return new PlayerViewModel(null, session, app.getSharedPreferences("search_history", 0), new ResourceProvider(app), new PlaylistStore(app));
+        PreferencesHolder searchHistory = new PreferencesHolder();
+        searchHistory.preferences = app.getSharedPreferences("search_history", 0);
+        return new PlayerViewModel(null, session, searchHistory, new ResourceProvider(app), new PlaylistStore(app));
     }
 
     /** Home's recently played is the session's history, newest first, cut to the stored limit. */
@@ -51,5 +53,17 @@ public class PlayerViewModelTest {
         viewModel.setRecentPlaybackLimit(RecentLimit.UNLIMITED);
         assertEquals(50, PlaybackHistory.historyTracks(viewModel.history).size());
         assertEquals(RecentLimit.UNLIMITED, viewModel.settingsStore.recentLimit());
+    }
+
+    /** The mode button steps the session's play order and wraps from repeat all to sequential. */
+    @Test
+    public void cyclingThePlaybackModeStepsThePlayOrder() {
+        PlayerViewModel viewModel = viewModelWithHistory(0);
+        viewModel.cyclePlaybackMode();
+        assertEquals(PlayOrder.SHUFFLE, ((MediaTransition) viewModel.playback.state.getValue()).playOrder);
+        viewModel.cyclePlaybackMode();
+        viewModel.cyclePlaybackMode();
+        viewModel.cyclePlaybackMode();
+        assertEquals(PlayOrder.SEQUENTIAL, ((MediaTransition) viewModel.playback.state.getValue()).playOrder);
     }
 }
