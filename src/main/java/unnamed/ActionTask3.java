@@ -228,7 +228,7 @@ public final class ActionTask3 extends FunctionReferenceBase implements Action {
           break;
         case 10: {
           PlayerViewModel viewModel = (PlayerViewModel) this.receiver;
-          ((SharedPreferences) viewModel.favoriteStore.prefs).edit().clear().apply();
+          ((SharedPreferences) viewModel.searchHistory.preferences).edit().clear().apply();
           StateHolder uiState = viewModel.uiState;
           uiState.updateState(null,
               PlayerUiState.copy((PlayerUiState) uiState.getValue(), null, null, null, null, null, null, null, false, null, false,
@@ -308,7 +308,7 @@ public final class ActionTask3 extends FunctionReferenceBase implements Action {
         case 16: {
           PlayerViewModel viewModel = (PlayerViewModel) this.receiver;
           PlaybackSession session = viewModel.network;
-          QueueSource track = viewModel.findTrackByKey(((MediaTransition) session.sleepTimer.state.getValue()).itemId);
+          QueueSource track = viewModel.findQueueItem(((MediaTransition) session.sleepTimer.state.getValue()).itemId);
           String url;
           // Retry only when the track has a usable URL; otherwise the session fallback runs.
           if (track != null && (url = track.url) != null && StringHelpers.isUsableUrl(url)) {
@@ -320,11 +320,11 @@ public final class ActionTask3 extends FunctionReferenceBase implements Action {
           break;
         }
         case 17:
-          ((PlayerViewModel) this.receiver).cycleRepeatMode();
+          ((PlayerViewModel) this.receiver).cyclePlaybackMode();
           result = UnitValue.INSTANCE;
           break;
         case 18:
-          ((PlayerViewModel) this.receiver).cycleRepeatMode();
+          ((PlayerViewModel) this.receiver).cyclePlaybackMode();
           result = UnitValue.INSTANCE;
           break;
         case 19:
