@@ -56,14 +56,14 @@ internal suspend fun PlayerViewModel.playNext(
             }
             val playlist = cachedPrefetch.tracks.toMutableList().apply { add(insertionIndex, itemToQueue) }
             // The new slot itself is counted as queued.
-            val sourceList = shiftIndices(insertionIndex, cachedPrefetch.queuedIndices)
+            val sourceList = shiftIndices(insertionIndex, cachedPrefetch.readyIndices)
                 .apply { add(insertionIndex) }
             prefetch = PrefetchState(
                 generation = cachedPrefetch.generation,
                 tracks = playlist,
-                queuedIndices = sourceList,
-                markedIndices = shiftIndices(insertionIndex, cachedPrefetch.markedIndices),
-                flaggedIndices = shiftIndices(insertionIndex, cachedPrefetch.flaggedIndices),
+                readyIndices = sourceList,
+                failedIndices = shiftIndices(insertionIndex, cachedPrefetch.failedIndices),
+                playedIndices = shiftIndices(insertionIndex, cachedPrefetch.playedIndices),
                 order = order,
             )
             controller.updateQueue(

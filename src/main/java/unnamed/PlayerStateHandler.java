@@ -455,7 +455,7 @@ public final class PlayerStateHandler implements bl0 {
                         // in logical mode, and the prefetch generation matches queueGeneration. A
                         // stale prefetch ends with the QUEUE_END log instead.
                         if (prefetchState != null && ((MediaTransition) session.controller.state.getValue()).logicalMode
-                                && prefetchState.generation == state.queueGeneration) {
+                                && prefetchState.generation == state.generation) {
                             state.advanceLogicalQueue(0L, "media3-ended", true);
                             return unit;
                         }
@@ -474,7 +474,7 @@ public final class PlayerStateHandler implements bl0 {
                     if (logicalIndex >= 0) {
                         PrefetchState prefetchState2 = state.prefetch;
                         if (prefetchState2 != null) {
-                            if (prefetchState2.generation != state.queueGeneration
+                            if (prefetchState2.generation != state.generation
                                     || !((MediaTransition) session.controller.state.getValue()).logicalMode) {
                                 prefetchState2 = null;
                             }

@@ -28,6 +28,10 @@ public final class PlayerViewModel extends ViewModel {
     public final PlaybackHistory history;
     public final DiagnosticsLog logger;
     public final MutableStateFlow<LibraryUiState> uiState;
+    /** Bumped by each play request; work started for an older one drops its result. */
+    public long generation;
+    /** The logical queue of the current play request, if it has one. */
+    public PrefetchState prefetch;
 
     public PlayerViewModel(AppConfig serverDao, PlaybackSession playback, PreferencesHolder searchHistory, ResourceProvider settingsStore, PlaylistStore playlistStore) {
         this.serverDao = serverDao;
@@ -128,5 +132,10 @@ public final class PlayerViewModel extends ViewModel {
     public final void cyclePlaybackMode() {
         PlayOrder[] orders = PlayOrder.values();
         this.playback.setPlayOrder(orders[(this.playback.playOrder.ordinal() + 1) % orders.length]);
+    }
+
+    /** Whether a run started for play request generation may still act (no newer request came). */
+    public final boolean isCurrentGeneration(long generation, String stage) {
+        return generation == this.generation;
     }
 }

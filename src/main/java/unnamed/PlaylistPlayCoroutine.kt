@@ -69,7 +69,7 @@ class PlaylistPlayCoroutine(
         // A deferred open keeps the previous prefetch state, so a failure can restore it through
         // updateQueueSnapshot.
         if (!deferredOpen) {
-            player.prefetchState = queue
+            player.prefetch = queue
         }
 
         try {
@@ -80,7 +80,7 @@ class PlaylistPlayCoroutine(
             val resolved = player.resolveSource(track, generation)
             // resolveSource suspends, so a newer play request may have started meanwhile. A stale
             // run returns without touching state.
-            if (generation != player.playGeneration) {
+            if (generation != player.generation) {
                 return
             }
 
@@ -121,15 +121,15 @@ class PlaylistPlayCoroutine(
             val count = mutex.withLock {
                 // Checked again under the lock, because another run may have advanced
                 // playGeneration while this one waited.
-                if (generation != player.playGeneration) {
+                if (generation != player.generation) {
                     -1
                 } else {
                     // Reuse the state already stored for this generation, else this run's own.
                     // Either way only startIndex counts as ready.
-                    val state = player.prefetchState?.takeIf { it.generation == generation } ?: queue
+                    val state = player.prefetch?.takeIf { it.generation == generation } ?: queue
                     state.readyIndices.clear()
                     state.readyIndices.add(startIndex)
-                    player.prefetchState = state
+                    player.prefetch = state
                     // Built from state.tracks, not from entriesList, because the reused state may
                     // carry a different track list.
                     val queueEntries = java.util.ArrayList<QueueEntry2>()
@@ -191,7 +191,7 @@ class PlaylistPlayCoroutine(
         fun updateQueueSnapshot(player: PlayerViewModel, snapshot: PrefetchState?, generation: Long) {
             // When there is no snapshot or no logical queue is active, the prefetch state is
             // cleared to null.
-            player.prefetchState =
+            player.prefetch =
                 if (snapshot != null && player.playback.session.state.value.logicalQueue) snapshot.copy(generation = generation) else null
         }
     }

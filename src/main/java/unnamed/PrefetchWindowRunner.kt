@@ -29,13 +29,13 @@ private suspend fun prefetchWindow(vm: PlayerViewModel, state: PrefetchState, re
         // dropped rather than added to this state or the queue.
         if (state.generation != vm.generation) return
         if (resolved != null) {
-            state.resolved.add(idx)
+            state.readyIndices.add(idx)
             // Tagging the copy with idx ties the queue entry back to its target index.
             network.enqueue(resolved.a.copy(logicalIndex = idx), playNow = false, near = request.playOrder != PlayOrder.SHUFFLE)
             logger.log("Player", "PREFETCH_READY generation=${state.generation} index=$idx route=${resolved.b}")
             appended++
         } else {
-            state.failed.add(idx)
+            state.failedIndices.add(idx)
             logger.log("Player", "PREFETCH_FAILED generation=${state.generation} index=$idx title=$title", "WARN")
         }
     }
@@ -43,7 +43,7 @@ private suspend fun prefetchWindow(vm: PlayerViewModel, state: PrefetchState, re
     logger.log(
         "Player",
         "PREFETCH_WINDOW generation=${state.generation} " +
-            "appended=$appended resolved=${state.resolved.size}/${state.tracks.size} " +
-            "failed=${state.failed.size} uiQueue=$queueSize"
+            "appended=$appended resolved=${state.readyIndices.size}/${state.tracks.size} " +
+            "failed=${state.failedIndices.size} uiQueue=$queueSize"
     )
 }
