@@ -1,10 +1,13 @@
 package unnamed;
 
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.collections.EmptyList;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
@@ -44,14 +47,29 @@ public final class PlayerViewModel extends ViewModel {
         // Home starts from what is stored on the device: recently played (cut to the chosen
         // limit), local playlists and liked tracks. Mask bits 0-3 leave the server fields at their
         // defaults and every list the arguments do not give starts empty.
-        Integer limit = settingsStore.recentLimit().count;
-        List recent = PlaybackHistory.historyTracks(this.history);
-        if (limit != null) {
-            recent = ListUtils.take(recent, limit);
-        }
         this.uiState = StateFlowKt.MutableStateFlow(new LibraryUiState(null, null, null, false,
-                null, recent, null, null, null, playlistStore.getAllPlaylists(), playlistStore.getLikedTracks(), null, null,
+                null, recentTracks(settingsStore.recentLimit().count), null, null, null, playlistStore.getAllPlaylists(), playlistStore.getLikedTracks(), null, null,
                 false, false, null, null, null, null, 1 | 2 | 4 | 8 | 16 | 64 | 128 | 256 | 16384, 1 | 32 | 64 | 128 | 256 | 512 | 1024));
+        // The session bumps its history revision each time a played track is committed to the
+        // history; recently played is read again then, for as long as the view model lives.
+        FlowKt.launchIn(FlowKt.onEach(playback.historyRevisionFlow, (revision, continuation) -> {
+            refreshRecentlyPlayed();
+            return Unit.INSTANCE;
+        }), ViewModelKt.getViewModelScope(this));
+    }
+
+    /** The history's tracks, newest first, cut to count (all of them when count is null). */
+    private List recentTracks(Integer count) {
+        List recent = PlaybackHistory.historyTracks(this.history);
+        return count != null ? ListUtils.take(recent, count) : recent;
+    }
+
+    public final void refreshRecentlyPlayed() {
+        List recent = recentTracks(this.settingsStore.recentLimit().count);
+        LibraryUiState state = this.uiState.getValue();
+        this.uiState.setValue(LibraryUiState.copy$default(state, null, recent, null, null, null, null, null, false, null, false, null, false, null, null, null, false, null, false, null, null,
+                null, false, null, null, null, false, null, null, null, null, false, null, null, false, false, null, null, null,
+                -33, 0x7FF));
     }
 
     public final void closeCollection() {
@@ -96,12 +114,7 @@ public final class PlayerViewModel extends ViewModel {
             List sorted = ListUtils.sortedWith(this.history.loadEntries(), new TimeComparator(4));
             this.history.saveEntries(ListUtils.take(sorted, Math.max(1, count)));
         }
-        int shown = count != null ? count : Integer.MAX_VALUE;
-        List recent = ListUtils.take(PlaybackHistory.historyTracks(this.history), shown);
-        LibraryUiState state = this.uiState.getValue();
-        this.uiState.setValue(LibraryUiState.copy$default(state, null, recent, null, null, null, null, null, false, null, false, null, false, null, null, null, false, null, false, null, null,
-                null, false, null, null, null, false, null, null, null, null, false, null, null, false, false, null, null, null,
-                -33, 0x7FF));
+        refreshRecentlyPlayed();
         if (this.logger != null) {
             DiagnosticsLog.log(this.logger, "Playlist", "Recent playback limit=" + limit.name(), null, 12);
         }

@@ -43,6 +43,18 @@ public class PlayerViewModelTest {
         assertEquals("t2", ((TrackInfo) recent.get(49)).title);
     }
 
+    /** A track the session commits to the history shows up in recently played at once. */
+    @Test
+    public void aCommittedPlayShowsUpInRecentlyPlayed() {
+        PlayerViewModel viewModel = viewModelWithHistory(2);
+        viewModel.history.record(new TrackInfo(new SourceId("srv", "new"), "New", null, null, null, null, null, null), null);
+        // What the session does after committing a played track to the history.
+        viewModel.playback.historyRevision.updateState(null, 1L);
+        List recent = viewModel.uiState.getValue().recentlyPlayed;
+        assertEquals(3, recent.size());
+        assertEquals("New", ((TrackInfo) recent.get(0)).title);
+    }
+
     /** A smaller limit trims the stored history too; UNLIMITED shows everything left. */
     @Test
     public void choosingALimitTrimsTheStoredHistory() {
