@@ -256,7 +256,7 @@ public final class ActionTask3 extends FunctionReferenceBase implements Action {
         }
         case 14: {
           PlayerViewModel viewModel = (PlayerViewModel) this.receiver;
-          PlaybackSession session = viewModel.network;
+          PlaybackSession session = viewModel.playback;
           PlayerStateStore sleepTimer = session.sleepTimer;
           viewModel.beginPlayIntent("previous-control", ((MediaTransition) sleepTimer.state.getValue()).trackKey);
           PrefetchState prefetch = viewModel.prefetch;
@@ -279,7 +279,7 @@ public final class ActionTask3 extends FunctionReferenceBase implements Action {
         }
         case 15: {
           PlayerViewModel viewModel = (PlayerViewModel) this.receiver;
-          PlaybackSession session = viewModel.network;
+          PlaybackSession session = viewModel.playback;
           PlayerStateStore sleepTimer = session.sleepTimer;
           viewModel.beginPlayIntent("next-control", ((MediaTransition) sleepTimer.state.getValue()).trackKey);
           // The pending load is cancelled on both paths before moving on.
@@ -307,7 +307,7 @@ public final class ActionTask3 extends FunctionReferenceBase implements Action {
         }
         case 16: {
           PlayerViewModel viewModel = (PlayerViewModel) this.receiver;
-          PlaybackSession session = viewModel.network;
+          PlaybackSession session = viewModel.playback;
           QueueSource track = viewModel.findQueueItem(((MediaTransition) session.sleepTimer.state.getValue()).itemId);
           String url;
           // Retry only when the track has a usable URL; otherwise the session fallback runs.

@@ -9,7 +9,7 @@ import kotlinx.coroutines.ensureActive
  * resolve stops the run once a newer prefetch has started.
  */
 private suspend fun prefetchWindow(vm: PlayerViewModel, state: PrefetchState, reason: String, request: MediaTransition, mediaIndex: Int, ahead: Int, targets: List<Int>) {
-    val network = vm.network
+    val network = vm.playback
     val logger = vm.logger
     val startIdx = request.logicalIndex
     logger.log("Player", "PREFETCH_START generation=${state.generation} reason=$reason " + "logicalIndex=$startIdx mediaIndex=$mediaIndex ahead=$ahead " + "targets=${targets.joinToString()} total=${state.tracks.size}")
