@@ -3,6 +3,8 @@ package unnamed;
 import android.os.Handler;
 
 import androidx.compose.foundation.interaction.Interaction;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.graphics.Outline;
@@ -11,6 +13,9 @@ import androidx.compose.ui.window.PopupLayout;
 import androidx.compose.ui.window.PopupPositionProvider;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.MatchResult;
 
 import com.brirovik.music.tv.MainActivity;
 import com.brirovik.music.tv.BrirovikApplication;
@@ -137,16 +142,16 @@ public final class InvokeTask implements kotlin.jvm.functions.Function1<Object, 
                 ((HandlerOwner) first).handler.removeCallbacks((TaggedRunnable) second);
                 return unit;
             case 12: {
-                IntBox start = (IntBox) first;
-                IntBox end = (IntBox) second;
-                MatchResultHolder match = (MatchResultHolder) argument;
+                Ref.IntRef start = (Ref.IntRef) first;
+                Ref.IntRef end = (Ref.IntRef) second;
+                MatchResult match = (MatchResult) argument;
                 // -1 marks an unset start, so start keeps the first match's start while end moves
                 // to one past each later match; matches at 2..4 and 8..9 give start 2, end 10.
-                if (start.value == -1) {
-                    start.value = match.range().first;
+                if (start.element == -1) {
+                    start.element = match.getRange().getFirst();
                 }
 
-                end.value = match.range().last + 1;
+                end.element = match.getRange().getLast() + 1;
                 // Every match maps to an empty string.
                 return "";
             }
@@ -201,7 +206,7 @@ public final class InvokeTask implements kotlin.jvm.functions.Function1<Object, 
                 return new SaveableRegistry((StateStore) first, (Map) argument, (StateEntry) second);
             case 18: {
                 List items = (List) first;
-                MutableState3 state = (MutableState3) second;
+                MutableState state = (MutableState) second;
                 LazyItemsScope scope = (LazyItemsScope) argument;
                 // getClass() throws NullPointerException on a null scope before any items are
                 // added.
@@ -221,37 +226,27 @@ public final class InvokeTask implements kotlin.jvm.functions.Function1<Object, 
                 BrirovikApplication application = (BrirovikApplication) first;
                 MainActivity activity = (MainActivity) second;
                 int defaultValue = MainActivity.DEFAULT_VALUE;
-                ServerDao serverDao = ((ServerDatabase) application.database.getValue()).serverDao();
-                ServerConfig serverConfig = (ServerConfig) application.serverConfig.getValue();
-                LibraryRepository libraryRepository = (LibraryRepository) application.libraryRepository.getValue();
-                PlaybackConnection playback = activity.playback;
+                AppConfig serverDao = ((ServerDatabase) application.firstHolder.getValue()).getServerDao();
+                PlaybackSession playback = activity.playback;
                 // Playback must be set on the activity before this runs; otherwise it throws
                 // instead of building a half-wired controller.
                 if (playback == null) {
-                    Checks.throwUninitialized("playback");
+                    Intrinsics.throwUninitializedPropertyAccessException("playback");
                     throw null;
                 }
                 PreferencesHolder searchHistory = new PreferencesHolder();
                 // Mode 0 is Context.MODE_PRIVATE.
                 searchHistory.preferences = activity.getApplicationContext().getSharedPreferences("search_history", 0);
-                ActivityLauncher launcher = new ActivityLauncher(activity);
-                LyricsRepository lyricsRepository = (LyricsRepository) application.lyricsRepository.getValue();
-                SettingsStore settings = application.settings();
-                PlaylistRepository playlistRepository = (PlaylistRepository) application.playlistRepository.getValue();
-                DownloadQueue downloadQueue = (DownloadQueue) application.downloadQueue.getValue();
-                FavoritesRepository favoritesRepository = (FavoritesRepository) application.favoritesRepository.getValue();
-                CoverCache coverCache = application.coverCache();
-                HistoryRepository historyRepository = (HistoryRepository) application.historyRepository.getValue();
-                ScrobbleService scrobbleService = (ScrobbleService) application.scrobbleService.getValue();
-                return new PlayerController(serverDao, serverConfig, libraryRepository, playback, searchHistory,
-                        launcher, lyricsRepository, settings, playlistRepository, downloadQueue, favoritesRepository,
-                        coverCache, historyRepository, scrobbleService);
+                ResourceProvider settings = application.getStore();
+                // Local playlists and liked tracks come from the same private preferences file.
+                PlaylistStore playlistStore = new PlaylistStore(activity.getApplicationContext());
+                return new PlayerViewModel(serverDao, playback, searchHistory, settings, playlistStore);
             }
             case 21: {
                 BrirovikApplication application = (BrirovikApplication) first;
-                MutableState3 state = (MutableState3) second;
-                AppLanguage language = (AppLanguage) argument;
-                SettingsStore settings = application.settings();
+                MutableState state = (MutableState) second;
+                Language language = (Language) argument;
+                ResourceProvider settings = application.getStore();
                 // The language is saved under its enum constant name, so renaming a constant
                 // changes the stored string; apply() writes asynchronously while the state updates
                 // at once.
@@ -271,15 +266,14 @@ public final class InvokeTask implements kotlin.jvm.functions.Function1<Object, 
                 return unit;
             }
             case 23: {
-                Angle angle = (Angle) first;
-                Rotation rotation = (Rotation) second;
+                Ref.LongRef angle = (Ref.LongRef) first;
+                MutableFloatState rotation = (MutableFloatState) second;
                 long frameNanos = (Long) argument;
-                int marker = RotationDefaults.MARKER;
-                float degrees = rotation.floatValue();
+                float degrees = rotation.getFloatValue();
                 // The angle advances about 34.29 degrees per elapsed second, wrapped at 360: 0.5 s
                 // from 350 gives 367.14 % 360 = 7.14.
-                rotation.setFloatValue(((frameNanos - angle.lastNanos) / 1.0E9F * 34.285713F + degrees) % 360.0F);
-                angle.lastNanos = frameNanos;
+                rotation.setFloatValue(((frameNanos - angle.element) / 1.0E9F * 34.285713F + degrees) % 360.0F);
+                angle.element = frameNanos;
                 return unit;
             }
             case 24:
