@@ -14,6 +14,11 @@ import java.util.UUID;
 import javax.crypto.KeyGenerator;
 import javax.crypto.SecretKey;
 
+import androidx.compose.ui.platform.coreshims.ViewCompatShims;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.collections.EmptyList;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 public final class ActionTask3 extends FunctionReferenceBase implements Action {
   public final int kind;
 
@@ -40,13 +45,10 @@ public final class ActionTask3 extends FunctionReferenceBase implements Action {
           int sdk = Build.VERSION.SDK_INT;
           // Below API 29 no session exists and null is returned.
           if (sdk >= 30) {
-            ViewApi30.markImportantForContentCapture(view);
+            ViewCompatShims.setImportantForContentCapture(view, 1); // compose's private getContentCaptureSessionCompat, through the public shims
           }
           if (sdk >= 29) {
-            ContentCaptureSession captureSession = ViewApi29.getContentCaptureSession(view);
-            if (captureSession != null) {
-              session = new CaptureSessionWrapper(captureSession, view);
-            }
+            session = ViewCompatShims.getContentCaptureSession(view);
           }
           result = session;
           break;
@@ -57,7 +59,7 @@ public final class ActionTask3 extends FunctionReferenceBase implements Action {
           break;
         case 2:
           // Loads the credential key from the Android keystore, creating it on first use.
-          synchronized ((KeyLock) this.receiver) {
+          synchronized ((PreferenceStore2) this.receiver) {
             KeyStore keyStore = KeyStore.getInstance("AndroidKeyStore");
             // The keystore must be loaded before any lookup.
             keyStore.load(null);
@@ -229,17 +231,17 @@ public final class ActionTask3 extends FunctionReferenceBase implements Action {
         case 10: {
           PlayerViewModel viewModel = (PlayerViewModel) this.receiver;
           ((SharedPreferences) viewModel.searchHistory.preferences).edit().clear().apply();
-          StateHolder uiState = viewModel.uiState;
-          uiState.updateState(null,
-              PlayerUiState.copy((PlayerUiState) uiState.getValue(), null, null, null, null, null, null, null, false, null, false,
+          MutableStateFlow uiState = viewModel.uiState;
+          uiState.setValue(
+              LibraryUiState.copy$default((LibraryUiState) uiState.getValue(), null, null, null, null, null, null, null, false, null, false,
                   null, false, null, null, null, false, null, false, null, null, null, false, null, null,
-                  null, false, null, null, EmptyValue.INSTANCE, null, false, null, null, false, false, null, null, null,
+                  null, false, null, null, EmptyList.INSTANCE, null, false, null, null, false, false, null, null, null,
                   -1, 2046));
           result = UnitValue.INSTANCE;
           break;
         }
         case 11:
-          ((PlayerViewModel) this.receiver).clearMessage();
+          ((PlayerViewModel) this.receiver).clearPlaylistActionMessage();
           result = UnitValue.INSTANCE;
           break;
         case 12: {
@@ -363,13 +365,13 @@ public final class ActionTask3 extends FunctionReferenceBase implements Action {
         }
         case 22: {
           ServerFormViewModel viewModel = (ServerFormViewModel) this.receiver;
-          ApiContext apiContext = viewModel.apiContext;
+          ServerAccount apiContext = viewModel.apiContext;
           // Without both an API context and server info, nothing is launched.
           if (apiContext != null) {
             ServerInfo serverInfo = viewModel.serverInfo;
             if (serverInfo != null) {
               String connectionName = viewModel.connectionName;
-              CoroutineUtils.launch(CallDispatcher.getScope(viewModel), null, new ServerFormTask(viewModel, apiContext, connectionName, serverInfo, null, 16), 3);
+              CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, new ServerFormTask(viewModel, apiContext, connectionName, serverInfo, null, 16), 3);
             }
           }
           result = UnitValue.INSTANCE;
@@ -385,32 +387,32 @@ public final class ActionTask3 extends FunctionReferenceBase implements Action {
           break;
         default: {
           ServerFormViewModel viewModel = (ServerFormViewModel) this.receiver;
-          StateHolder formState = viewModel.formState;
-          LocaleProvider resourceProvider = viewModel.resourceProvider;
-          StateHolder statusState = viewModel.statusState;
+          MutableStateFlow formState = viewModel.state;
+          ResourceProvider resourceProvider = viewModel.resourceProvider;
+          MutableStateFlow statusState = viewModel.serverTestState;
           // A call while busy is ignored.
-          if (!((FormStatus) statusState.getValue()).busy) {
+          if (!((ConnectionState) statusState.getValue()).isTesting) {
             ServerFormState current = (ServerFormState) formState.getValue();
             String serverName = current.serverName;
             String id = current.serverId;
             String name = StringHelpers.trim(serverName).toString();
             String username = StringHelpers.trim(current.username).toString();
-            String url = CommonUtils.normalizeServerUrl(current.url);
+            String url = CharSequenceUtils.normalizeHttpUrl(current.url);
             String error;
             // Checks run name, URL, username; only the first failure is shown.
             if (name.length() == 0) {
-              error = Messages.text(resourceProvider.getLocale(), "Enter a server name.", "请输入服务器名称。");
+              error = StringResources.pick(resourceProvider.language(), "Enter a server name.", "请输入服务器名称。");
             } else if (url == null) {
-              error = Messages.text(resourceProvider.getLocale(), "Enter a valid HTTP or HTTPS server URL.", "请输入有效的 HTTP 或 HTTPS 服务器地址。");
+              error = StringResources.pick(resourceProvider.language(), "Enter a valid HTTP or HTTPS server URL.", "请输入有效的 HTTP 或 HTTPS 服务器地址。");
             } else if (username.length() == 0) {
-              error = Messages.text(resourceProvider.getLocale(), "Enter a username.", "请输入用户名。");
+              error = StringResources.pick(resourceProvider.language(), "Enter a username.", "请输入用户名。");
             } else {
               error = null;
             }
 
             if (error != null) {
-              formState.updateState(null, ServerFormState.copy(current, null, null, null, null, false, error, 63));
-              statusState.updateState(null, new FormStatus(null, null, 7));
+              formState.setValue(current.copy(current.visible, id, serverName, current.url, current.username, current.password, false, error));
+              statusState.setValue(new ConnectionState(false, null, null));
             } else {
               String serverId;
               // A new server gets a random id; an existing one keeps its id.
@@ -435,20 +437,20 @@ public final class ActionTask3 extends FunctionReferenceBase implements Action {
                   }
                 }
               } catch (Exception readError) {
-                statusState.updateState(null,
-                    new FormStatus(null,
-                        new PingResult(ConnectionErrorCode.UNKNOWN_ERROR,
-                            Messages.text(resourceProvider.getLocale(), "The stored password could not be read. Enter it again.", "无法读取已保存的密码，请重新输入。"),
-                            null, null, 12), 3));
+                statusState.setValue(
+                    new ConnectionState(false, null,
+                        new ConnectionTestResult(ErrorCode.UNKNOWN_ERROR,
+                            StringResources.pick(resourceProvider.language(), "The stored password could not be read. Enter it again.", "无法读取已保存的密码，请重新输入。"),
+                            null, null)));
                 return UnitValue.INSTANCE;
               }
 
               if (password.length() == 0) {
-                formState.updateState(null, ServerFormState.copy(current, null, null, null, null, false, Messages.text(resourceProvider.getLocale(), "Enter a password.", "请输入密码。"), 63));
+                formState.setValue(current.copy(current.visible, id, serverName, current.url, current.username, current.password, false, StringResources.pick(resourceProvider.language(), "Enter a password.", "请输入密码。")));
               } else {
                 // One timestamp is passed to the save task.
                 long now = System.currentTimeMillis();
-                CoroutineUtils.launch(CallDispatcher.getScope(viewModel), null, new SaveServerTask(current, serverId, name, url, username, now, viewModel, password, null), 3);
+                CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, new SaveServerTask(current, serverId, name, url, username, now, viewModel, password, null), 3);
               }
             }
           }
