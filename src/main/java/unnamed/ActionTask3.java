@@ -6,7 +6,6 @@ import android.security.keystore.KeyGenParameterSpec;
 import android.view.View;
 import android.view.contentcapture.ContentCaptureSession;
 
-import java.io.Closeable;
 import java.security.Key;
 import java.security.KeyStore;
 import java.util.UUID;
@@ -14,8 +13,10 @@ import java.util.UUID;
 import javax.crypto.KeyGenerator;
 import javax.crypto.SecretKey;
 
+import androidx.compose.ui.focus.FocusInvalidationManager;
 import androidx.compose.ui.platform.coreshims.ViewCompatShims;
 import androidx.lifecycle.ViewModelKt;
+import androidx.room.RoomDatabase;
 import kotlin.collections.EmptyList;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -80,132 +81,11 @@ public final class ActionTask3 extends FunctionReferenceBase implements Action {
           result = ((ServerCredentialSource) this.receiver).getCredentials();
           break;
         case 4: {
-          // Dispatches pending focus events, then clears the pending sets.
-          FocusStateKind inactive = FocusStateKind.Inactive;
-          FocusTransaction transaction = (FocusTransaction) this.receiver;
-          ObjectSet ancestors = transaction.ancestors;
-          ObjectSet invalidated = transaction.invalidated;
-          FocusOwner owner = transaction.owner;
-          TargetNode target = owner.getFocusTarget();
-          // With no focus target, every invalidated node is sent Inactive.
-          if (target == null) {
-            Object[] elements = invalidated.elements;
-            long[] metadata = invalidated.metadata;
-            // A metadata array of length 1 gives -1 here, and no slots are visited.
-            int lastGroup = metadata.length - 2;
-            if (lastGroup >= 0) {
-              int group = 0;
-              while (true) {
-                long slots = metadata[group];
-                // The mask equals 0x8080808080808080 only when every control byte has its high bit
-                // set, so a group with no occupied slot is skipped.
-                if ((~slots << 7 & slots & 0x8080808080808080L) != -9187201950435737472L) {
-                  // The last group scans 7 slots, all others 8: with lastGroup 2, groups 0 and 1
-                  // give 8 - 0 and group 2 gives 8 - 1.
-                  int count = 8 - (~(group - lastGroup) >>> 31);
-                  for (int slot = 0; slot < count; slot++) {
-                    // A control byte below 128 marks an occupied slot; slot 5 of group 2 maps to
-                    // element 21.
-                    if ((slots & 0xffL) < 128L) {
-                      ((FocusEventNode) elements[(group << 3) + slot]).onFocusEvent(inactive);
-                    }
-                    // Shift the next slot's control byte into the low 8 bits.
-                    slots >>= 8;
-                  }
-                  // Only the final group has fewer than 8 slots, so this ends the scan after it.
-                  if (count != 8) {
-                    break;
-                  }
-                }
-                if (group == lastGroup) {
-                  break;
-                }
-                group++;
-              }
-            }
-          } else if (target.isAttached) {
-            if (ancestors.contains(target)) {
-              target.invalidateFocus();
-            }
-            FocusStateKind focusTargetFocusState = target.getFocusState();
-            // The walk starts at target.node, so an unattached node is rejected first.
-            if (!target.node.isAttached) {
-              Checks.throwIllegalState("visitAncestors called on an unattached node");
-            }
-            ModifierNode node = target.node;
-            LayoutTreeNode layout = CoroutineUtils.requireLayoutNode(target);
-            int focusTargetCount = 0;
-            while (layout != null) {
-              // Only layouts whose aggregate kinds include 0x1400 are walked node by node.
-              if ((((ModifierNode) layout.nodes.head).aggregateChildKindSet & 0x1400) != 0) {
-                for (; node != null; node = node.parent) {
-                  int kindSet = node.kindSet;
-                  if ((kindSet & 0x1400) != 0) {
-                    if ((kindSet & 0x400) != 0) {
-                      focusTargetCount++;
-                    }
-                    // Each node notified here is removed, so the later scan sends Inactive only to
-                    // invalidated nodes off this ancestor path.
-                    if (node instanceof FocusEventNode && invalidated.contains(node)) {
-                      // Up to the first node with bit 0x400 the node gets the target's own state;
-                      // nodes above further such nodes get ActiveParent.
-                      if (focusTargetCount <= 1) {
-                        ((FocusEventNode) node).onFocusEvent(focusTargetFocusState);
-                      } else {
-                        ((FocusEventNode) node).onFocusEvent(FocusStateKind.ActiveParent);
-                      }
-                      invalidated.remove(node);
-                    }
-                  }
-                }
-              }
-              // Continue from the tail of the parent layout's chain; a missing parent or chain
-              // ends the walk.
-              layout = layout.getParentLayout();
-              if (layout != null) {
-                ModifierChain chain = layout.nodes;
-                if (chain != null) {
-                  node = (TailNode) chain.tail;
-                  continue;
-                }
-              }
-              node = null;
-            }
-            Object[] elements = invalidated.elements;
-            long[] metadata = invalidated.metadata;
-            int lastGroup = metadata.length - 2;
-            if (lastGroup >= 0) {
-              int group = 0;
-              while (true) {
-                long slots = metadata[group];
-                if ((~slots << 7 & slots & 0x8080808080808080L) != -9187201950435737472L) {
-                  int count = 8 - (~(group - lastGroup) >>> 31);
-                  for (int slot = 0; slot < count; slot++) {
-                    if ((slots & 0xffL) < 128L) {
-                      ((FocusEventNode) elements[(group << 3) + slot]).onFocusEvent(inactive);
-                    }
-                    slots >>= 8;
-                  }
-                  if (count != 8) {
-                    break;
-                  }
-                }
-                if (group == lastGroup) {
-                  break;
-                }
-                group++;
-              }
-            }
-          }
-          // Commit only when no focus target exists or the root is Inactive.
-          if (owner.getFocusTarget() == null || owner.root.getFocusState() == inactive) {
-            owner.commit();
-          }
-          // Both sets are cleared even when the target is unattached and nothing was sent, so the
-          // next transaction starts empty.
-          ancestors.clear();
-          invalidated.clear();
-          transaction.dirty = false;
+          // Compose's private FocusInvalidationManager.invalidateNodes (sends the pending focus
+          // events, then clears the pending sets); it has no public entry, so it is called by name.
+          java.lang.reflect.Method invalidateNodes = FocusInvalidationManager.class.getDeclaredMethod("invalidateNodes");
+          invalidateNodes.setAccessible(true);
+          invalidateNodes.invoke(this.receiver);
           result = UnitValue.INSTANCE;
           break;
         }
@@ -246,35 +126,35 @@ public final class ActionTask3 extends FunctionReferenceBase implements Action {
           break;
         case 12: {
           PlaybackSession session = (PlaybackSession) this.receiver;
-          session.schedule(new SessionTask(session, 3), new SeekRequest(1, -10000L, session));
+          session.runWhenReady(new Callback5(session, 3), new SeekRequest(1, -10000L, session));
           result = UnitValue.INSTANCE;
           break;
         }
         case 13: {
           PlaybackSession session = (PlaybackSession) this.receiver;
-          session.schedule(new SessionTask(session, 3), new SeekRequest(1, 10000L, session));
+          session.runWhenReady(new Callback5(session, 3), new SeekRequest(1, 10000L, session));
           result = UnitValue.INSTANCE;
           break;
         }
         case 14: {
           PlayerViewModel viewModel = (PlayerViewModel) this.receiver;
           PlaybackSession session = viewModel.playback;
-          PlayerStateStore sleepTimer = session.sleepTimer;
-          viewModel.beginPlayIntent("previous-control", ((MediaTransition) sleepTimer.state.getValue()).trackKey);
+          PlaybackSession sleepTimer = session;
+          viewModel.beginPlayIntent("previous-control", ((MediaTransition) sleepTimer.state.getValue()).mediaId);
           PrefetchState prefetch = viewModel.prefetch;
           // The queue path needs a prefetch from the current generation and a queued item;
           // otherwise the session fallback runs.
-          if (prefetch != null && ((MediaTransition) sleepTimer.state.getValue()).isQueued && prefetch.generation == viewModel.generation) {
+          if (prefetch != null && ((MediaTransition) sleepTimer.state.getValue()).explicitQueue && prefetch.generation == viewModel.generation) {
             int index = 0;
             // Step back one position, clamped at 0: queueIndex 0 gives 0, queueIndex 3 gives 2.
-            int previous = ((MediaTransition) sleepTimer.state.getValue()).queueIndex - 1;
+            int previous = ((MediaTransition) sleepTimer.state.getValue()).logicalIndex - 1;
             if (previous >= 0) {
               index = previous;
             }
-            DiagnosticsLog.log(viewModel.logger, "UserAction", MessageText.concat("QUEUE_EVENT type=PREVIOUS logicalIndex=", index), null, 12);
+            DiagnosticsLog.log(viewModel.logger, "UserAction", "QUEUE_EVENT type=PREVIOUS logicalIndex=" + index, null, 12);
             viewModel.seekToIndex(index);
           } else {
-            session.schedule(new SessionTask(session, 14), new PlaybackFallback(session, 5));
+            session.runWhenReady(new Callback5(session, 14), new PlaybackFallback(session, 5));
           }
           result = UnitValue.INSTANCE;
           break;
@@ -282,8 +162,8 @@ public final class ActionTask3 extends FunctionReferenceBase implements Action {
         case 15: {
           PlayerViewModel viewModel = (PlayerViewModel) this.receiver;
           PlaybackSession session = viewModel.playback;
-          PlayerStateStore sleepTimer = session.sleepTimer;
-          viewModel.beginPlayIntent("next-control", ((MediaTransition) sleepTimer.state.getValue()).trackKey);
+          PlaybackSession sleepTimer = session;
+          viewModel.beginPlayIntent("next-control", ((MediaTransition) sleepTimer.state.getValue()).mediaId);
           // The pending load is cancelled on both paths before moving on.
           JobHandle loadJob = viewModel.loadJob;
           if (loadJob != null) {
@@ -291,7 +171,7 @@ public final class ActionTask3 extends FunctionReferenceBase implements Action {
           }
           viewModel.loadJob = null;
           PrefetchState prefetch = viewModel.prefetch;
-          if (prefetch != null && ((MediaTransition) sleepTimer.state.getValue()).isQueued && prefetch.generation == viewModel.generation) {
+          if (prefetch != null && ((MediaTransition) sleepTimer.state.getValue()).explicitQueue && prefetch.generation == viewModel.generation) {
             JobHandle autoNextJob = viewModel.autoNextJob;
             if (autoNextJob != null) {
               autoNextJob.cancel(null);
@@ -300,9 +180,9 @@ public final class ActionTask3 extends FunctionReferenceBase implements Action {
             // Any pending auto-next is replaced by one with no delay.
             viewModel.scheduleAutoNext(0L, "user-next", false);
           } else {
-            DiagnosticsLog.log(viewModel.logger, "UserAction", MessageText.concat("AUTO_NEXT manual native index=", ((MediaTransition) sleepTimer.state.getValue()).queueIndex),
+            DiagnosticsLog.log(viewModel.logger, "UserAction", "AUTO_NEXT manual native index=" + ((MediaTransition) sleepTimer.state.getValue()).logicalIndex,
                 null, 12);
-            session.schedule(new SessionTask(session, 6), new PlaybackFallback(session, 1));
+            session.runWhenReady(new Callback5(session, 6), new PlaybackFallback(session, 1));
           }
           result = UnitValue.INSTANCE;
           break;
@@ -310,13 +190,13 @@ public final class ActionTask3 extends FunctionReferenceBase implements Action {
         case 16: {
           PlayerViewModel viewModel = (PlayerViewModel) this.receiver;
           PlaybackSession session = viewModel.playback;
-          QueueSource track = viewModel.findQueueItem(((MediaTransition) session.sleepTimer.state.getValue()).itemId);
+          QueueSource track = viewModel.findQueueItem(((MediaTransition) session.state.getValue()).mediaId);
           String url;
           // Retry only when the track has a usable URL; otherwise the session fallback runs.
           if (track != null && (url = track.url) != null && StringHelpers.isUsableUrl(url)) {
             viewModel.retryPlayback();
           } else {
-            session.schedule(new SessionTask(session, 5), new PlaybackFallback(session, 0));
+            session.runWhenReady(new Callback5(session, 5), new PlaybackFallback(session, 0));
           }
           result = UnitValue.INSTANCE;
           break;
@@ -338,28 +218,9 @@ public final class ActionTask3 extends FunctionReferenceBase implements Action {
           result = UnitValue.INSTANCE;
           break;
         case 21: {
-          ServerConnection connection = (ServerConnection) this.receiver;
-          ScopeHandle coroutineScope = connection.coroutineScope;
-          if (coroutineScope == null) {
-            // The helper throws; throw null only marks the path as ending.
-            CommonUtils.throwUninitializedProperty("coroutineScope");
-            throw null;
-          }
-          // The scope is cancelled before reset and close, so no running work touches a closed
-          // transport.
-          ScopeUtils.cancel(coroutineScope, null);
-          connection.reset();
-          ConnectionManager connectionManager = connection.connectionManager;
-          if (connectionManager == null) {
-            CommonUtils.throwUninitializedProperty("connectionManager");
-            throw null;
-          }
-          ((ConnectionTransport) connectionManager.transport).close();
-          Closeable writer = (DiagnosticsLogFile) connectionManager.writer;
-          // The writer is optional and closed only if present.
-          if (writer != null) {
-            writer.close();
-          }
+          // Room's private RoomDatabase.onClosed (cancel the scope, stop invalidation, close the
+          // connection pool), through the public close() that runs it.
+          ((RoomDatabase) this.receiver).close();
           result = UnitValue.INSTANCE;
           break;
         }
