@@ -9,18 +9,19 @@ import java.util.Set;
 import java.util.concurrent.locks.ReentrantLock;
 
 import org.json.JSONObject;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * One callable covers 23 receiver methods. The variant picks the method, and invoke casts both the
  * receiver and the argument to the types that variant expects.
  */
-public final class ResumeContinuation extends FunctionReference2 implements UnaryCallback {
+public final class ResumeContinuation extends FunctionReferenceBase implements UnaryCallback {
    public final int variant;
 
-   public ResumeContinuation(SettingsViewModel viewModel, int variant) {
+   public ResumeContinuation(ServerFormViewModel viewModel, int variant) {
       // Only variants 18, 19 and 20 get their own name and signature. Every other variant passed
       // here is labelled updateDisplayName.
-      super(1, 0, SettingsViewModel.class, viewModel, variant != 18 ? (variant != 19 ? (variant != 20 ? "updateDisplayName" : "updatePassword") : "updateUsername") : "updateBaseUrl", variant != 18 ? (variant != 19 ? (variant != 20 ? "updateDisplayName(Ljava/lang/String;)V" : "updatePassword(Ljava/lang/String;)V") : "updateUsername(Ljava/lang/String;)V") : "updateBaseUrl(Ljava/lang/String;)V");
+      super(1, 0, ServerFormViewModel.class, viewModel, variant != 18 ? (variant != 19 ? (variant != 20 ? "updateDisplayName" : "updatePassword") : "updateUsername") : "updateBaseUrl", variant != 18 ? (variant != 19 ? (variant != 20 ? "updateDisplayName(Ljava/lang/String;)V" : "updatePassword(Ljava/lang/String;)V") : "updateUsername(Ljava/lang/String;)V") : "updateBaseUrl(Ljava/lang/String;)V");
       this.variant = variant;
    }
 
@@ -381,55 +382,55 @@ public final class ResumeContinuation extends FunctionReference2 implements Unar
       case 17: {
          String displayName = (String)arg;
          displayName.getClass();
-         SettingsViewModel viewModel = (SettingsViewModel)receiver;
+         ServerFormViewModel viewModel = (ServerFormViewModel)receiver;
          viewModel.getClass();
          // Errors and status are cleared before each field edit. Cases 18 to 20 follow the same
          // steps for the base URL, username and password.
          viewModel.clearErrors();
          viewModel.clearStatus();
-         MutableState2 state = viewModel.state;
+         MutableStateFlow state = viewModel.state;
          ServerFormState form = (ServerFormState)state.getValue();
          form.getClass();
-         state.updateState(null, ServerFormState.copy(ServerFormState.copy(form, displayName, null, null, null, false, null, 251), null, null, null, null, false, null, 63));
+         state.setValue(form.copy(form.visible, form.serverId, displayName, form.url, form.username, form.password, false, null));
          return unit;
       }
       case 18: {
          String baseUrl = (String)arg;
          baseUrl.getClass();
-         SettingsViewModel viewModel = (SettingsViewModel)receiver;
+         ServerFormViewModel viewModel = (ServerFormViewModel)receiver;
          viewModel.getClass();
          viewModel.clearErrors();
          viewModel.clearStatus();
-         MutableState2 state = viewModel.state;
+         MutableStateFlow state = viewModel.state;
          ServerFormState form = (ServerFormState)state.getValue();
          form.getClass();
-         state.updateState(null, ServerFormState.copy(ServerFormState.copy(form, null, baseUrl, null, null, false, null, 247), null, null, null, null, false, null, 63));
+         state.setValue(form.copy(form.visible, form.serverId, form.serverName, baseUrl, form.username, form.password, false, null));
          return unit;
       }
       case 19: {
          String username = (String)arg;
          username.getClass();
-         SettingsViewModel viewModel = (SettingsViewModel)receiver;
+         ServerFormViewModel viewModel = (ServerFormViewModel)receiver;
          viewModel.getClass();
          viewModel.clearErrors();
          viewModel.clearStatus();
-         MutableState2 state = viewModel.state;
+         MutableStateFlow state = viewModel.state;
          ServerFormState form = (ServerFormState)state.getValue();
          form.getClass();
-         state.updateState(null, ServerFormState.copy(ServerFormState.copy(form, null, null, username, null, false, null, 239), null, null, null, null, false, null, 63));
+         state.setValue(form.copy(form.visible, form.serverId, form.serverName, form.url, username, form.password, false, null));
          return unit;
       }
       case 20: {
          String password = (String)arg;
          password.getClass();
-         SettingsViewModel viewModel = (SettingsViewModel)receiver;
+         ServerFormViewModel viewModel = (ServerFormViewModel)receiver;
          viewModel.getClass();
          viewModel.clearErrors();
          viewModel.clearStatus();
-         MutableState2 state = viewModel.state;
+         MutableStateFlow state = viewModel.state;
          ServerFormState form = (ServerFormState)state.getValue();
          form.getClass();
-         state.updateState(null, ServerFormState.copy(ServerFormState.copy(form, null, null, null, password, false, null, 223), null, null, null, null, false, null, 63));
+         state.setValue(form.copy(form.visible, form.serverId, form.serverName, form.url, form.username, password, false, null));
          return unit;
       }
       case 21: {
