@@ -2,6 +2,10 @@ package unnamed;
 
 import android.content.SharedPreferences;
 
+import androidx.lifecycle.ViewModelKt;
+import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -10,13 +14,25 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.CancellationException;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * kind picks the event: 0 hot reload revision, 1 server list, 2 history refresh, 3 playback
  * failure, anything else queue events. Every branch returns unit, except that case 1 can hand back
  * the suspended marker.
  */
-public final class PlayerStateHandler implements bl0 {
+public final class PlayerStateHandler implements FlowCollector {
     public final int kind;
     public final PlayerViewModel state;
 
@@ -26,9 +42,9 @@ public final class PlayerStateHandler implements bl0 {
     }
 
     @Override
-    public final Object l(Object value, a00 continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         String empty = "";
-        Object unit = zh3.a;
+        Object unit = Unit.INSTANCE;
         PlayerViewModel state = this.state;
         int kind = this.kind;
 
@@ -48,12 +64,12 @@ public final class PlayerStateHandler implements bl0 {
                 DiagnosticsLog.log(state.logger, "Source",
                         "LX hot reload revision=" + revision + "; router/catalog state invalidated",
                         null, 12);
-                a31 pendingLoader = state.pendingLoader;
+                Job pendingLoader = state.pendingLoader;
 
                 // f(null) is called on the old loader while the field still refers to it; nulling
                 // the field first would leave it unreachable from here.
                 if (pendingLoader != null) {
-                    pendingLoader.f(null);
+                    pendingLoader.cancel((CancellationException) null);
                 }
 
                 state.pendingLoader = null;
@@ -100,11 +116,10 @@ public final class PlayerStateHandler implements bl0 {
                         AppConfig config = state.config;
                         String fallbackId = serverToLoad.id;
                         long currentTimeMillis = System.currentTimeMillis();
-                        vq2 database = config.database;
-                        Object obj4 = up1.H(continuation,
-                                new ActivateServerQuery(currentTimeMillis, fallbackId),
-                                database, false, true);
-                        l10 suspended = l10.COROUTINE_SUSPENDED;
+                        RoomDatabase database = config.database;
+                        Object obj4 = DBUtil.performSuspending(database, false, true,
+                                new ActivateServerQuery(currentTimeMillis, fallbackId), continuation);
+                        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
 
                         // Both checks together return the suspended marker when the query
                         // suspended, and unit in every other case.
@@ -125,59 +140,59 @@ public final class PlayerStateHandler implements bl0 {
 
                 // Same id and same updatedAt means nothing changed, so the job cancels and cache
                 // clearing below are skipped.
-                if (v11.k(serverId, activeServer != null ? activeServer.id : null)) {
+                if (Intrinsics.areEqual(serverId, activeServer != null ? activeServer.id : null)) {
                     Long newVersion = newServer != null ? Long.valueOf(newServer.updatedAt) : null;
                     ItemModel currentServer = state.activeServer;
                     Long currentVersion = currentServer != null ? Long.valueOf(currentServer.updatedAt) : null;
 
-                    if (v11.k(newVersion, currentVersion)) {
+                    if (Intrinsics.areEqual(newVersion, currentVersion)) {
                         return unit;
                     }
                 }
 
                 PlaylistStore playlistStore = state.historyStore;
-                r43 uiState = state.uiState;
+                MutableStateFlow uiState = state.uiState;
 
                 // Every one of the eight jobs gets f(null) before activeServer is replaced; a job
                 // left out would keep its reference across the switch.
-                a31 currentJob6 = state.homeJob;
+                Job currentJob6 = state.homeJob;
                 if (currentJob6 != null) {
-                    currentJob6.f(null);
+                    currentJob6.cancel((CancellationException) null);
                 }
 
                 currentJob6 = state.detailLoadJob;
                 if (currentJob6 != null) {
-                    currentJob6.f(null);
+                    currentJob6.cancel((CancellationException) null);
                 }
 
                 currentJob6 = state.collectionJob;
                 if (currentJob6 != null) {
-                    currentJob6.f(null);
+                    currentJob6.cancel((CancellationException) null);
                 }
 
                 currentJob6 = state.searchJob;
                 if (currentJob6 != null) {
-                    currentJob6.f(null);
+                    currentJob6.cancel((CancellationException) null);
                 }
 
                 currentJob6 = state.lyricsJob;
                 if (currentJob6 != null) {
-                    currentJob6.f(null);
+                    currentJob6.cancel((CancellationException) null);
                 }
 
                 currentJob6 = state.artistLoadJob;
                 if (currentJob6 != null) {
-                    currentJob6.f(null);
+                    currentJob6.cancel((CancellationException) null);
                 }
 
                 currentJob6 = state.albumLoadJob;
                 if (currentJob6 != null) {
-                    currentJob6.f(null);
+                    currentJob6.cancel((CancellationException) null);
                 }
 
                 currentJob6 = state.activeLoader;
                 if (currentJob6 != null) {
-                    currentJob6.f(null);
+                    currentJob6.cancel((CancellationException) null);
                 }
 
                 // Covers are cleared and activeServerId reset before the new server is used, so
@@ -190,13 +205,13 @@ public final class PlayerStateHandler implements bl0 {
                 // entries only; the lx catalog fields are carried over from the current state.
                 if (newServer == null) {
                     LibraryUiState currentState = (LibraryUiState) uiState.getValue();
-                    state.cachedHomeEntries = bf0.m;
+                    state.cachedHomeEntries = EmptyList.INSTANCE;
                     List favoriteList = state.favoriteStore.items();
                     ArrayList historyList = playlistStore.copyEntries();
                     List allEntries = PlaybackHistory.buildHistoryStream(state.mediaStore);
                     Integer limit = state.resources.current().historyLimit;
                     // A null historyLimit means no limit, passed as Integer.MAX_VALUE.
-                    List limitedHistory = js.I0(allEntries, limit != null ? limit.intValue() : Integer.MAX_VALUE);
+                    List limitedHistory = CollectionsKt.take(allEntries, limit != null ? limit.intValue() : Integer.MAX_VALUE);
                     List storedEntries = playlistStore.entries();
                     boolean catalogLoading = currentState.lxCatalogLoading;
                     boolean catalogAvailable = currentState.lxCatalogAvailable;
@@ -204,7 +219,7 @@ public final class PlayerStateHandler implements bl0 {
                     List playlists = currentState.lxPlaylists;
                     List charts = currentState.lxCharts;
                     List resolverSections = currentState.lxResolverSections;
-                    uiState.i(null, new LibraryUiState(null, null, null, false, null,
+                    uiState.setValue(new LibraryUiState(null, null, null, false, null,
                             limitedHistory, null, null, null, historyList, storedEntries, null,
                             favoriteList, catalogLoading, catalogAvailable, featuredTracks, playlists,
                             charts, resolverSections, -1569, 30));
@@ -220,12 +235,12 @@ public final class PlayerStateHandler implements bl0 {
                 ((Number) value).longValue();
                 // Resetting smartPlayCount here restarts the auto-skip budget counted in case 3.
                 state.smartPlayCount = 0;
-                r43 stateFlow = state.uiState;
+                MutableStateFlow stateFlow = state.uiState;
                 LibraryUiState stateValue = (LibraryUiState) stateFlow.getValue();
                 List stream = PlaybackHistory.buildHistoryStream(state.mediaStore);
                 Integer limitCount = state.resources.current().historyLimit;
-                stateFlow.i(null, LibraryUiState.copy(stateValue, null,
-                        js.I0(stream, limitCount != null ? limitCount.intValue() : Integer.MAX_VALUE),
+                stateFlow.setValue(LibraryUiState.copy$default(stateValue, null,
+                        CollectionsKt.take(stream, limitCount != null ? limitCount.intValue() : Integer.MAX_VALUE),
                         null, null, null, null, null, false, null, false, null, false, null, null, null,
                         false, null, false, null, null, null, false, null, null, null, false, null,
                         null, null, null, false, null, null, false, false, null, null, null,
@@ -259,7 +274,7 @@ public final class PlayerStateHandler implements bl0 {
                             // When w53.z on the media id and "lxmeta:" is false, the failure may
                             // lead to a timed skip; otherwise the route is excluded and smart play
                             // runs again.
-                            if (!w53.z(track.media.id, "lxmeta:", false)) {
+                            if (!StringsKt.startsWith(track.media.id, "lxmeta:", false)) {
                                 MediaTransition transition = (MediaTransition) session.controller.state.getValue();
                                 // smartPlayCount is raised before the check, so a queue of 4
                                 // auto-skips after failures 1 to 3 and stops at the 4th. One-item
@@ -294,13 +309,13 @@ public final class PlayerStateHandler implements bl0 {
                                             "WARN", 8);
                                     // The previous countdown job gets f(null) before the field is
                                     // overwritten, so at most one job is referenced at a time.
-                                    a31 autoSkipJob = state.autoSkipJob;
+                                    Job autoSkipJob = state.autoSkipJob;
 
                                     if (autoSkipJob != null) {
-                                        autoSkipJob.f(null);
+                                        autoSkipJob.cancel((CancellationException) null);
                                     }
 
-                                    state.autoSkipJob = kp3.L(bh3.f0(state), null,
+                                    state.autoSkipJob = CoroutineUtils.launch(ViewModelKt.getViewModelScope(state), null,
                                             new AutoSkipTask(state, mediaId, null, 0), 3);
                                 }
                             } else {
@@ -371,7 +386,7 @@ public final class PlayerStateHandler implements bl0 {
                                     // this same provider, and its "_at" entry goes with it in one
                                     // apply.
                                     if (!p53.L(sourceKey)
-                                            && v11.k(prefs.getString("validated_route_".concat(sourceKey), null), routeProvider)) {
+                                            && Intrinsics.areEqual(prefs.getString("validated_route_".concat(sourceKey), null), routeProvider)) {
                                         prefs.edit().remove("validated_route_".concat(sourceKey))
                                                 .remove("validated_route_" + sourceKey + "_at").apply();
                                     }
