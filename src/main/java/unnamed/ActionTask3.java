@@ -9,6 +9,7 @@ import android.view.contentcapture.ContentCaptureSession;
 import java.security.Key;
 import java.security.KeyStore;
 import java.util.UUID;
+import java.util.concurrent.CancellationException;
 
 import javax.crypto.KeyGenerator;
 import javax.crypto.SecretKey;
@@ -18,6 +19,7 @@ import androidx.compose.ui.platform.coreshims.ViewCompatShims;
 import androidx.lifecycle.ViewModelKt;
 import androidx.room.RoomDatabase;
 import kotlin.collections.EmptyList;
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class ActionTask3 extends FunctionReferenceBase implements Action {
@@ -165,16 +167,16 @@ public final class ActionTask3 extends FunctionReferenceBase implements Action {
           PlaybackSession sleepTimer = session;
           viewModel.beginPlayIntent("next-control", ((MediaTransition) sleepTimer.state.getValue()).mediaId);
           // The pending load is cancelled on both paths before moving on.
-          JobHandle loadJob = viewModel.loadJob;
+          Job loadJob = viewModel.loadJob;
           if (loadJob != null) {
-            loadJob.cancel(null);
+            loadJob.cancel((CancellationException) null);
           }
           viewModel.loadJob = null;
           PrefetchState prefetch = viewModel.prefetch;
           if (prefetch != null && ((MediaTransition) sleepTimer.state.getValue()).explicitQueue && prefetch.generation == viewModel.generation) {
-            JobHandle autoNextJob = viewModel.autoNextJob;
+            Job autoNextJob = viewModel.autoNextJob;
             if (autoNextJob != null) {
-              autoNextJob.cancel(null);
+              autoNextJob.cancel((CancellationException) null);
             }
             viewModel.autoNextJob = null;
             // Any pending auto-next is replaced by one with no delay.
