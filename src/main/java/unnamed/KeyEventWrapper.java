@@ -11,7 +11,7 @@ public final class KeyEventWrapper {
 
     @Override
     public final boolean equals(Object obj) {
-        return (obj instanceof KeyEventWrapper) && CharSequenceUtils.equalsNullable(this.keyEvent, ((KeyEventWrapper) obj).keyEvent);
+        return (obj instanceof KeyEventWrapper) && CharSequenceUtils.areEqual(this.keyEvent, ((KeyEventWrapper) obj).keyEvent);
     }
 
     @Override
