@@ -11,4 +11,8 @@ public final class ComposeLaunch {
     public static StringBuilder startMessage(String a, int b, String c, int d, String e) {
         return new StringBuilder(a).append(b).append(c).append(d).append(e);
     }
+
+    public static String wrapInt(int value, String prefix, String suffix) {
+        return prefix + value + suffix;
+    }
 }

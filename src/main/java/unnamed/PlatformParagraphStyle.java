@@ -28,7 +28,7 @@ public final class PlatformParagraphStyle {
 
     @Override
     public final String toString() {
-        String emojiSupport = EmojiSupportMatch.nameOf(emojiSupportMatch);
+        String emojiSupport = EmojiSupportMatch.a(emojiSupportMatch);
         return "PlatformParagraphStyle(includeFontPadding=" + includeFontPadding + ", emojiSupportMatch=" + emojiSupport + ")";
     }
 }
