@@ -30,6 +30,6 @@ public final class ViewMatrixHelper {
         // Shift by window minus screen location. For example, a root at screen (0,50) and window
         // (0,0) shifts by (0,-50).
         matrix.postTranslate((float) (iArr[0] - screenX), (float) (iArr[1] - screenY));
-        CollectionsFactory.copyMatrixValues(matrix, fArr);
+        UiMatrix.copyMatrixValues(matrix, fArr);
     }
 }
