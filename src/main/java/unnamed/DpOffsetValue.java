@@ -33,7 +33,7 @@ public final class DpOffsetValue {
         long value = this.packedValue;
         // x is packed in the high 32 bits, y in the low 32 bits
         if(value != 9205357640488583168L) {
-            return HashUtils.join("(", FloatFormatter.format(Float.intBitsToFloat((int)(value >> 32))), ", ", FloatFormatter.format(Float.intBitsToFloat((int)(0xffffffffL & value))), ")");
+            return HashUtils.concat("(", FloatFormatter.format(Float.intBitsToFloat((int)(value >> 32))), ", ", FloatFormatter.format(Float.intBitsToFloat((int)(0xffffffffL & value))), ")");
         }
 
         return "DpOffset.Unspecified";

@@ -32,8 +32,8 @@ public final class PackedDpSize {
         if (j != 9205357640488583168L) {
             // The high 32 bits hold the first float and the low 32 bits the second. For example,
             // 0x3F80000040000000 holds 1.0 and 2.0.
-            return nj0.u(ua0.d(Float.intBitsToFloat((int) (j >> 32))), " x ",
-                    ua0.d(Float.intBitsToFloat((int) (0xffffffffL & j))));
+            return nj0.u(FloatFormatter.format(Float.intBitsToFloat((int) (j >> 32))), " x ",
+                    FloatFormatter.format(Float.intBitsToFloat((int) (0xffffffffL & j))));
         }
         return "DpSize.Unspecified";
     }
