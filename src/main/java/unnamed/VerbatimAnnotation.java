@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class VerbatimAnnotation implements ec {
+public final class VerbatimAnnotation implements androidx.compose.ui.text.AnnotatedString.Annotation {
 
     public final String verbatim;
 
