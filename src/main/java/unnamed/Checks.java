@@ -10,4 +10,14 @@ public final class Checks {
     public static boolean areEqual(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
     }
+
+    /** Kotlin's check(false) { message }: an IllegalStateException. */
+    public static void checkState(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    /** Kotlin's require(false) { message }: an IllegalArgumentException. */
+    public static void failValidation(String message) {
+        throw new IllegalArgumentException(message);
+    }
 }

@@ -14,7 +14,7 @@ public final class PlaceholderSpan extends ReplacementSpan {
     public final Paint.FontMetricsInt getFontMetrics() {
         Paint.FontMetricsInt fontMetricsInt = this.fontMetrics;
         if (fontMetricsInt == null) {
-            LateinitChecks.throwUninitialized("fontMetrics");
+            CharSequenceUtils.throwUninitializedProperty("fontMetrics");
             throw null;
         }
         return fontMetricsInt;
