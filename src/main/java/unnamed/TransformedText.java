@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.compose.ui.text.AnnotatedString;
+
 public final class TransformedText {
-    public final TextValue text;
+    public final AnnotatedString text;
     public final IndexCodec offsetMapping;
 
-    public TransformedText(TextValue text, IndexCodec offsetMapping) {
+    public TransformedText(AnnotatedString text, IndexCodec offsetMapping) {
         this.text = text;
         this.offsetMapping = offsetMapping;
     }
