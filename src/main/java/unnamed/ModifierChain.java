@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
 import java.util.concurrent.atomic.AtomicInteger;
 
 public abstract class ModifierChain {
@@ -8,7 +10,8 @@ public abstract class ModifierChain {
     /**
      * Returns modifier followed by a LambdaModifier built from factory.
      */
-    public static DimensionSpec appendModifier(final DimensionSpec modifier, final AppLogger factory) {
-        return modifier.then(new LambdaModifier(factory));
+    public static Modifier appendModifier(final Modifier modifier, final AppLogger factory) {
+        // Compose's clearAndSetSemantics (modifier then ClearAndSetSemanticsElement(factory))
+        return SemanticsModifierKt.clearAndSetSemantics(modifier, factory);
     }
 }
