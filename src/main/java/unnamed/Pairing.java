@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.PendingIntent;
 import kotlin.concurrent.ThreadsKt;
 import kotlin.jvm.functions.Function0;
 
@@ -9,5 +10,14 @@ import kotlin.jvm.functions.Function0;
 public final class Pairing {
     public static Thread startThread(String name, Function0 block) {
         return ThreadsKt.thread(true, false, null, name, -1, block);
+    }
+
+    /** PendingIntent.send() as Kotlin calls it: a cancelled intent's exception goes on up. */
+    public static void sendIntent(PendingIntent intent) {
+        try {
+            intent.send();
+        } catch (PendingIntent.CanceledException e) {
+            throw new RuntimeException(e);
+        }
     }
 }
