@@ -1,12 +1,14 @@
 package unnamed;
 
 import android.os.Build;
+import androidx.compose.foundation.Magnifier_androidKt;
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
 
 public abstract class MagnifierSupport {
-    public static final FeatureKey magnifierPositionInRootKey;
+    public static final SemanticsPropertyKey magnifierPositionInRootKey;
 
     static {
-        magnifierPositionInRootKey = new FeatureKey("MagnifierPositionInRoot");
+        magnifierPositionInRootKey = Magnifier_androidKt.getMagnifierPositionInRoot(); // foundation's own "MagnifierPositionInRoot" key
     }
 
     /**
