@@ -1,8 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.layout.MeasureScope;
+
 public interface SizeMeasurer {
     /**
      * Returns the snapshot measured under the given constraints.
      */
-    PlayerSnapshot measure(MeasureScope measureScope, long constraints);
+    MeasureResult measure(MeasureScope measureScope, long constraints);
 }

@@ -1,17 +1,19 @@
 package unnamed;
 
+import androidx.compose.animation.core.AnimationVector;
+
 /**
  * Animates vector values. Play time is in nanoseconds, and each call gets the initial value,
  * target and initial velocity.
  */
 public interface VectorizedAnimation {
-    long getDurationNanos(AnimVector animationVector, AnimVector animationVector2, AnimVector animationVector3);
+    long getDurationNanos(AnimationVector animationVector, AnimationVector animationVector2, AnimationVector animationVector3);
 
-    AnimVector getEndVelocity(AnimVector animationVector, AnimVector animationVector2, AnimVector animationVector3);
+    AnimationVector getEndVelocity(AnimationVector animationVector, AnimationVector animationVector2, AnimationVector animationVector3);
 
-    AnimVector getValueFromNanos(long playTimeNanos, AnimVector initialValue, AnimVector targetValue, AnimVector initialVelocity);
+    AnimationVector getValueFromNanos(long playTimeNanos, AnimationVector initialValue, AnimationVector targetValue, AnimationVector initialVelocity);
 
-    AnimVector getVelocityFromNanos(long playTimeNanos, AnimVector initialValue, AnimVector targetValue, AnimVector initialVelocity);
+    AnimationVector getVelocityFromNanos(long playTimeNanos, AnimationVector initialValue, AnimationVector targetValue, AnimationVector initialVelocity);
 
     boolean isEnabled();
 }
