@@ -1,25 +1,28 @@
 package unnamed;
 
-public final class RangeCheckPredicate implements zo0 {
-    public final int mode;
-    public final za3 range;
+import androidx.compose.foundation.ScrollState;
+import kotlin.jvm.functions.Function0;
 
-    public RangeCheckPredicate(za3 range, int mode) {
+public final class RangeCheckPredicate implements Function0 {
+    public final int mode;
+    public final ScrollState range;
+
+    public RangeCheckPredicate(ScrollState range, int mode) {
         this.mode = mode;
         this.range = range;
     }
 
-    @Override // unnamed.zo0
-    public final Object a() {
+    @Override
+    public final Object invoke() {
         int i = this.mode;
-        za3 rangeMapper = this.range;
+        ScrollState rangeMapper = this.range;
         switch (i) {
             case 0:
                 // In mode 0 the result is true when a is below b; in any other mode, true when a
                 // is above zero. A NaN makes either comparison false.
-                return Boolean.valueOf(rangeMapper.a.g() < rangeMapper.b.g());
+                return Boolean.valueOf(rangeMapper.getValue() < rangeMapper.getMaxValue());
             default:
-                return Boolean.valueOf(rangeMapper.a.g() > 0.0f);
+                return Boolean.valueOf(rangeMapper.getValue() > 0.0f);
         }
     }
 }
