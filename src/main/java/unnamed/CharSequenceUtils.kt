@@ -706,7 +706,7 @@ abstract class CharSequenceUtils : IndexNavigator {
 
         @JvmStatic
         fun parseObjectList(array: JSONArray?): MutableListBuilder {
-            val result = CollectionsFactory.createListBuilder()
+            val result = ListHelpers.newBuilder()
             if (array != null) {
                 for (i in 0 until array.length()) {
                     // Elements that are not objects are skipped, and a null array gives an empty
@@ -714,7 +714,7 @@ abstract class CharSequenceUtils : IndexNavigator {
                     array.optJSONObject(i)?.let { result.add(it) }
                 }
             }
-            return CollectionsFactory.build(result)
+            return ListHelpers.build(result)
         }
 
         @JvmStatic

@@ -4,17 +4,9 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-/** Kotlin's list helpers (kotlin.collections, the buildList pair), under the name the files call them by. */
+/** Kotlin's list helpers (kotlin.collections), under the name the files call them by. */
 public final class CollectionsFactory {
     private CollectionsFactory() {
-    }
-
-    public static List createListBuilder() {
-        return CollectionsKt.createListBuilder();
-    }
-
-    public static List build(List builder) {
-        return CollectionsKt.build(builder);
     }
 
     public static List singletonList(Object element) {

@@ -102,13 +102,4 @@ public final class ListUtils {
     public static Object coroutineScope(Function2 block, Continuation continuation) {
         return CoroutineScopeKt.coroutineScope(block, continuation);
     }
-
-    /** Kotlin's buildList: a builder, then its read-only view. */
-    public static <T> List<T> create() {
-        return CollectionsKt.createListBuilder();
-    }
-
-    public static <T> List<T> readonly(List<T> builder) {
-        return CollectionsKt.build(builder);
-    }
 }

@@ -571,7 +571,7 @@ public final class LxScriptRuntime implements AutoCloseable {
      * result is read-only.
      */
     public static List<String> nonBlankStrings(JSONArray jSONArray) {
-        List<String> readonly = ListUtils.create();
+        List<String> readonly = ListHelpers.newBuilder();
         if (jSONArray != null) {
             int length = jSONArray.length();
             for (int i = 0; i < length; i++) {
@@ -582,7 +582,7 @@ public final class LxScriptRuntime implements AutoCloseable {
                 }
             }
         }
-        return ListUtils.readonly(readonly);
+        return ListHelpers.build(readonly);
     }
 
     /**

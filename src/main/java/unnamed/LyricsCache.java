@@ -44,7 +44,7 @@ public final class LyricsCache {
             if (lines == null) {
                 lines = new JSONArray();
             }
-            List lineBuilder = CollectionsFactory.createListBuilder();
+            List lineBuilder = ListHelpers.newBuilder();
             int length = lines.length();
             for (int i = 0; i < length; i++) {
                 JSONObject lineJson = lines.optJSONObject(i);
@@ -54,7 +54,7 @@ public final class LyricsCache {
                     lineBuilder.add(new LyricLine(lineJson.has("start") && !lineJson.isNull("start") ? Long.valueOf(lineJson.optLong("start")) : null, Objects.requireNonNull(lineJson.optString("text"))));
                 }
             }
-            List lineList = CollectionsFactory.build(lineBuilder);
+            List lineList = ListHelpers.build(lineBuilder);
             boolean synced = json.optBoolean("synced", false);
             String language = json.optString("language");
             language.getClass();

@@ -160,7 +160,7 @@ public final class ScreenContent implements Function3 {
                     composer2.endGroup(false);
                     // If all four lists are empty, the built list is empty and the loop below
                     // draws no tags.
-                    CharsetList builtTabs = CollectionsFactory.build(tabs);
+                    CharsetList builtTabs = ListHelpers.build(tabs);
                     composer2.endGroup(false);
                     composer2.startReplaceGroup(295118413);
                     ListIterator listIterator = builtTabs.listIterator(0);
