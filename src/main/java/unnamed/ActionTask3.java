@@ -258,8 +258,8 @@ public final class ActionTask3 extends FunctionReferenceBase implements Action {
             ServerFormState current = (ServerFormState) formState.getValue();
             String serverName = current.serverName;
             String id = current.serverId;
-            String name = StringHelpers.trim(serverName).toString();
-            String username = StringHelpers.trim(current.username).toString();
+            String name = StringUtils.trim(serverName).toString();
+            String username = StringUtils.trim(current.username).toString();
             String url = CharSequenceUtils.normalizeHttpUrl(current.url);
             String error;
             // Checks run name, URL, username; only the first failure is shown.

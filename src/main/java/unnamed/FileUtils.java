@@ -128,7 +128,7 @@ public abstract class FileUtils {
             }
             // Unbalanced text such as "(a" never matches.
             if (openCount == 0) {
-                return SubsonicUtils.equalsNullable(StringHelpers.trim(current.substring(1, current.length() - 1)).toString(), other);
+                return SubsonicUtils.equalsNullable(StringUtils.trim(current.substring(1, current.length() - 1)).toString(), other);
             }
             return false;
         }

@@ -65,25 +65,25 @@ public final class PlaybackHistory implements InstallResultCallback, DatabaseDri
      */
     public static TrackInfo parseTrack(JSONObject json) {
         String source = json.optString("source");
-        if (StringHelpers.isBlank(source)) {
+        if (StringUtils.isBlank(source)) {
             source = null;
         }
         if (source == null) {
             return null;
         }
         String remote = json.optString("remote");
-        if (StringHelpers.isBlank(remote)) {
+        if (StringUtils.isBlank(remote)) {
             remote = null;
         }
         if (remote == null) {
             return null;
         }
         String cover = json.optString("cover");
-        if (StringHelpers.isBlank(cover)) {
+        if (StringUtils.isBlank(cover)) {
             cover = null;
         }
         String artworkSource = json.optString("artworkSource");
-        if (StringHelpers.isBlank(artworkSource)) {
+        if (StringUtils.isBlank(artworkSource)) {
             artworkSource = null;
         }
         // Artwork is tagged with "artworkSource" when present, otherwise with the track's own
@@ -91,17 +91,17 @@ public final class PlaybackHistory implements InstallResultCallback, DatabaseDri
         String coverSource = artworkSource == null ? source : artworkSource;
         SourceId sourceId = new SourceId(source, remote);
         String title = json.optString("title");
-        if (StringHelpers.isBlank(title)) {
+        if (StringUtils.isBlank(title)) {
             title = "未命名歌曲";
         }
         String artist = json.optString("artist");
-        String artistOrNull = !StringHelpers.isBlank(artist) ? artist : null;
+        String artistOrNull = !StringUtils.isBlank(artist) ? artist : null;
         String artistId = json.optString("artistId");
-        String artistIdOrNull = !StringHelpers.isBlank(artistId) ? artistId : null;
+        String artistIdOrNull = !StringUtils.isBlank(artistId) ? artistId : null;
         String album = json.optString("album");
-        String albumOrNull = !StringHelpers.isBlank(album) ? album : null;
+        String albumOrNull = !StringUtils.isBlank(album) ? album : null;
         String albumId = json.optString("albumId");
-        String albumIdOrNull = !StringHelpers.isBlank(albumId) ? albumId : null;
+        String albumIdOrNull = !StringUtils.isBlank(albumId) ? albumId : null;
         Artwork artwork = cover != null ? new Artwork(coverSource, cover) : null;
         // Missing duration defaults to -1, and any negative value becomes null; 0 is kept.
         int duration = json.optInt("duration", -1);
@@ -134,7 +134,7 @@ public final class PlaybackHistory implements InstallResultCallback, DatabaseDri
             return trackInfo;
         }
         // Locale.ROOT keeps the lowercasing independent of the device language.
-        String lowerCase = StringHelpers.substringBefore(StringHelpers.removePrefix(sourceId.source, "lxmeta:"), ':').toLowerCase(Locale.ROOT);
+        String lowerCase = StringUtils.substringBefore(StringUtils.removePrefix(sourceId.source, "lxmeta:"), ':').toLowerCase(Locale.ROOT);
         if (!ArrayHelpers.setOf(new String[]{"qq", "netease", "kugou", "kuwo"}).contains(lowerCase)) {
             return trackInfo;
         }
@@ -288,22 +288,22 @@ public final class PlaybackHistory implements InstallResultCallback, DatabaseDri
                 if (json != null) {
                     String source = json.optString("source");
                     String remote = json.optString("remote");
-                    if (!StringHelpers.isBlank(source) && !StringHelpers.isBlank(remote)) {
+                    if (!StringUtils.isBlank(source) && !StringUtils.isBlank(remote)) {
                         String cover = json.optString("cover");
-                        if (StringHelpers.isBlank(cover)) {
+                        if (StringUtils.isBlank(cover)) {
                             cover = null;
                         }
                         SourceId sourceId = new SourceId(source, remote);
                         // The legacy title is used as stored, even when blank.
                         String title = json.optString("title");
                         String artist = json.optString("artist");
-                        String artistOrNull = !StringHelpers.isBlank(artist) ? artist : null;
+                        String artistOrNull = !StringUtils.isBlank(artist) ? artist : null;
                         String artistId = json.optString("artistId");
-                        String artistIdOrNull = !StringHelpers.isBlank(artistId) ? artistId : null;
+                        String artistIdOrNull = !StringUtils.isBlank(artistId) ? artistId : null;
                         String album = json.optString("album");
-                        String albumOrNull = !StringHelpers.isBlank(album) ? album : null;
+                        String albumOrNull = !StringUtils.isBlank(album) ? album : null;
                         String albumId = json.optString("albumId");
-                        String albumIdOrNull = !StringHelpers.isBlank(albumId) ? albumId : null;
+                        String albumIdOrNull = !StringUtils.isBlank(albumId) ? albumId : null;
                         // Legacy artwork is always tagged with the track's source.
                         Artwork artwork = cover != null ? new Artwork(source, cover) : null;
                         int duration = json.optInt("duration", -1);
@@ -399,7 +399,7 @@ public final class PlaybackHistory implements InstallResultCallback, DatabaseDri
                 Artwork artwork = track.artwork;
                 SourceId sourceId = track.id;
                 JSONObject json = new JSONObject().put("source", sourceId.source).put("remote", sourceId.remote)
-                        .put("provider", StringHelpers.substringBefore(StringHelpers.removePrefix(sourceId.source, "lxmeta:"), ':')).put("title", track.title);
+                        .put("provider", StringUtils.substringBefore(StringUtils.removePrefix(sourceId.source, "lxmeta:"), ':')).put("title", track.title);
                 String artist = track.artist;
                 if (artist == null) {
                     artist = "";

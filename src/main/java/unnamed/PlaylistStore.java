@@ -165,18 +165,18 @@ public final class PlaylistStore {
             JSONObject optJSONObject = jSONArray2.optJSONObject(i2);
             if (optJSONObject != null) {
                 String optString = optJSONObject.optString("source");
-                if (!StringHelpers.isBlank(optString)) {
+                if (!StringUtils.isBlank(optString)) {
                     String optString2 = optJSONObject.optString("remoteId");
                     Object obj = null;
-                    if (!StringHelpers.isBlank(optString2)) {
+                    if (!StringUtils.isBlank(optString2)) {
                         String optString3 = optJSONObject.optString("artwork");
-                        if (StringHelpers.isBlank(optString3)) {
+                        if (StringUtils.isBlank(optString3)) {
                             optString3 = null;
                         }
                         // Artwork with no stored source falls back to the track's own source.
                         // Artwork is kept only when its url is not blank.
                         String optString4 = optJSONObject.optString("artworkSource");
-                        if (StringHelpers.isBlank(optString4)) {
+                        if (StringUtils.isBlank(optString4)) {
                             optString4 = null;
                         }
                         if (optString4 == null) {
@@ -184,17 +184,17 @@ public final class PlaylistStore {
                         }
                         SourceId sourceId2 = new SourceId(optString, optString2);
                         String optString5 = optJSONObject.optString("title");
-                        if (StringHelpers.isBlank(optString5)) {
+                        if (StringUtils.isBlank(optString5)) {
                             optString5 = "未命名歌曲";
                         }
                         String optString6 = optJSONObject.optString("artist");
-                        String str = StringHelpers.isBlank(optString6) ? null : optString6;
+                        String str = StringUtils.isBlank(optString6) ? null : optString6;
                         String optString7 = optJSONObject.optString("artistId");
-                        String str2 = StringHelpers.isBlank(optString7) ? null : optString7;
+                        String str2 = StringUtils.isBlank(optString7) ? null : optString7;
                         String optString8 = optJSONObject.optString("album");
-                        String str3 = StringHelpers.isBlank(optString8) ? null : optString8;
+                        String str3 = StringUtils.isBlank(optString8) ? null : optString8;
                         String optString9 = optJSONObject.optString("albumId");
-                        String str4 = StringHelpers.isBlank(optString9) ? null : optString9;
+                        String str4 = StringUtils.isBlank(optString9) ? null : optString9;
                         if (optString3 != null) {
                             obj = new Artwork(optString4, optString3);
                         }
@@ -205,7 +205,7 @@ public final class PlaylistStore {
                         int optInt3 = optJSONObject.optInt("discNumber", -1);
                         Integer valueOf3 = optInt3 >= 0 ? Integer.valueOf(optInt3) : null;
                         String optString10 = optJSONObject.optString("suffix");
-                        String str5 = StringHelpers.isBlank(optString10) ? null : optString10;
+                        String str5 = StringUtils.isBlank(optString10) ? null : optString10;
                         int optInt4 = optJSONObject.optInt("bitRate", -1);
                         Integer valueOf4 = optInt4 >= 0 ? Integer.valueOf(optInt4) : null;
                         int optInt5 = optJSONObject.optInt("sampleRate", -1);
@@ -241,12 +241,12 @@ public final class PlaylistStore {
             JSONObject optJSONObject = jSONArray.optJSONObject(i);
             if (optJSONObject != null) {
                 String optString = optJSONObject.optString("id");
-                if (StringHelpers.isBlank(optString)) {
+                if (StringUtils.isBlank(optString)) {
                     optString = null;
                 }
                 if (optString != null) {
                     String optString2 = optJSONObject.optString("name");
-                    if (StringHelpers.isBlank(optString2)) {
+                    if (StringUtils.isBlank(optString2)) {
                         optString2 = "歌单";
                     }
                     long optLong = optJSONObject.optLong("createdAt");
@@ -296,7 +296,7 @@ public final class PlaylistStore {
             while (it.hasNext()) {
                 TrackInfo normalizeTrackSource = normalizeTrackSource((TrackInfo) it.next());
                 Artwork artwork = normalizeTrackSource.artwork;
-                jSONArray.put(new JSONObject().put("source", normalizeTrackSource.id.source).put("remoteId", normalizeTrackSource.id.remote).put("provider", StringHelpers.substringBefore(StringHelpers.substringAfter(normalizeTrackSource.id.source, "lxmeta:"), ':')).put("title", normalizeTrackSource.title).put("artist", normalizeTrackSource.artist != null ? normalizeTrackSource.artist : "").put("artistId", normalizeTrackSource.artistId != null ? normalizeTrackSource.artistId : "").put("album", normalizeTrackSource.album != null ? normalizeTrackSource.album : "").put("albumId", normalizeTrackSource.albumId != null ? normalizeTrackSource.albumId : "").put("artworkSource", (artwork != null ? artwork.source : null) == null ? "" : artwork.source).put("artwork", (artwork != null ? artwork.cover : null) == null ? "" : artwork.cover).put("duration", normalizeTrackSource.duration != null ? normalizeTrackSource.duration.intValue() : -1).put("trackNumber", normalizeTrackSource.trackNumber != null ? normalizeTrackSource.trackNumber.intValue() : -1).put("discNumber", normalizeTrackSource.discNumber != null ? normalizeTrackSource.discNumber.intValue() : -1).put("suffix", normalizeTrackSource.suffix != null ? normalizeTrackSource.suffix : "").put("bitRate", normalizeTrackSource.bitRate != null ? normalizeTrackSource.bitRate.intValue() : -1).put("sampleRate", normalizeTrackSource.sampleRate != null ? normalizeTrackSource.sampleRate.intValue() : -1).put("bitDepth", normalizeTrackSource.bitDepth != null ? normalizeTrackSource.bitDepth.intValue() : -1));
+                jSONArray.put(new JSONObject().put("source", normalizeTrackSource.id.source).put("remoteId", normalizeTrackSource.id.remote).put("provider", StringUtils.substringBefore(StringHelpers.substringAfter(normalizeTrackSource.id.source, "lxmeta:"), ':')).put("title", normalizeTrackSource.title).put("artist", normalizeTrackSource.artist != null ? normalizeTrackSource.artist : "").put("artistId", normalizeTrackSource.artistId != null ? normalizeTrackSource.artistId : "").put("album", normalizeTrackSource.album != null ? normalizeTrackSource.album : "").put("albumId", normalizeTrackSource.albumId != null ? normalizeTrackSource.albumId : "").put("artworkSource", (artwork != null ? artwork.source : null) == null ? "" : artwork.source).put("artwork", (artwork != null ? artwork.cover : null) == null ? "" : artwork.cover).put("duration", normalizeTrackSource.duration != null ? normalizeTrackSource.duration.intValue() : -1).put("trackNumber", normalizeTrackSource.trackNumber != null ? normalizeTrackSource.trackNumber.intValue() : -1).put("discNumber", normalizeTrackSource.discNumber != null ? normalizeTrackSource.discNumber.intValue() : -1).put("suffix", normalizeTrackSource.suffix != null ? normalizeTrackSource.suffix : "").put("bitRate", normalizeTrackSource.bitRate != null ? normalizeTrackSource.bitRate.intValue() : -1).put("sampleRate", normalizeTrackSource.sampleRate != null ? normalizeTrackSource.sampleRate.intValue() : -1).put("bitDepth", normalizeTrackSource.bitDepth != null ? normalizeTrackSource.bitDepth.intValue() : -1));
             }
             return jSONArray;
         } catch (Throwable thrown) {
@@ -313,7 +313,7 @@ public final class PlaylistStore {
         SourceId source = trackInfo.id;
         if (StringUtils.startsWith(source.source, "lxmeta:", false)) {
             // Locale.ROOT keeps lowercasing the same on every device locale.
-            String lowerCase = StringHelpers.substringBefore(StringHelpers.substringAfter(source.source, "lxmeta:"), ':').toLowerCase(Locale.ROOT);
+            String lowerCase = StringUtils.substringBefore(StringHelpers.substringAfter(source.source, "lxmeta:"), ':').toLowerCase(Locale.ROOT);
             boolean contains = ArrayUtils.toSet(new String[]{"qq", "netease", "kugou", "kuwo"}).contains(lowerCase);
             if (!contains) {
                 lowerCase = null;
