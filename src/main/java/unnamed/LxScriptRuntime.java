@@ -978,7 +978,7 @@ public final class LxScriptRuntime implements AutoCloseable {
                 }
                 String str3 = (String) failureVar2;
                 str3.getClass();
-                if (StringUtils2.startsWith(str3, "http://", false) || StringUtils2.startsWith(str3, "https://", false)) {
+                if (StringUtils.startsWith(str3, "http://", false) || StringUtils.startsWith(str3, "https://", false)) {
                     AppLogger appLogger2 = logger;
                     StringBuilder sb3 = new StringBuilder();
                     sb3.append("resolved source=");

@@ -269,7 +269,7 @@ public final class PhonePairServer implements AutoCloseable {
         String rawName = (String) fileName;
         String baseName = p53.V(rawName, '/', rawName);
         String safeName = p53.Z(p53.V(baseName, '\\', baseName), 240);
-        if (!StringUtils2.endsWith(safeName, "", true) && !StringUtils2.endsWith(safeName, ".zip", true)) {
+        if (!StringUtils.endsWith(safeName, "", true) && !StringUtils.endsWith(safeName, ".zip", true)) {
             sendResponse(socket, 400, "");
             return;
         }

@@ -130,7 +130,7 @@ public final class PlaybackHistory implements InstallResultCallback, DatabaseDri
      */
     public static TrackInfo normalizeLxMetaSource(TrackInfo trackInfo) {
         SourceId sourceId = trackInfo.id;
-        if (!StringUtils2.startsWith(sourceId.source, "lxmeta:", false)) {
+        if (!StringUtils.startsWith(sourceId.source, "lxmeta:", false)) {
             return trackInfo;
         }
         // Locale.ROOT keeps the lowercasing independent of the device language.
