@@ -1,0 +1,93 @@
+package com.brirovik.music.tv;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.compose.ui.node.RootForTest;
+import androidx.compose.ui.semantics.SemanticsConfigurationKt;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSystemClock;
+
+import stubs.keystore.AndroidKeyStoreStandIn;
+
+/**
+ * The start: Robolectric creates the Application, then MainActivity, which draws the main screen.
+ * `mvn -B -q test -Dtest=MainActivityStartTest -Dsurefire.failIfNoSpecifiedTests=false` prints
+ * the texts the screen shows.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityStartTest {
+    /** Starts MainActivity, lets Compose draw a few frames and returns the texts on screen. */
+    static List<String> startAndReadScreen() {
+        AndroidKeyStoreStandIn.install();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        for (int frame = 0; frame < 10; frame++) {
+            ShadowSystemClock.advanceBy(Duration.ofMillis(16));
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        List<String> texts = new ArrayList<>();
+        collect(findRoot(content).getSemanticsOwner().getUnmergedRootSemanticsNode(), texts);
+        System.out.println("Main screen: " + texts);
+        return texts;
+    }
+
+    private static RootForTest findRoot(View view) {
+        if (view instanceof RootForTest) {
+            return (RootForTest) view;
+        }
+        ViewGroup group = (ViewGroup) view;
+        for (int i = 0; i < group.getChildCount(); i++) {
+            if (group.getChildAt(i) instanceof ViewGroup || group.getChildAt(i) instanceof RootForTest) {
+                RootForTest root = findRoot(group.getChildAt(i));
+                if (root != null) {
+                    return root;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void collect(SemanticsNode node, List<String> texts) {
+        List<AnnotatedString> text = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getText());
+        if (text != null) {
+            for (AnnotatedString line : text) {
+                texts.add(line.getText());
+            }
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            collect(child, texts);
+        }
+    }
+
+    @Test
+    public void mainActivityShowsTheRailsFourDestinations() {
+        List<String> texts = startAndReadScreen();
+        assertTrue(texts.toString(), texts.containsAll(List.of("Home", "Library", "Search", "Settings")));
+    }
+
+    @Test
+    public void theChineseLanguagePreferenceShowsChineseLabels() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("app_store", Context.MODE_PRIVATE)
+                .edit().putString("language", "CHINESE").commit();
+        List<String> texts = startAndReadScreen();
+        assertTrue(texts.toString(), texts.containsAll(List.of("\u9996\u9875", "\u97f3\u4e50\u5e93", "\u641c\u7d22", "\u8bbe\u7f6e")));
+    }
+}
