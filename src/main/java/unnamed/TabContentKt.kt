@@ -75,10 +75,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collection.MutableVector
 import androidx.compose.ui.node.DelegatableNode
 import androidx.compose.ui.node.DelegatingNode
-import androidx.compose.ui.node.LayoutNode
 import androidx.compose.ui.node.TraversableNode
-import androidx.compose.ui.node.pop
-import androidx.compose.ui.node.requireLayoutNode
 import kotlinx.coroutines.CoroutineScope
 import okhttp3.Headers
 import okhttp3.Request
@@ -90,6 +87,27 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.semantics.Role
+import androidx.collection.MutableObjectList as ObjectListLike
+import androidx.collection.MutableScatterMap as ObjectMapLike
+import androidx.compose.ui.node.traverseAncestors
+import coil3.network.NetworkHeaders
+import coil3.network.NetworkRequest as SourceOptions
+import coil3.network.NetworkResponse as SourceRequest
+import coil3.network.NetworkResponseBody as ResponseBodySource
+import java.util.zip.ZipEntry as FileLike
+import kotlin.io.FileSystemException as ProviderProbeException
+import kotlin.io.NoSuchFileException as FatalException
+import okhttp3.Response as MediaRequest
+import okio.ByteString as ByteBlock
+import unnamed.Language as AppLanguage
+import unnamed.Language as ContentSection
+import unnamed.LocalAppLanguage
+import unnamed.LocalAppLanguage as LocalLxMusicApp
+import unnamed.LxSource as LxCustomSourceRecord
+import unnamed.UrlSource as ApiInterfaceUiState
+import unnamed.localized
+import unnamed.localized as localizedText
+import unnamed.localized as strings
 import unnamed.NavidromeServer as ItemModel
 import unnamed.ServerFormState as ServerTabState
 import unnamed.PhoneServerPayload as ServerDraft
@@ -282,7 +300,7 @@ fun TabContentList(
     onSixthClick: () -> Unit,
     section: ContentSection,
     onSectionChange: (ContentSection) -> Unit,
-    lastFocusRequester: FocusRequester,
+    lastFocusRequester: FocusRequester?,
 ) {
     LazyColumn(
         modifier = modifier.fillMaxSize().focusGroup(),
@@ -390,7 +408,7 @@ fun ApiInterfacePanel(
         )
         Spacer(Modifier.height(18.dp))
         Text(
-            text = state.url,
+            text = state.baseUrl,
             color = TextPrimary,
             fontSize = 15.sp,
             overflow = TextOverflow.Ellipsis,
@@ -433,10 +451,9 @@ fun putEntry(
     key: Any,
     value: Any,
 ) {
-    // A negative index means the key is absent, and its complement is the free slot to write.
-    val index = map.findInsertIndex(key)
-    val isNew = index < 0
-    val previous = if (isNew) null else map.values[index]
+    // The slot is read and written through the map's public get/set (the copy probed its internal
+    // slots).
+    val previous = map[key]
     val next = when {
         previous == null -> value
         // Once the slot holds a list, every value is appended, including repeats of an instance.
@@ -454,14 +471,7 @@ fun putEntry(
         }
         else -> previous
     }
-    if (isNew) {
-        // A negative index encodes the free slot as its bitwise complement.
-        val slot = index.inv()
-        map.keys[slot] = key
-        map.values[slot] = next
-        return
-    }
-    map.values[index] = next
+    map[key] = next
 }
 
 /**
@@ -477,7 +487,7 @@ fun searchSortedLines(data: ByteBlock, labels: Array<ByteBlock>, labelIndex: Int
     while (low < high) {
         var mid = (low + high) / 2
         // mid reaches -1 when the probe falls in the first line, which gives a line start of 0.
-        while (mid > -1 && data.getByte(mid) != '\n'.code.toByte()) {
+        while (mid > -1 && data[mid] != '\n'.code.toByte()) {
             mid--
         }
         val lineStart = mid + 1
@@ -486,7 +496,7 @@ fun searchSortedLines(data: ByteBlock, labels: Array<ByteBlock>, labelIndex: Int
         var lineEnd: Int
         while (true) {
             lineEnd = lineStart + offset
-            if (data.getByte(lineEnd) == '\n'.code.toByte()) {
+            if (data[lineEnd] == '\n'.code.toByte()) {
                 break
             }
             offset++
@@ -506,9 +516,9 @@ fun searchSortedLines(data: ByteBlock, labels: Array<ByteBlock>, labelIndex: Int
                 expected = '.'.code
                 expectDot = false
             } else {
-                expected = labels[currentLabel].getByte(labelByte).toInt() and 0xff
+                expected = labels[currentLabel][labelByte].toInt() and 0xff
             }
-            compare = expected - (data.getByte(lineStart + lineByte).toInt() and 0xff)
+            compare = expected - (data[lineStart + lineByte].toInt() and 0xff)
             if (compare != 0) {
                 break
             }
@@ -627,7 +637,7 @@ fun showConfigScreen(
         onDismissRequest = onDismiss,
         properties = DialogProperties(usePlatformDefaultWidth = false),
     ) {
-        ConfigScreenContent(focusRequester, onSave, onReset, onDismiss)
+        ConfigScreenContent(focusRequester, onSave, onReset, onClear, onDismiss)
     }
 }
 
@@ -759,9 +769,9 @@ fun SourceHealthPanel(
                         // NO_RESOURCE shares the warning colour with the failure statuses, while
                         // any unlisted status falls back to the tertiary colour.
                         ProbeStatus.SCRIPT_ERROR,
-                        ProbeStatus.INVALID_DATA,
+                        ProbeStatus.INVALID_MEDIA,
                         ProbeStatus.NO_RESOURCE,
-                        ProbeStatus.REQUEST_FAILED,
+                        ProbeStatus.HTTP_ERROR,
                         ProbeStatus.TIMEOUT,
                         -> Color(0xFFFFC66D)
                         else -> LxTextTertiary
@@ -780,7 +790,7 @@ fun SourceHealthPanel(
                     )
                     // A non-blank detail is appended to the message.
                     val detailText =
-                        row.detail
+                        row.host
                             ?.takeUnless { it.isBlank() }
                             ?.let { "${row.message} \u00b7 $it" }
                             ?: row.message
@@ -872,7 +882,7 @@ fun saveToDownloads(
         } else if (dstFile.exists() && !dstFile.delete()) {
             // If there's already something at the destination, delete it. If we couldn't,
             // bail out.
-            throw FatalException(
+            throw FileAlreadyExistsException(
                 source,
                 dstFile,
                 "Tried to overwrite the destination, but failed to delete it.",
@@ -911,7 +921,7 @@ fun saveToDownloads(
 fun importSourceFile(
     viewModel: LxSourceImporter,
     subtitles: List<Any>,
-    onPickSelectedFiles: (String) -> Unit,
+    onPickSelectedFiles: (List<LxCustomSourceRecord>) -> Unit,
     onDismissDialog: () -> Unit,
 ) {
     // Back dismisses the dialog rather than navigating away.
@@ -932,7 +942,7 @@ fun importSourceFile(
                 importError = null
                 coroutineScope.launch {
                     viewModel
-                        .importSource(uri, appContext)
+                        .importFromUri(uri)
                         .onSuccess(onPickSelectedFiles)
                         .onFailure { importError = it.message }
                     // This runs after either the success or the failure callback, so the busy flag
@@ -980,7 +990,7 @@ fun importSourceFile(
                 importError = null
                 coroutineScope.launch {
                     viewModel
-                        .importSource(value, appContext)
+                        .importFromUrl(value)
                         .onSuccess(onPickSelectedFiles)
                         .onFailure { importError = it.message }
                     isImporting = false
@@ -998,16 +1008,16 @@ fun importSourceFile(
  */
 internal fun MediaRequest.toRequest(): SourceRequest =
     SourceRequest(
-        method,
-        url,
-        ok,
+        code,
+        sentRequestAtMillis,
+        receivedResponseAtMillis,
         headers
             .groupBy(
                 keySelector = { it.first.lowercase() },
                 valueTransform = { it.second },
             ).toMap()
-            .let(::HeaderSource),
-        body?.source()?.let(::ResponseBodySource),
+            .let { NetworkHeaders.Builder().apply { it.forEach { (name, values) -> set(name, values) } }.build() },
+        body?.source()?.let { ResponseBodySource(it) },
         this,
     )
 
@@ -1036,11 +1046,11 @@ fun renderFilteredSources(
     // Installed keys are normalized the same way matchesRule normalizes catalog names, so the two
     // compare equal.
     val installedSourceKeys =
-        remember(sources) { sources.map { normalizeSourceName(it.sourceKey) }.toSet() }
+        remember(sources) { sources.map { normalizeSourceName(it.name) }.toSet() }
     val installedSourceUrls =
         remember(sources) {
             // Records without a URL are left out, so they can only count as installed by name.
-            sources.asSequence().filter { it.sourceUrl != null }.map { it.sourceUrl!! }.toSet()
+            sources.asSequence().filter { it.url.isNotEmpty() }.map { it.url }.toSet()
         }
     val visibleCatalog =
         catalog.value.filter { entry ->
@@ -1095,7 +1105,7 @@ suspend fun buildRequest(options: SourceOptions): Request {
     // here.
     builder.method(options.method, null)
     val headers = Headers.Builder()
-    for ((name, values) in options.headers.fields) {
+    for ((name, values) in options.headers.asMap()) {
         for (value in values) {
             // Each value is added as a separate header line, so a field with three values is sent
             // three times; non-ASCII values are kept rather than rejected.
@@ -1122,67 +1132,8 @@ fun matchesRule(routeKeys: Set<String>, installedKeys: Set<String>, rule: LxCata
 }
 
 fun visitAncestors(node: DelegatableNode, key: Any, block: (TraversableNode) -> Boolean) {
-    // Unattached nodes have no parent chain to walk, so this fails at once with
-    // IllegalStateException.
-    check(node.node.isAttached) { "visitAncestors called on an unattached node" }
-    var current: Modifier.Node? = node.node.parent
-    var layoutNode: LayoutNode? = node.requireLayoutNode()
-    while (layoutNode != null) {
-        // Layout nodes whose chain holds no traversable node below its head are skipped whole, so
-        // only chains that can match are walked.
-        if (layoutNode.nodes.head.aggregateChildKindSet and TRAVERSABLE_KIND != 0) {
-            while (current != null) {
-                if (current.kindSet and TRAVERSABLE_KIND != 0) {
-                    var candidate: Modifier.Node? = current
-                    var stack: MutableVector<Modifier.Node>? = null
-                    while (candidate != null) {
-                        if (candidate is TraversableNode) {
-                            // Nodes whose traverseKey differs are passed over and the walk goes
-                            // on; once block returns false, the whole walk ends, not just this
-                            // layout node.
-                            val continueTraversal = if (key == candidate.traverseKey) block(candidate) else true
-                            if (!continueTraversal) return
-                        } else if (candidate.kindSet and TRAVERSABLE_KIND != 0 && candidate is DelegatingNode) {
-                            // Walk the delegates; a single match continues directly, more go on the stack.
-                            var matches = 0
-                            var delegate = candidate.delegate
-                            while (delegate != null) {
-                                if (delegate.kindSet and TRAVERSABLE_KIND != 0) {
-                                    matches++
-                                    if (matches == 1) {
-                                        // A lone traversable delegate is walked next in place of
-                                        // its parent, so the common case never allocates the
-                                        // stack.
-                                        candidate = delegate
-                                    } else {
-                                        if (stack == null) {
-                                            stack = MutableVector(arrayOfNulls<Modifier.Node>(16), 0)
-                                        }
-                                        // On the second match the first one is moved onto the
-                                        // stack, so every delegate from then on is taken from the
-                                        // stack in last-in, first-out order.
-                                        if (candidate != null) {
-                                            stack.add(candidate)
-                                            candidate = null
-                                        }
-                                        stack.add(delegate)
-                                    }
-                                }
-                                delegate = delegate.child
-                            }
-                            if (matches == 1) continue
-                        }
-                        candidate = stack.pop()
-                    }
-                }
-                current = current.parent
-            }
-        }
-        // After the layout node's own chain, the walk moves to the parent layout node and starts
-        // again from its tail, so nearer ancestors are always visited first.
-        layoutNode = layoutNode.parent
-        current = layoutNode?.nodes?.tail
-    }
+    // Compose UI's own walk (the copy read LayoutNode internals).
+    node.traverseAncestors(key, block)
 }
 
 fun runHealthCheck(
@@ -1215,57 +1166,8 @@ fun runHealthCheck(
 }
 
 fun visitAncestorsOfNode(node: TraversableNode, block: (TraversableNode) -> Boolean) {
-    check(node.node.isAttached) { "visitAncestors called on an unattached node" }
-    var current: Modifier.Node? = node.node.parent
-    var layoutNode: LayoutNode? = node.requireLayoutNode()
-    while (layoutNode != null) {
-        if (layoutNode.nodes.head.aggregateChildKindSet and TRAVERSABLE_KIND != 0) {
-            while (current != null) {
-                if (current.kindSet and TRAVERSABLE_KIND != 0) {
-                    var candidate: Modifier.Node? = current
-                    var stack: MutableVector<Modifier.Node>? = null
-                    while (candidate != null) {
-                        if (candidate is TraversableNode) {
-                            val continueTraversal =
-                                if (node.traverseKey == candidate.traverseKey && node.javaClass == candidate.javaClass) {
-                                    block(candidate)
-                                } else {
-                                    true
-                                }
-                            if (!continueTraversal) return
-                        } else if (candidate.kindSet and TRAVERSABLE_KIND != 0 && candidate is DelegatingNode) {
-                            // Walk the delegates; a single match continues directly, more go on the stack.
-                            var matches = 0
-                            var delegate = candidate.delegate
-                            while (delegate != null) {
-                                if (delegate.kindSet and TRAVERSABLE_KIND != 0) {
-                                    matches++
-                                    if (matches == 1) {
-                                        candidate = delegate
-                                    } else {
-                                        if (stack == null) {
-                                            stack = MutableVector(arrayOfNulls<Modifier.Node>(16), 0)
-                                        }
-                                        if (candidate != null) {
-                                            stack.add(candidate)
-                                            candidate = null
-                                        }
-                                        stack.add(delegate)
-                                    }
-                                }
-                                delegate = delegate.child
-                            }
-                            if (matches == 1) continue
-                        }
-                        candidate = stack.pop()
-                    }
-                }
-                current = current.parent
-            }
-        }
-        layoutNode = layoutNode.parent
-        current = layoutNode?.nodes?.tail
-    }
+    // Compose UI's own walk: ancestors of the same class with the same traverseKey.
+    node.traverseAncestors(block)
 }
 
 @Composable
@@ -1280,7 +1182,7 @@ fun renderSourceInfo(
     Column(modifier = modifier.fillMaxSize().padding(start = 10.dp, top = 22.dp, end = 0.dp)) {
         val runtimeReady = source.runtimeReady
         val version = source.version
-        Text(source.title, color = LxTextPrimary, fontSize = 34.sp, fontWeight = FontWeight.Bold)
+        Text(source.name, color = LxTextPrimary, fontSize = 34.sp, fontWeight = FontWeight.Bold)
         Spacer(Modifier.height(6.dp))
         Text(
             localizedText(
@@ -1347,17 +1249,17 @@ fun renderSourceInfo(
         )
         // Providers and qualities sections are left out entirely when their lists are empty,
         // spacers included.
-        if (source.providers.isNotEmpty()) {
+        if (source.declaredProviders.isNotEmpty()) {
             Spacer(Modifier.height(18.dp))
             Text(localizedText("Providers", "\u652f\u6301\u5e73\u53f0"), color = LxTextSecondary, fontSize = 13.sp)
             Spacer(Modifier.height(5.dp))
-            Text(source.providers.joinToString(" \u00b7 "), color = LxTextPrimary, fontSize = 17.sp)
+            Text(source.declaredProviders.joinToString(" \u00b7 "), color = LxTextPrimary, fontSize = 17.sp)
         }
-        if (source.qualities.isNotEmpty()) {
+        if (source.declaredQualities.isNotEmpty()) {
             Spacer(Modifier.height(18.dp))
             Text(localizedText("Qualities", "\u97f3\u8d28"), color = LxTextSecondary, fontSize = 13.sp)
             Spacer(Modifier.height(5.dp))
-            Text(source.qualities.joinToString(" \u00b7 "), color = LxTextPrimary, fontSize = 17.sp)
+            Text(source.declaredQualities.joinToString(" \u00b7 "), color = LxTextPrimary, fontSize = 17.sp)
         }
         Spacer(Modifier.height(24.dp))
         Text(

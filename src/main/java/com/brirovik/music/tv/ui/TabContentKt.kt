@@ -20,6 +20,14 @@ import unnamed.Language as AppContext
 import unnamed.SourceHealthReport as SourceHealthResult
 import unnamed.ServerFormViewModel as MainScreenUiState
 import unnamed.StringResources.pick as localized
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier as SettingsRootState
+import unnamed.TabContentList as SettingsRootScreen
+import unnamed.drawDetailPage as NavidromeServerDetails
+import unnamed.drawDetailPageWithIcon as SettingsSectionScreen
+import unnamed.importSourceFile as LxImportDialog
+import unnamed.renderFilteredSources as LxAddSourceDialog
+import unnamed.showConfigScreen as AddSourceDialog
 
 @Composable
 internal fun SettingsContent(
@@ -31,9 +39,9 @@ internal fun SettingsContent(
     libraryCache: LibraryCache,
     lyricsCache: LyricsCache,
     appContext: AppContext,
-    selectPlaylistDirectory: Consumer,
-    onSettingsPanelOpenChanged: Consumer?,
-    rootState: SettingsRootState?,
+    selectPlaylistDirectory: (AppContext) -> Unit,
+    onSettingsPanelOpenChanged: ((RecentLimit) -> Unit)?,
+    rootState: SettingsRootState,
     initialFocusRequester: FocusRequester?,
     sidebarFocusRequester: FocusRequester?,
 ) {
@@ -49,7 +57,7 @@ internal fun SettingsContent(
     val showLxAddDialog = remember { mutableStateOf(false) }
     val showLxImportDialog = remember { mutableStateOf(false) }
     val showResolverDialog = remember { mutableStateOf(false) }
-    val resolverSelection = remember { mutableStateOf(sourceImporter.resolverSelection()) }
+    val resolverSelection = remember { mutableStateOf(sourceImporter.getTransportMode().id) }
     val showUrlAddDialog = remember { mutableStateOf(false) }
     val showClearCacheDialog = remember { mutableStateOf(false) }
     val unusedDialogFlag = remember { mutableStateOf(false) }
@@ -240,7 +248,7 @@ internal fun SettingsContent(
                     lxSources, focusRequesters, lastFocusedKey, settingsSection, healthCheckJob,
                     healthCheckResults, healthCheckMessage, healthCheckRunning, showHealthCheckDialog,
                     resolverSelection, showResolverDialog, showLxAddDialog, showLxImportDialog
-                )
+                ).invoke(this, currentComposer, 0)
             }
         } else if (section.startsWith("lx:")) {
             val source = lxSources.value.firstOrNull { it.id == section.removePrefix("lx:") }
@@ -308,21 +316,19 @@ internal fun SettingsContent(
         // Reset keeps the dialog open and re-reads the selection. Only the second callback closes
         // it.
         ResolverDialog(sourceImporter, {
-            sourceImporter.resetResolverSelection()
-            resolverSelection.value = sourceImporter.resolverSelection()
+            sourceImporter.setTransportMode(TransportMode.AUTO)
+            resolverSelection.value = sourceImporter.getTransportMode().id
         }, {
-            resolverSelection.value = sourceImporter.resolverSelection()
+            resolverSelection.value = sourceImporter.getTransportMode().id
             showResolverDialog.value = false
         })
     }
     // Adding keeps the dialog open so several sources can be added in a row. Only dismissal closes
     // it.
     if (showLxAddDialog.value) LxAddSourceDialog(sourceImporter, lxSources.value, { source ->
-        sourceImporter.addSource(source)
         lxSources.value = sourceImporter.getEntries()
     }) { showLxAddDialog.value = false }
     if (showLxImportDialog.value) LxImportDialog(sourceImporter, lxSources.value, { sources ->
-        sourceImporter.importSources(sources)
         lxSources.value = sourceImporter.getEntries()
         showLxImportDialog.value = false
     }) { showLxImportDialog.value = false }

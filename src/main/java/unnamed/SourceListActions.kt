@@ -1,0 +1,98 @@
+package unnamed
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.focus.FocusRequester
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+// The actions of the LX sources list (SourceListContent); the last constructor argument is the
+// list's index of the action and changes nothing.
+
+/** Registers a source row's focus requester under "lx:<id>", so focus can come back to the row. */
+class SyncLambda(
+    @JvmField val sourceFlags: MutableMap<String, FocusRequester>,
+    @JvmField val source: LxSource,
+    @JvmField val focusHandle: FocusRequester,
+    @JvmField val index: Int,
+) : () -> Unit {
+    override fun invoke() {
+        sourceFlags["lx:" + source.id] = focusHandle
+    }
+}
+
+/** OK on a source row opens its page ("lx:<id>") and remembers the row for focus on return. */
+class ToggleLambda(
+    @JvmField val source: LxSource,
+    @JvmField val log: DiagnosticsLog,
+    @JvmField val lastFocusedKey: MutableState<String>,
+    @JvmField val section: MutableState<String>,
+    @JvmField val index: Int,
+) : () -> Unit {
+    override fun invoke() {
+        log.log("Settings", "Open LX source " + source.name)
+        lastFocusedKey.value = "lx:" + source.id
+        section.value = "lx:" + source.id
+    }
+}
+
+/**
+ * "Check all sources": opens the health dialog and checks every enabled, ready source with a
+ * script, one after the other, saving each rating. While a check runs, a second press only shows
+ * the dialog.
+ */
+class CheckAllSourcesAction(
+    @JvmField val scope: CoroutineScope,
+    @JvmField val jobState: MutableState<Job?>,
+    @JvmField val resultsState: MutableState<List<SourceHealthReport>>,
+    @JvmField val messageState: MutableState<String>,
+    @JvmField val runningState: MutableState<Boolean>,
+    @JvmField val dialogState: MutableState<Boolean>,
+    @JvmField val log: DiagnosticsLog,
+    @JvmField val language: Language,
+    @JvmField val sourcesState: MutableState<List<LxSource>>,
+    @JvmField val importer: LxSourceImporter,
+    @JvmField val checker: SourceHealthChecker,
+) : () -> Unit {
+    override fun invoke() {
+        dialogState.value = true
+        if (runningState.value) return
+        val sources = sourcesState.value.filter { it.enabled && it.runtimeReady && it.script.isNotBlank() }
+        runningState.value = true
+        resultsState.value = emptyList()
+        messageState.value = StringResources.pick(language, "Checking ${sources.size} sources…", "正在体检 ${sources.size} 个音源…")
+        jobState.value = scope.launch {
+            try {
+                for (source in sources) {
+                    val report = checker.checkSource(source, 15_000L)
+                    importer.saveOverallHealth(source.id, report.overall.name)
+                    resultsState.value = resultsState.value + report
+                }
+                messageState.value = StringResources.pick(language, "Check finished", "体检完成")
+                log.log("Settings", "LX health check finished: " + sources.size)
+            } finally {
+                runningState.value = false
+            }
+        }
+    }
+}
+
+/** "LX Download Route": reads the current route, then opens the route dialog. */
+class RouteSwitchAction(
+    @JvmField val importer: LxSourceImporter,
+    @JvmField val transportState: MutableState<String>,
+    @JvmField val dialogState: MutableState<Boolean>,
+    @JvmField val index: Int,
+) : () -> Unit {
+    override fun invoke() {
+        transportState.value = importer.getTransportMode().id
+        dialogState.value = true
+    }
+}
+
+/** Opens a dialog by setting its flag (Quick Add, Manual Import). */
+class OpenDialogAction(@JvmField val index: Int, @JvmField val dialogState: MutableState<Boolean>) : () -> Unit {
+    override fun invoke() {
+        dialogState.value = true
+    }
+}
