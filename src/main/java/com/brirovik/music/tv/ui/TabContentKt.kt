@@ -28,6 +28,7 @@ import unnamed.drawDetailPageWithIcon as SettingsSectionScreen
 import unnamed.importSourceFile as LxImportDialog
 import unnamed.renderFilteredSources as LxAddSourceDialog
 import unnamed.showConfigScreen as AddSourceDialog
+import unnamed.PlaybackSettingsContent as ContentSlot
 
 @Composable
 internal fun SettingsContent(
