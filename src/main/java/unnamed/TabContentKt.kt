@@ -1,3 +1,4 @@
+@file:JvmName("TabContentKt")
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package unnamed

@@ -1,3 +1,4 @@
+@file:JvmName("TabContentKt")
 package com.brirovik.music.tv.ui
 
 import androidx.activity.compose.BackHandler
