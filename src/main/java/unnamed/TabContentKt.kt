@@ -327,6 +327,7 @@ fun TabContentList(
 }
 
 @Composable
+@JvmName("LabeledTextRow") // Java callers pass the keyboard type as its Int
 fun LabeledTextRow(
     label: String,
     value: String,
