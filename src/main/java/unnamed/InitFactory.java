@@ -52,12 +52,14 @@ public final class InitFactory implements Function0 {
                 return new PlaylistRepository(app);
             case 7:
                 return new ResourceProvider(app);
+            case 8:
+                // The LX catalog search engine; the Settings screen's source health check reads it.
+                return new MusicSearchProvider();
             case 9:
                 return new LibraryCache(app);
             case 10:
                 return new LyricsCache(app);
             default:
-                // Index 8 (cacheHolder) lands here: nothing in the app reads that holder.
                 throw new IllegalStateException("InitFactory " + this.index);
         }
     }

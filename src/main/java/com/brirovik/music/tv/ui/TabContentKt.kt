@@ -87,7 +87,7 @@ internal fun SettingsContent(
     val application = context.applicationContext as BrirovikApplication
     // The checker is rebuilt only when the importer or the log instance changes.
     val sourceHealthChecker = remember(sourceImporter, diagnosticsLog) {
-        SourceHealthChecker(context.applicationContext, sourceImporter, application.lxEngine, diagnosticsLog)
+        SourceHealthChecker(context.applicationContext, sourceImporter, application.cacheHolder.value as MusicSearchProvider, diagnosticsLog)
     }
     val showHealthCheckDialog = remember { mutableStateOf(false) }
     val healthCheckRunning = remember { mutableStateOf(false) }
