@@ -281,12 +281,12 @@ public final class ProxyFunction implements SuspendFunction2 {
                         Logger5.error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                         return null;
                     }
-                    KClass nowPlayingClassRef = Reflection.getOrCreateKotlinClass(NowPlayingViewModel.class);
+                    KClass nowPlayingClassRef = Reflection.getOrCreateKotlinClass(ServerFormViewModel.class);
                     InitializerViewModelFactoryBuilder nowPlayingBuilder = new InitializerViewModelFactoryBuilder();
-                    nowPlayingBuilder.addInitializer(Reflection.getOrCreateKotlinClass(NowPlayingViewModel.class), nowPlayingFactory);
+                    nowPlayingBuilder.addInitializer(Reflection.getOrCreateKotlinClass(ServerFormViewModel.class), nowPlayingFactory);
                     // The key comes from the owner, so repeated passes against the same owner get
                     // the same view model back.
-                    NowPlayingViewModel nowPlayingViewModel = (NowPlayingViewModel) ViewModelKt.viewModel(nowPlayingClassRef, viewModelStoreOwner, null, nowPlayingBuilder.build(), MainScreenCompose.defaultExtras(viewModelStoreOwner), activityComposer, 0, 0);
+                    ServerFormViewModel nowPlayingViewModel = (ServerFormViewModel) ViewModelKt.viewModel(nowPlayingClassRef, viewModelStoreOwner, null, nowPlayingBuilder.build(), MainScreenCompose.defaultExtras(viewModelStoreOwner), activityComposer, 0, 0);
                     boolean ownersChanged = activityComposer.changed(brirovikApp) | activityComposer.changed(mainActivity);
                     Object rememberedPlayerFactory = activityComposer.rememberedValue();
                     // The player factory depends on both the application and the activity, so a
@@ -312,7 +312,7 @@ public final class ProxyFunction implements SuspendFunction2 {
                     // Several color roles reuse the same player colors. The background and text
                     // colors each fill two slots, and the accent color fills two.
                     ColorScheme themeColors = MainScreenCompose.darkScheme(MusicPlayerUiKt.accentColor, MusicPlayerUiKt.backgroundColor, PlayerTheme.primaryContainer, PlayerTheme.onPrimaryContainer, PlayerTheme.inversePrimary, PlayerTheme.secondary, PlayerTheme.onSecondary, PlayerTheme.secondaryContainer, PlayerTheme.onSecondaryContainer, PlayerTheme.tertiary, PlayerTheme.onTertiary, PlayerTheme.tertiaryContainer, PlayerTheme.onTertiaryContainer, MusicPlayerUiKt.backgroundColor, MusicPlayerUiKt.textColor, MusicPlayerUiKt.surfaceColor, MusicPlayerUiKt.textColor, PlayerTheme.surfaceVariant, PlayerTheme.onSurfaceVariant, MusicPlayerUiKt.accentColor, PlayerTheme.inverseSurface, PlayerTheme.inverseOnSurface, PlayerTheme.error, PlayerTheme.onError, PlayerTheme.errorContainer, PlayerTheme.onErrorContainer, PlayerTheme.outline, PlayerTheme.outlineVariant, PlayerTheme.scrim);
-                    MaterialThemeKt.MaterialTheme(themeColors, null, null, ComposableLambdaKt.rememberComposableLambda(-1992467851, true, new ContentLambda3(nowPlayingViewModel, playerViewModel, mainActivity, brirovikApp, 3), activityComposer, 54), activityComposer, 3072, 6);
+                    MaterialThemeKt.MaterialTheme(themeColors, null, null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(-1992467851, true, new ContentLambda3(nowPlayingViewModel, playerViewModel, mainActivity, brirovikApp, 3), activityComposer, 54), activityComposer, 3072, 6);
                 } else {
                     activityComposer.skipToGroupEnd();
                 }

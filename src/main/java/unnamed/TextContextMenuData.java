@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.collections.EmptyList;
 
 public final class TextContextMenuData {
     /**
@@ -16,6 +17,6 @@ public final class TextContextMenuData {
     @Override
     public final String toString() {
         // Each component is printed on its own tab-indented line.
-        return "TextContextMenuData(components=" + ListJoiner.join(this.components, "\n\t", null, 56) + ')';
+        return "TextContextMenuData(components=" + IterableUtils.joinToString(this.components, "\n\t", null, null, null, 56) + ')';
     }
 }
