@@ -14,6 +14,25 @@ import java.util.concurrent.CancellationException;
 
 import org.json.JSONArray;
 
+import androidx.collection.MutableObjectIntMap;
+import androidx.collection.MutableScatterSet;
+import androidx.collection.ScatterSet;
+import androidx.collection.ScatterSetKt;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.saveable.SaveableStateRegistry;
+import androidx.compose.ui.graphics.ColorFilter;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.channels.SendChannel;
+import okhttp3.internal.connection.RoutePlanner;
+
 /**
  * One function type whose behaviour is chosen by tag. The class that target must have depends on
  * tag, so pairing a tag with the wrong target fails with ClassCastException on the first apply.
@@ -28,25 +47,25 @@ public final class SwitchLambda implements AppLogger {
     }
 
     @Override
-    public final Object apply(Object arg) {
+    public final Object invoke(Object arg) {
         int tag = this.tag;
         Object value = null;
         boolean isTrue = true;
         switch (tag) {
             case 0:
-                FilterStage filterStage = (FilterStage) this.target;
+                SaveableStateRegistry filterStage = (SaveableStateRegistry) this.target;
                 // With no filter stage every value is accepted.
                 if (filterStage != null) {
-                     return filterStage.check(arg);
+                     return filterStage.canBeSaved(arg);
                 }
                 return isTrue;
             case 1:
-                ItemModel model = (ItemModel) this.target;
+                NavidromeServer model = (NavidromeServer) this.target;
                 Album album = (Album) arg;
                 // Throws NullPointerException when the album has no source path or no label;
                 // details may be null.
-                SourceId sourceId = new SourceId(model.sourceRoot, Objects.requireNonNull(album.sourcePath));
-                return new Artist(sourceId, Objects.requireNonNull(album.label), album.details, null);
+                SourceId sourceId = new SourceId(model.id, Objects.requireNonNull(album.artistId));
+                return new Artist(sourceId, Objects.requireNonNull(album.artist), album.artwork, null);
             case 2:
                 // opt returns null for an index outside the array, which becomes the empty string.
                 // A JSON null element is JSONObject.NULL, whose text is "null".
@@ -64,63 +83,63 @@ public final class SwitchLambda implements AppLogger {
                 return Boolean.valueOf(((LinkedHashSet) this.target).contains(((URL) arg).toString()));
             case 4:
                 BrirovikApplication application = (BrirovikApplication) this.target;
-                RequestQuery query = (RequestQuery) arg;
+                CreationExtras query = (CreationExtras) arg;
                 int i = MainActivity.DEFAULT_VALUE;
                 // Only forces a NullPointerException on a null query; a new session is built on
                 // every call from the application's current holders.
                 query.getClass();
-                return new ServerSession(((ServerDatabase) application.firstHolder.getValue()).getServerDao(), (PreferenceStore2) application.networkHolder.getValue(), (NetworkClient) application.workerHolder.getValue(), application.getStore());
+                return new ServerFormViewModel(((ServerDatabase) application.firstHolder.getValue()).getServerDao(), (PreferenceStore2) application.networkHolder.getValue(), (NetworkClient) application.workerHolder.getValue(), application.getStore());
             case 5:
                 return ((IndexResolver) this.target).resolve((Integer) arg);
             case 6:
-                ((ChannelStream) this.target).close(null);
+                ((SendChannel) this.target).close(null);
                 return Unit.INSTANCE;
             case 7:
-                ((SinkStream) this.target).accept((RoutePlan) arg);
+                ((SinkStream) this.target).accept((RoutePlanner.Plan) arg);
                 return Boolean.TRUE;
             case 8:
-                ((Consumer3) this.target).accept(arg);
+                ((java.util.function.Consumer) this.target).accept(arg);
                 return Unit.INSTANCE;
             case 9:
                 Throwable cause = (Throwable) arg;
-                RecomposerEffect recomposerEffect = (RecomposerEffect) this.target;
+                RecomposerShape recomposerEffect = (RecomposerShape) this.target;
                 // The completion cause is attached so the original failure stays reachable from
                 // the cancellation.
                 CancellationException cancellationException = new CancellationException("Recomposer effect job completed");
                 cancellationException.initCause(cause);
                 // The state change and the job hand-off happen under one lock, so other holders of
                 // the lock never see only half of them.
-                synchronized (recomposerEffect.lock) {
+                synchronized (recomposerEffect.stateLock) {
                     Job job = recomposerEffect.job;
                     // A running job is marked ShuttingDown and cancelled, and the completion
                     // handler takes the next step. Without a job the cause is stored and the state
                     // goes straight to ShutDown.
                     if (job != null) {
-                        recomposerEffect.stateRequest.getClass();
-                        recomposerEffect.stateRequest.setState(null, WorkerState.ShuttingDown);
+                        recomposerEffect.state.getClass();
+                        recomposerEffect.state.updateState(null, WorkerState.ShuttingDown);
                         job.cancel(cancellationException);
                         recomposerEffect.pendingJob = null;
                         job.invokeOnCompletion(new PlayerActionHandler(6, recomposerEffect, cause));
                     } else {
                         recomposerEffect.cancelCause = cancellationException;
-                        recomposerEffect.stateRequest.getClass();
-                        recomposerEffect.stateRequest.setState(null, WorkerState.ShutDown);
+                        recomposerEffect.state.getClass();
+                        recomposerEffect.state.updateState(null, WorkerState.ShutDown);
                     }
                 }
                 return Unit.INSTANCE;
             case 10:
-                ((EventDispatcher) this.target).dispatch((Event) arg);
+                ((EventTarget) this.target).dispatch(arg);
                 return Unit.INSTANCE;
             case 11:
                 PlaybackState2 playbackState = (PlaybackState2) this.target;
-                DatabaseWrapper databaseWrapper = (DatabaseWrapper) arg;
+                SupportSQLiteDatabase databaseWrapper = (SupportSQLiteDatabase) arg;
                 databaseWrapper.getClass();
                 playbackState.database = databaseWrapper;
                 return Unit.INSTANCE;
             case 12:
-                FilterStage filterStage2 = ((OwnerHolder) this.target).filter;
+                SaveableStateRegistry filterStage2 = ((RegistryHolder) this.target).filter;
                 if (filterStage2 != null) {
-                    return filterStage2.check(arg);
+                    return filterStage2.canBeSaved(arg);
                 }
                 return isTrue;
             case 13:
@@ -129,9 +148,9 @@ public final class SwitchLambda implements AppLogger {
                 // consumed 0.9 rounds to 1, so the value becomes 11 and residual -0.1.
                 float delta = ((Float) arg).floatValue();
                 IconSlot iconSlot = (IconSlot) this.target;
-                AnimatedFloat animatedFloat = iconSlot.animated;
+                MutableFloatState animatedFloat = iconSlot.animated;
                 float newValue = animatedFloat.getValue() + delta + iconSlot.residual;
-                float clamped = MathUtils.clamp(newValue, 0.0f, iconSlot.range.getValue());
+                float clamped = kotlin.ranges.RangesKt.coerceIn(newValue, 0.0f, iconSlot.range.getFloatValue());
                 // 1 only when the sum had to be clamped into [0, range].
                 int wasClamped = (newValue == clamped ? 1 : 0) ^ 1;
                 float consumed = clamped - animatedFloat.getValue();
@@ -153,28 +172,28 @@ public final class SwitchLambda implements AppLogger {
                 boolean handled;
                 // A pointer change is only handled when the field is active, holds text and has a
                 // layout. Otherwise it is left unconsumed.
-                if (!textLayoutState.isActive() || textLayoutState.getTextFieldValue().annotated.text.length() == 0 || textLayoutState.layoutHolder == null || textLayoutState.layoutHolder.getLayout() == null) {
+                if (!textLayoutState.isActive() || textLayoutState.getTextFieldValue().annotated.getText().length() == 0 || textLayoutState.layoutHolder == null || textLayoutState.layoutHolder.getLayout() == null) {
                     handled = false;
                 } else {
                     selectionHandle.updateSelection(textLayoutState.getTextFieldValue(), position, false, SelectionMode.DEFAULT);
                     handled = true;
                 }
                 if (handled) {
-                    pointerInputChange.consume();
+                    pointerInputChange.markConsumed();
                 }
                 return Unit.INSTANCE;
             case 16:
                 InsetsState insetsState = (InsetsState) this.target;
-                ScrollHelper.applyInsets((ScrollRequest) arg, insetsState.insets);
+                ScrollHelper.applyInsets((SemanticsPropertyReceiver) arg, insetsState.insets);
                 return Unit.INSTANCE;
             case 17:
                 List list = (List) arg;
-                FloatSupplier floatSupplier = (FloatSupplier) this.target;
+                java.util.function.Supplier floatSupplier = (java.util.function.Supplier) this.target;
                 // The supplier's result is cast to Float, so any other type throws here.
                 list.add((Float) floatSupplier.get());
                 return Boolean.TRUE;
             case 18:
-                LazyProvider lazyProvider = (LazyProvider) this.target;
+                java.util.function.Supplier lazyProvider = (java.util.function.Supplier) this.target;
                 arg.getClass();
                 return lazyProvider.get();
             case 19:
@@ -188,28 +207,28 @@ public final class SwitchLambda implements AppLogger {
                 LogEntryItem logEntryItem = new LogEntryItem(list2);
                 // The item count is the list size at this call; later changes to the list need a
                 // new call.
-                lazyListScope.items(size, itemProvider, listItemGetter, new ActionSlot(802480018, true, logEntryItem));
+                lazyListScope.items(size, itemProvider, listItemGetter, (kotlin.jvm.functions.Function4) new ActionSlot(802480018, true, logEntryItem).lambda);
                 return Unit.INSTANCE;
             case 20:
                 LogExportServer logExportServer = (LogExportServer) this.target;
-                ((Scope) arg).getClass();
+                ((DisposableEffectScope) arg).getClass();
                 return new LogHandler(10, logExportServer);
             case 21:
-                ServerSession serverSession = (ServerSession) this.target;
+                ServerFormViewModel serverSession = (ServerFormViewModel) this.target;
                 PhoneServerPayload phoneServerPayload = (PhoneServerPayload) arg;
                 phoneServerPayload.getClass();
                 // Old errors and status are cleared before the form state is replaced.
-                serverSession.resetErrors();
-                serverSession.resetStatus();
-                PlaylistStateCopier playlistStateCopier = (PlaylistStateCopier) serverSession.state.getValue();
+                serverSession.clearErrors();
+                serverSession.clearStatus();
+                ServerFormState playlistStateCopier = serverSession.state.getValue();
                 // Name, URL and username are trimmed. The password is stored exactly as entered,
                 // spaces included.
-                String trimmedName = StringUtils.trim(phoneServerPayload.name).toString();
-                String trimmedUrl = StringUtils.trim(phoneServerPayload.url).toString();
+                String trimmedName = StringUtils.trim(phoneServerPayload.displayName).toString();
+                String trimmedUrl = StringUtils.trim(phoneServerPayload.baseUrl).toString();
                 String trimmedUsername = StringUtils.trim(phoneServerPayload.username).toString();
                 String password = phoneServerPayload.password;
-                LockRequest lockRequest = serverSession.state;
-                lockRequest.setState(null, PlaylistStateCopier.copy(playlistStateCopier, trimmedName, trimmedUrl, trimmedUsername, password, false, null, 3));
+                kotlinx.coroutines.flow.MutableStateFlow<ServerFormState> lockRequest = serverSession.state;
+                lockRequest.setValue(playlistStateCopier.copy(playlistStateCopier.visible, playlistStateCopier.serverId, trimmedName, trimmedUrl, trimmedUsername, password, false, null));
                 return Unit.INSTANCE;
             case 22:
                 ShadowGraphicsLayerElement shadowGraphicsLayerElement = (ShadowGraphicsLayerElement) this.target;
@@ -279,9 +298,9 @@ public final class SwitchLambda implements AppLogger {
                 Object subscription = subscriptionController.subscription;
                 subscription.getClass();
                 if (!SubsonicUtils.equalsNullable(subscriptionController.subscription, subscription)) {
-                    Logger2.error("Requested a SingleSubscriptionSnapshotFlowManager to manage multiple subscriptions");
+                    Logger5.error("Requested a SingleSubscriptionSnapshotFlowManager to manage multiple subscriptions");
                 }
-                WatchSet watchSet = subscriptionController.set;
+                MutableScatterSet watchSet = subscriptionController.set;
                 Object soleWatched = subscriptionController.soleWatchedObject;
                 // The first watched object is kept alone. A second moves both into a WatchSet and
                 // clears the single slot, so at most one of the two is non-null.
@@ -289,8 +308,8 @@ public final class SwitchLambda implements AppLogger {
                     if (soleWatched == null) {
                         subscriptionController.soleWatchedObject = arg;
                     } else {
-                        WatchSet emptySet = WatchSets.EMPTY;
-                        WatchSet newSet = new WatchSet();
+                        ScatterSet emptySet = ScatterSetKt.emptyScatterSet();
+                        MutableScatterSet newSet = new MutableScatterSet();
                         newSet.add(soleWatched);
                         newSet.add(arg);
                         subscriptionController.set = newSet;
@@ -298,7 +317,7 @@ public final class SwitchLambda implements AppLogger {
                     }
                 } else {
                     if (soleWatched != null) {
-                        Logger2.error("workingSoleWatchedObject must be null when workingWatchSet is non-null");
+                        Logger5.error("workingSoleWatchedObject must be null when workingWatchSet is non-null");
                     }
                     watchSet.add(arg);
                 }
@@ -307,29 +326,29 @@ public final class SwitchLambda implements AppLogger {
                 return this.forwardValue(arg);
             case 26:
                 ContentLambda2 contentLambda2 = (ContentLambda2) this.target;
-                AnimationInput animationInput = KeyMapper.defaultInput;
+                Function1 animationInput = KeyMapper.identity;
                 StateChange stateChange = (StateChange) arg;
                 Object currentValue = stateChange.state.getValue();
                 // The target value is passed through the default input's callback before being
                 // paired with the current value.
-                Object mapped = ((AppLogger) animationInput.callback).apply(stateChange.targetValue);
-                contentLambda2.update(currentValue, mapped);
+                Object mapped = animationInput.invoke(stateChange.targetValue);
+                contentLambda2.invoke(currentValue, mapped);
                 return Unit.INSTANCE;
             case 27:
                 Drawable drawable = (Drawable) this.target;
                 DrawScope drawScope = (DrawScope) arg;
-                CanvasHandle canvas = drawScope.getDrawContext().getCanvas();
+                androidx.compose.ui.graphics.Canvas canvas = drawScope.getDrawContext().getCanvas();
                 // Size packs two float bit patterns: width in the high 32 bits, height in the low
                 // 32.
-                int widthBits = (int) (drawScope.getSize() >> 32);
-                int heightBits = (int) (drawScope.getSize() & 4294967295L);
+                int widthBits = (int) (DrawBridges.size(drawScope) >> 32);
+                int heightBits = (int) (DrawBridges.size(drawScope) & 4294967295L);
                 // The float-to-int cast truncates, so a 100.5 by 40 size gives bounds 0, 0, 100,
                 // 40.
                 drawable.setBounds(0, 0, (int) Float.intBitsToFloat(widthBits), (int) Float.intBitsToFloat(heightBits));
-                drawable.draw(CanvasBridge.getNativeCanvas(canvas));
+                drawable.draw(androidx.compose.ui.graphics.AndroidCanvas_androidKt.getNativeCanvas(canvas));
                 return Unit.INSTANCE;
             case 28:
-                ((AppLogger) arg).apply((DualBuffer) this.target);
+                ((Function1) arg).invoke((DualBuffer) this.target);
                 return Unit.INSTANCE;
             default:
                 SwitchLambda switchLambda = (SwitchLambda) this.target;
@@ -337,7 +356,7 @@ public final class SwitchLambda implements AppLogger {
                 // Only ContextMenuNode values are forwarded. Anything else is logged and yields
                 // null.
                 if (valueProvider2 instanceof ContextMenuNode) {
-                    switchLambda.apply(((ContextMenuNode) valueProvider2).menuData);
+                    switchLambda.invoke(((ContextMenuNode) valueProvider2).menuData);
                     value = Boolean.TRUE;
                 } else {
                     Logger5.error("TextContextMenuDataNode.TraverseKey key must only be attached to instances of TextContextMenuDataNode.");
@@ -367,9 +386,9 @@ public final class SwitchLambda implements AppLogger {
             Object scope = channelSlot.scope;
             scope.getClass();
             int token = channelSlot.token;
-            ResultCollector resultCollector = channelSlot.collector;
+            MutableObjectIntMap resultCollector = channelSlot.collector;
             if (resultCollector == null) {
-                resultCollector = new ResultCollector();
+                resultCollector = new MutableObjectIntMap();
                 channelSlot.collector = resultCollector;
                 channelSlot.scopeReads.put(scope, resultCollector);
             }

@@ -1,0 +1,12 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+
+/** Shared function constants of the Java bodies. */
+public final class KeyMapper {
+    /** Returns its argument. */
+    public static final Function1<Object, Object> identity = value -> value;
+
+    private KeyMapper() {
+    }
+}
