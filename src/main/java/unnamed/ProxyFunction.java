@@ -5,11 +5,27 @@ import android.app.RemoteAction;
 import android.graphics.RectF;
 import android.view.textclassifier.TextClassification;
 
+import androidx.compose.runtime.ComposeNodeLifecycleCallback;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.RememberObserverHolder;
+import androidx.compose.runtime.snapshots.Snapshot;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.snapshots.StateObject;
+import androidx.compose.runtime.snapshots.StateObjectImpl;
+import androidx.compose.runtime.collection.ScatterSetWrapper;
+import androidx.compose.runtime.saveable.SaverScope;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.graphics.RectHelper_androidKt;
+import androidx.compose.ui.text.TextInclusionStrategy;
+import androidx.collection.MutableScatterSet;
+import androidx.collection.ScatterSet;
+import androidx.collection.ScatterSetKt;
 import androidx.compose.ui.input.pointer.PointerInputChange;
 import androidx.compose.material3.Typography;
 import androidx.compose.runtime.CompositionLocal;
@@ -31,6 +47,12 @@ import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.TypeIntrinsics;
+import kotlinx.coroutines.ChildHandle;
+import kotlinx.coroutines.flow.internal.SafeCollector;
+import kotlinx.coroutines.internal.ScopeCoroutine;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function3;
@@ -101,28 +123,22 @@ public final class ProxyFunction implements SuspendFunction2 {
                         stateComposer.updateRememberedValue(remembered);
                     }
                     Function1 callback = (Function1) remembered;
-                    CallbackComposables.Content(new CallbackWrapper(callback), (SuspendFunction2) state.getValue(), stateComposer, 0);
+                    CallbackComposables.Content(SemanticsModifierKt.semantics(Modifier.Companion, false, callback), (SuspendFunction2) state.getValue(), stateComposer, 0);
                 } else {
                     stateComposer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 3:
-                RectRelation relation = (RectRelation) this.target;
+                TextInclusionStrategy relation = (TextInclusionStrategy) this.target;
                 RectF firstRect = (RectF) arg1;
                 RectF secondRect = (RectF) arg2;
-                Bounds firstBounds = Preconditions.toBounds(firstRect);
-                Bounds secondBounds = Preconditions.toBounds(secondRect);
+                Rect firstBounds = RectHelper_androidKt.toComposeRect(firstRect);
+                Rect secondBounds = RectHelper_androidKt.toComposeRect(secondRect);
                 boolean matches;
                 // Relation kind 15 means the two rects overlap. Any other kind means the first
                 // rect's center lies inside the second.
-                switch (relation.kind) {
-                    case 15:
-                        matches = firstBounds.overlaps(secondBounds);
-                        break;
-                    default:
-                        matches = secondBounds.contains(firstBounds.center());
-                        break;
-                }
+                // The strategy's own test (its AnyOverlap and ContainsCenter bodies were inlined here).
+                matches = relation.isIncluded(firstBounds, secondBounds);
                 return matches;
             case 4:
                 ContentBlock contentBlock = (ContentBlock) this.target;
@@ -132,30 +148,24 @@ public final class ProxyFunction implements SuspendFunction2 {
                 return Unit.INSTANCE;
             case 5:
                 Composer modifierComposer = (Composer) this.target;
-                DimensionSpec accumulated = (DimensionSpec) arg1;
-                DimensionSpec element = (RouteSelector) arg2;
+                Modifier accumulated = (Modifier) arg1;
+                Modifier element = (Modifier.Element) arg2;
                 // Lazy elements are turned into concrete ones with this composer before they are
                 // chained. Chaining happens only after that, so the accumulated chain never holds
                 // a factory.
-                if (element instanceof LazyModifier) {
-                    Function3 factory = ((LazyModifier) element).content;
-                    // The factory must accept three arguments before it is invoked with the
-                    // default tokens, the composer and 0.
-                    CallDispatcher.check(3, factory);
-                    element = TypeUtils.materialize(modifierComposer, (DimensionSpec) factory.invoke(ColorTokens.DEFAULT, modifierComposer, 0));
-                }
-                return accumulated.then(element);
+                // Compose's own materialize (ComposedModifier is private to compose-ui).
+                return accumulated.then(ComposedModifierKt.materialize(modifierComposer, element));
             case 6:
                 ListenerHolder listenerHolder = (ListenerHolder) this.target;
                 ((Integer) arg1).getClass();
-                if (arg2 instanceof Listener) {
-                    Listener addedListener = (Listener) arg2;
-                    ObjectSet objectSet = listenerHolder.listeners;
+                if (arg2 instanceof ComposeNodeLifecycleCallback) {
+                    ComposeNodeLifecycleCallback addedListener = (ComposeNodeLifecycleCallback) arg2;
+                    MutableScatterSet objectSet = listenerHolder.listeners;
                     // The listener set is created on first use, so a holder with no listeners
                     // keeps null here.
                     if (objectSet == null) {
-                        ObjectSet emptySet = EmptyObjects.EMPTY_SET;
-                        objectSet = new ObjectSet();
+                        ScatterSet emptySet = ScatterSetKt.emptyScatterSet();
+                        objectSet = new MutableScatterSet();
                         listenerHolder.listeners = objectSet;
                     }
                     objectSet.add(addedListener);
@@ -163,11 +173,11 @@ public final class ProxyFunction implements SuspendFunction2 {
                 }
                 // These checks are independent. An argument that implements more than one of these
                 // types is handled by every matching branch.
-                if (arg2 instanceof Observer) {
-                    listenerHolder.notifyObserver((Observer) arg2);
+                if (arg2 instanceof RememberObserverHolder) {
+                    listenerHolder.notifyObserver((RememberObserverHolder) arg2);
                 }
-                if (arg2 instanceof ScopeUpdate) {
-                    ((ScopeUpdate) arg2).apply();
+                if (arg2 instanceof RecomposeScopeImpl) {
+                    ((RecomposeScopeImpl) arg2).release();
                 }
                 return Unit.INSTANCE;
             case 7:
@@ -208,11 +218,11 @@ public final class ProxyFunction implements SuspendFunction2 {
                 return Unit.INSTANCE;
             case 12:
                 Function1 function = (Function1) this.target;
-                RequestKey requestKey = (RequestKey) arg1;
+                Object requestKey = arg1;
                 ((Integer) arg2).getClass();
                 // The Integer argument is only type-checked. The function sees just the request
                 // key.
-                return (ResultHolder) function.invoke(requestKey);
+                return function.invoke(requestKey);
             case 13:
                 ActionSlot slot = (ActionSlot) this.target;
                 Composer slotComposer = (Composer) arg1;
@@ -227,7 +237,7 @@ public final class ProxyFunction implements SuspendFunction2 {
                 return Unit.INSTANCE;
             case 15:
                 SuspendFunction2 saver = (SuspendFunction2) this.target;
-                SaveScope saveScope = (SaveScope) arg1;
+                SaverScope saveScope = (SaverScope) arg1;
                 // Null items are allowed. Non-null items are rejected only when a registry exists
                 // and refuses them. With no registry every item passes.
                 List saved = (List) saver.invoke(saveScope, arg2);
@@ -235,8 +245,7 @@ public final class ProxyFunction implements SuspendFunction2 {
                 for (int index = 0; index < savedSize; index++) {
                     Object item = saved.get(index);
                     if (item != null) {
-                        SaveableRegistry registry = saveScope.registry;
-                        if (registry != null && !registry.canBeSaved(item)) {
+                        if (!saveScope.canBeSaved(item)) {
                             // For example, index 2 gives "item at index 2 can't be saved: "
                             // followed by the item's string form.
                             String message = "item at index " + index + " can't be saved: " + item;
@@ -250,7 +259,7 @@ public final class ProxyFunction implements SuspendFunction2 {
             case 16:
                 PlaybackListener listener = (PlaybackListener) this.target;
                 PointerInputChange change = (PointerInputChange) arg1;
-                listener.onSeek(((PlayerPosition) arg2).position);
+                listener.onSeek(((PlayerPosition) arg2).packed);
                 return Unit.INSTANCE;
             case 17:
                 MainActivity mainActivity = (MainActivity) this.target;
@@ -320,16 +329,16 @@ public final class ProxyFunction implements SuspendFunction2 {
             case 18:
                 ObserverHolder observerHolder = (ObserverHolder) this.target;
                 Set observedSet = (Set) arg1;
-                SuspendContinuation continuation = (SuspendContinuation) arg2;
+                Snapshot continuation = (Snapshot) arg2;
                 FlowSlot flowSlot = new FlowSlot();
                 // The whole scan and the emits below happen while holding the holder's lock.
                 // Subscriptions therefore receive Unit before any other thread can change the
                 // storage.
                 synchronized (observerHolder.lock) {
-                    SetStorage rangeSet = observerHolder.storage;
+                    ScatterSet rangeSet = observerHolder.storage;
                     ActionHandler handler = new ActionHandler(observedSet, observerHolder, flowSlot, 14);
-                    CallDispatcher.check(1, handler);
-                    Object[] values = rangeSet.values;
+                    TypeIntrinsics.beforeCheckcastToFunctionOfArity(handler, 1);
+                    Object[] values = rangeSet.elements;
                     long[] metadata = rangeSet.metadata;
                     // The last metadata word is not scanned, so a one-word array gives -1 and
                     // nothing is visited.
@@ -385,30 +394,30 @@ public final class ProxyFunction implements SuspendFunction2 {
                 return Unit.INSTANCE;
             case 20: return removeObservers(arg1, arg2);
             case 21:
-                SafeFlowCollector collector = (SafeFlowCollector) this.target;
+                SafeCollector collector = (SafeCollector) this.target;
                 // The running emit count is returned and incremented for each matching context
                 // element. Integer.MIN_VALUE marks a mismatch.
                 int emitCount = (Integer) arg1;
-                CoroutineElement contextElement = (CoroutineElement) arg2;
-                ContextKey key = contextElement.getKey();
-                CoroutineElement collectElement = collector.collectContext.get(key);
+                CoroutineContext.Element contextElement = (CoroutineContext.Element) arg2;
+                CoroutineContext.Key key = contextElement.getKey();
+                CoroutineContext.Element collectElement = collector.collectContext.get(key);
                 // For the job element, the emitting job must be the collector's own job or a
                 // non-scoped job. Scoped coroutines are walked up through their parent handles
                 // until one of those is found.
-                if (key == Keys.JOB) {
+                if (key == Job.Key) {
                     Job collectJob = (Job) collectElement;
                     Job currentJob = (Job) contextElement;
                     Object emittingJob = null;
                     // Walk up the parents of scoped coroutines to find the job that emits.
                     while (currentJob != null) {
-                        if (currentJob == collectJob || !(currentJob instanceof ScopedCoroutine)) {
+                        if (currentJob == collectJob || !(currentJob instanceof ScopeCoroutine)) {
                             emittingJob = currentJob;
                             break;
                         }
-                        ScopedCoroutine scoped = (ScopedCoroutine) currentJob;
+                        ScopeCoroutine scoped = (ScopeCoroutine) currentJob;
                         // The parent handle is read with a volatile load, so a parent set on
                         // another thread is seen here.
-                        ChildHandle parentHandle = (ChildHandle) UnsafeAccess.UNSAFE.getObjectVolatile(scoped, JobOffsets.PARENT_HANDLE);
+                        ChildHandle parentHandle = scoped.getParentHandle$kotlinx_coroutines_core();
                         if (parentHandle != null) {
                             currentJob = parentHandle.getParent();
                             continue;
@@ -440,13 +449,13 @@ public final class ProxyFunction implements SuspendFunction2 {
                 PointerInputChange pointerChange = (PointerInputChange) arg1;
                 PlayerPosition newPosition = (PlayerPosition) arg2;
                 pointerChange.consume();
-                positionHolder.lastPosition = newPosition.position;
+                positionHolder.lastPosition = newPosition.packed;
                 return Unit.INSTANCE;
             case 23: return dispatchChangedKeys(arg1, arg2);
             case 24:
                 ChangeQueue changeQueue = (ChangeQueue) this.target;
                 Set changedSet = (Set) arg1;
-                SuspendContinuation appliedSnapshot = (SuspendContinuation) arg2;
+                Snapshot appliedSnapshot = (Snapshot) arg2;
                 AtomicReference pending = changeQueue.pending;
                 retry: while (true) {
                     Object current = pending.get();
@@ -461,11 +470,10 @@ public final class ProxyFunction implements SuspendFunction2 {
                         if (!(current instanceof List)) {
                             // Any other pending type is reported and fails. The null return is
                             // reached only if the failure call returns.
-                            Diagnostics.reportError("Unexpected notification");
-                            NothingGuard.fail();
+                            ComposerKt.composeRuntimeError("Unexpected notification");
                             return null;
                         }
-                        merged = CollectionUtils.plus((Collection) current, ListUtils.listOf(changedSet));
+                        merged = CollectionsKt.plus((Collection) current, (Iterable) ListUtils.listOf(changedSet));
                     }
                     // When the compare-and-set fails but the value still equals current, the same
                     // merge is retried. When another thread has replaced it, the merge is rebuilt
@@ -478,7 +486,7 @@ public final class ProxyFunction implements SuspendFunction2 {
                     // Dispatch is scheduled only when the queue asks for it, so repeated
                     // notifications do not each post a task.
                     if (changeQueue.needsDispatch()) {
-                        changeQueue.scheduler.schedule(new RunnableTask(16, changeQueue));
+                        changeQueue.scheduler.invoke(new RunnableTask(16, changeQueue));
                     }
                     return Unit.INSTANCE;
                 }
@@ -520,19 +528,19 @@ public final class ProxyFunction implements SuspendFunction2 {
      * is resumed only after the lock is released.
      */
     private final Object removeObservers(Object arg1, Object arg2) {
-        Recomposer recomposer = (Recomposer) this.target;
+        RecomposerShape recomposer = (RecomposerShape) this.target;
         Set changed = (Set) arg1;
-        SuspendContinuation snapshot = (SuspendContinuation) arg2;
+        Snapshot snapshot = (Snapshot) arg2;
         CancellableContinuation pendingWork;
         synchronized (recomposer.stateLock) {
             // Changes are recorded only when the phase is Idle or later. In earlier phases they
             // are dropped and no work is resumed.
-            if (((RecomposerPhase) recomposer.state.getValue()).compareTo(RecomposerPhase.Idle) >= 0) {
-                ObjectSet invalidations = recomposer.snapshotInvalidations;
+            if (((WorkerState) recomposer.state.getValue()).compareTo(WorkerState.Idle) >= 0) {
+                MutableScatterSet invalidations = recomposer.snapshotInvalidations;
                 // The wrapped set is scanned through its metadata. Any other set is iterated
                 // normally with the same filter, so both paths record the same elements.
-                if (changed instanceof SetWrapper) {
-                    ObjectSet backing = ((SetWrapper) changed).backingSet;
+                if (changed instanceof ScatterSetWrapper) {
+                    ScatterSet backing = ((ScatterSetWrapper) changed).getSet$runtime_release();
                     Object[] elements = backing.elements;
                     long[] metadata = backing.metadata;
                     int lastIndex = metadata.length - 2;
@@ -548,7 +556,7 @@ public final class ProxyFunction implements SuspendFunction2 {
                                         Object element = elements[(slotIndex << 3) + bitIndex];
                                         // State objects are recorded only when isReadIn(1) holds
                                         // for them. Every other object is always recorded.
-                                        if (!(element instanceof StateObject) || ((StateObject) element).isReadIn(1)) {
+                                        if (!(element instanceof StateObjectImpl) || StateReads.isReadIn(element, 1)) {
                                             invalidations.plusAssign(element);
                                         }
                                     }
@@ -566,7 +574,7 @@ public final class ProxyFunction implements SuspendFunction2 {
                     }
                 } else {
                     for (Object element : changed) {
-                        if (element instanceof StateObject && !((StateObject) element).isReadIn(1)) {
+                        if (element instanceof StateObjectImpl && !StateReads.isReadIn(element, 1)) {
                             continue;
                         }
                         invalidations.plusAssign(element);
@@ -593,10 +601,10 @@ public final class ProxyFunction implements SuspendFunction2 {
     private final Object dispatchChangedKeys(Object arg1, Object arg2) {
         ObservedStateHolder holder = (ObservedStateHolder) this.target;
         Set changedKeys = (Set) arg1;
-        SuspendContinuation snapshot = (SuspendContinuation) arg2;
+        Snapshot snapshot = (Snapshot) arg2;
         Subscription subscription;
         synchronized (holder.lock) {
-            ObjectSet observed = holder.observedSet;
+            ScatterSet observed = holder.observedSet;
             found: {
                 // With no observed set, the check falls back to the observed keys. Any overlap
                 // with the changed keys is enough to notify.

@@ -1,0 +1,21 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/** ProxyFunction case 24's notification work (kind 16): tells the change queue to notify its scopes. */
+public final class RunnableTask implements Function0<Unit> {
+    public final int kind;
+    public final ChangeQueue queue;
+
+    public RunnableTask(int kind, ChangeQueue queue) {
+        this.kind = kind;
+        this.queue = queue;
+    }
+
+    @Override
+    public Unit invoke() {
+        queue.sendNotifications();
+        return Unit.INSTANCE;
+    }
+}
