@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.Choreographer.FrameCallback;
+
 /**
  * Abstract receiver with a single onFrame hook for subclasses to implement.
  */

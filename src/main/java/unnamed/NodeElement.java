@@ -1,19 +1,25 @@
 package unnamed;
 
+import androidx.compose.ui.CombinedModifier;
+import androidx.compose.ui.Modifier;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 public abstract class NodeElement implements RouteSelector {
     @Override
-    public final Object foldIn(final SuspendFunction2 suspendFunction2, final Object o) {
+    public final Object foldIn(final Object o, final Function2 suspendFunction2) {
         // Applies the function to the accumulator and this single element.
         return suspendFunction2.invoke(o, this);
     }
 
     @Override
-    public final DimensionSpec then(final DimensionSpec spec) {
-        return ComposeLaunch.combine(this, spec);
+    public final Modifier then(final Modifier spec) {
+        return new CombinedModifier(this, spec);
     }
 
     @Override
-    public final boolean any(final AppLogger predicate) {
+    public final boolean any(final Function1 predicate) {
         // Tests only this element. The predicate must return a non-null Boolean.
         return (Boolean) predicate.invoke(this);
     }
@@ -21,7 +27,7 @@ public abstract class NodeElement implements RouteSelector {
     /**
      * Subclasses build a fresh node here and refresh an existing one in updateNode.
      */
-    public abstract BasePlaybackActivity createNode();
+    public abstract Modifier.Node createNode();
 
-    public abstract void updateNode(final BasePlaybackActivity node);
+    public abstract void updateNode(final Modifier.Node node);
 }

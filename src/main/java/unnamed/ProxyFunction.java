@@ -154,7 +154,7 @@ public final class ProxyFunction implements SuspendFunction2 {
                 // chained. Chaining happens only after that, so the accumulated chain never holds
                 // a factory.
                 // Compose's own materialize (ComposedModifier is private to compose-ui).
-                return accumulated.then(ComposedModifierKt.materialize(modifierComposer, element));
+                return accumulated.then(ComposedModifierKt.materializeModifier(modifierComposer, element));
             case 6:
                 ListenerHolder listenerHolder = (ListenerHolder) this.target;
                 ((Integer) arg1).getClass();
@@ -609,7 +609,7 @@ public final class ProxyFunction implements SuspendFunction2 {
                 // With no observed set, the check falls back to the observed keys. Any overlap
                 // with the changed keys is enough to notify.
                 if (observed == null) {
-                    if (CollectionUtils.containsAny((Iterable) changedKeys, holder.observedKeys)) {
+                    if (!CollectionsKt.intersect((Iterable) changedKeys, holder.observedKeys).isEmpty()) {
                         subscription = holder.subscription;
                     } else {
                         subscription = null;

@@ -1,7 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 /**
  * Adds no members to DimensionSpec; it serves only as a type.
  */
-public interface RouteSelector extends DimensionSpec {
+public interface RouteSelector extends Modifier.Element {
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.BlockGraphicsLayerModifier;
+import androidx.compose.ui.graphics.Shape;
+
 /**
  * Layer element whose equality and hash cover all five fields, so any field change makes it
  * compare unequal.
@@ -36,7 +40,7 @@ public final class ShadowGraphicsLayerElement extends NodeElement {
     public final int hashCode() {
         // This is the usual 31-multiplier chain. 1231 and 1237 stand for true and false, and the
         // long colors are hashed through ComposeLaunch.hash.
-        return ((((Float.floatToIntBits(this.elevation) * 31 + this.shape.hashCode()) * 31 + (this.clip ? 1231 : 1237)) * 31 + ComposeLaunch.hash(this.ambientColor)) * 31 + ComposeLaunch.hash(this.spotColor));
+        return ((((Float.floatToIntBits(this.elevation) * 31 + this.shape.hashCode()) * 31 + (this.clip ? 1231 : 1237)) * 31 + Long.hashCode(this.ambientColor)) * 31 + Long.hashCode(this.spotColor));
     }
     
     @Override
@@ -59,23 +63,19 @@ public final class ShadowGraphicsLayerElement extends NodeElement {
     }
 
     @Override
-    public final BasePlaybackActivity createNode() {
+    public final Modifier.Node createNode() {
         // The draw block captures this element, so the node draws with this element's values.
-        return new GraphicsLayerNode(new SwitchLambda(22, this));
+        return new BlockGraphicsLayerModifier(new SwitchLambda(22, this));
     }
 
     @Override
-    public final void updateNode(final BasePlaybackActivity node) {
-        final GraphicsLayerNode graphicsLayerNode = (GraphicsLayerNode)node;
+    public final void updateNode(final Modifier.Node node) {
+        final BlockGraphicsLayerModifier graphicsLayerNode = (BlockGraphicsLayerModifier)node;
         // Always replaces the block. The layer is updated only when the node is attached and a
         // layer exists. Otherwise the new block just waits on the node.
         final SwitchLambda lastDrawFunction = new SwitchLambda(22, this);
-        graphicsLayerNode.block = lastDrawFunction;
-        if (graphicsLayerNode.node.attached) {
-            final LyricsRequest layer = CoroutineUtils.requireCoordinator(graphicsLayerNode, 2).layer;
-            if (layer != null) {
-                layer.updateBlock(lastDrawFunction, true);
-            }
-        }
+        graphicsLayerNode.setLayerBlock(lastDrawFunction);
+        // Compose's own invalidateLayerBlock (the coordinator's layer is internal).
+        graphicsLayerNode.invalidateLayerBlock();
     }
 }

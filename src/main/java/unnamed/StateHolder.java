@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.StateFlow;
+
 /**
  * A mutable holder of public fields; nothing here synchronizes or validates them.
  */
@@ -7,7 +9,7 @@ public final class StateHolder {
     public boolean dirty;
     public Listener listener;
     public StateFlow flow;
-    public Consumer3 handler;
+    public java.util.function.Consumer handler;
     public SuspendFunction2 scope;
     public boolean ready;
     public Object value;

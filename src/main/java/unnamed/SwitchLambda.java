@@ -23,6 +23,7 @@ import androidx.compose.runtime.DisposableEffectScope;
 import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.saveable.SaveableStateRegistry;
 import androidx.compose.ui.graphics.ColorFilter;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import androidx.lifecycle.viewmodel.CreationExtras;
@@ -232,19 +233,17 @@ public final class SwitchLambda implements AppLogger {
                 return Unit.INSTANCE;
             case 22:
                 ShadowGraphicsLayerElement shadowGraphicsLayerElement = (ShadowGraphicsLayerElement) this.target;
-                GraphicsLayer graphicsLayer = (GraphicsLayer) arg;
+                GraphicsLayerScope graphicsLayer = (GraphicsLayerScope) arg;
                 // Elevation is multiplied by the layer's density; 4 at density 2.75 gives 11.
-                graphicsLayer.setShadowElevation(graphicsLayer.density.getDensity() * shadowGraphicsLayerElement.elevation);
+                graphicsLayer.setShadowElevation(graphicsLayer.getDensity() * shadowGraphicsLayerElement.elevation);
                 graphicsLayer.setShape(shadowGraphicsLayerElement.shape);
                 boolean elementClip = shadowGraphicsLayerElement.clip;
                 // Clip is written and marked dirty only when it changes, which avoids extra
                 // invalidation.
-                if (graphicsLayer.clip != elementClip) {
-                    graphicsLayer.dirtyFlags |= 16384;
-                    graphicsLayer.clip = elementClip;
-                }
-                graphicsLayer.setAmbientShadowColor(shadowGraphicsLayerElement.ambientColor);
-                graphicsLayer.setSpotShadowColor(shadowGraphicsLayerElement.spotColor);
+                // The scope's own setClip (its dirty bits are internal).
+                graphicsLayer.setClip(elementClip);
+                GraphicsLayerScopes.setAmbientShadowColor(graphicsLayer, shadowGraphicsLayerElement.ambientColor);
+                GraphicsLayerScopes.setSpotShadowColor(graphicsLayer, shadowGraphicsLayerElement.spotColor);
                 return Unit.INSTANCE;
             case 23:
                 GraphicsParams graphicsParams = (GraphicsParams) this.target;
