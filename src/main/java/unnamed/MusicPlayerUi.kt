@@ -4,26 +4,18 @@ package unnamed
 
 import androidx.compose.ui.graphics.Color
 
-// The app's UI kit palette (ro1), as packed color longs for the Java composable bodies. The values
-// are the Settings screen's palette (SettingsUi.kt); the full kit is written in mainscreen.
+// The app's UI kit palette (ro1) as packed Compose colors for the Java composable bodies: the
+// members ProxyFunction case 17 and LogEntryItem read (the full kit is written in mainscreen).
 
-/** Theme primary: focus, selection and progress. */
-@JvmField val accentColor: Long = Color(0xFF4C8DFF).value.toLong()
+/** A packed Compose color from its ARGB value. */
+fun argb(argb: Long): Long = Color(argb).value.toLong()
 
-/** Screen background behind every card. */
-@JvmField val backgroundColor: Long = Color(0xFF0B1018).value.toLong()
+@JvmField val backgroundColor: Long = argb(0xFF0B1016)
+@JvmField val surfaceColor: Long = argb(0xFF18202A)
+@JvmField val textColor: Long = argb(0xFFF2F5F8)
+@JvmField val primaryTextColor: Long = textColor
+@JvmField val subtitleColor: Long = argb(0xFF9AA6B2)
+@JvmField val accentColor: Long = argb(0xFF4FC3F7)
 
-/** Card and panel surface. */
-@JvmField val surfaceColor: Long = Color(0xFF161D2B).value.toLong()
-
-/** Text on background and surface. */
-@JvmField val textColor: Long = Color(0xFFF4F6FB).value.toLong()
-
-/** Main text of list rows. */
-@JvmField val primaryTextColor: Long = Color(0xFFF4F6FB).value.toLong()
-
-/** Secondary line of list rows. */
-@JvmField val subtitleColor: Long = Color(0xFFA3AEC2).value.toLong()
-
-/** Error emphasis (ERROR log lines). */
-@JvmField val highlightColor: Long = Color(0xFFE8616B).value.toLong()
+/** ERROR lines of the log viewer. */
+@JvmField val highlightColor: Long = argb(0xFFE8616B)
