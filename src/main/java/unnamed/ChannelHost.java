@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * The shape of compose-runtime's SnapshotStateObserver (private observedScopeMaps lock and current
- * map), for SwitchLambda case 25.
+ * The shape of compose-runtime's SnapshotStateObserver private state, for SwitchLambda case 25 (its
+ * read observer): the lock over its scope maps, and the map of the scope being observed now.
  */
-public final class ChannelHost {
+public abstract class ChannelHost {
     public final Object lock = new Object();
     public ChannelSlot activeSlot;
 }

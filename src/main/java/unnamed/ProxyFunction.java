@@ -23,6 +23,8 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.geometry.Rect;
 import androidx.compose.ui.graphics.RectHelper_androidKt;
 import androidx.compose.ui.text.TextInclusionStrategy;
+import androidx.compose.foundation.text.CoreTextFieldKt;
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager;
 import androidx.collection.MutableScatterSet;
 import androidx.collection.ScatterSet;
 import androidx.collection.ScatterSetKt;
@@ -181,10 +183,10 @@ public final class ProxyFunction implements SuspendFunction2 {
                 }
                 return Unit.INSTANCE;
             case 7:
-                TextLayoutState textLayoutState = (TextLayoutState) this.target;
+                TextFieldSelectionManager textLayoutState = (TextFieldSelectionManager) this.target;
                 Composer layoutComposer = (Composer) arg1;
                 ((Integer) arg2).getClass();
-                Token.bind(textLayoutState, layoutComposer, RecomposeScopeImplKt.updateChangedFlags(1));
+                CoreTextFieldKt.TextFieldCursorHandle(textLayoutState, layoutComposer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 8:
                 LabelHolder labelHolder = (LabelHolder) this.target;
@@ -227,13 +229,13 @@ public final class ProxyFunction implements SuspendFunction2 {
                 ActionSlot slot = (ActionSlot) this.target;
                 Composer slotComposer = (Composer) arg1;
                 ((Integer) arg2).getClass();
-                SubsonicUtils.DrawPreview(slot, slotComposer, RecomposeScopeImplKt.updateChangedFlags(7));
+                SecureTextFields.DisableCutCopy(slot, slotComposer, RecomposeScopeImplKt.updateChangedFlags(7));
                 return Unit.INSTANCE;
             case 14:
                 String text = (String) this.target;
                 Composer textComposer = (Composer) arg1;
                 ((Integer) arg2).getClass();
-                CallDispatcher.drawText(text, textComposer, RecomposeScopeImplKt.updateChangedFlags(1));
+                MusicPlayerUiKt.drawText(text, textComposer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 15:
                 SuspendFunction2 saver = (SuspendFunction2) this.target;

@@ -173,7 +173,7 @@ public final class SwitchLambda implements AppLogger {
                 boolean handled;
                 // A pointer change is only handled when the field is active, holds text and has a
                 // layout. Otherwise it is left unconsumed.
-                if (!textLayoutState.isActive() || textLayoutState.getTextFieldValue().annotated.getText().length() == 0 || textLayoutState.layoutHolder == null || textLayoutState.layoutHolder.getLayout() == null) {
+                if (!textLayoutState.isActive() || textLayoutState.getTextFieldValue().getText().length() == 0 || textLayoutState.layoutHolder == null || textLayoutState.layoutHolder.getLayout() == null) {
                     handled = false;
                 } else {
                     selectionHandle.updateSelection(textLayoutState.getTextFieldValue(), position, false, SelectionMode.DEFAULT);

@@ -1,25 +1,24 @@
 package unnamed;
 
 import androidx.compose.ui.text.TextLayoutResult;
+import androidx.compose.ui.text.input.TextFieldValue;
 
 /**
- * The shape of compose-foundation's internal LegacyTextFieldState, for SwitchLambda case 15 and
- * ProxyFunction case 7: whether the field has focus, its value, and its current layout.
+ * The shape of compose-foundation's TextFieldSelectionManager as SwitchLambda case 15 (its pointer
+ * selection handler) reads it; these members are internal or private in the library: whether the
+ * field takes input, its value, and its field state holding the current layout.
  */
-public final class TextLayoutState {
-    public boolean hasFocus;
-    public TextEntry value;
+public abstract class TextLayoutState {
+    /** The field's state (LegacyTextFieldState), null before the field is laid out. */
     public LayoutHolder layoutHolder;
 
-    public boolean isActive() {
-        return hasFocus;
-    }
+    /** Whether the field is enabled for selection. */
+    public abstract boolean isActive();
 
-    public TextEntry getTextFieldValue() {
-        return value;
-    }
+    /** The field's current value. */
+    public abstract TextFieldValue getTextFieldValue();
 
-    /** The field's last text layout, or null before the first one. */
+    /** The shape of LegacyTextFieldState: its last text layout, or null before the first one. */
     public static final class LayoutHolder {
         public TextLayoutResult layout;
 
