@@ -1,9 +1,9 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-/** Item keys of the app's lazy lists, by kind. */
-public final class KeyFactory implements Function1<Object, Object> {
+/** Item keys of the app's lazy lists, by kind, from an item's index and the item. */
+public final class KeyFactory implements Function2<Object, Object, Object> {
     public final int kind;
 
     public KeyFactory(int kind) {
@@ -11,9 +11,10 @@ public final class KeyFactory implements Function1<Object, Object> {
     }
 
     @Override
-    public Object invoke(Object item) {
-        // Kind 26, the log viewer's rows (SwitchLambda case 19): an entry's time and its hash.
+    public Object invoke(Object index, Object item) {
+        // Kind 26, the log viewer's rows (SwitchLambda case 19): identical entries may share a
+        // millisecond, so the row's index keeps the key unique.
         DiagnosticEntry entry = (DiagnosticEntry) item;
-        return entry.timeEpochMs + "-" + entry.hashCode();
+        return index + "-" + entry.timeEpochMs;
     }
 }
