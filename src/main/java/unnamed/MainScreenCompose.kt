@@ -16,7 +16,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
@@ -85,14 +85,15 @@ object MainScreenCompose {
 
     /**
      * material3 Text with the arguments the Java bodies pass (text, modifier, color, fontSize,
-     * fontWeight, letterSpacing, decoration, lineHeight, overflow, softWrap, maxLines, minLines,
+     * fontWeight, letterSpacing, textAlign, lineHeight, overflow, softWrap, maxLines, minLines,
      * onTextLayout, style), then the caller's composer, the original call's two change words and its
      * default mask, whose bits follow Text's own parameter order: a set bit takes Text's default.
      */
     @JvmStatic
+    @JvmName("text")
     fun text(
         text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?,
-        letterSpacing: Long, textDecoration: TextDecoration?, lineHeight: Long, overflow: Int,
+        letterSpacing: Long, textAlign: TextAlign?, lineHeight: Long, overflow: Int,
         softWrap: Boolean, maxLines: Int, minLines: Int, onTextLayout: ((TextLayoutResult) -> Unit)?,
         style: TextStyle?, composer: Composer, changed: Int, changed1: Int, defaults: Int,
     ) {
@@ -106,7 +107,7 @@ object MainScreenCompose {
                 fontSize = if (default(3)) TextUnit.Unspecified else unpack(fontSize),
                 fontWeight = fontWeight,
                 letterSpacing = if (default(7)) TextUnit.Unspecified else unpack(letterSpacing),
-                textDecoration = textDecoration,
+                textAlign = textAlign,
                 lineHeight = if (default(10)) TextUnit.Unspecified else unpack(lineHeight),
                 overflow = when {
                     default(11) -> TextOverflow.Clip

@@ -151,4 +151,18 @@ public final class PlayerViewModel extends ViewModel {
     public final boolean isCurrentGeneration(long generation, String stage) {
         return generation == this.generation;
     }
+
+    /** Drops the one-shot messages (playlist action message, playback notice: positions 17-18). */
+    public final void clearTransientState() {
+        LibraryUiState state = this.uiState.getValue();
+        this.uiState.setValue(LibraryUiState.copy$default(state, null, null, null, null, null, null, null, false, null, false, null, false, null, null, null, false, null, false, null, null,
+                null, false, null, null, null, false, null, null, null, null, false, null, null, false, false, null, null, null,
+                ~(0x20000 | 0x40000), 0x7FF));
+    }
+
+    /** Closes what lies over a tab: the open detail and the open collection. */
+    public final void hideOverlays() {
+        closeDetail();
+        closeCollection();
+    }
 }

@@ -1,183 +1,50 @@
 package unnamed;
 
+import androidx.compose.material3.TextKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.style.TextAlign;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Supplies a default text style and draws text with it.
  */
 public abstract class ThemeComposables {
 
-    public static final ResultFactory LocalTextStyle;
+    public static final ProvidableCompositionLocal LocalTextStyle;
 
     /**
      * Provides the current text style merged with value. A null value or DEFAULT provides the
      * current style unchanged.
      */
-    public static final void ProvideTextStyle(final TextStyleSpec value, final ActionSlot content,
+    public static final void ProvideTextStyle(final TextStyle value, final Function2 content,
                                               final Composer $composer, final int $changed) {
-        $composer.startRestartGroup(-1603158670);
-        // Dirty bits: 4 or 2 records whether value changed, 32 or 16 whether content changed; the
-        // caller's $changed bits are kept.
-        int $dirty = ($composer.changed(value) ? 4 : 2) | $changed | ($composer.changedInstance(content) ? 32 : 16);
-        // Skips only when both parameters are unchanged (0x2 | 0x10 = 0x12) and bit 1 is clear.
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 0x13) != 0x12)) {
-            final ResultFactory localTextStyle = ThemeComposables.LocalTextStyle;
-            TextStyleSpec current = (TextStyleSpec) $composer.consume(localTextStyle);
-
-            // A non-default style is merged into the current one before it is provided.
-            SubsonicUtils.RememberMap(
-                    localTextStyle.provides(value != null && !value.equals(TextStyleSpec.DEFAULT)
-                            ? new TextStyleSpec(
-                                    current.spanStyle.merge(value.spanStyle),
-                                    current.paragraphStyle.merge(value.paragraphStyle))
-                            : current),
-                    content,
-                    $composer, $dirty & 0x70 | 0x8);
-        } else {
-            $composer.skipToGroupEnd();
-        }
-        // The restart block keeps the original arguments so this group can rerun with the same
-        // inputs.
-        final ScopeUpdate endRestartGroup = $composer.endRestartGroup();
-        if (endRestartGroup != null) {
-            endRestartGroup.block = new RestartCall(value,
-                    content, $changed, 23);
-        }
+        // material3's ProvideTextStyle (its restart lambda is private to material3).
+        TextKt.ProvideTextStyle(value, content, $composer, $changed);
     }
 
     /**
      * In $default, a set bit makes that parameter take its default: 2 modifier, 32 fontWeight, 512
      * fontStyle, 1024 lineHeight, 2048 overflow, 8192 maxLines.
      */
-    public static final void Text(final String text, DimensionSpec modifier, long color, long fontSize,
-                                  FontSpec fontWeight, long letterSpacing, TextStyleOption fontStyle, long lineHeight,
+    public static final void Text(final String text, Modifier modifier, long color, long fontSize,
+                                  FontWeight fontWeight, long letterSpacing, TextAlign fontStyle, long lineHeight,
                                   int overflow, boolean softWrap, int maxLines, int minLines,
-                                  AppLogger onTextLayout, TextStyleSpec style, final Composer $composer,
+                                  Function1 onTextLayout, TextStyle style, final Composer $composer,
                                   final int $changed, final int $changed1, final int $default) {
-
-        $composer.startRestartGroup(-1814724634);
-
-        int $dirty = $changed;
-        if (($changed & 6) == 0) $dirty |= ($composer.changed(text) ? 4 : 2);
-
-        final boolean defaultModifier = ($default & 2) != 0;
-        if (defaultModifier) $dirty |= 48;
-        else if (($changed & 48) == 0) $dirty |= ($composer.changed(modifier) ? 32 : 16);
-
-        if (($changed & 384) == 0) $dirty |= ($composer.changedLong(color)) ? 256 : 128;
-        if (($changed & 3072) == 0) $dirty |= ($composer.changedLong(fontSize)) ? 2048 : 1024;
-
-        $dirty |= 24576;
-        final boolean defaultFontWeight = ($default & 32) != 0;
-        if (defaultFontWeight) $dirty |= 196608;
-        else if (($changed & 196608) == 0) $dirty |= ($composer.changed(fontWeight)) ? 131072 : 65536;
-
-        $dirty |= 0x6d80000;
-        final boolean defaultFontStyle = ($default & 512) != 0;
-        if (defaultFontStyle) $dirty |= 0x30000000;
-        else if (($changed & 0x30000000) == 0) $dirty |= ($composer.changed(fontStyle)) ? 536870912 : 268435456;
-
-        final boolean defaultLineHeight = ($default & 1024) != 0;
-        int $dirty1;
-        if (defaultLineHeight) $dirty1 = $changed1 | 6;
-        else if (($changed1 & 6) == 0) $dirty1 = $changed1 | (($composer.changedLong(lineHeight)) ? 4 : 2);
-        else $dirty1 = $changed1;
-
-        final boolean defaultOverflow = ($default & 2048) != 0;
-        if (defaultOverflow) $dirty1 |= 48;
-        else if (($changed1 & 48) == 0) $dirty1 |= ($composer.changedInt(overflow) ? 32 : 16);
-
-        $dirty1 |= 384;
-        final boolean defaultMaxLines = ($default & 8192) != 0;
-        if (defaultMaxLines) $dirty1 |= 3456;
-        else if (($changed1 & 3072) == 0) $dirty1 |= ($composer.changedInt(maxLines)) ? 2048 : 1024;
-
-        $dirty1 |= 0xb6000;
-
-        // Execution is skipped only when every tracked parameter reports unchanged in both words
-        // and bit 1 is clear. The masks differ from the compared values only in bit 1 (0x12492493
-        // versus 0x12492492).
-        if ($composer.shouldExecute($dirty & 1, (($dirty & 0x12492493) != 306783378) || (($dirty1 & 0x92493) != 599186))) {
-            $composer.startDefaults();
-            final SlotSentinel empty = Composables.EMPTY;
-
-            // When $changed bit 1 is set and the defaults are still valid, the defaults computed
-            // earlier are kept and nothing is recomputed.
-            if ((($changed & 1) != 0) && !$composer.getDefaultsInvalid()) {
-                $composer.skipToGroupEnd();
-            } else {
-                if (defaultModifier) modifier = Colors.DEFAULT;
-                if (defaultFontWeight) fontWeight = null;
-                letterSpacing = TextUnits.UNSPECIFIED;
-                if (defaultFontStyle) fontStyle = null;
-                if (defaultLineHeight) lineHeight = letterSpacing;
-                if (defaultOverflow) overflow = 1;
-                // A maxLines of Integer.MAX_VALUE places no limit on lines.
-                if (defaultMaxLines) maxLines = Integer.MAX_VALUE;
-
-                // The callback is stored in the composition so recompositions reuse the same
-                // instance. EMPTY means nothing has been stored yet.
-                Object layoutCallback = $composer.rememberedValue();
-                if (layoutCallback == empty) {
-                    layoutCallback = new DefaultCallbacks(29);
-                    $composer.updateRememberedValue(layoutCallback);
-                }
-                onTextLayout = (AppLogger) layoutCallback;
-                style = (TextStyleSpec) $composer.consume(ThemeComposables.LocalTextStyle);
-                minLines = 1;
-                softWrap = true;
-            }
-            $composer.endDefaults();
-
-            // 16 stands for "no color given": fall back to the style's color, then the local content color.
-            $composer.startReplaceGroup(-193628695);
-            long textColor;
-            if (color != 16L) {
-                textColor = color;
-            } else {
-                $composer.startReplaceGroup(-193627922);
-                textColor = style.getColor();
-                if (textColor == 16L) {
-                    textColor = ((Formatters) $composer.consume(ContentColors.LOCAL)).value;
-                }
-                $composer.endGroup(false);
-            }
-            $composer.endGroup(false);
-
-            Object modifierBlock = $composer.rememberedValue();
-            if (modifierBlock == empty) {
-                modifierBlock = new ModifierBlock(0);
-                $composer.updateRememberedValue(modifierBlock);
-            }
-            // The modifier block is remembered the same way as the layout callback, so one
-            // instance wraps the modifier across recompositions.
-            final DimensionSpec textModifier = ModifierUtils.withCallback(modifier, (AppLogger) modifierBlock);
-
-            final TextStyleSpec mergedStyle = TextStyleSpec.copyMerged(
-                    style, textColor, fontSize, fontWeight, letterSpacing,
-                    fontStyle != null ? fontStyle.value : 0, lineHeight,
-                    16609104
-            );
-
-            // Shifting by 9 moves the second word's bits to where basicText expects them. For
-            // example, overflow's 0x30 becomes 0x6000, which the 0xE000 mask keeps.
-            final int $dirty2 = ($dirty1 & ~0x380000) << 9;
-            DataUtils.basicText(text, textModifier, mergedStyle, onTextLayout, overflow, softWrap, maxLines, minLines, $composer,
-                    $dirty & 0xE | 0xC00 | 0xE000 & $dirty2 | 0x30000 | $dirty2 & 0x380000 | 0xC00000, 768);
-        } else $composer.skipToGroupEnd();
-
-        final ScopeUpdate endRestartGroup = $composer.endRestartGroup();
-
-        if (endRestartGroup != null) {
-            endRestartGroup.block = new TextRestart(
-                    text, modifier, color, fontSize, fontWeight, letterSpacing,
-                    fontStyle, lineHeight, overflow, softWrap, maxLines,
-                    minLines, onTextLayout, style, $changed, $changed1, $default
-            );
-        }
+        // material3's Text (its name is mangled by its value-class parameters, and its default
+        // text-layout callback and restart lambda are private to material3).
+        MainScreenCompose.text(text, modifier, color, fontSize, fontWeight, letterSpacing, fontStyle, lineHeight, overflow,
+                softWrap, maxLines, minLines, onTextLayout, style, $composer, $changed, $changed1, $default);
     }
 
     static {
         // Created once when the class loads and shared by every caller.
-        final DefaultValueFactory textStyleProvider = new DefaultValueFactory(23);
-        LocalTextStyle = new ResultFactory(0, textStyleProvider);
+        LocalTextStyle = TextKt.getLocalTextStyle();
     }
 }

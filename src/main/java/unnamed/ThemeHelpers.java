@@ -1,35 +1,25 @@
 package unnamed;
 
+import androidx.compose.foundation.OverscrollEffect;
+import androidx.compose.foundation.OverscrollKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.Modifier;
+
 public abstract class ThemeHelpers {
 
 
-    public static final CompositionLocal LocalCardStyle = new CompositionLocal(new Factory(21));
+    public static final ProvidableCompositionLocal LocalCardStyle = OverscrollKt.getLocalOverscrollFactory();
 
-    public static final DimensionSpec applyDefaultModifier(DimensionSpec dimensionSpec) {
+    public static final Modifier applyDefaultModifier(Modifier dimensionSpec) {
         return dimensionSpec.then(new DefaultModifierElement());
     }
 
     /**
      * Returns null when no Style is provided; the group is still closed on that path.
      */
-    public static final CardStyle rememberStyle(Composer composer) {
-        composer.startGroup(282942128);
-        Style style = (Style) composer.consume(LocalCardStyle);
-        if (style == null) {
-            composer.end(false);
-            return null;
-        }
-        boolean changed = composer.changed(style);
-        Object remembered = composer.rememberedValue();
-        // A new CardStyle is built only when the style changed or nothing is remembered, so
-        // callers otherwise get the same instance.
-        if (changed || remembered == Composables.EMPTY) {
-            CardStyle cardStyle = new CardStyle(style.containerColor, style.contentColor, style.disabledContainerColor, style.disabledContentColor);
-            composer.updateRememberedValue(cardStyle);
-            remembered = cardStyle;
-        }
-        CardStyle cardStyle2 = (CardStyle) remembered;
-        composer.end(false);
-        return cardStyle2;
+    public static final OverscrollEffect rememberStyle(Composer composer) {
+        // foundation's rememberOverscrollEffect (the factory's effect class is private to foundation).
+        return OverscrollKt.rememberOverscrollEffect(composer, 0);
     }
 }

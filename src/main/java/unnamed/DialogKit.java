@@ -1,0 +1,134 @@
+package unnamed;
+
+import android.app.Activity;
+
+import androidx.activity.compose.BackHandlerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.focus.FocusManager;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+
+import com.brirovik.music.tv.BrirovikApplication;
+
+import java.util.Arrays;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * The app's root composable, drawn inside MainActivity's theme (ContentLambda3 case 3; case 5 is
+ * its restart): it keeps the main screen's state (selected tab, expanded player, exit dialog,
+ * language, focus requesters) and draws the main screen (co1) with it.
+ */
+public final class DialogKit {
+    private DialogKit() {
+    }
+
+    public static final void appContent(ServerFormViewModel screen, PlayerViewModel player, PlaybackSession playback,
+            BrirovikApplication app, Composer composer, int changed) {
+        composer = composer.startRestartGroup(-1130297046);
+        int dirty = changed;
+        if ((changed & 6) == 0) dirty |= composer.changedInstance(screen) ? 4 : 2;
+        if ((changed & 48) == 0) dirty |= composer.changedInstance(player) ? 32 : 16;
+        if ((changed & 384) == 0) dirty |= composer.changedInstance(playback) ? 256 : 128;
+        if ((changed & 3072) == 0) dirty |= composer.changedInstance(app) ? 2048 : 1024;
+        if (composer.shouldExecute((dirty & 1171) != 1170, dirty & 1)) {
+            Object empty = Composer.Companion.getEmpty();
+            Activity activity = (Activity) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            FocusManager focusManager = (FocusManager) composer.consume(CompositionLocalsKt.getLocalFocusManager());
+            // The screen state below is created once and lives as long as the root.
+            Object tabIndex = composer.rememberedValue();
+            if (tabIndex == empty) {
+                tabIndex = SnapshotIntStateKt.mutableIntStateOf(0);
+                composer.updateRememberedValue(tabIndex);
+            }
+            Object contentIndex = composer.rememberedValue();
+            if (contentIndex == empty) {
+                contentIndex = SnapshotIntStateKt.mutableIntStateOf(0);
+                composer.updateRememberedValue(contentIndex);
+            }
+            Object expanded = composer.rememberedValue();
+            if (expanded == empty) {
+                expanded = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(expanded);
+            }
+            Object exitDialog = composer.rememberedValue();
+            if (exitDialog == empty) {
+                exitDialog = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(exitDialog);
+            }
+            // The UI language starts from the saved one; the Settings tab changes it.
+            Object language = composer.rememberedValue();
+            if (language == empty) {
+                language = SnapshotStateKt.mutableStateOf(app.getStore().language(), SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(language);
+            }
+            // Focus targets: the four rail tabs and the mini player, then each tab's content.
+            Object railFocus = composer.rememberedValue();
+            if (railFocus == empty) {
+                railFocus = Arrays.asList(new FocusRequester(), new FocusRequester(), new FocusRequester(), new FocusRequester(),
+                        new FocusRequester());
+                composer.updateRememberedValue(railFocus);
+            }
+            Object contentFocus = composer.rememberedValue();
+            if (contentFocus == empty) {
+                contentFocus = Arrays.asList(new FocusRequester(), new FocusRequester(), new FocusRequester(), new FocusRequester());
+                composer.updateRememberedValue(contentFocus);
+            }
+            MutableIntState selectedTab = (MutableIntState) tabIndex;
+            MutableState playerExpanded = (MutableState) expanded;
+            MutableState exitVisible = (MutableState) exitDialog;
+            MutableState locale = (MutableState) language;
+            // collectAsState's state is a snapshot MutableState; the screen only reads it.
+            MutableState libraryState = (MutableState) SnapshotStateKt.collectAsState(player.uiState, null, composer, 0, 1);
+            MutableState playbackState = (MutableState) SnapshotStateKt.collectAsState(playback.stateFlow, null, composer, 0, 1);
+            boolean callbacksInvalid = composer.changed(selectedTab) | composer.changed(playerExpanded) | composer.changed(exitVisible);
+            Object searchClick = composer.rememberedValue();
+            if (callbacksInvalid || searchClick == empty) {
+                // Searching from the player opens the Search tab.
+                searchClick = (Function0) () -> {
+                    selectedTab.setIntValue(2);
+                    return Unit.INSTANCE;
+                };
+                composer.updateRememberedValue(searchClick);
+            }
+            Object back = composer.rememberedValue();
+            if (callbacksInvalid || back == empty) {
+                // Back closes the expanded player first; otherwise it asks whether to exit.
+                back = (Function0) () -> {
+                    if ((Boolean) playerExpanded.getValue()) {
+                        playerExpanded.setValue(Boolean.FALSE);
+                    } else {
+                        exitVisible.setValue(Boolean.TRUE);
+                    }
+                    return Unit.INSTANCE;
+                };
+                composer.updateRememberedValue(back);
+            }
+            BackHandlerKt.BackHandler(true, (Function0) back, composer, 6, 0);
+            co1 mainScreen = new co1(app.getLogger(), selectedTab, playerExpanded, libraryState, player, (Function0) searchClick,
+                    playback, playbackState, exitVisible, app, activity, (List) railFocus, (List) contentFocus, screen, locale,
+                    focusManager, (MutableIntState) contentIndex);
+            // The chosen language is provided to the composables that read it from the composition.
+            Language current = (Language) locale.getValue();
+            CompositionLocalKt.CompositionLocalProvider(new ProvidedValue[]{Messages.LANGUAGE.provides(current),
+                    SettingsUiKt.getLocalAppLanguage().provides(current)}, mainScreen, composer, 0);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope((Function2) new ContentLambda3(screen, player, playback, app, 5));
+        }
+    }
+}

@@ -1,0 +1,93 @@
+@file:JvmName("MusicPlayerUiKt")
+
+package unnamed
+
+import android.view.KeyEvent as AndroidKeyEvent
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.background
+import androidx.compose.foundation.combinedClickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.focus.onFocusChanged
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.input.key.KeyEventType
+import androidx.compose.ui.input.key.nativeKeyCode
+import androidx.compose.ui.input.key.onPreviewKeyEvent
+import androidx.compose.ui.input.key.key
+import androidx.compose.ui.input.key.type
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+
+// The dialogs' text colors, as packed Color values (Java reads them as longs).
+@JvmField val primaryTextColor: Long = Color(0xFFF4F6FB).value.toLong()
+@JvmField val subtitleColor: Long = Color(0xFFA3AEC2).value.toLong()
+@JvmField val accentColor: Long = Color(0xFF4C8DFF).value.toLong()
+@JvmField val highlightColor: Long = Color(0xFFE8616B).value.toLong()
+
+/**
+ * The app's TV button: a rounded label that lights up while focused. selected keeps it lit,
+ * destructive lights it red, compact makes it smaller. onFocus runs when it gains focus, onClick
+ * on OK and onLongClick on a long press; Back runs onBack and Menu runs onMenu when they are given.
+ * The Java bodies hand over their composer, the original call's change words and its default
+ * mask: bit 3 set means enabled takes its default (true).
+ */
+@OptIn(ExperimentalFoundationApi::class)
+fun u(
+    text: String, modifier: Modifier?, selected: Boolean, enabled: Boolean, destructive: Boolean, compact: Boolean,
+    onFocus: (() -> Unit)?, onLongClick: (() -> Unit)?, icon: Any?, onBack: (() -> Unit)?, onMenu: (() -> Unit)?,
+    onClick: (() -> Unit)?, composer: Composer, changed: Int, changed1: Int, defaults: Int,
+) {
+    val isEnabled = defaults and 8 != 0 || enabled
+    val content: @Composable () -> Unit = {
+        var focused by remember { mutableStateOf(false) }
+        val background = when {
+            !isEnabled -> Color(0xFF232B3A)
+            focused && destructive -> Color(highlightColor.toULong())
+            focused -> Color(accentColor.toULong())
+            selected -> Color(0xFF263A5C)
+            else -> Color(0xFF1E2739)
+        }
+        Box(
+            (modifier ?: Modifier)
+                .clip(RoundedCornerShape(if (compact) 14.dp else 18.dp))
+                .background(background)
+                .onFocusChanged {
+                    focused = it.isFocused
+                    if (it.isFocused) onFocus?.invoke()
+                }
+                .onPreviewKeyEvent {
+                    val up = it.type == KeyEventType.KeyUp
+                    when (it.key.nativeKeyCode) {
+                        AndroidKeyEvent.KEYCODE_BACK -> if (onBack != null) { if (up) onBack(); true } else false
+                        AndroidKeyEvent.KEYCODE_MENU -> if (onMenu != null) { if (up) onMenu(); true } else false
+                        else -> false
+                    }
+                }
+                .combinedClickable(enabled = isEnabled, onLongClick = onLongClick) { onClick?.invoke() }
+                .padding(horizontal = if (compact) 16.dp else 24.dp, vertical = if (compact) 8.dp else 12.dp),
+        ) {
+            Text(
+                text,
+                color = Color(if (isEnabled) primaryTextColor.toULong() else subtitleColor.toULong()),
+                fontSize = if (compact) 15.sp else 18.sp,
+                fontWeight = if (selected || focused) FontWeight.Bold else FontWeight.Medium,
+                maxLines = 1,
+                overflow = TextOverflow.Ellipsis,
+            )
+        }
+    }
+    @Suppress("UNCHECKED_CAST")
+    (content as (Composer, Int) -> Unit).invoke(composer, 1)
+}
