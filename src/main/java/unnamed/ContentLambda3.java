@@ -350,10 +350,9 @@ public final class ContentLambda3 implements SuspendFunction2 {
                 ActionSlot actionSlot2 = (ActionSlot) this.thirdCapture;
                 Composer composer5 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                // Restarts material3 MaterialTheme (ProxyFunction case 17 calls it with $changed 3072 and
-                // $default 6) with fixed changed flags rather
-                // than the incoming ones.
-                MaterialThemeKt.MaterialTheme(scope, poolHolder, lambdaContent, actionSlot2, composer5, RecomposeScopeImplKt.updateChangedFlags(3073), 6);
+                // Restarts material3 MaterialTheme (ProxyFunction case 17 calls it with $changed 3072
+                // and $default 6) with fixed changed flags rather than the incoming ones.
+                MaterialThemeKt.MaterialTheme(scope, poolHolder, lambdaContent, (Function2) actionSlot2, composer5, RecomposeScopeImplKt.updateChangedFlags(3073), 6);
                 return Unit.INSTANCE;
             case 7:
                 MutableState qrText = (MutableState) this.secondCapture;
@@ -392,7 +391,7 @@ public final class ContentLambda3 implements SuspendFunction2 {
                     Object remembered7 = composer6.rememberedValue();
                     if (qrChanged || remembered7 == Composer.Companion.getEmpty()) {
                         String str2 = (String) qrText.getValue();
-                        Bitmap generated = str2 != null ? TabContentKt.qrBitmap(str2) : null;
+                        Bitmap generated = str2 != null ? DialogKit.qrBitmap(str2) : null;
                         composer6.updateRememberedValue(generated);
                         remembered7 = generated;
                     }
@@ -559,7 +558,7 @@ public final class ContentLambda3 implements SuspendFunction2 {
                 Composer composer8 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // Forwards four slots to sourceDialog with fixed changed flags. obj2 is only cast.
-                TabContentKt.sourceDialog(contentSlot7, contentSlot8, contentSlot9, contentSlot10, composer8, RecomposeScopeImplKt.updateChangedFlags(3505));
+                DialogKit.sourceDialog(contentSlot7, contentSlot8, contentSlot9, contentSlot10, composer8, RecomposeScopeImplKt.updateChangedFlags(3505));
                 return Unit.INSTANCE;
             default:
                 // The default branch serves every caseIndex not matched above.

@@ -6,12 +6,12 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.TextUnit
-import androidx.compose.ui.unit.TextUnitType
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
@@ -49,4 +49,8 @@ object DialogCompose {
     fun image(bitmap: Bitmap, contentDescription: String?, modifier: Modifier) {
         Image(bitmap.asImageBitmap(), contentDescription, modifier)
     }
+
+    /** FocusRequester.requestFocus(): its FocusDirection parameter (a value class) mangles the name. */
+    @JvmStatic
+    fun requestFocus(requester: FocusRequester): Boolean = requester.requestFocus()
 }

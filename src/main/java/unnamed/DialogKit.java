@@ -1,22 +1,27 @@
 package unnamed;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
 
 import androidx.activity.compose.BackHandlerKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ProvidedValue;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotIntStateKt;
 import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.focus.FocusManager;
 import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.window.AndroidDialog_androidKt;
 
 import com.brirovik.music.tv.BrirovikApplication;
+import com.google.zxing.common.BitMatrix;
 
 import java.util.Arrays;
 import java.util.List;
@@ -28,7 +33,8 @@ import kotlin.jvm.functions.Function2;
 /**
  * The app's root composable, drawn inside MainActivity's theme (ContentLambda3 case 3; case 5 is
  * its restart): it keeps the main screen's state (selected tab, expanded player, exit dialog,
- * language, focus requesters) and draws the main screen (co1) with it.
+ * language, focus requesters) and draws the main screen (co1) with it. Also the Add Source dialog and
+ * the phone-pairing QR bitmap of the pairing dialog (ContentLambda3 cases 7 to 9).
  */
 public final class DialogKit {
     private DialogKit() {
@@ -130,5 +136,53 @@ public final class DialogKit {
         if (scope != null) {
             scope.updateScope((Function2) new ContentLambda3(screen, player, playback, app, 5));
         }
+    }
+
+    /**
+     * The Add Source dialog (content: ContentLambda3 case 8; restart: case 9): Navidrome first,
+     * which takes the focus when the dialog opens, then LX quick add and Cancel. Dismissing the
+     * dialog runs onDismiss.
+     */
+    public static final void sourceDialog(Function0 onNavidrome, Function0 onLxQuickAdd, Function0 onCancel, Function0 onDismiss,
+            Composer composer, int changed) {
+        composer = composer.startRestartGroup(-1487612020);
+        int dirty = changed;
+        if ((changed & 6) == 0) dirty |= composer.changedInstance(onNavidrome) ? 4 : 2;
+        if ((changed & 48) == 0) dirty |= composer.changedInstance(onLxQuickAdd) ? 32 : 16;
+        if ((changed & 384) == 0) dirty |= composer.changedInstance(onCancel) ? 256 : 128;
+        if ((changed & 3072) == 0) dirty |= composer.changedInstance(onDismiss) ? 2048 : 1024;
+        if (composer.shouldExecute((dirty & 1171) != 1170, dirty & 1)) {
+            Object focus = composer.rememberedValue();
+            if (focus == Composer.Companion.getEmpty()) {
+                focus = new FocusRequester();
+                composer.updateRememberedValue(focus);
+            }
+            FocusRequester navidromeFocus = (FocusRequester) focus;
+            AndroidDialog_androidKt.Dialog(onDismiss, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-703114851, true,
+                    new ContentLambda3(navidromeFocus, onNavidrome, onLxQuickAdd, onCancel, 8), composer, 54), composer,
+                    ((dirty >> 9) & 14) | 384, 2);
+            EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) (scope, continuation) -> {
+                DialogCompose.requestFocus(navidromeFocus);
+                return Unit.INSTANCE;
+            }, composer, 6);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope((Function2) new ContentLambda3(onNavidrome, onLxQuickAdd, onCancel, onDismiss, 9));
+        }
+    }
+
+    /** The pairing address as a black-on-white QR code bitmap, 360 pixels square. */
+    public static final Bitmap qrBitmap(String text) {
+        BitMatrix matrix = QrEncoder.encode(360, 360, text);
+        Bitmap bitmap = Bitmap.createBitmap(360, 360, Bitmap.Config.ARGB_8888);
+        for (int y = 0; y < 360; y++) {
+            for (int x = 0; x < 360; x++) {
+                bitmap.setPixel(x, y, matrix.get(x, y) ? 0xFF000000 : 0xFFFFFFFF);
+            }
+        }
+        return bitmap;
     }
 }
