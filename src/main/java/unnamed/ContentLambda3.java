@@ -148,7 +148,7 @@ public final class ContentLambda3 implements SuspendFunction2 {
                     Modifier boxModifier = OnGloballyPositionedModifierKt.onGloballyPositioned(modifier, (Function1) remembered);
                     MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), true);
                     int keyHash = composer.getCompoundKeyHash();
-                    // Fold the 64-bit key hash into an int.
+                    // The compound key hash is an int in this runtime, so it is used as it is.
                     int hash = keyHash;
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
@@ -208,8 +208,7 @@ public final class ContentLambda3 implements SuspendFunction2 {
                     Modifier padded2 = PaddingModifiers.padding(MainScreenCompose.background(ColorKt.Color(4279506717L), clipped2), 28.0f);
                     MeasurePolicy columnPolicy2 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer2, 0);
                     int keyHash2 = composer2.getCompoundKeyHash();
-                    // Same fold as the outer node. For example, 0x0000000100000002 gives 1 XOR
-                    // 0x100000002, which truncates to 3.
+                    // Used as it is, like the outer node's.
                     int hash2 = keyHash2;
                     CompositionLocalMap localMap2 = composer2.getCurrentCompositionLocalMap();
                     Modifier materialized2 = ComposedModifierKt.materializeModifier(composer2, padded2);
