@@ -2,9 +2,32 @@
 
 package unnamed
 
+import android.view.KeyEvent as AndroidKeyEvent
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.background
+import androidx.compose.foundation.combinedClickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.input.key.KeyEventType
+import androidx.compose.ui.input.key.key
+import androidx.compose.ui.input.key.nativeKeyCode
+import androidx.compose.ui.input.key.onPreviewKeyEvent
+import androidx.compose.ui.input.key.type
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 // The app's UI kit palette (ro1) as packed Compose colors for the Java composable bodies: the
@@ -30,4 +53,59 @@ fun argb(argb: Long): Long = Color(argb).value.toLong()
 @Composable
 fun drawText(text: String) {
     Text(text, color = Color(textColor.toULong()), fontSize = 18.sp, maxLines = 1)
+}
+/**
+ * The app's TV button: a rounded label that lights up while focused. selected keeps it lit,
+ * destructive lights it red, compact makes it smaller. onFocus runs when it gains focus, onClick
+ * on OK and onLongClick on a long press; Back runs onBack and Menu runs onMenu when they are given.
+ * The Java bodies hand over their composer, the original call's change words and its default
+ * mask: bit 3 set means enabled takes its default (true).
+ */
+@OptIn(ExperimentalFoundationApi::class)
+fun u(
+    text: String, modifier: Modifier?, selected: Boolean, enabled: Boolean, destructive: Boolean, compact: Boolean,
+    onFocus: (() -> Unit)?, onLongClick: (() -> Unit)?, icon: Any?, onBack: (() -> Unit)?, onMenu: (() -> Unit)?,
+    onClick: (() -> Unit)?, composer: Composer, changed: Int, changed1: Int, defaults: Int,
+) {
+    val isEnabled = defaults and 8 != 0 || enabled
+    val content: @Composable () -> Unit = {
+        var focused by remember { mutableStateOf(false) }
+        val background = when {
+            !isEnabled -> Color(0xFF232B3A)
+            focused && destructive -> Color(highlightColor.toULong())
+            focused -> Color(accentColor.toULong())
+            selected -> Color(0xFF263A5C)
+            else -> Color(0xFF1E2739)
+        }
+        Box(
+            (modifier ?: Modifier)
+                .clip(RoundedCornerShape(if (compact) 14.dp else 18.dp))
+                .background(background)
+                .onFocusChanged {
+                    focused = it.isFocused
+                    if (it.isFocused) onFocus?.invoke()
+                }
+                .onPreviewKeyEvent {
+                    val up = it.type == KeyEventType.KeyUp
+                    when (it.key.nativeKeyCode) {
+                        AndroidKeyEvent.KEYCODE_BACK -> if (onBack != null) { if (up) onBack(); true } else false
+                        AndroidKeyEvent.KEYCODE_MENU -> if (onMenu != null) { if (up) onMenu(); true } else false
+                        else -> false
+                    }
+                }
+                .combinedClickable(enabled = isEnabled, onLongClick = onLongClick) { onClick?.invoke() }
+                .padding(horizontal = if (compact) 16.dp else 24.dp, vertical = if (compact) 8.dp else 12.dp),
+        ) {
+            Text(
+                text,
+                color = Color(if (isEnabled) primaryTextColor.toULong() else subtitleColor.toULong()),
+                fontSize = if (compact) 15.sp else 18.sp,
+                fontWeight = if (selected || focused) FontWeight.Bold else FontWeight.Medium,
+                maxLines = 1,
+                overflow = TextOverflow.Ellipsis,
+            )
+        }
+    }
+    @Suppress("UNCHECKED_CAST")
+    (content as (Composer, Int) -> Unit).invoke(composer, 1)
 }
