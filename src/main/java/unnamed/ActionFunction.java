@@ -1,10 +1,19 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Matrix;
+import androidx.compose.ui.layout.Placeable;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.DisposableHandle;
+import okhttp3.Call;
+
 /**
  * Kind decides how target and arg are cast. A mismatched pair throws ClassCastException inside
  * invoke.
  */
-public final class ActionFunction implements Consumer2 {
+public final class ActionFunction implements Function1 {
     public final int kind;
     public final Object target;
 
@@ -20,12 +29,12 @@ public final class ActionFunction implements Consumer2 {
             // In kinds 1 to 3 the argument is a Throwable. Only kind 3 passes it on.
             case 1:
                 Throwable cause1 = (Throwable) arg;
-                ((CancelableCall) target).cancel();
+                ((Call) target).cancel();
                 return unit;
 
             case 2:
                 Throwable cause2 = (Throwable) arg;
-                ((HttpCall) target).dispose();
+                ((DisposableHandle) target).dispose();
                 return unit;
 
             case 3:
@@ -42,18 +51,18 @@ public final class ActionFunction implements Consumer2 {
 
             // Default sits before case 0, but Java still matches case 0 first.
             default:
-                float[] kernel = ((TransformMatrix) arg).values;
-                ModifierNode node = (ModifierNode) target;
+                float[] kernel = ((Matrix) arg).getValues();
+                Modifier.Node node = (Modifier.Node) target;
                 // A detached node returns before any owner is looked up.
                 if (!node.isAttached()) {
                     return unit;
                 }
-                NodeLookup.requireOwner(node).transformMatrix(node, kernel);
+                NodeLookup.transformToScreen(node, kernel);
                 return unit;
 
             case 0:
-                Dimensions placeable = (Dimensions) target;
-                PlacingScope.placeRelative((PlacingScope) arg, placeable, 0, 0);
+                Placeable placeable = (Placeable) target;
+                Placeable.PlacementScope.placeRelative$default((Placeable.PlacementScope) arg, placeable, 0, 0, 0.0F, 4, null);
                 return unit;
         }
     }

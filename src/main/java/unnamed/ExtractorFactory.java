@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.media3.exoplayer.source.LoadEventInfo;
+import androidx.media3.exoplayer.source.MediaLoadData;
+import androidx.media3.exoplayer.source.MediaSourceEventListener;
+import androidx.media3.extractor.Extractor;
+
 import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
@@ -17,7 +22,7 @@ public final class ExtractorFactory implements Callable2, Completable {
     @Override
     public void accept(Object target) {
         int kind = this.kind;
-        Subject subject = (Subject) target;
+        Object subject = target;
         // Kind 12 sets the listener state to 1. Other kinds only dereference the target, so a null
         // target still throws.
         if (kind == 12) {
@@ -36,7 +41,7 @@ public final class ExtractorFactory implements Callable2, Completable {
     /**
      * The arguments are not kept; this only sets kind 12.
      */
-    public ExtractorFactory(Holder holder, DataRequest request, Settings settings, IOException error, boolean flag) {
+    public ExtractorFactory(MediaSourceEventListener.EventDispatcher holder, LoadEventInfo request, MediaLoadData settings, IOException error, boolean flag) {
         this.kind = 12;
     }
 

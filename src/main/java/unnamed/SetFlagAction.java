@@ -1,10 +1,14 @@
 package unnamed;
 
+import androidx.compose.ui.focus.FocusManager;
+
+import kotlin.Unit;
+
 public final class SetFlagAction implements Action {
     public final int variant;
-    public final FilterState stateHolder;
+    public final FocusManager stateHolder;
 
-    public SetFlagAction(FilterState stateHolder, int variant) {
+    public SetFlagAction(FocusManager stateHolder, int variant) {
         this.variant = variant;
         this.stateHolder = stateHolder;
     }
@@ -15,19 +19,19 @@ public final class SetFlagAction implements Action {
         // throws ClassCastException.
         switch(this.variant) {
             case 0: {
-                ((FilterStateHolder)this.stateHolder).setFlag(6, true);
+                FilterStateHolder.moveFocusDown(this.stateHolder);
                 return Unit.INSTANCE;
             }
             case 1: {
-                ((FilterStateHolder)this.stateHolder).setFlag(6, true);
+                FilterStateHolder.moveFocusDown(this.stateHolder);
                 return Unit.INSTANCE;
             }
             case 2: {
-                ((FilterStateHolder)this.stateHolder).setFlag(6, true);
+                FilterStateHolder.moveFocusDown(this.stateHolder);
                 return Unit.INSTANCE;
             }
             default: {
-                ((FilterStateHolder)this.stateHolder).setFlag(6, true);
+                FilterStateHolder.moveFocusDown(this.stateHolder);
                 return Unit.INSTANCE;
             }
         }

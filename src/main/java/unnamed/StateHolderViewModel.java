@@ -1,20 +1,33 @@
 package unnamed;
 
-public final class StateHolderViewModel extends q70 implements rw, ar0 {
-    public final rb2 state;
-    public ab3 model;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.node.CompositionLocalConsumerModifierNode;
+import androidx.compose.ui.node.DelegatingNode;
+import androidx.compose.ui.node.GlobalPositionAwareModifierNode;
 
-    public StateHolderViewModel(ab3 model) {
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+public final class StateHolderViewModel extends DelegatingNode implements CompositionLocalConsumerModifierNode, GlobalPositionAwareModifierNode {
+    public final MutableState state;
+    public Object model;
+
+    public StateHolderViewModel(Object model) {
         this.model = model;
-        // state starts as null, and u replaces it with each a62 delivered.
-        this.state = new rb2(null, c02.p);
-        o7 collector = new o7(3, this);
-        sh2 emptyCoroutineContext = x73.a;
-        z0(new b83(null, null, collector));
+        // state starts as null, and onGloballyPositioned replaces it with each LayoutCoordinates delivered.
+        this.state = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.neverEqualPolicy());
+        // A right click opens the menu through ResumeContinuation case 21 (the node's showContextMenu).
+        PointerInputEventHandler collector = ContextMenuGestureHandler.forAnchor(new ResumeContinuation(1, this, StateHolderViewModel.class, "showContextMenu", "showContextMenu-k-4lQ0M(J)V", 0, 21));
+        CoroutineContext emptyCoroutineContext = EmptyCoroutineContext.INSTANCE;
+        delegate(SuspendingPointerInputFilterKt.SuspendingPointerInputModifierNode(collector));
     }
 
     @Override
-    public final void u(a62 value) {
+    public final void onGloballyPositioned(LayoutCoordinates value) {
         this.state.setValue(value);
     }
 }
