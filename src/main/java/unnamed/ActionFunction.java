@@ -62,7 +62,7 @@ public final class ActionFunction implements Function1 {
 
             case 0:
                 Placeable placeable = (Placeable) target;
-                Placeable.PlacementScope.placeRelative$default((Placeable.PlacementScope) arg, placeable, 0, 0, 0.0F, 4, null);
+                ((Placeable.PlacementScope) arg).placeRelative(placeable, 0, 0, 0.0F);
                 return unit;
         }
     }

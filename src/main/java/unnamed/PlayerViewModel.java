@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.os.SystemClock;
+
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
@@ -150,5 +152,37 @@ public final class PlayerViewModel extends ViewModel {
     /** Whether a run started for play request generation may still act (no newer request came). */
     public final boolean isCurrentGeneration(long generation, String stage) {
         return generation == this.generation;
+    }
+
+    /** The signed-in server (a servers row), or null; replaced when the active server changes. */
+    public ConfigHolder activeServer;
+    /** The source id the active server's items carry (SourceId.source), or null until known. */
+    public String activeServerId;
+    /** Ids handed out by recordIntent, one per user playback intent. */
+    public long intentSequence;
+    /** The last user playback action ("stop", ...), and when it came (elapsed realtime ms). */
+    public String lastUserAction;
+    public long lastUserActionAt;
+
+    /** Whether a server playlist of this source may be changed: only the active server's own. */
+    public final boolean canEdit(String sourceId) {
+        return sourceId != null && sourceId.equals(this.activeServerId);
+    }
+
+    /** Appends the tracks to the end of the playing queue (ignored unless the queue is explicit). */
+    public final void addToQueue(List tracks) {
+        this.playback.appendTracks(tracks);
+    }
+
+    /** Gives the user's playback intent (action at positionMs) the next id, for the log lines that follow it. */
+    public final long recordIntent(String action, long positionMs) {
+        this.intentSequence++;
+        return this.intentSequence;
+    }
+
+    /** Remembers the user's last playback action and when it came. */
+    public final void recordAction(String action) {
+        this.lastUserAction = action;
+        this.lastUserActionAt = SystemClock.elapsedRealtime();
     }
 }
