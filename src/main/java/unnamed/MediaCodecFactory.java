@@ -8,6 +8,15 @@ import android.os.Build;
 import android.os.Trace;
 import android.view.Surface;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.internal.JvmViewModelProviders;
+import androidx.media3.common.Format;
+import androidx.media3.exoplayer.mediacodec.MediaCodecAdapter;
+import androidx.media3.exoplayer.mediacodec.SynchronousMediaCodecAdapter;
+import androidx.media3.extractor.text.SubtitleParser;
+
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -19,17 +28,27 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.ListIterator;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import kotlin.io.CloseableKt;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.reflect.KClass;
+import kotlin.text.CharsKt;
+import kotlin.text.Charsets;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
+import okhttp3.TlsVersion;
+
 /**
  * The tag chosen at construction only selects the text returned by toString; every other method
  * behaves the same for any tag.
  */
-public class MediaCodecFactory implements CodecAdapter, DecoderFactory, RendererFactory, MediaFormatHolder, JobContext, SubtitleSource, MetadataSource {
+public class MediaCodecFactory implements CodecAdapter, DecoderFactory, MediaCodecAdapter.Factory, SubtitleParser.Factory, JobContext, ViewModelProvider.Factory {
     public final int tag;
     public static MediaCodecFactory instance;
     public static MediaCodecFactory fallbackInstance;
@@ -46,8 +65,8 @@ public class MediaCodecFactory implements CodecAdapter, DecoderFactory, Renderer
      * Creates the codec named by the decoder info but does not configure or start it; the trace
      * section covers only the creation call.
      */
-    public static MediaCodec createCodec(final CodecConfig config) throws IOException {
-        final String name = ((DecoderInfo) config.decoderInfo).name;
+    public static MediaCodec createCodec(final MediaCodecAdapter.Configuration config) throws IOException {
+        final String name = config.codecInfo.name;
         Trace.beginSection("createCodec:" + name);
         MediaCodec codec = MediaCodec.createByCodecName(name);
         Trace.endSection();
@@ -60,7 +79,7 @@ public class MediaCodecFactory implements CodecAdapter, DecoderFactory, Renderer
      */
     public static String decodeWithCharsetDetection(String contentType, final byte[] bytes) {
         String defaultText = new String(bytes, Charsets.UTF_8);
-        if (!StringUtils2.containsChar(defaultText, '\ufffd')) return defaultText;
+        if (defaultText.indexOf('\ufffd') < 0) return defaultText;
 
         // Captures the charset parameter of a Content-Type value, case-insensitively, with or
         // without quotes. A null header is treated as empty, so there is no match.
@@ -70,27 +89,27 @@ public class MediaCodecFactory implements CodecAdapter, DecoderFactory, Renderer
             contentType = "";
         }
         Matcher matcher = pattern.matcher(contentType);
-        final RegexMatch match = RegexHelpers.findMatch(matcher, 0, contentType);
+        final MatchResult match = new Regex(pattern).find(contentType, 0);
 
         String name = null;
 
         if (match != null) {
-            name = (String) CollectionUtils.getOrNull(1, match.groupValues());
+            name = (String) ListUtils.getOrNull(1, match.getGroupValues());
         }
 
         // Candidate order matters: the declared charset, then GB18030, then UTF-8. Only a strictly
         // lower score replaces the best, so on a tie the earliest candidate is kept.
-        CharsetList candidates = CommonUtils.newListBuilder();
+        List candidates = ListHelpers.newBuilder();
         if (name != null) {
             Object result;
             // An unknown or illegal charset name is dropped rather than failing the whole decode.
             try {
                 result = Charset.forName(name);
             } catch (final Throwable e) {
-                result = new FailureResult(e);
+                result = new Failure2(e);
             }
 
-            Charset charset = (Charset) (result instanceof FailureResult ? null : result);
+            Charset charset = (Charset) (result instanceof Failure2 ? null : result);
             if (charset != null) {
                 candidates.add(charset);
             }
@@ -100,17 +119,17 @@ public class MediaCodecFactory implements CodecAdapter, DecoderFactory, Renderer
         try {
             gbResult = Charset.forName("GB18030");
         } catch (final Throwable e) {
-            gbResult = new FailureResult(e);
+            gbResult = new Failure2(e);
         }
 
-        Charset gb18030 = (Charset) (gbResult instanceof FailureResult ? null : gbResult);
+        Charset gb18030 = (Charset) (gbResult instanceof Failure2 ? null : gbResult);
         if (gb18030 != null) {
             candidates.add(gb18030);
         }
 
         candidates.add(Charsets.UTF_8);
 
-        CharsetList sources = CommonUtils.buildList(candidates);
+        List sources = ListHelpers.build(candidates);
 
         // Names are compared upper-cased, so a declared charset equal to GB18030 or UTF-8 is
         // decoded and scored only once.
@@ -118,8 +137,8 @@ public class MediaCodecFactory implements CodecAdapter, DecoderFactory, Renderer
         ArrayList dedupCharsets = new ArrayList<>();
         ListIterator iterator = sources.listIterator(0);
 
-        while (((ListIteratorImpl) iterator).hasNext()) {
-            Object next = ((ListIteratorImpl) iterator).next();
+        while (iterator.hasNext()) {
+            Object next = iterator.next();
             String upperName = ((Charset) next).name().toUpperCase(Locale.ROOT);
 
             if (seenNames.add(upperName)) {
@@ -200,7 +219,7 @@ public class MediaCodecFactory implements CodecAdapter, DecoderFactory, Renderer
     }
 
     @Override
-    public void onRelease(final OnDataVaryingKeyListener listener) {
+    public void onRelease(final Object listener) {
     }
 
     /**
@@ -237,8 +256,7 @@ public class MediaCodecFactory implements CodecAdapter, DecoderFactory, Renderer
             return TlsVersion.SSL_3_0;
         }
 
-        Errors.argumentError("Unexpected TLS version: ".concat(javaName));
-        return null;
+        throw new IllegalArgumentException("Unexpected TLS version: ".concat(javaName));
     }
 
     /**
@@ -283,8 +301,7 @@ public class MediaCodecFactory implements CodecAdapter, DecoderFactory, Renderer
             }
 
             if (!allowed) {
-                Errors.argumentError("Public metadata requests require HTTPS, except approved Kugou metadata hosts.");
-                return null;
+                throw new IllegalArgumentException("Public metadata requests require HTTPS, except approved Kugou metadata hosts.");
             }
 
             // The cast relies on the scheme check above, which only lets http and https through.
@@ -310,7 +327,7 @@ public class MediaCodecFactory implements CodecAdapter, DecoderFactory, Renderer
                         location = headerField;
                     }
 
-                    if (StringUtils2.isBlank(location)) {
+                    if (StringUtils.isBlank(location)) {
                         throw new IllegalArgumentException("Metadata redirect is missing Location.");
                     }
 
@@ -327,11 +344,11 @@ public class MediaCodecFactory implements CodecAdapter, DecoderFactory, Renderer
                 InputStream inputStream = connection.getInputStream();
                 byte[] bytes;
                 try {
-                    bytes = JsonUtils.readAtMost(inputStream, 2000000);
+                    bytes = readAtMost(inputStream, 2000000);
                 } catch (Throwable e) {
                     // On a read failure the stream is closed with that failure attached, then the
                     // failure is rethrown.
-                    Closeables.closeFinally(inputStream, e);
+                    CloseableKt.closeFinally(inputStream, e);
                     throw e;
                 }
 
@@ -349,62 +366,27 @@ public class MediaCodecFactory implements CodecAdapter, DecoderFactory, Renderer
             }
         }
 
-        Errors.stateError("Metadata redirected too many times.");
-        return null;
+        throw new IllegalStateException("Metadata redirected too many times.");
     }
 
     @Override
-    public int getSupportLevel(final Format format) {
+    public int getCueReplacementBehavior(final Format format) {
         return 1;
     }
 
     @Override
-    public Renderer createRenderer(final CodecConfig config) throws IOException {
-        MediaCodec codec = null;
-        Exception failure;
-        try {
-            codec = createCodec(config);
-            Trace.beginSection("configureCodec");
-            Surface surface = (Surface) config.surface;
-
-            int flags = 0;
-
-            // Flags are non-zero only with no output surface, API 35 or later, and a decoder
-            // reporting tunneling support.
-            if (surface == null) {
-                boolean supported = ((DecoderInfo) config.decoderInfo).tunnelingSupported;
-                if (Build.VERSION.SDK_INT >= 35 && supported) {
-                    flags = 8;
-                }
-            }
-
-            codec.configure((MediaFormat) config.format, surface, (MediaCrypto) config.crypto, flags);
-            Trace.endSection();
-            Trace.beginSection("startCodec");
-            codec.start();
-            Trace.endSection();
-            return new CodecRenderer(codec, (Callback3) config.callback);
-        } catch (IOException e) {
-            failure = e;
-        } catch (RuntimeException e) {
-            failure = e;
-        }
-
-        if (codec != null) {
-            codec.release();
-        }
-        // Rethrows a checked IOException without wrapping; the RuntimeException return type lets
-        // this be written as a throw.
-        throw sneakyThrow(failure);
+    public MediaCodecAdapter createAdapter(final MediaCodecAdapter.Configuration config) throws IOException {
+        // The body copied Media3's SynchronousMediaCodecAdapter.Factory.createAdapter: call it.
+        return new SynchronousMediaCodecAdapter.Factory().createAdapter(config);
     }
 
     @Override
-    public BaseViewModel getSerializerFor(final Class modelClass) {
-        return CommonUtils.createViewModel(modelClass);
+    public ViewModel create(final Class modelClass) {
+        return JvmViewModelProviders.INSTANCE.createViewModel(modelClass);
     }
 
     @Override
-    public Clock createClock() {
+    public Object createClock() {
         return new SystemClock2(-9223372036854775807L);
     }
 
@@ -413,7 +395,7 @@ public class MediaCodecFactory implements CodecAdapter, DecoderFactory, Renderer
     }
 
     @Override
-    public long getDurationUs(final StreamInput input) {
+    public long getDurationUs(final Object input) {
         return -1L;
     }
 
@@ -430,21 +412,21 @@ public class MediaCodecFactory implements CodecAdapter, DecoderFactory, Renderer
     }
 
     @Override
-    public BaseViewModel getSerializerForOptions(
-            final Class modelClass, final ParameterBundle extras
+    public ViewModel create(
+            final Class modelClass, final CreationExtras extras
     ) {
-        return getSerializerFor(modelClass);
+        return create(modelClass);
     }
 
     @Override
-    public BaseViewModel getSerializerForKey(
-            final ClassReference reference, final ParameterBundle extras
+    public ViewModel create(
+            final KClass reference, final CreationExtras extras
     ) {
-        return getSerializerForOptions(PrimitiveTypes.javaClassOf(reference), extras);
+        return create(JvmClassMappingKt.getJavaClass(reference), extras);
     }
 
     @Override
-    public SubtitleParser createParser(Format format) {
+    public SubtitleParser create(Format format) {
         throw new IllegalStateException("This SubtitleParser.Factory doesn't support any formats.");
     }
 
@@ -459,15 +441,15 @@ public class MediaCodecFactory implements CodecAdapter, DecoderFactory, Renderer
                 return "ReusedSlotId";
             case 17: {
                 int hashCode = hashCode();
-                Radix.checkRadix(16);
+                CharsKt.checkRadix(16);
                 String hex = Integer.toString(hashCode, 16);
-                return StringConcat.of("CreationExtras.Key@", hex, "<", ClassRefs.of(Application.class).name(), ">");
+                return "CreationExtras.Key@" + hex + "<" + Application.class.getName() + ">";
             }
             case 19: {
                 int hashCode = hashCode();
-                Radix.checkRadix(16);
+                CharsKt.checkRadix(16);
                 String hex = Integer.toString(hashCode, 16);
-                return StringConcat.of("CreationExtras.Key@", hex, "<", ClassRefs.of(String.class).name(), ">");
+                return "CreationExtras.Key@" + hex + "<" + String.class.getName() + ">";
             }
             default:
                 return super.toString();
@@ -477,6 +459,17 @@ public class MediaCodecFactory implements CodecAdapter, DecoderFactory, Renderer
     @Override
     public boolean supportsFormat(Format format) {
         return false;
+    }
+
+    /** Reads the stream to its end or until more than limit bytes are read, whichever comes first. */
+    private static byte[] readAtMost(InputStream input, int limit) throws IOException {
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        int read;
+        while (out.size() <= limit && (read = input.read(buffer)) != -1) {
+            out.write(buffer, 0, read);
+        }
+        return out.toByteArray();
     }
 
     /**
