@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Notification;
 import android.graphics.Bitmap;
 import android.media.MediaCodec;
 import android.media.MediaCrypto;
@@ -7,31 +8,46 @@ import android.media.MediaFormat;
 import android.os.Build;
 import android.os.HandlerThread;
 import android.os.Trace;
+import android.util.Log;
 import android.view.Surface;
 
+import androidx.compose.foundation.text.HandleState;
+import androidx.compose.foundation.text.selection.CrossStatus;
+import androidx.compose.foundation.text.selection.SelectableInfo;
+import androidx.compose.foundation.text.selection.Selection;
+import androidx.compose.ui.text.input.TextFieldValue;
+import androidx.core.app.NotificationCompat;
+import androidx.media3.exoplayer.mediacodec.DefaultMediaCodecAdapterFactory;
+import androidx.media3.exoplayer.mediacodec.MediaCodecAdapter;
+
+import com.google.common.base.Supplier;
+import com.google.common.util.concurrent.FutureCallback;
+
 import java.io.IOException;
+import java.util.concurrent.Executor;
 
 /**
  * kind records which constructor ran, and so what primary and secondary hold. Methods cast those
  * fields without checking kind.
  */
 public final class SelectionHandle
-        implements RendererFactory, LoadCallback {
+        implements MediaCodecAdapter.Factory, FutureCallback {
     
     public final int kind;
     public Object primary;
     public Object secondary;
     public boolean startHandle;
     
-    public SelectionHandle(ThreadSupplierFactory threadSupplierFactory) {
+    public SelectionHandle(Supplier threadSupplierFactory) {
         kind = 1;
         // Throws NullPointerException on a null factory before any field is set.
         threadSupplierFactory.getClass();
         primary = threadSupplierFactory;
-        secondary = new HandlerThreadSupplier();
+        // A fresh callback thread for each adapter, as Media3's Factory(trackType) makes them.
+        secondary = (Supplier) () -> new HandlerThread("ExoPlayer:MediaCodecAsyncAdapter");
     }
     
-    public SelectionHandle(ThreadSupplier applicationThreadSupplier, ThreadSupplier callbackThreadSupplier) {
+    public SelectionHandle(Supplier applicationThreadSupplier, Supplier callbackThreadSupplier) {
         kind = 0;
         primary = applicationThreadSupplier;
         secondary = callbackThreadSupplier;
@@ -39,54 +55,13 @@ public final class SelectionHandle
     }
     
     @Override
-    public CodecSession createCodec(CodecConfig codecConfig) throws IOException {
-        String codecName = ((CodecInfo) codecConfig.codecInfo).name;
-        CodecSession instance = null;
-        MediaCodec codec = null;
-        try {
-            Trace.beginSection("createCodec:" + codecName);
-            codec = MediaCodec.createByCodecName(codecName);
-            CodecAdapter adapter;
-            int codecCreationFlags = 0;
-            // The LibraryRepository adapter with flag 4 is used only when startHandle is set and
-            // the SDK is at least 36. Otherwise callbacks go through the thread from secondary.
-            if (startHandle && Build.VERSION.SDK_INT >= 36) {
-                adapter = new LibraryRepository(codec);
-                codecCreationFlags |= 4;
-            } else {
-                adapter = new AsyncCodecAdapter(codec, (HandlerThread) ((ThreadSupplier) secondary).get());
-            }
-            instance = new CodecSession(
-                    codec, (HandlerThread) ((ThreadSupplier) primary).get(),
-                    adapter, (CodecCallback) codecConfig.callback);
-            Trace.endSection();
-            Surface surface = (Surface) codecConfig.surface;
-            // Flag 8 is added only when there is no output surface, secure decoding is supported,
-            // and the SDK is at least 35.
-            if (surface == null && ((CodecInfo) codecConfig.codecInfo).secureSupported
-                    && Build.VERSION.SDK_INT >= 35) {
-                codecCreationFlags |= 8;
-            }
-            instance.initialize(
-                    (MediaFormat) codecConfig.format, surface,
-                    (MediaCrypto) codecConfig.crypto, codecCreationFlags);
-    
-            return instance;
-        } catch (Exception e) {
-            // Releases whatever was built: the session once it exists, otherwise the bare codec.
-            // The exception is then rethrown.
-            if (instance == null) {
-                if (codec != null) {
-                    codec.release();
-                }
-            } else {
-                instance.release();
-            }
-            throw e;
-        }
+    public MediaCodecAdapter createAdapter(MediaCodecAdapter.Configuration codecConfig) throws IOException {
+        // The body copied Media3's AsynchronousMediaCodecAdapter.Factory.createAdapter over the two
+        // thread suppliers: the public factory that builds that adapter from them.
+        return new DefaultMediaCodecAdapterFactory(null, (Supplier) primary, (Supplier) secondary).forceEnableAsynchronous().createAdapter(codecConfig);
     }
     
-    public SelectionHandle(boolean startHandle, HandleLayout currentLayout, HandleOffsets handleInfo) {
+    public SelectionHandle(boolean startHandle, Selection currentLayout, SelectableInfo handleInfo) {
         kind = 3;
         this.startHandle = startHandle;
         primary = currentLayout;
@@ -96,13 +71,13 @@ public final class SelectionHandle
      * Compares start and end offsets: start < end gives NOT_CROSSED, start > end gives CROSSED,
      * and equal offsets give COLLAPSED.
      */
-    public CrossState getCrossState() {
-        HandleOffsets handleInfo = (HandleOffsets) secondary;
-        if (handleInfo.startOffset < handleInfo.endOffset) {
-            return CrossState.NOT_CROSSED;
+    public CrossStatus getCrossState() {
+        SelectableInfo handleInfo = (SelectableInfo) secondary;
+        if (handleInfo.getRawStartHandleOffset() < handleInfo.getRawEndHandleOffset()) {
+            return CrossStatus.NOT_CROSSED;
         }
-        return handleInfo.startOffset > handleInfo.endOffset ?
-                CrossState.CROSSED : CrossState.COLLAPSED;
+        return handleInfo.getRawStartHandleOffset() > handleInfo.getRawEndHandleOffset() ?
+                CrossStatus.CROSSED : CrossStatus.COLLAPSED;
     }
     public void clearSelection() {
         // Does nothing once startHandle is false. updateSelection clears it and nothing in this
@@ -118,7 +93,7 @@ public final class SelectionHandle
         secondary = selectionLayout;
         startHandle = true;
     }
-    public long updateSelection(TextEntry entry, long downTime, boolean extend, Throwers throwers) {
+    public long updateSelection(TextFieldValue entry, long downTime, boolean extend, Object throwers) {
         TextLayoutState selectionLayout = (TextLayoutState) secondary;
         long selection = selectionLayout.select(
                 entry, downTime, extend, false, throwers,
@@ -130,36 +105,36 @@ public final class SelectionHandle
         // A collapsed selection is reported as a cursor, anything wider as a selection.
         selectionLayout.setType(
                 TextRange.isCollapsed(selection) ?
-                        SelectionType.Cursor : SelectionType.Selection);
+                        HandleState.Cursor : HandleState.Selection);
         return selection;
     }
     
     
-    public SelectionHandle(BitmapTarget bitmapTarget, PendingNotification pendingBitmap) {
+    public SelectionHandle(NotificationCompat.Builder bitmapTarget, PendingNotification pendingBitmap) {
         kind = 2;
         primary = bitmapTarget;
         secondary = pendingBitmap;
     }
     @Override
-    public void onError(Throwable e) {
+    public void onFailure(Throwable e) {
         // While startHandle is set, both errors and results are dropped.
         if (startHandle) return;
-        CollectionsFactory.warn("NotificationProvider", "Failed to load bitmap: " + e.getMessage());
+        Log.w("NotificationProvider", "Failed to load bitmap: " + e.getMessage());
     }
     @Override
-    public void onResult(Object bitmap) {
+    public void onSuccess(Object bitmap) {
         Bitmap resource = (Bitmap) bitmap;
-        BitmapTarget bitmapTarget = (BitmapTarget) primary;
+        NotificationCompat.Builder bitmapTarget = (NotificationCompat.Builder) primary;
         if (startHandle) {
             return;
         }
-        bitmapTarget.setBitmap(resource);
+        bitmapTarget.setLargeIcon(resource);
         PendingNotification pendingBitmap = (PendingNotification) secondary;
-        QueryRunner toString = new QueryRunner(bitmapTarget.getData());
-        Notifier notifier = (Notifier) pendingBitmap.notifier;
+        Notification toString = bitmapTarget.build();
+        Notifier notifier = pendingBitmap.notifier;
         // The notification update is posted to the notifier's executor rather than run on the
         // calling thread.
-        notifier.executor.execute(new NotifyTask(notifier, pendingBitmap.index, (Controller) pendingBitmap.controller, toString));
+        notifier.executor.execute(() -> notifier.onNotificationUpdated(pendingBitmap.index, pendingBitmap.controller, toString));
     }
     @Override
     public String toString() {
@@ -167,8 +142,8 @@ public final class SelectionHandle
             // Only kind 3 has a custom description. Other kinds use the default.
             case 3: {
                 boolean isStartHandle = startHandle;
-                CrossState crossState = getCrossState();
-                HandleOffsets handleInfo = (HandleOffsets) secondary;
+                CrossStatus crossState = getCrossState();
+                SelectableInfo handleInfo = (SelectableInfo) secondary;
                 return ""+
                         "SingleSelectionLayout("+
                         "isStartHandle=" + isStartHandle + ", "+
@@ -178,5 +153,20 @@ public final class SelectionHandle
             }
         }
         return super.toString();
+    }
+
+    /** The shape of media3-session's private pending notification of kind 2: its manager, sequence and session. */
+    public static final class PendingNotification {
+        public Notifier notifier;
+        public int index;
+        public Object controller;
+    }
+
+    /** The shape of media3-session's private MediaNotificationManager, for kind 2: posts updates on its executor. */
+    public abstract static class Notifier {
+        public Executor executor;
+
+        /** Shows the rebuilt notification if sequence is still the latest for the session. */
+        public abstract void onNotificationUpdated(int sequence, Object session, Notification notification);
     }
 }
