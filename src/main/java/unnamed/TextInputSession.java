@@ -2,54 +2,69 @@ package unnamed;
 
 import android.graphics.Rect;
 import android.view.View;
-import android.view.inputmethod.ExtractedText;
-import android.view.inputmethod.InputMethodManager;
+
+import androidx.compose.runtime.collection.MutableVector;
+import androidx.compose.ui.input.pointer.MatrixPositionCalculator;
+import androidx.compose.ui.text.TextLayoutResult;
+import androidx.compose.ui.text.input.CursorAnchorInfoController;
+import androidx.compose.ui.text.input.ImeOptions;
+import androidx.compose.ui.text.input.InputMethodManagerImpl;
+import androidx.compose.ui.text.input.OffsetMapping;
+import androidx.compose.ui.text.input.PlatformTextInputService;
+import androidx.compose.ui.text.input.RecordingInputConnection;
+import androidx.compose.ui.text.input.TextFieldValue;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Bridges editor state to the platform InputMethodManager. Keyboard commands are queued and
  * drained by a single runnable posted to the executor.
  */
-public final class TextInputSession implements TextInputService {
+public final class TextInputSession implements PlatformTextInputService {
     public final View view;
-    public final LoaderHolder loaderHolder;
+    public final InputMethodManagerImpl loaderHolder;
     public final SerialExecutor executor;
     public boolean editorHasFocus;
-    public AppLogger onEditCommand;
-    public AppLogger onImeAction;
-    public TextEntry state;
-    public ImeAction imeAction;
+    public Function1 onEditCommand;
+    public Function1 onImeAction;
+    public TextFieldValue state;
+    public ImeOptions imeAction;
     public final ArrayList connections;
     public final Lazy lazyValue;
-    public final ConnectionTracker connectionTracker;
-    public final NodeStack pendingRequests;
-    public RequestRunnable pendingRunnable;
+    public final CursorAnchorInfoController connectionTracker;
+    public final MutableVector pendingRequests;
+    public Runnable pendingRunnable;
     public Rect focusedRect;
 
-    public TextInputSession(View view, HostView hostView, SerialExecutor serialExecutor) {
+    public TextInputSession(View view, MatrixPositionCalculator hostView, SerialExecutor serialExecutor) {
         this.view = view;
-        this.loaderHolder = new LoaderHolder(view);
+        this.loaderHolder = new InputMethodManagerImpl(view);
         this.executor = serialExecutor;
-        this.onEditCommand = new IndexedAction(27);
-        this.onImeAction = new IndexedAction(28);
-        this.state = new TextEntry("", TextRange.EMPTY, 4);
-        this.imeAction = ImeAction.DEFAULT;
+        this.onEditCommand = commands -> Unit.INSTANCE;
+        this.onImeAction = action -> Unit.INSTANCE;
+        this.state = TextEntries.empty();
+        this.imeAction = ImeOptions.Companion.getDefault();
         this.connections = new ArrayList();
-        this.lazyValue = JsonUtils.lazy(LazyMode.NONE, new TaskDispatcher(22, this));
-        this.connectionTracker = new ConnectionTracker(hostView, this.loaderHolder);
+        this.lazyValue = LazyKt.lazy(LazyThreadSafetyMode.NONE, new IndexedAction(22, this));
+        this.connectionTracker = new CursorAnchorInfoController(hostView, this.loaderHolder);
         // The request stack starts with room for 16 entries.
-        this.pendingRequests = new NodeStack(new InputRequest[16]);
+        this.pendingRequests = new MutableVector(new InputRequest[16], 0);
     }
 
     @Override
-    public final void hideKeyboard() {
+    public final void hideSoftwareKeyboard() {
         sendInputCommand(InputRequest.HideKeyboard);
     }
 
     @Override
-    public final void showKeyboard() {
+    public final void showSoftwareKeyboard() {
         sendInputCommand(InputRequest.ShowKeyboard);
     }
 
@@ -63,68 +78,49 @@ public final class TextInputSession implements TextInputService {
         // Focus is cleared and both callbacks are replaced with fresh IndexedAction instances, so
         // later edits no longer reach the previous editor's handlers.
         this.editorHasFocus = false;
-        this.onEditCommand = new IndexedAction(25);
-        this.onImeAction = new IndexedAction(26);
+        this.onEditCommand = commands -> Unit.INSTANCE;
+        this.onImeAction = action -> Unit.INSTANCE;
         this.focusedRect = null;
         sendInputCommand(InputRequest.StopInput);
     }
 
     @Override
-    public final void updateEditorInfo(TextEntry textEntry, IndexCodec indexCodec, EditorOptions editorOptions, ActionFunction actionFunction, Rect2 innerBounds, Rect2 outerBounds) {
-        ConnectionTracker connectionTracker = this.connectionTracker;
-        // All tracker fields are written under its lock, so sendUpdate never sees a mix of old and
-        // new values. An update goes out at once only if one is pending or monitoring is on.
-        synchronized (connectionTracker.lock) {
-            connectionTracker.textEntry = textEntry;
-            connectionTracker.indexCodec = indexCodec;
-            connectionTracker.editorOptions = editorOptions;
-            connectionTracker.actionFunction = actionFunction;
-            connectionTracker.innerBounds = innerBounds;
-            connectionTracker.outerBounds = outerBounds;
-            if (connectionTracker.immediateUpdatePending || connectionTracker.monitoring) {
-                connectionTracker.sendUpdate();
-            }
-        }
+    public final void updateTextLayoutResult(TextFieldValue textEntry, OffsetMapping indexCodec, TextLayoutResult editorOptions, Function1 actionFunction, androidx.compose.ui.geometry.Rect innerBounds, androidx.compose.ui.geometry.Rect outerBounds) {
+        // The body copied CursorAnchorInfoController.updateTextLayoutResult (all fields under its
+        // lock, an update sent at once only if one is pending or monitoring is on): call it.
+        this.connectionTracker.updateTextLayoutResult(textEntry, indexCodec, editorOptions, actionFunction, innerBounds, outerBounds);
     }
 
     @Override
-    public final void updateState(TextEntry textEntry, TextEntry textEntry2) {
+    public final void updateState(TextFieldValue textEntry, TextFieldValue textEntry2) {
         // Both comparisons must read this.state before it is overwritten on the next lines.
         // Afterwards they would always compare equal.
-        boolean same = TextRange.same(this.state.selection, textEntry2.selection);
-        boolean selectionChanged = !same || !SubsonicUtils.equalsNullable(this.state.composition, textEntry2.composition);
+        boolean same = TextRange.same(TextEntries.selection(this.state), TextEntries.selection(textEntry2));
+        boolean selectionChanged = !same || !SubsonicUtils.equalsNullable(TextEntries.composition(this.state), TextEntries.composition(textEntry2));
         this.state = textEntry2;
         ArrayList arrayList = this.connections;
         int size = arrayList.size();
         for (int i = 0; i < size; i++) {
-            TextConnection textConnection = (TextConnection) ((WeakReference) arrayList.get(i)).get();
+            RecordingInputConnection textConnection = (RecordingInputConnection) ((WeakReference) arrayList.get(i)).get();
             if (textConnection != null) {
-                textConnection.state = textEntry2;
+                textConnection.setMTextFieldValue$ui_release(textEntry2);
             }
         }
-        ConnectionTracker connectionTracker = this.connectionTracker;
         // Tracker geometry is dropped on every state update. Cursor updates carry data again only
-        // after a new updateEditorInfo call.
-        synchronized (connectionTracker.lock) {
-            connectionTracker.textEntry = null;
-            connectionTracker.indexCodec = null;
-            connectionTracker.editorOptions = null;
-            connectionTracker.actionFunction = ActionFunctions.DEFAULT;
-            connectionTracker.innerBounds = null;
-            connectionTracker.outerBounds = null;
-        }
+        // after a new updateTextLayoutResult call (the controller's invalidate).
+        this.connectionTracker.invalidate();
         boolean equalsNullable = SubsonicUtils.equalsNullable(textEntry, textEntry2);
-        LoaderHolder loaderHolder = this.loaderHolder;
+        InputMethodManagerImpl loaderHolder = this.loaderHolder;
         // The entry itself is unchanged, so the IME only hears about a moved selection or
         // composition. -1 stands for no composition.
         if (equalsNullable) {
             if (selectionChanged) {
-                int start = TextRange.start(textEntry2.selection);
-                int end = TextRange.end(textEntry2.selection);
-                TextRange textRange = this.state.composition;
+                int start = TextRange.start(TextEntries.selection(textEntry2));
+                int end = TextRange.end(TextEntries.selection(textEntry2));
+                TextRange textRange = TextEntries.composition(this.state);
                 int start2 = textRange != null ? TextRange.start(textRange.packed) : -1;
-                TextRange textRange2 = this.state.composition;
-                ((InputMethodManager) loaderHolder.lazyManager.getValue()).updateSelection((View) loaderHolder.view, start, end, start2, textRange2 != null ? TextRange.end(textRange2.packed) : -1);
+                TextRange textRange2 = TextEntries.composition(this.state);
+                loaderHolder.updateSelection(start, end, start2, textRange2 != null ? TextRange.end(textRange2.packed) : -1);
                 return;
             }
             return;
@@ -132,8 +128,8 @@ public final class TextInputSession implements TextInputService {
         // Changed text, or an unchanged selection with a changed composition, restarts input
         // instead of updating it incrementally. A null old entry skips this and goes to the
         // per-connection updates.
-        if (textEntry != null && (!SubsonicUtils.equalsNullable(textEntry.text.text, textEntry2.text.text) || TextRange.same(textEntry.selection, textEntry2.selection) && !SubsonicUtils.equalsNullable(textEntry.composition, textEntry2.composition))) {
-            ((InputMethodManager) loaderHolder.lazyManager.getValue()).restartInput((View) loaderHolder.view);
+        if (textEntry != null && (!SubsonicUtils.equalsNullable(textEntry.getText(), textEntry2.getText()) || TextRange.same(TextEntries.selection(textEntry), TextEntries.selection(textEntry2)) && !SubsonicUtils.equalsNullable(TextEntries.composition(textEntry), TextEntries.composition(textEntry2)))) {
+            loaderHolder.restartInput();
             return;
         }
         // Pushes the new state to every live, active connection. Cleared weak references and
@@ -141,36 +137,19 @@ public final class TextInputSession implements TextInputService {
         int i2 = 0;
         int size2 = arrayList.size();
         while (i2 < size2) {
-            TextConnection textConnection2 = (TextConnection) ((WeakReference) arrayList.get(i2)).get();
+            RecordingInputConnection textConnection2 = (RecordingInputConnection) ((WeakReference) arrayList.get(i2)).get();
             if (textConnection2 != null) {
-                TextEntry textEntry3 = this.state;
-                LoaderHolder loaderHolder2 = this.loaderHolder;
-                if (textConnection2.active) {
-                    textConnection2.state = textEntry3;
-                    // Extracted text is sent only to connections that asked to monitor it, using
-                    // the token they supplied.
-                    if (textConnection2.extractMonitoring) {
-                        int token = textConnection2.extractToken;
-                        ExtractedText extractedText = BaseCacheKey.toExtractedText(textEntry3);
-                        ((InputMethodManager) loaderHolder2.lazyManager.getValue()).updateExtractedText((View) loaderHolder2.view, token, extractedText);
-                    }
-                    TextRange textRange3 = textEntry3.composition;
-                    long selection = textEntry3.selection;
-                    int start3 = textRange3 != null ? TextRange.start(textRange3.packed) : -1;
-                    TextRange textRange4 = textEntry3.composition;
-                    int end2 = textRange4 != null ? TextRange.end(textRange4.packed) : -1;
-                    int start4 = TextRange.start(selection);
-                    int end3 = TextRange.end(selection);
-                    ((InputMethodManager) loaderHolder2.lazyManager.getValue()).updateSelection((View) loaderHolder2.view, start4, end3, start3, end2);
-                }
+                // The body copied RecordingInputConnection.updateInputState (active connections
+                // only: extracted text for monitors, then the selection): call it.
+                textConnection2.updateInputState(this.state, this.loaderHolder);
             }
             i2++;
         }
     }
 
     @Override
-    public final void updateCursorRect(Rect2 bounds) {
-        this.focusedRect = new Rect(BaseCacheKey.roundToInt(bounds.left), BaseCacheKey.roundToInt(bounds.top), BaseCacheKey.roundToInt(bounds.right), BaseCacheKey.roundToInt(bounds.bottom));
+    public final void notifyFocusedRect(androidx.compose.ui.geometry.Rect bounds) {
+        this.focusedRect = new Rect(Math.round(bounds.getLeft()), Math.round(bounds.getTop()), Math.round(bounds.getRight()), Math.round(bounds.getBottom()));
         // The view is scrolled to the cursor only while no connection is open. A copy is passed
         // because requestRectangleOnScreen may shift the rectangle it receives.
         if (this.connections.isEmpty()) {
@@ -185,16 +164,19 @@ public final class TextInputSession implements TextInputService {
     public final void sendInputCommand(InputRequest inputRequest) {
         // Requests always accumulate, but a new runnable is posted only while pendingRunnable is
         // null. Until then, further commands are just queued.
-        this.pendingRequests.push(inputRequest);
+        this.pendingRequests.add(inputRequest);
         if (this.pendingRunnable == null) {
-            RequestRunnable requestRunnable = new RequestRunnable(1, this);
+            Runnable requestRunnable = () -> {
+                this.pendingRunnable = null;
+                processInputCommands();
+            };
             this.executor.execute(requestRunnable);
             this.pendingRunnable = requestRunnable;
         }
     }
 
     @Override
-    public final void startInputWith(TextEntry textEntry, ImeAction imeAction, ActionHandler actionHandler, ImeCallback imeCallback) {
+    public final void startInput(TextFieldValue textEntry, ImeOptions imeAction, Function1 actionHandler, Function1 imeCallback) {
         // Focus, state and callbacks are stored before StartInput is queued, so the queued start
         // sees the new editor.
         this.editorHasFocus = true;
@@ -203,5 +185,51 @@ public final class TextInputSession implements TextInputService {
         this.onEditCommand = actionHandler;
         this.onImeAction = imeCallback;
         sendInputCommand(InputRequest.StartInput);
+    }
+
+    /**
+     * Runs the queued commands, the library's private processInputCommands: only the last start or
+     * stop and the last show or hide count, and nothing runs while the view has no focus.
+     */
+    private void processInputCommands() {
+        if (!this.view.isFocused()) {
+            this.pendingRequests.clear();
+            return;
+        }
+        Boolean startInput = null;
+        Boolean showKeyboard = null;
+        Object[] commands = this.pendingRequests.getContent();
+        for (int i = 0; i < this.pendingRequests.getSize(); i++) {
+            InputRequest command = (InputRequest) commands[i];
+            if (command == InputRequest.StartInput || command == InputRequest.StopInput) {
+                startInput = command == InputRequest.StartInput;
+                showKeyboard = startInput;
+            } else if (!Boolean.FALSE.equals(startInput)) {
+                // Show and hide count only while input is not being stopped.
+                showKeyboard = command == InputRequest.ShowKeyboard;
+            }
+        }
+        this.pendingRequests.clear();
+        if (Boolean.TRUE.equals(startInput)) {
+            this.loaderHolder.restartInput();
+        }
+        if (showKeyboard != null) {
+            if (showKeyboard) {
+                this.loaderHolder.showSoftInput();
+            } else {
+                this.loaderHolder.hideSoftInput();
+            }
+        }
+        if (Boolean.FALSE.equals(startInput)) {
+            this.loaderHolder.restartInput();
+        }
+    }
+
+    /** The shape of compose-ui's private TextInputServiceAndroid.TextInputCommand. */
+    public enum InputRequest {
+        StartInput,
+        StopInput,
+        ShowKeyboard,
+        HideKeyboard
     }
 }
