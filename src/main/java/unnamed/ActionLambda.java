@@ -427,7 +427,7 @@ public final class ActionLambda implements Action {
             }
             case 15: {
                 PlayerViewModel viewModel = (PlayerViewModel) this.first;
-                Action onClose = (Action) this.second;
+                Function0 onClose = (Function0) this.second;
                 MutableState nowPlayingVisible = (MutableState) this.third;
                 PlaybackSession playbackSession = viewModel.playback;
                 // The intent is recorded first so that its id can go into the log line.

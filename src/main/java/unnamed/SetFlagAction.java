@@ -15,8 +15,7 @@ public final class SetFlagAction implements Action {
 
     @Override
     public final Object invoke() {
-        // Every variant sets flag 6 to true. The holder must be a FilterStateHolder, or the cast
-        // throws ClassCastException.
+        // Every variant moves focus down (FocusDirection 6) on the screen's FocusManager.
         switch(this.variant) {
             case 0: {
                 FilterStateHolder.moveFocusDown(this.stateHolder);
