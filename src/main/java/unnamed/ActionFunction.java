@@ -66,4 +66,15 @@ public final class ActionFunction implements Function1 {
                 return unit;
         }
     }
+
+    /** The shape of a library's private holder of one pending callback, for case 3. */
+    public static final class CallbackHolder {
+        /** The callback still waiting for a result, or null once it has been failed or completed. */
+        public PendingCallback pending;
+    }
+
+    /** The shape of a library's private pending callback, for case 3: fails it with a cause. */
+    public interface PendingCallback {
+        void fail(Throwable cause);
+    }
 }

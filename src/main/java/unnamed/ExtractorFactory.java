@@ -75,4 +75,9 @@ public final class ExtractorFactory implements Callable2, Completable {
         return null;
     }
 
+
+    /** The shape of a Media3 listener with a load state, for kind 12 (its load error sets state 1). */
+    public static class LoadListener {
+        public int state;
+    }
 }

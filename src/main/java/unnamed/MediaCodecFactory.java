@@ -478,4 +478,13 @@ public class MediaCodecFactory implements CodecAdapter, DecoderFactory, MediaCod
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    /** The shape of a library's private clock made by createClock: its start time (C.TIME_UNSET when unset). */
+    public static final class SystemClock2 {
+        public final long startTimeUs;
+
+        public SystemClock2(long startTimeUs) {
+            this.startTimeUs = startTimeUs;
+        }
+    }
 }
