@@ -169,7 +169,7 @@ public final class ActionLambda implements Action {
         switch (this.caseIndex) {
             case 0: {
                 KtorSdk ktorSdk = (KtorSdk) this.first;
-                CounterHolder request = (CounterHolder) this.second;
+                PackedCounter request = (PackedCounter) this.second;
                 AttemptBudget attemptBudget = (AttemptBudget) this.third;
                 ktorSdk.prepare();
                 AtomicInteger atomicCounter = request.counter;
@@ -186,7 +186,7 @@ public final class ActionLambda implements Action {
             }
             case 1: {
                 ContentPaneNode contentPane = (ContentPaneNode) this.first;
-                LyricsRequest rect = (LyricsRequest) this.second;
+                ChildCoordinates rect = (ChildCoordinates) this.second;
                 LyricsOptions localRect = (LyricsOptions) this.third;
                 Bounds findRestorableNode = ContentPaneNode.findRestorableNode(contentPane, rect, localRect);
                 Object delegate = null;
@@ -213,7 +213,7 @@ public final class ActionLambda implements Action {
             }
             case 3: {
                 LayoutNodeState layoutNode = (LayoutNodeState) this.first;
-                Animatable2 oldRect = (Animatable2) this.second;
+                AnimationTarget oldRect = (AnimationTarget) this.second;
                 BoundsSpec boundsAnimationSpec = (BoundsSpec) this.third;
                 Unit unit = Unit.INSTANCE;
                 NodeStackHolder nodeStackHolder = layoutNode.requests;
@@ -638,7 +638,7 @@ public final class ActionLambda implements Action {
     }
 
     /** The shape of a library's private packed counter (4-bit mode at bit 27), for case 0. */
-    static final class CounterHolder {
+    static final class PackedCounter {
         final AtomicInteger counter = new AtomicInteger();
     }
 
@@ -652,15 +652,15 @@ public final class ActionLambda implements Action {
         LayoutNodeState cachedState;
 
         /** The child's rectangle in this node's coordinates, or null when either is not placed. */
-        abstract Bounds localRect(LyricsRequest childCoordinates, LyricsOptions boundsProvider);
+        abstract Bounds localRect(ChildCoordinates childCoordinates, LyricsOptions boundsProvider);
 
-        static Bounds findRestorableNode(ContentPaneNode node, LyricsRequest childCoordinates, LyricsOptions boundsProvider) {
+        static Bounds findRestorableNode(ContentPaneNode node, ChildCoordinates childCoordinates, LyricsOptions boundsProvider) {
             return node.localRect(childCoordinates, boundsProvider);
         }
     }
 
     /** The shape of the child LayoutCoordinates, for case 1. */
-    interface LyricsRequest {
+    interface ChildCoordinates {
     }
 
     /** The shape of the bounds provider (a () -> Rect?), for case 1. */
@@ -765,7 +765,7 @@ public final class ActionLambda implements Action {
     }
 
     /** The shape of compose-foundation's UpdatableAnimationState, for case 3. */
-    static final class Animatable2 {
+    static final class AnimationTarget {
         Bounds target;
     }
 
