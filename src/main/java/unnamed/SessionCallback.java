@@ -5,10 +5,9 @@ import androidx.media3.session.EventDispatcher;
 import kotlin.Unit;
 
 /**
- * A consumer of PlaybackSession's controller (run through runWhenReady). Kind 4 (ActionLambda
- * case 15, the user's stop) stops the player, drops its items and publishes the stopped state.
- * Kind 3 (ActionTask2's "keep playing in the background" exit) leaves playback running and saves
- * the resume snapshot at once, past the 5 s throttle, before the activity goes to the back.
+ * A consumer of PlaybackSession's controller (run through runWhenReady). Kind 4, the only one the
+ * tree makes (ActionLambda case 15, the user's stop), stops the player, drops its items and
+ * publishes the stopped state.
  */
 public final class SessionCallback implements AppLogger {
     public final PlaybackSession session;
@@ -22,13 +21,9 @@ public final class SessionCallback implements AppLogger {
     @Override
     public Object invoke(Object target) {
         EventDispatcher player = (EventDispatcher) target;
-        if (this.kind == 4) {
-            player.stop();
-            player.clearMediaItems();
-            this.session.syncState(player);
-        } else {
-            this.session.saveSnapshot(player, true);
-        }
+        player.stop();
+        player.clearMediaItems();
+        this.session.syncState(player);
         return Unit.INSTANCE;
     }
 }
