@@ -154,19 +154,17 @@ public final class PlayerViewModel extends ViewModel {
         return generation == this.generation;
     }
 
-    /** The signed-in server (a servers row), or null; replaced when the active server changes. */
+    /** The active server (null without one). */
     public ConfigHolder activeServer;
-    /** The source id the active server's items carry (SourceId.source), or null until known. */
+    /** The credential the active server's calls are made with; null until it is read. */
     public String activeServerId;
-    /** Ids handed out by recordIntent, one per user playback intent. */
-    public long intentSequence;
     /** The last user playback action ("stop", ...), and when it came (elapsed realtime ms). */
     public String lastUserAction;
     public long lastUserActionAt;
 
-    /** Whether a server playlist of this source may be changed: only the active server's own. */
-    public final boolean canEdit(String sourceId) {
-        return sourceId != null && sourceId.equals(this.activeServerId);
+    /** Whether playlists of source may be changed here: only those of the active server. */
+    public final boolean canEdit(String source) {
+        return this.activeServer != null && this.activeServer.id.equals(source);
     }
 
     /** Appends the tracks to the end of the playing queue (ignored unless the queue is explicit). */
@@ -174,10 +172,10 @@ public final class PlayerViewModel extends ViewModel {
         this.playback.appendTracks(tracks);
     }
 
-    /** Gives the user's playback intent (action at positionMs) the next id, for the log lines that follow it. */
+    /** A user playback intent (action at positionMs): a new generation, so work started for an older play request drops its result. */
     public final long recordIntent(String action, long positionMs) {
-        this.intentSequence++;
-        return this.intentSequence;
+        this.generation++;
+        return this.generation;
     }
 
     /** Remembers the user's last playback action and when it came. */
