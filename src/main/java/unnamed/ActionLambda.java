@@ -621,14 +621,14 @@ public final class ActionLambda implements Action {
         }
     }
 
-    /** Reports a failed check of a copied library body (what Compose's own checks throw). */
+    /** Failed checks of the copied library bodies: an empty vector throws, a misplaced request is only logged. */
     static final class Failures {
         static void report(String message) {
             throw new NoSuchElementException(message);
         }
 
         static void reportError(String message) {
-            throw new IllegalStateException(message);
+            android.util.Log.e("BringIntoView", message);
         }
     }
 
