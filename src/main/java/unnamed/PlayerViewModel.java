@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.os.SystemClock;
+
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
@@ -164,5 +166,35 @@ public final class PlayerViewModel extends ViewModel {
     public final void hideOverlays() {
         closeDetail();
         closeCollection();
+    }
+
+    /** The active server (null without one). */
+    public ConfigHolder activeServer;
+    /** The credential the active server's calls are made with; null until it is read. */
+    public String activeServerId;
+    /** The last user playback action ("stop", ...), and when it came (elapsed realtime ms). */
+    public String lastUserAction;
+    public long lastUserActionAt;
+
+    /** Whether playlists of source may be changed here: only those of the active server. */
+    public final boolean canEdit(String source) {
+        return this.activeServer != null && this.activeServer.id.equals(source);
+    }
+
+    /** Appends the tracks to the end of the playing queue (ignored unless the queue is explicit). */
+    public final void addToQueue(List tracks) {
+        this.playback.appendTracks(tracks);
+    }
+
+    /** A user playback intent (action at positionMs): a new generation, so work started for an older play request drops its result. */
+    public final long recordIntent(String action, long positionMs) {
+        this.generation++;
+        return this.generation;
+    }
+
+    /** Remembers the user's last playback action and when it came. */
+    public final void recordAction(String action) {
+        this.lastUserAction = action;
+        this.lastUserActionAt = SystemClock.elapsedRealtime();
     }
 }

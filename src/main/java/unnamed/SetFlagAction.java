@@ -1,33 +1,36 @@
 package unnamed;
 
+import androidx.compose.ui.focus.FocusManager;
+
+import kotlin.Unit;
+
 public final class SetFlagAction implements Action {
     public final int variant;
-    public final FilterState stateHolder;
+    public final FocusManager stateHolder;
 
-    public SetFlagAction(FilterState stateHolder, int variant) {
+    public SetFlagAction(FocusManager stateHolder, int variant) {
         this.variant = variant;
         this.stateHolder = stateHolder;
     }
 
     @Override
     public final Object invoke() {
-        // Every variant sets flag 6 to true. The holder must be a FilterStateHolder, or the cast
-        // throws ClassCastException.
+        // Every variant moves focus down (FocusDirection 6) on the screen's FocusManager.
         switch(this.variant) {
             case 0: {
-                ((FilterStateHolder)this.stateHolder).setFlag(6, true);
+                FilterStateHolder.moveFocusDown(this.stateHolder);
                 return Unit.INSTANCE;
             }
             case 1: {
-                ((FilterStateHolder)this.stateHolder).setFlag(6, true);
+                FilterStateHolder.moveFocusDown(this.stateHolder);
                 return Unit.INSTANCE;
             }
             case 2: {
-                ((FilterStateHolder)this.stateHolder).setFlag(6, true);
+                FilterStateHolder.moveFocusDown(this.stateHolder);
                 return Unit.INSTANCE;
             }
             default: {
-                ((FilterStateHolder)this.stateHolder).setFlag(6, true);
+                FilterStateHolder.moveFocusDown(this.stateHolder);
                 return Unit.INSTANCE;
             }
         }
