@@ -4,6 +4,12 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.Timeline;
+import androidx.media3.session.EventDispatcher;
+
+import kotlin.Unit;
+
 /**
  * Applies one queue edit to the player and mirrors it into the session queue and the entries list:
  * mode 0 removes, mode 1 moves after the current item, any other mode plays.
@@ -23,7 +29,7 @@ public final class QueueAction implements AppLogger {
     }
 
     @Override
-    public final Object apply(final Object obj) {
+    public final Object invoke(final Object obj) {
         final int index = this.index;
         final EventDispatcher player = (EventDispatcher) obj;
         final Unit sNewlineText = Unit.INSTANCE;
@@ -31,64 +37,64 @@ public final class QueueAction implements AppLogger {
             case 0: {
                 player.getClass();
                 // Out-of-range indexes are ignored, leaving the player and both lists untouched.
-                if (index >= 0 && index < player.getMediaCount()) {
+                if (index >= 0 && index < player.getMediaItemCount()) {
                     player.removeMediaItem(index);
-                    final List obj4 = playerState.queue;
-                    final LockRequest sNewlineText2 = playerState.stateHolder;
+                    final List obj4 = playerState.tracks;
+                    final LockRequest sNewlineText2 = playerState.state;
                     // Both mirrors drop the same position the player dropped so all three stay
                     // aligned by index; each list is copied and then reassigned, not edited in
                     // place.
                     final ArrayList obj5 = ListUtils.toMutableList(obj4);
                     obj5.remove(index);
-                    playerState.queue = obj5;
-                    final ArrayList obj6 = ListUtils.toMutableList(((MediaTransition) sNewlineText2.getValue()).entries);
+                    playerState.tracks = obj5;
+                    final ArrayList obj6 = ListUtils.toMutableList(((MediaTransition) sNewlineText2.getValue()).queue);
                     obj6.remove(index);
                     final MediaTransition pathLeaf = MediaTransition.copy((MediaTransition) sNewlineText2.getValue(), null, null, null, null, false, false, null, 0L, 0L, obj6, 0, false, 0, null, null, null, null, false, 523775);
-                    sNewlineText2.setValue(null, pathLeaf);
-                    playerState.sync(player);
+                    sNewlineText2.updateState(null, pathLeaf);
+                    playerState.syncState(player);
                 }
                 return sNewlineText;
             }
             case 1: {
                 player.getClass();
-                if (index >= 0 && index < player.getMediaCount()) {
+                if (index >= 0 && index < player.getMediaItemCount()) {
                     int current = player.getCurrentMediaItemIndex();
                     // Moving onto the current item or the slot right after it changes nothing
                     if (current >= 0 && index != current && index != current + 1) {
                         // The media item is read before removal, since afterwards the index no
                         // longer points at it.
-                        MediaItem mediaItem = player.getCurrentTimeline().getWindow(index, player.window, 0L).mediaItem;
+                        MediaItem mediaItem = player.getCurrentTimeline().getWindow(index, new Timeline.Window(), 0L).mediaItem;
                         mediaItem.getClass();
-                        List obj10 = playerState.queue;
-                        final LockRequest obj11 = playerState.stateHolder;
+                        List obj10 = playerState.tracks;
+                        final LockRequest obj11 = playerState.state;
                         // getOrNull tolerates a mirror shorter than the player; a missing entry
                         // just skips that list's update.
                         QueueSource source = (QueueSource) ListUtils.getOrNull(index, obj10);
-                        QueueSource2 entry = (QueueSource2) ListUtils.getOrNull(index, ((MediaTransition) obj11.getValue()).entries);
+                        QueueEntry2 entry = (QueueEntry2) ListUtils.getOrNull(index, ((MediaTransition) obj11.getValue()).queue);
                         player.removeMediaItem(index);
                         // The target is taken after removal, so removing an earlier item shifts
                         // it: with current 3 and index 0, current becomes 2 and the item goes to
                         // 3.
-                        int i = MathUtils.clamp(player.getCurrentMediaItemIndex() + 1, 0, player.getMediaCount());
+                        int i = MathUtils.clamp(player.getCurrentMediaItemIndex() + 1, 0, player.getMediaItemCount());
                         player.addMediaItem(i, mediaItem);
                         if (source != null) {
-                            final ArrayList obj12 = ListUtils.toMutableList(playerState.queue);
+                            final ArrayList obj12 = ListUtils.toMutableList(playerState.tracks);
                             obj12.remove(index);
                             int size = obj12.size();
                             // The insert position is capped at the list size, because a mirror can
                             // be shorter than the player.
                             obj12.add(i <= size ? i : size, source);
-                            playerState.queue = obj12;
+                            playerState.tracks = obj12;
                         }
                         if (entry != null) {
-                            final ArrayList obj13 = ListUtils.toMutableList(((MediaTransition) obj11.getValue()).entries);
+                            final ArrayList obj13 = ListUtils.toMutableList(((MediaTransition) obj11.getValue()).queue);
                             obj13.remove(index);
                             int size = obj13.size();
                             obj13.add(i > size ? size : i, entry);
                             final MediaTransition updated = MediaTransition.copy((MediaTransition) obj11.getValue(), null, null, null, null, false, false, null, 0L, 0L, obj13, 0, false, 0, null, null, null, null, false, 523775);
-                            obj11.setValue(null, updated);
+                            obj11.updateState(null, updated);
                         }
-                        playerState.sync(player);
+                        playerState.syncState(player);
                     }
                 }
                 return sNewlineText;
@@ -96,11 +102,11 @@ public final class QueueAction implements AppLogger {
             default: {
                 int resolved = 0;
                 player.getClass();
-                final LockRequest sNewlineText2 = playerState.stateHolder;
-                final DiagnosticsLog value4 = playerState.diagnostics;
+                final LockRequest sNewlineText2 = playerState.state;
+                final DiagnosticsLog value4 = playerState.logger;
                 // With shuffle on, find the queue position holding the logical index
-                if (((MediaTransition) sNewlineText2.getValue()).shuffleEnabled) {
-                    final Iterator entries = playerState.queue.iterator();
+                if (((MediaTransition) sNewlineText2.getValue()).shuffle) {
+                    final Iterator entries = playerState.tracks.iterator();
                     while (true) {
                         boolean hasNext = entries.hasNext();
                         // A null logicalIndex is read as -1.
@@ -125,16 +131,16 @@ public final class QueueAction implements AppLogger {
                 }
 
                 // Covers both a failed lookup and a position past the player's item count.
-                if (resolved >= 0 && resolved < player.getMediaCount()) {
+                if (resolved >= 0 && resolved < player.getMediaItemCount()) {
                     player.seekToDefaultPosition(resolved);
                     player.prepare();
                     player.play();
                     if (value4 != null) {
                         DiagnosticsLog.log(value4, "UserAction", Html.format(index, resolved, "QUEUE_PLAY prepared logicalIndex=", " mediaIndex="), null, 12);
                     }
-                    playerState.sync(player);
+                    playerState.syncState(player);
                 } else if (value4 != null) {
-                    DiagnosticsLog.log(value4, "UserAction", Html.format(index, player.getMediaCount(), "QUEUE_PLAY unresolved logicalIndex=", " mediaCount="), "WARN", 8);
+                    DiagnosticsLog.log(value4, "UserAction", Html.format(index, player.getMediaItemCount(), "QUEUE_PLAY unresolved logicalIndex=", " mediaCount="), "WARN", 8);
                 }
                 return sNewlineText;
             }
