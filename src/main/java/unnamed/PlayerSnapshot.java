@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.Map;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Gives paging state with the current page and page count, left and right content, entries and a
  * suspend source.
@@ -9,7 +11,7 @@ import java.util.Map;
 public interface PlayerSnapshot {
     int getCurrentPage();
 
-    Function1Lambda getLeftContent();
+    Function1 getLeftContent();
 
     Map getEntries();
 
@@ -17,7 +19,7 @@ public interface PlayerSnapshot {
 
     SuspendFunction2 getSource();
 
-    Function1Lambda getRightContent();
+    Function1 getRightContent();
 
     void reset();
 }

@@ -3,9 +3,15 @@ package unnamed;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
+import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.UUID;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.Job;
+import okhttp3.HttpUrl;
 import kotlin.collections.EmptyList;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -150,5 +156,118 @@ public final class PlayerViewModel extends ViewModel {
     /** Whether a run started for play request generation may still act (no newer request came). */
     public final boolean isCurrentGeneration(long generation, String stage) {
         return generation == this.generation;
+    }
+
+    // ---- Members ResumeContinuation and InvokeTask call (search box, Now Playing, queue, playlists, quality) ----
+
+    /** The active server, the credential its Subsonic calls are signed with, and the client; set when its library loads. */
+    public ConfigHolder server;
+    public String sessionKey;
+    public NetworkClient service;
+    /** LX track metadata by media id, kept so a quality change can resolve an lxmeta track again. */
+    public final HashMap metadataCache = new HashMap();
+    /** The running LX quality switch; a newer choice cancels it. */
+    public Job qualityJob;
+
+    /** The search box text (position 28); the search itself runs when it is submitted. */
+    public final void updateSearchQuery(String query) {
+        LibraryUiState state = this.uiState.getValue();
+        this.uiState.setValue(LibraryUiState.copy$default(state, null, null, null, null, null, null, null, false, null, false, null, false, null, null, null, false, null, false, null, null, null, false, null, null, query, false, null, null, null, null, null, null, null, false, false, null, null, null,
+                ~0x10000000, 0x7FF));
+    }
+
+    /** The stream quality chosen in settings ("quality" in app_settings); AUTO when none was chosen. */
+    public final StreamQuality streamQuality() {
+        return StreamQuality.valueOf(new PlaylistRepository(this.playback.context).preferences.getString("quality", StreamQuality.AUTO.name()));
+    }
+
+    /** Plays a track of Now Playing's similar list at once, added to the queue after the current one. */
+    public final void playSimilar(TrackInfo track) {
+        ConfigHolder server = this.server;
+        // Only tracks of the active server can be streamed, and only with its credential.
+        if (server == null || this.sessionKey == null || !server.id.equals(track.id.source)) {
+            return;
+        }
+        String url = this.service.streamUrl(new ServerAccount(server.id, server.baseUrl, server.username), this.sessionKey, track.id.remote, streamQuality());
+        if (url == null) {
+            return;
+        }
+        HttpUrl artwork = resolveArtwork(track.artwork, 900);
+        this.playback.playTrack(new QueueSource(url, track, artwork != null ? artwork.toString() : null, streamQuality().name(), null, null, null, null, null, null, null, null, null, null), true, false);
+    }
+
+    /** Plays the queue item at a logical position (shuffle-aware, see QueueAction). */
+    public final void playQueuePosition(int index) {
+        this.playback.runWhenReady(new Callback5(this.playback, 7), new QueueAction(this.playback, index));
+    }
+
+    /** The Subsonic getCoverArt URL of artwork at size pixels, or null when it is not the active server's. */
+    public final HttpUrl resolveArtwork(Artwork artwork, int size) {
+        ConfigHolder server = this.server;
+        if (artwork == null || server == null || this.sessionKey == null || !server.id.equals(artwork.source)) {
+            return null;
+        }
+        return this.service.buildUrl(new ServerAccount(server.id, server.baseUrl, server.username), this.sessionKey, "getCoverArt.view", new InvokeTask(27, artwork.cover, size));
+    }
+
+    /**
+     * Adds tracks to a playlist: a local one is saved on the device (tracks it already holds are
+     * skipped), a server one is changed through the server's updatePlaylist. Unless quiet, the
+     * result is shown as the playlist message.
+     */
+    public final void addToPlaylist(List tracks, PlaylistInfo playlist, boolean quiet) {
+        if ("gulu-local-playlist".equals(playlist.sourceId.source)) {
+            ArrayList records = new ArrayList(this.playlistStore.getPlaylists());
+            for (int i = 0; i < records.size(); i++) {
+                PlaylistRecord record = (PlaylistRecord) records.get(i);
+                if (record.id.equals(playlist.sourceId.remote)) {
+                    ArrayList songs = new ArrayList(record.tracks);
+                    for (Object track : tracks) {
+                        boolean present = false;
+                        for (Object song : songs) {
+                            present |= PlaylistStore.trackKey((TrackInfo) song).equals(PlaylistStore.trackKey((TrackInfo) track));
+                        }
+                        if (!present) {
+                            songs.add(track);
+                        }
+                    }
+                    records.set(i, new PlaylistRecord(record.id, record.name, record.createdAt, System.currentTimeMillis(), songs));
+                }
+            }
+            this.playlistStore.savePlaylists(records);
+            showPlaylists(quiet ? null : "Added to " + playlist.name);
+            return;
+        }
+        ConfigHolder server = this.server;
+        String key = this.sessionKey;
+        if (server == null || key == null || !server.id.equals(playlist.sourceId.source)) {
+            return;
+        }
+        ArrayList ids = new ArrayList();
+        for (Object track : tracks) {
+            ids.add(((TrackInfo) track).id.remote);
+        }
+        ServerAccount account = new ServerAccount(server.id, server.baseUrl, server.username);
+        FlowUtils.launch(ViewModelKt.getViewModelScope(this), null, (scope, continuation) -> this.service.updatePlaylist(account, key,
+                playlist.sourceId.remote, playlist.name, ids, EmptyList.INSTANCE, (Continuation) continuation), 3);
+        if (!quiet) {
+            showPlaylists("Added to " + playlist.name);
+        }
+    }
+
+    /** Makes a local playlist named name holding tracks, and shows it. */
+    public final void createPlaylist(String name, List tracks) {
+        long now = System.currentTimeMillis();
+        ArrayList records = new ArrayList(this.playlistStore.getPlaylists());
+        records.add(new PlaylistRecord(UUID.randomUUID().toString(), name, now, now, new ArrayList(tracks)));
+        this.playlistStore.savePlaylists(records);
+        showPlaylists("Created " + name);
+    }
+
+    /** Lists the local playlists again (position 9) with a message (position 17). */
+    private void showPlaylists(String message) {
+        LibraryUiState state = this.uiState.getValue();
+        this.uiState.setValue(LibraryUiState.copy$default(state, null, null, null, null, null, this.playlistStore.getAllPlaylists(), null, false, null, false, null, false, null, message, null, false, null, false, null, null, null, false, null, null, null, false, null, null, null, null, null, null, null, false, false, null, null, null,
+                ~(0x200 | 0x20000), 0x7FF));
     }
 }

@@ -9,7 +9,23 @@ import java.util.Set;
 import java.util.concurrent.locks.ReentrantLock;
 
 import org.json.JSONObject;
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.MutableStateFlow;
+
+import androidx.collection.MutableScatterSet;
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.node.CompositionLocalConsumerModifierNodeKt;
+import androidx.compose.foundation.text.KeyCommand;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.input.CommitTextCommand;
+import androidx.lifecycle.ViewModelKt;
+import androidx.room.InvalidationTracker;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
+import okhttp3.HttpUrl;
 
 /**
  * One callable covers 23 receiver methods. The variant picks the method, and invoke casts both the
@@ -34,7 +50,7 @@ public final class ResumeContinuation extends FunctionReferenceBase implements U
       case 0: {
          boolean active = (Boolean)arg;
          SearchController controller = (SearchController)receiver;
-         SlotTable items = controller.activeItems;
+         MutableScatterSet items = controller.activeItems;
          if (active) {
             controller.handleActivated();
          } else {
@@ -110,14 +126,14 @@ public final class ResumeContinuation extends FunctionReferenceBase implements U
 
          Iterable observers;
          try {
-            observers = CollectionUtils.toList((Iterable)handler.entries.values());
+            observers = CollectionsKt.toList((Iterable)handler.observers.values());
          } finally {
             lock.unlock();
          }
 
          Iterator iterator = observers.iterator();
          if (iterator.hasNext()) {
-            ((PendingObserver)iterator.next()).getClass();
+            ((InvalidationTracker.Observer)iterator.next()).getClass();
             throw null;
          }
 
@@ -127,25 +143,25 @@ public final class ResumeContinuation extends FunctionReferenceBase implements U
          ((ErrorSink)receiver).onError((Throwable)arg);
          return unit;
       case 3:
-         ((PlayerController)receiver).submitText((String)arg);
+         ((PlayerViewModel)receiver).updateSearchQuery((String)arg);
          return unit;
       case 4:
-         ((ArtworkLoader)receiver).getClass();
-         return ArtworkLoader.parseItem((JSONObject)arg);
+         ((MusicSearchProvider)receiver).getClass();
+         return MusicSearchProvider.parseNetease((JSONObject)arg);
       case 5:
-         ((ArtworkLoader)receiver).getClass();
-         return ArtworkLoader.parseEntry((JSONObject)arg);
+         ((MusicSearchProvider)receiver).getClass();
+         return MusicSearchProvider.parseKugou((JSONObject)arg);
       case 6:
-         ((ArtworkLoader)receiver).getClass();
-         return ArtworkLoader.parseRecord((JSONObject)arg);
+         ((MusicSearchProvider)receiver).getClass();
+         return MusicSearchProvider.parseKuwo((JSONObject)arg);
       case 7: {
-         PlaybackLimit limit = (PlaybackLimit)arg;
+         RecentLimit limit = (RecentLimit)arg;
          limit.getClass();
-         PlayerController player = (PlayerController)receiver;
+         PlayerViewModel player = (PlayerViewModel)receiver;
          player.getClass();
          // The chosen limit is persisted by name before the history is touched.
-         player.settingsStore.prefs.edit().putString("recent_playback_limit", limit.name()).apply();
-         NotificationHelper history = player.history;
+         player.settingsStore.preferences.edit().putString("recent_playback_limit", limit.name()).apply();
+         PlaybackHistory history = player.history;
          Integer count = limit.count;
          // A null count means no limit, and the history is left as is.
          if (count == null) {
@@ -153,18 +169,18 @@ public final class ResumeContinuation extends FunctionReferenceBase implements U
          } else {
             // Stored history is sorted and cut to count, but never below one item: a count of 0
             // keeps 1.
-            List sorted = CollectionUtils.sortedWith(history.items(), new TimeComparator(4));
+            List sorted = CollectionsKt.sortedWith(history.loadEntries(), new TimeComparator(4));
             int kept = count;
             if (count < 1) {
                kept = 1;
             }
 
-            Iterable trimmed = CollectionUtils.take(sorted, kept);
-            history.setItems(trimmed);
+            List trimmed = CollectionsKt.take(sorted, kept);
+            history.saveEntries(trimmed);
          }
 
-         MutableState2 uiState = player.uiState;
-         PlayerUiState state = (PlayerUiState)uiState.getValue();
+         MutableStateFlow uiState = player.uiState;
+         LibraryUiState state = (LibraryUiState)uiState.getValue();
          int shown;
          // With no count, every entry is shown.
          if (count != null) {
@@ -173,36 +189,36 @@ public final class ResumeContinuation extends FunctionReferenceBase implements U
             shown = Integer.MAX_VALUE;
          }
 
-         Iterable entries = NotificationHelper.entriesOf(history);
-         uiState.updateState(null, PlayerUiState.copy(state, null, CollectionUtils.take(entries, shown), null, null, null, null, null, false, null, false, null, false, null, null, null, false, null, false, null, null, null, false, null, null, null, false, null, null, null, null, false, null, null, false, false, null, null, null, -33, 2047));
-         Logger3.log(player.logger, "Playlist", StringParts.concat("Recent playback limit=", limit.name()), null, 12);
+         Iterable entries = PlaybackHistory.historyTracks(history);
+         uiState.setValue(LibraryUiState.copy$default(state, null, CollectionsKt.take(entries, shown), null, null, null, null, null, false, null, false, null, false, null, null, null, false, null, false, null, null, null, false, null, null, null, false, null, null, null, null, false, null, null, false, false, null, null, null, -33, 2047));
+         DiagnosticsLog.log(player.logger, "Playlist", "Recent playback limit=" + limit.name(), null, 12);
          return unit;
       }
       case 8: {
-         QueueEntry entry = (QueueEntry)arg;
+         TrackInfo entry = (TrackInfo)arg;
          entry.getClass();
-         PlayerController player = (PlayerController)receiver;
+         PlayerViewModel player = (PlayerViewModel)receiver;
          player.getClass();
-         player.playEntry(entry);
+         player.playSimilar(entry);
          return unit;
       }
       case 9: {
-         QualityOption quality = (QualityOption)arg;
+         StreamQuality quality = (StreamQuality)arg;
          quality.getClass();
-         PlayerController player = (PlayerController)receiver;
+         PlayerViewModel player = (PlayerViewModel)receiver;
          player.getClass();
-         Logger3 logger = player.logger;
-         String qualityLabel = quality.label;
-         PlaylistRepository qualityStore = player.qualityStore;
+         DiagnosticsLog logger = player.logger;
+         String qualityLabel = quality.name();
+         PlaylistRepository qualityStore = new PlaylistRepository(player.playback.context);
          qualityStore.getClass();
          // The quality preference is saved even when no current item matches and nothing else
          // changes.
          qualityStore.preferences.edit().putString("quality", quality.name()).apply();
-         DownloadManager downloads = player.downloads;
-         String currentId = ((PlaybackRequest)downloads.playback.request.getValue()).mediaId;
+         PlaybackSession downloads = player.playback;
+         String currentId = ((MediaTransition)downloads.state.getValue()).mediaId;
          // Without a current media id, only the preference changes.
          if (currentId != null) {
-            Iterator iterator = CollectionUtils.toList(downloads.items).iterator();
+            Iterator iterator = CollectionsKt.toList(downloads.tracks).iterator();
 
             Object found;
             while(true) {
@@ -212,51 +228,51 @@ public final class ResumeContinuation extends FunctionReferenceBase implements U
                }
 
                found = iterator.next();
-               DataSource candidate = ((QueueItem)found).entry.source;
+               SourceId candidate = ((QueueSource)found).track.id;
                // Items are matched by the key provider:trackId against the current media id.
                StringBuilder key = new StringBuilder();
-               key.append(candidate.provider);
+               key.append(candidate.source);
                key.append(':');
-               key.append(candidate.trackId);
+               key.append(candidate.remote);
                if (key.toString().equals(currentId)) {
                   break;
                }
             }
 
-            QueueItem item = (QueueItem)found;
+            QueueSource item = (QueueSource)found;
             // If no queue item holds the current track, there is nothing to switch.
             if (item == null) {
                return unit;
             }
 
-            QueueEntry entry = item.entry;
-            DataSource source = entry.source;
+            TrackInfo entry = item.track;
+            SourceId source = entry.id;
             String title = entry.title;
-            String provider = source.provider;
-            String trackId = source.trackId;
-            String sourceProvider = source.provider;
+            String provider = source.source;
+            String trackId = source.remote;
+            String sourceProvider = source.source;
             // Providers starting with lxmeta: go through cached metadata instead of the server.
-            if (NumberUtils.startsWith(provider, "lxmeta:", false)) {
-               LogicalMetadata metadata = (LogicalMetadata)player.metadataCache.get(sourceProvider + ':' + trackId);
+            if (StringsKt.startsWith(provider, "lxmeta:", false)) {
+               Object metadata = player.metadataCache.get(sourceProvider + ':' + trackId);
                if (metadata == null) {
                   return unit;
                }
 
-               long token = player.playbackToken;
+               long token = player.generation;
                // A token of 0 is replaced by 1 and stored, so the job never receives 0.
                if (token == 0L) {
                   token = 1L;
-                  player.playbackToken = 1L;
+                  player.generation = 1L;
                }
 
-               Logger3.log(logger, "UserAction", ComposeUtils.concat("QUALITY_CHANGE LX title=", StringUtils2.truncate(title, 100), " target=", qualityLabel), null, 12);
-               Cancellation previousJob = player.qualityJob;
+               DiagnosticsLog.log(logger, "UserAction", "QUALITY_CHANGE LX title=" + StringsKt.take(title, 100) + " target=" + qualityLabel, null, 12);
+               Job previousJob = player.qualityJob;
                // Cancel any earlier quality switch so only the latest choice runs.
                if (previousJob != null) {
                   previousJob.cancel(null);
                }
 
-               player.qualityJob = FlowUtils.launch(Casts.scopeOf(player), null, new QualitySwitchJob(player, item, metadata, token, currentId, quality, null), 3);
+               player.qualityJob = FlowUtils.launch(ViewModelKt.getViewModelScope(player), null, new QualitySwitchJob(player, item, metadata, token, currentId, quality, null), 3);
                return unit;
             } else {
                ConfigHolder server = player.server;
@@ -267,18 +283,18 @@ public final class ResumeContinuation extends FunctionReferenceBase implements U
                   // The stream is re-resolved only with a session key and when the track's
                   // provider is the configured server.
                   if (sessionKey != null && CharSequenceUtils.areEqual(sourceProvider, server.id)) {
-                     MusicService service = player.service;
-                     String serverUrl = FlowUtils.serverUrlOf(server);
-                     String streamUrl = service.resolveStreamUrl(serverUrl, sessionKey, trackId, quality);
+                     NetworkClient service = player.service;
+                     String serverUrl = server.baseUrl;
+                     String streamUrl = service.streamUrl(new ServerAccount(server.id, serverUrl, server.username), sessionKey, trackId, quality);
                      // If there is no stream URL for this quality, the item is left unchanged.
                      if (streamUrl == null) {
                         return unit;
                      } else {
-                        Logger3.log(logger, "Player", ComposeUtils.concat("Current track quality change ", title, " -> ", qualityLabel), null, 12);
-                        ResolvedUrl resolved = player.resolveArtwork(entry.artwork, 900);
+                        DiagnosticsLog.log(logger, "Player", "Current track quality change " + title + " -> " + qualityLabel, null, 12);
+                        HttpUrl resolved = player.resolveArtwork(entry.artwork, 900);
                         String resolvedUrl;
                         if (resolved != null) {
-                           resolvedUrl = resolved.url;
+                           resolvedUrl = resolved.toString();
                         } else {
                            resolvedUrl = null;
                         }
@@ -289,11 +305,11 @@ public final class ResumeContinuation extends FunctionReferenceBase implements U
                         if (resolvedUrl != null) {
                            imageUrl = resolvedUrl;
                         } else {
-                           imageUrl = item.imageUrl;
+                           imageUrl = item.artworkUrl;
                         }
 
-                        QueueItem updated = QueueItem.copy(item, streamUrl, imageUrl, qualityLabel, null, 16370);
-                        downloads.applyChange(new Callback5(downloads, 11), new ActionHandler(downloads, updated, null, 15));
+                        QueueSource updated = QueueSource.copy(item, streamUrl, imageUrl, qualityLabel, null, 16370);
+                        downloads.runWhenReady(new Callback5(downloads, 11), new ActionHandler(downloads, updated, null, 15));
                         return unit;
                      }
                   } else {
@@ -307,55 +323,55 @@ public final class ResumeContinuation extends FunctionReferenceBase implements U
       }
       case 10: {
          int index = ((Number)arg).intValue();
-         ((PlayerController)receiver).selectIndex(index);
+         ((PlayerViewModel)receiver).playQueuePosition(index);
          return unit;
       }
       case 11: {
          int index = ((Number)arg).intValue();
-         DownloadManager downloads = (DownloadManager)receiver;
+         PlaybackSession downloads = (PlaybackSession)receiver;
          downloads.getClass();
-         downloads.applyChange(new Callback5(downloads, 2), new QueueAction(index, 1, downloads));
+         downloads.runWhenReady(new Callback5(downloads, 2), new QueueAction(index, 1, downloads));
          return unit;
       }
       case 12: {
          int index = ((Number)arg).intValue();
-         DownloadManager downloads = (DownloadManager)receiver;
+         PlaybackSession downloads = (PlaybackSession)receiver;
          downloads.getClass();
          // Moves the entry one place toward index 0. Case 13 moves it one place the other way.
-         downloads.applyChange(new Callback5(downloads, 4), new QueueMove(index, index - 1, downloads));
+         downloads.runWhenReady(new Callback5(downloads, 4), new QueueMove(index, index - 1, downloads));
          return unit;
       }
       case 13: {
          int index = ((Number)arg).intValue();
-         DownloadManager downloads = (DownloadManager)receiver;
+         PlaybackSession downloads = (PlaybackSession)receiver;
          downloads.getClass();
-         downloads.applyChange(new Callback5(downloads, 4), new QueueMove(index, index + 1, downloads));
+         downloads.runWhenReady(new Callback5(downloads, 4), new QueueMove(index, index + 1, downloads));
          return unit;
       }
       case 14: {
          int index = ((Number)arg).intValue();
-         DownloadManager downloads = (DownloadManager)receiver;
+         PlaybackSession downloads = (PlaybackSession)receiver;
          downloads.getClass();
-         downloads.applyChange(new Callback5(downloads, 1), new QueueAction(index, 0, downloads));
+         downloads.runWhenReady(new Callback5(downloads, 1), new QueueAction(index, 0, downloads));
          return unit;
       }
       case 15: {
-         Playlist playlist = (Playlist)arg;
+         PlaylistInfo playlist = (PlaylistInfo)arg;
          playlist.getClass();
-         PlayerController player = (PlayerController)receiver;
+         PlayerViewModel player = (PlayerViewModel)receiver;
          player.getClass();
          // Only the current track is added, and nothing happens when it is not in the queue. Case
          // 16 has the same guard.
-         QueueItem item = player.findQueueItem(((PlaybackRequest)player.downloads.playback.request.getValue()).mediaId);
-         QueueEntry entry;
+         QueueSource item = player.findQueueItem(((MediaTransition)player.playback.state.getValue()).mediaId);
+         TrackInfo entry;
          if (item != null) {
-            entry = item.entry;
+            entry = item.track;
          } else {
             entry = null;
          }
 
          if (entry != null) {
-            player.addToPlaylist(SharedUtils.listOf(entry), playlist, false);
+            player.addToPlaylist(CollectionsKt.listOf(entry), playlist, false);
          }
 
          return unit;
@@ -363,18 +379,18 @@ public final class ResumeContinuation extends FunctionReferenceBase implements U
       case 16: {
          String text = (String)arg;
          text.getClass();
-         PlayerController player = (PlayerController)receiver;
+         PlayerViewModel player = (PlayerViewModel)receiver;
          player.getClass();
-         QueueItem item = player.findQueueItem(((PlaybackRequest)player.downloads.playback.request.getValue()).mediaId);
-         QueueEntry entry;
+         QueueSource item = player.findQueueItem(((MediaTransition)player.playback.state.getValue()).mediaId);
+         TrackInfo entry;
          if (item != null) {
-            entry = item.entry;
+            entry = item.track;
          } else {
             entry = null;
          }
 
          if (entry != null) {
-            FlowUtils.launch(Casts.scopeOf(player), null, new PlayerEntryJob(player, text, entry, null, 0), 3);
+            FlowUtils.launch(ViewModelKt.getViewModelScope(player), null, new PlayerEntryJob(player, text, entry, null, 0), 3);
          }
 
          return unit;
@@ -434,14 +450,14 @@ public final class ResumeContinuation extends FunctionReferenceBase implements U
          return unit;
       }
       case 21: {
-         long velocity = ((Velocity)arg).packedValue;
+         long velocity = ((Offset)arg).getPackedValue();
          StateHolderViewModel holder = (StateHolderViewModel)receiver;
          holder.getClass();
-         BaseViewModel anchor = (BaseViewModel)SharedUtils.lookup(holder, CollectionUtils2.KEY);
+         BaseViewModel anchor = (BaseViewModel)CompositionLocalConsumerModifierNodeKt.currentValueOf(holder, BaseViewModel.LOCAL);
          // Scrolling is launched only when an anchor is found for the holder.
          if (anchor != null) {
-            AnchorPositionProvider positionProvider = new AnchorPositionProvider(holder, velocity);
-            FlowUtils.launch(holder.coroutineScope(), null, new AnchorScrollJob(holder, velocity, anchor, positionProvider, null), 3);
+            MenuAnchor positionProvider = new MenuAnchor(holder, velocity);
+            FlowUtils.launch(holder.getCoroutineScope(), null, new AnchorScrollJob(holder, velocity, anchor, positionProvider, null), 3);
          }
 
          return unit;
@@ -450,12 +466,12 @@ public final class ResumeContinuation extends FunctionReferenceBase implements U
          ((Target)receiver).listeners.add((UnaryCallback)arg);
          return unit;
       default: {
-         KeyEvent event = ((KeyEventWrapper)arg).nativeEvent;
+         KeyEvent event = ((KeyEventWrapper)arg).keyEvent;
          KeyHandler keyHandler = (KeyHandler)receiver;
          CompositionState composition = keyHandler.composition;
          boolean editable = keyHandler.editable;
          boolean handled = false;
-         SourceListItem commit;
+         CommitTextCommand commit;
          // Only key-down events carrying a printable character produce text.
          if (event.getAction() == 0 && !Character.isISOControl(event.getUnicodeChar())) {
             DeadKeyState deadKeys = keyHandler.deadKeys;
@@ -489,7 +505,7 @@ public final class ResumeContinuation extends FunctionReferenceBase implements U
 
             if (codePoint != null) {
                String text = new StringBuilder().appendCodePoint(codePoint).toString();
-               commit = new SourceListItem(text, 1);
+               commit = new CommitTextCommand(text, 1);
             } else {
                commit = null;
             }
@@ -500,7 +516,7 @@ public final class ResumeContinuation extends FunctionReferenceBase implements U
          if (commit != null) {
             // Text is committed only when editable; otherwise the event stays unhandled.
             if (editable) {
-               keyHandler.sendCommands(SharedUtils.listOf(commit));
+               keyHandler.sendCommands(CollectionsKt.listOf(commit));
                composition.pending = null;
                handled = true;
             }
@@ -508,15 +524,15 @@ public final class ResumeContinuation extends FunctionReferenceBase implements U
             KeyCommand command = KeyCode.defaultMapping.commandFor(event);
             // Commands that edit text run only when the field is editable. Other commands run
             // regardless.
-            if (command != null && (!command.editsText || editable)) {
-               ResolveRequest result = new ResolveRequest();
-               result.value = true;
+            if (command != null && (!command.getEditsText() || editable)) {
+               Ref.BooleanRef result = new Ref.BooleanRef();
+               result.element = true;
                ActionHandler action = new ActionHandler(command, keyHandler, result, 21);
                TextEntry current;
                ResolveSource edit = new ResolveSource(current = keyHandler.value, keyHandler.options, keyHandler.params.current(), composition);
                action.invoke(edit);
                boolean sameSelection = SelectionRange.equal(edit.selection, current.selection);
-               AnnotatedText text = edit.text;
+               AnnotatedString text = edit.text;
                // onValueChange fires only when the selection or the text actually changed.
                if (!sameSelection || !CharSequenceUtils.areEqual(text, current.text)) {
                   keyHandler.onValueChange.invoke(TextEntry.copy(current, text, edit.selection, 4));
@@ -525,7 +541,7 @@ public final class ResumeContinuation extends FunctionReferenceBase implements U
                keyHandler.inputState.consumed = true;
                // handled takes result.value, which is set true before the command runs and may be
                // changed by it.
-               handled = result.value;
+               handled = result.element;
             }
          }
 
