@@ -6,6 +6,7 @@ import androidx.compose.ui.graphics.drawOutline
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.DrawStyle
 import androidx.compose.ui.graphics.drawscope.Fill
+import androidx.compose.ui.unit.Dp
 
 /**
  * ui-graphics' brush drawing on a DrawScope, for Java callers (the library names are mangled).
@@ -31,4 +32,8 @@ object DrawHelpers {
             style = if ((mask and 16) != 0) Fill else style!!
         )
     }
+
+    /** Dp.toPx in the scope's density (InvokeTask's default case). */
+    @JvmStatic
+    fun toPx(dp: Float, scope: DrawScope): Float = with(scope) { Dp(dp).toPx() }
 }

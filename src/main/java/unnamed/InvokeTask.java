@@ -4,7 +4,10 @@ import android.os.Handler;
 
 import androidx.compose.foundation.interaction.Interaction;
 import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.graphics.Outline;
@@ -12,6 +15,7 @@ import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
 import androidx.compose.ui.window.PopupLayout;
 import androidx.compose.ui.window.PopupPositionProvider;
 
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
@@ -22,6 +26,7 @@ import com.brirovik.music.tv.BrirovikApplication;
 import com.brirovik.music.tv.ServerDatabase;
 
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 
@@ -48,7 +53,7 @@ public final class InvokeTask implements kotlin.jvm.functions.Function1<Object, 
         Object first = this.first;
         switch (this.kind) {
             case 0:
-                ((step1) first).remove((PendingNode) second);
+                ((Collection) first).remove(second);
                 return unit;
             case 1:
                 return new ScopedHandle((ScopeOwner) first, new IndexedAction(0, (ActionTarget) second));
@@ -90,7 +95,7 @@ public final class InvokeTask implements kotlin.jvm.functions.Function1<Object, 
                     // Neither a list nor a provider is a state this branch rejects; the null
                     // return is only reached if the failure call returns.
                     if (provider == null) {
-                        Config.fail("Unreachable");
+                        Logger5.fail("Unreachable");
                         return null;
                     }
                     CallbackSet callbackSet = binding.callbackSet;
@@ -105,7 +110,7 @@ public final class InvokeTask implements kotlin.jvm.functions.Function1<Object, 
                 return new DisposeAction(0, host, binding);
             }
             case 5:
-                ShapeCanvas.drawShape((ShapeCanvas) argument, (ShapePaint) first, ((ShapeHolder) second).shape);
+                ShapeCanvas.drawShape((DrawScope) argument, (Brush) first, ((ShapeHolder) second).shape);
                 return unit;
             case 6: {
                 ContentDrawScope scope = (ContentDrawScope) argument;
@@ -121,7 +126,7 @@ public final class InvokeTask implements kotlin.jvm.functions.Function1<Object, 
                 return unit;
             }
             case 8:
-                ((ListenerHost) first).registry.unregister((ChangeListener) second);
+                ((ListenerRegistryHost) first).registry.unregister((ChangeListener) second);
                 return unit;
             case 9: {
                 Selection selection = (Selection) first;
@@ -136,7 +141,7 @@ public final class InvokeTask implements kotlin.jvm.functions.Function1<Object, 
                 return unit;
             }
             case 10:
-                ((step1) first).remove((PendingTask) second);
+                ((Collection) first).remove(second);
                 return unit;
             case 11:
                 ((HandlerOwner) first).handler.removeCallbacks((TaggedRunnable) second);
@@ -179,7 +184,7 @@ public final class InvokeTask implements kotlin.jvm.functions.Function1<Object, 
                     int span = (int) ((ItemSpan) spans.get(i)).packedValue;
                     Integer key = itemIndex;
                     long constraints = measurer.childConstraints(startSpan, span);
-                    result.add(new LineKey(key, new ChildConstraints(constraints)));
+                    result.add(new Pair(key, new ChildConstraints(constraints)));
                     itemIndex++;
                     startSpan += span;
                 }
@@ -207,7 +212,7 @@ public final class InvokeTask implements kotlin.jvm.functions.Function1<Object, 
             case 18: {
                 List items = (List) first;
                 MutableState state = (MutableState) second;
-                LazyItemsScope scope = (LazyItemsScope) argument;
+                LazyListScope scope = (LazyListScope) argument;
                 // getClass() throws NullPointerException on a null scope before any items are
                 // added.
                 scope.getClass();
@@ -216,11 +221,11 @@ public final class InvokeTask implements kotlin.jvm.functions.Function1<Object, 
                 ListLambda keys = new ListLambda(keyLambda, items);
                 ListLambda contentTypes = new ListLambda(7, items);
                 ItemContent content = new ItemContent(items, state);
-                scope.items(size, keys, contentTypes, ComposableLambdaKt.composableLambdaInstance(802480018, true, content));
+                scope.items(size, keys, contentTypes, (kotlin.jvm.functions.Function4) ComposableLambdaKt.composableLambdaInstance(802480018, true, content));
                 return unit;
             }
             case 19:
-                ((Handler) first).post(new TaggedRunnable(14, (PlayerController) second, (String) argument));
+                ((Handler) first).post(new TaggedRunnable(14, (PlayerViewModel) second, (String) argument));
                 return unit;
             case 20: {
                 BrirovikApplication application = (BrirovikApplication) first;
@@ -255,10 +260,10 @@ public final class InvokeTask implements kotlin.jvm.functions.Function1<Object, 
                 return unit;
             }
             case 22: {
-                PlaybackState playbackState = (PlaybackState) first;
+                Object playbackState = first;
                 Sink sink = (Sink) argument;
                 sink.getClass();
-                if ((Boolean) ((StateHolder) second).getValue()) {
+                if ((Boolean) ((State) second).getValue()) {
                     // The state is passed on only while the flag reads true.
                     sink.accept(playbackState);
                 }
@@ -344,8 +349,8 @@ public final class InvokeTask implements kotlin.jvm.functions.Function1<Object, 
             }
             default: {
                 ShapeSpec spec = (ShapeSpec) first;
-                ShapePaint paint = (ShapePaint) second;
-                ShapeCanvas canvas = (ShapeCanvas) argument;
+                Brush paint = (Brush) second;
+                DrawScope canvas = (DrawScope) argument;
                 boolean rounded = spec.rounded;
                 float horizontal = spec.horizontal;
                 // Both radii are converted to pixels using the canvas before drawing.

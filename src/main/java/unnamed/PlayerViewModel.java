@@ -172,8 +172,7 @@ public final class PlayerViewModel extends ViewModel {
     /** The search box text (position 28); the search itself runs when it is submitted. */
     public final void updateSearchQuery(String query) {
         LibraryUiState state = this.uiState.getValue();
-        this.uiState.setValue(LibraryUiState.copy$default(state, null, null, null, null, null, null, null, false, null, false, null, false, null, null, null, false, null, false, null, null, null, false, null, null, query, false, null, null, null, null, null, null, null, false, false, null, null, null,
-                ~0x10000000, 0x7FF));
+        this.uiState.setValue(LibraryUiState.copy$default(state, null, null, null, null, null, null, null, false, null, false, null, false, null, null, null, false, null, false, null, null, null, false, null, null, query, false, null, null, null, null, false, null, null, false, false, null, null, null,                ~0x10000000, 0x7FF));
     }
 
     /** The stream quality chosen in settings ("quality" in app_settings); AUTO when none was chosen. */
@@ -267,7 +266,6 @@ public final class PlayerViewModel extends ViewModel {
     /** Lists the local playlists again (position 9) with a message (position 17). */
     private void showPlaylists(String message) {
         LibraryUiState state = this.uiState.getValue();
-        this.uiState.setValue(LibraryUiState.copy$default(state, null, null, null, null, null, this.playlistStore.getAllPlaylists(), null, false, null, false, null, false, null, message, null, false, null, false, null, null, null, false, null, null, null, false, null, null, null, null, null, null, null, false, false, null, null, null,
-                ~(0x200 | 0x20000), 0x7FF));
+        this.uiState.setValue(LibraryUiState.copy$default(state, null, null, null, null, null, this.playlistStore.getAllPlaylists(), null, false, null, false, null, false, null, message, null, false, null, false, null, null, null, false, null, null, null, false, null, null, null, null, false, null, null, false, false, null, null, null,                ~(0x200 | 0x20000), 0x7FF));
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 import java.util.Set;
 
-public final class SourceListItem implements ItemContent {
+public final class SourceListItem implements Function4 {
 
     public final List items;
     public final CollectionCallback firstCallback;
