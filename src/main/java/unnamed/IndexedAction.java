@@ -6,7 +6,26 @@ import android.os.Trace;
 import android.view.ViewParent;
 import android.view.inputmethod.BaseInputConnection;
 
+import androidx.compose.runtime.State;
+
+import androidx.collection.MutableScatterSet;
+import androidx.collection.ScatterMap;
+import androidx.compose.foundation.OverscrollEffect;
+import androidx.compose.foundation.OverscrollFactory;
+import androidx.compose.foundation.OverscrollKt;
+import androidx.compose.runtime.collection.MutableVector;
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.node.CompositionLocalConsumerModifierNodeKt;
+import androidx.core.os.BundleKt;
+
 import com.brirovik.music.tv.ServerDatabase_Impl;
+
+import kotlin.Pair;
+
+import okio.FileSystem;
+import okio.Path;
+import okio.ZipFileSystem;
+import okio.internal.ZipFilesKt;
 
 import java.io.File;
 import java.net.Socket;
@@ -40,16 +59,16 @@ public final class IndexedAction implements Action {
         try {
             switch (this.type) {
                 case 0: {
-                    final CachedSession cachedSession = (CachedSession) subject;
-                    return (SessionState) cachedSession.holder.flow.getValue();
+                    final ActionTarget cachedSession = (ActionTarget) subject;
+                    return cachedSession.holder.flow.getValue();
                 }
                 case 1: {
                     final PlaylistEditor playlistEditor = (PlaylistEditor) subject;
                     return new ItemFlow(playlistEditor);
                 }
                 case 2: {
-                    final CachedFlowSource cachedFlowSource = (CachedFlowSource) subject;
-                    return cachedFlowSource.source.load(cachedFlowSource.key);
+                    final ConnectionSource cachedFlowSource = (ConnectionSource) subject;
+                    return cachedFlowSource.source.open(cachedFlowSource.key);
                 }
                 case 3: {
                     PhonePairServer phonePairServer = (PhonePairServer) subject;
@@ -60,9 +79,9 @@ public final class IndexedAction implements Action {
                         try {
                             accept = phonePairServer.serverSocket.accept();
                         } catch (Throwable thrown) {
-                            accept = new FailureResult(thrown);
+                            accept = new Failure2(thrown);
                         }
-                        if (accept instanceof FailureResult) {
+                        if (accept instanceof Failure2) {
                             accept = null;
                         }
                         Socket socket = (Socket) accept;
@@ -87,9 +106,9 @@ public final class IndexedAction implements Action {
                         try {
                             accept = phoneSearchServer.serverSocket.accept();
                         } catch (Throwable thrown) {
-                            accept = new FailureResult(thrown);
+                            accept = new Failure2(thrown);
                         }
-                        if (accept instanceof FailureResult) {
+                        if (accept instanceof Failure2) {
                             accept = null;
                         }
                         Socket socket = (Socket) accept;
@@ -123,7 +142,7 @@ public final class IndexedAction implements Action {
                 case 7: {
                     final ClasspathScanner classpathScanner = (ClasspathScanner) subject;
                     final ClassLoader classLoader = classpathScanner.classLoader;
-                    final ScanFilter scanFilter = classpathScanner.scanFilter;
+                    final FileSystem scanFilter = classpathScanner.scanFilter;
                     // Directory roots on the class path
                     final Enumeration<URL> resources = classLoader.getResources("");
                     resources.getClass();
@@ -131,15 +150,15 @@ public final class IndexedAction implements Action {
                     final ArrayList directoryEntries = new ArrayList();
                     for (final URL url : rootUrls) {
                         url.getClass();
-                        ValuePair entry;
+                        Pair entry;
                         // Only file: roots are kept. Other protocols give no entry.
                         if (!SubsonicUtils.equalsNullable(url.getProtocol(), "file")) {
                             entry = null;
                         } else {
-                            String separator = ResourceKey.separator;
+                            String separator = Path.DIRECTORY_SEPARATOR;
                             // toURI can throw URISyntaxException, which is rethrown as is.
-                            ResourceKey key = ResourceKeys.toResourceKey(new File(url.toURI()));
-                            entry = new ValuePair(scanFilter, key);
+                            Path key = Path.get(new File(url.toURI()));
+                            entry = new Pair(scanFilter, key);
                         }
                         if (entry != null) {
                             directoryEntries.add(entry);
@@ -155,15 +174,15 @@ public final class IndexedAction implements Action {
                         final String string = url.toString();
                         string.getClass();
                         int lastIndex;
-                        ValuePair entry;
+                        Pair entry;
                         // Example: "jar:file:/a/b.jar!/META-INF/MANIFEST.MF". substring(4, index
                         // of "!") gives "file:/a/b.jar". URLs without "jar:file:" or "!" are
                         // skipped.
                         if (StringUtils.startsWith(string, "jar:file:", false) && (lastIndex = string.lastIndexOf("!", string.length() - 1)) != -1) {
-                            String separator = ResourceKey.separator;
-                            ArchiveFilter archive = MathUtils.openArchive(ResourceKeys.toResourceKey(new File(URI.create(string.substring(4, lastIndex)))), scanFilter, new ScanCallback(5));
-                            ResourceKey root = ClasspathScanner.rootKey;
-                            entry = new ValuePair(archive, root);
+                            String separator = Path.DIRECTORY_SEPARATOR;
+                            ZipFileSystem archive = ZipFilesKt.openZip(Path.get(new File(URI.create(string.substring(4, lastIndex)))), scanFilter, new ScanCallback(5));
+                            Path root = ClasspathScanner.rootKey;
+                            entry = new Pair(archive, root);
                         } else {
                             entry = null;
                         }
@@ -183,16 +202,16 @@ public final class IndexedAction implements Action {
                     if (value != null) {
                         return initializer.initialize(deferredValue, value);
                     }
-                    Check.error("Value should be initialized");
+                    Logger5.fail("Value should be initialized");
                     return null;
                 }
                 case 9: {
                     final BundleHolder bundleHolder = (BundleHolder) subject;
-                    final AnimationInput input = bundleHolder.source;
+                    final BundleWriter input = bundleHolder.source;
                     if (input != null) {
                         // Starts from an empty bundle. Null is returned instead of an empty bundle
                         // when there is no source or nothing was written.
-                        final Bundle bundleOf = Token.bundleOf(Arrays.copyOf(new ValuePair[0], 0));
+                        final Bundle bundleOf = BundleKt.bundleOf(Arrays.copyOf(new Pair[0], 0));
                         input.writeTo(bundleOf);
                         if (!bundleOf.isEmpty()) {
                             return bundleOf;
@@ -201,18 +220,18 @@ public final class IndexedAction implements Action {
                     return null;
                 }
                 case 10: {
-                    final DispatchHost dispatchHost = (DispatchNode) subject;
-                    dispatchHost.getDispatcher().post(new DispatchRunnable(0, dispatchHost));
+                    final DispatchHost dispatchHost = (DispatchHost) subject;
+                    dispatchHost.getDispatcher().post(dispatchHost::dispatch);
                     return UnitValue.INSTANCE;
                 }
                 case 11: {
                     final StyleHolder styleHolder = (StyleHolder) subject;
-                    final Style style = (Style) CollectionsFactory.get(styleHolder, ThemeHelpers.LocalCardStyle);
+                    final OverscrollFactory style = (OverscrollFactory) CompositionLocalConsumerModifierNodeKt.currentValueOf(styleHolder, OverscrollKt.getLocalOverscrollFactory());
                     styleHolder.style = style;
-                    CardStyle cardStyle = null;
+                    OverscrollEffect cardStyle = null;
                     // cardStyle follows style: both are null when no style is found.
                     if (style != null) {
-                        cardStyle = new CardStyle(style.a, style.b, style.c, style.d);
+                        cardStyle = style.createOverscrollEffect();
                     }
                     styleHolder.cardStyle = cardStyle;
                     return UnitValue.INSTANCE;
@@ -227,18 +246,18 @@ public final class IndexedAction implements Action {
                     final DiagnosticsLog diagnosticsLog = (DiagnosticsLog) subject;
                     // Flips the stored flag. A missing key reads as false, so the first call
                     // stores true.
-                    final boolean verbose = !diagnosticsLog.preferences.getBoolean("verbose", false);
-                    diagnosticsLog.preferences.edit().putBoolean("verbose", verbose).apply();
+                    final boolean verbose = !diagnosticsLog.prefs.getBoolean("verbose", false);
+                    diagnosticsLog.prefs.edit().putBoolean("verbose", verbose).apply();
                     return UnitValue.INSTANCE;
                 }
                 case 15: {
                     final OffsetResolver offsetResolver = (OffsetResolver) subject;
-                    final ObservableValue offsetState = offsetResolver.offsetState;
+                    final State offsetState = offsetResolver.offsetState;
                     // Yields null when the packed value equals this constant or is unset. Only
                     // otherwise is the transform applied.
-                    if (((PackedOffset) offsetState.getValue()).packedValue != 9205357640488583168L) {
-                        if (!PackedOffset.isUnset(((PackedOffset) offsetState.getValue()).packedValue)) {
-                            return offsetResolver.transform.apply(((PackedOffset) offsetState.getValue()).packedValue);
+                    if (((Offset) offsetState.getValue()).getPackedValue() != 9205357640488583168L) {
+                        if (!OffsetResolver.isUnset(((Offset) offsetState.getValue()).getPackedValue())) {
+                            return offsetResolver.transform.apply(((Offset) offsetState.getValue()).getPackedValue());
                         }
                     }
                     return null;
@@ -254,12 +273,12 @@ public final class IndexedAction implements Action {
                                 // time. The finally clears it even if a callback throws.
                                 channelHost.dispatching = true;
                                 try {
-                                    final ItemVector slots = channelHost.slots;
-                                    final Object[] items = slots.items;
-                                    final int count = slots.size;
+                                    final MutableVector slots = channelHost.slots;
+                                    final Object[] items = slots.content;
+                                    final int count = slots.getSize();
                                     for (int index = 0; index < count; index++) {
                                         final ChannelSlot slot = (ChannelSlot) items[index];
-                                        final TrackedSet tracked = slot.tracked;
+                                        final MutableScatterSet tracked = slot.tracked;
                                         final AppLogger callback = slot.callback;
                                         final Object[] elements = tracked.elements;
                                         final long[] metadata = tracked.metadata;
@@ -310,10 +329,10 @@ public final class IndexedAction implements Action {
                 case 17: {
                     final NodeSnapshot snapshot = ((SnapshotProvider) subject).current();
                     final TreeNode owner = snapshot.owner;
-                    final int size = ((ItemVector) ((NodeWrapper) owner.children()).vector).size;
+                    final int size = ((MutableVector) ((NodeWrapper) owner.children()).vector).getSize();
                     // Does nothing when the child count still matches the snapshot.
                     if (snapshot.childCount != size) {
-                        final RecordSet records = snapshot.records;
+                        final ScatterMap records = snapshot.records;
                         final Object[] values = records.values;
                         final long[] metadata = records.metadata;
                         final int lastIndex = metadata.length - 2;
@@ -361,23 +380,23 @@ public final class IndexedAction implements Action {
                     // follow.
                     textMenuHost.pendingMenu = null;
                     NodeInvalidation.resetState(textMenuHost);
-                    LambdaUtil.notifyChanged(textMenuHost);
-                    CallDispatcher.dispatchUpdate(textMenuHost);
+                    NodeInvalidation.notifyChanged(textMenuHost);
+                    NodeInvalidation.dispatchUpdate(textMenuHost);
                     return true;
                 }
                 case 19:
-                    Pairing.handleIntent(((RemoteAction) subject).getActionIntent());
+                    ((RemoteAction) subject).getActionIntent().send();
                     return UnitValue.INSTANCE;
                 case 20: {
                     // An inactive host gives the empty menu data without matching.
-                    final PlaybackHost playbackHost = (PlaybackNode) subject;
+                    final PlaybackHost playbackHost = (PlaybackHost) subject;
                     if (playbackHost.active) {
-                        return MatcherUtils.match(playbackHost);
+                        return playbackHost.match();
                     }
                     return TextContextMenuData.EMPTY;
                 }
                 case 21:
-                    return (ContextHolder) subject;
+                    return subject;
                 case 22: {
                     final TextInputSession textInputSession = (TextInputSession) subject;
                     // false creates a connection that is not a full editor.
@@ -389,15 +408,15 @@ public final class IndexedAction implements Action {
                     // dispatch.
                     composePopup.pendingCallback = null;
                     NodeInvalidation.resetState(composePopup);
-                    LambdaUtil.notifyChanged(composePopup);
-                    CallDispatcher.dispatchUpdate(composePopup);
+                    NodeInvalidation.notifyChanged(composePopup);
+                    NodeInvalidation.dispatchUpdate(composePopup);
                     return true;
                 }
                 default: {
                     // Every other type value, including negative ones or ones above 23, lands
                     // here.
                     final StateBox stateBox = (StateBox) subject;
-                    final UnitValue instance = UnitValue.INSTANCE;
+                    final Object instance = UnitValue.INSTANCE;
                     stateBox.state.setValue(instance);
                     return instance;
                 }

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Gives the current node snapshot (IndexedAction case 17). */
+public interface SnapshotProvider {
+    NodeSnapshot current();
+}
