@@ -191,8 +191,8 @@ public final class PlayerViewModel extends ViewModel {
         if (url == null) {
             return;
         }
-        HttpUrl artwork = resolveArtwork(track.artwork, 900);
-        this.playback.playTrack(new QueueSource(url, track, artwork != null ? artwork.toString() : null, streamQuality().name(), null, null, null, null, null, null, null, null, null, null), true, false);
+        ResolvedUrl artwork = resolveArtwork(track.artwork, 900);
+        this.playback.playTrack(new QueueSource(url, track, artwork != null ? artwork.url : null, streamQuality().name(), null, null, null, null, null, null, null, null, null, null), true, false);
     }
 
     /** Plays the queue item at a logical position (shuffle-aware, see QueueAction). */
@@ -201,12 +201,13 @@ public final class PlayerViewModel extends ViewModel {
     }
 
     /** The Subsonic getCoverArt URL of artwork at size pixels, or null when it is not the active server's. */
-    public final HttpUrl resolveArtwork(Artwork artwork, int size) {
+    public final ResolvedUrl resolveArtwork(Artwork artwork, int size) {
         ConfigHolder server = this.server;
         if (artwork == null || server == null || this.sessionKey == null || !server.id.equals(artwork.source)) {
             return null;
         }
-        return this.service.buildUrl(new ServerAccount(server.id, server.baseUrl, server.username), this.sessionKey, "getCoverArt.view", new InvokeTask(27, artwork.cover, size));
+        HttpUrl url = this.service.buildUrl(new ServerAccount(server.id, server.baseUrl, server.username), this.sessionKey, "getCoverArt.view", new InvokeTask(27, artwork.cover, size));
+        return url != null ? new ResolvedUrl(url.toString()) : null;
     }
 
     /**

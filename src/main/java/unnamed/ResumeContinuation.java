@@ -25,7 +25,6 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Ref;
 import kotlin.text.StringsKt;
-import okhttp3.HttpUrl;
 
 /**
  * One callable covers 23 receiver methods. The variant picks the method, and invoke casts both the
@@ -291,10 +290,10 @@ public final class ResumeContinuation extends FunctionReferenceBase implements U
                         return unit;
                      } else {
                         DiagnosticsLog.log(logger, "Player", "Current track quality change " + title + " -> " + qualityLabel, null, 12);
-                        HttpUrl resolved = player.resolveArtwork(entry.artwork, 900);
+                        ResolvedUrl resolved = player.resolveArtwork(entry.artwork, 900);
                         String resolvedUrl;
                         if (resolved != null) {
-                           resolvedUrl = resolved.toString();
+                           resolvedUrl = resolved.url;
                         } else {
                            resolvedUrl = null;
                         }

@@ -1,21 +1,32 @@
 package unnamed;
 
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
+
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
+
+import kotlinx.coroutines.CoroutineScope;
 
 public final class SourceListItem implements Function4 {
 
     public final List items;
-    public final CollectionCallback firstCallback;
-    public final SourceCache sourceCache;
+    public final Object firstCallback;
+    public final Map sourceCache;
     public final SearchResult searchResult;
-    public final k10 scope;
+    public final CoroutineScope scope;
     public final PlayerViewModel playerViewModel;
-    public final w22 usedSources;
-    public final w22 loadingState;
-    public final CollectionCallback addCallback;
+    public final MutableState usedSources;
+    public final MutableState loadingState;
+    public final Function0 addCallback;
 
-    public SourceListItem(List list, CollectionCallback collectionCallback, SourceCache sourceCache, SearchResult searchResult, k10 coroutineScope, PlayerViewModel playerViewModel, w22 mutableState, w22 mutableState2, CollectionCallback collectionCallback2) {
+    public SourceListItem(List list, Object collectionCallback, Map sourceCache, SearchResult searchResult, CoroutineScope coroutineScope, PlayerViewModel playerViewModel, MutableState mutableState, MutableState mutableState2, Function0 collectionCallback2) {
         this.items = list;
         this.firstCallback = collectionCallback;
         this.sourceCache = sourceCache;
@@ -29,67 +40,67 @@ public final class SourceListItem implements Function4 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        r61 lazyItemScope = (r61) obj;
+        LazyItemScope lazyItemScope = (LazyItemScope) obj;
         int intValue = ((Number) obj2).intValue();
-        jq0 composer = (jq0) obj3;
+        Composer composer = (Composer) obj3;
         int intValue2 = ((Number) obj4).intValue();
         int i = intValue2;
         if ((intValue2 & 6) == 0) {
-            i |= composer.f(lazyItemScope) ? 4 : 2;
+            i |= composer.changed(lazyItemScope) ? 4 : 2;
         }
         if ((intValue2 & 48) == 0) {
-            i |= composer.d(intValue) ? 32 : 16;
+            i |= composer.changed(intValue) ? 32 : 16;
         }
-        if (composer.S(i & 1, (i & 147) != 146)) {
+        if (composer.shouldExecute((i & 147) != 146, i & 1)) {
             TrackInfo effectiveItem = (TrackInfo) this.items.get(intValue);
             int i2 = i & 126;
-            composer.a0(-1682516771);
-            SourceId sourceId = effectiveItem.sourceId;
-            String sourceKey = ComposeLaunch.concat(sourceId.platform, ":", sourceId.id);
-            SourceCache sourceCache = this.sourceCache;
-            CollectionCallback callback = intValue == 0 ? this.firstCallback : sourceCache.get(sourceKey);
+            composer.startReplaceGroup(-1682516771);
+            SourceId sourceId = effectiveItem.id;
+            String sourceKey = sourceId.source + ":" + sourceId.remote;
+            Map sourceCache = this.sourceCache;
+            Object callback = intValue == 0 ? this.firstCallback : sourceCache.get(sourceKey);
             sourceCache.put(sourceKey, callback);
-            List sourceResults = this.searchResult.results;
+            List sourceResults = this.searchResult.songs;
             boolean isLoading = ((Boolean) this.loadingState.getValue()).booleanValue();
             boolean isUsed = ((Set) this.usedSources.getValue()).contains(sourceKey);
             Action addAction = null;
-            EmptyMarker localComposer = Composables.EMPTY;
+            Object localComposer = Composer.Companion.getEmpty();
             // Only the first item gets an add action
             if (intValue == 0) {
-                composer.a0(-1681478024);
-                boolean invalidate = composer.h(this.scope);
-                Object rawState = composer.P();
+                composer.startReplaceGroup(-1681478024);
+                boolean invalidate = composer.changedInstance(this.scope);
+                Object rawState = composer.rememberedValue();
                 if (invalidate || rawState == localComposer) {
                     rawState = new SourceAction(1, this.scope, this.addCallback);
-                    composer.k0(rawState);
+                    composer.updateRememberedValue(rawState);
                 }
                 addAction = (Action) rawState;
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.a0(-1681249927);
-                composer.p(false);
+                composer.startReplaceGroup(-1681249927);
+                composer.endReplaceGroup();
             }
-            w22 preferences = this.usedSources;
-            boolean invalidate2 = composer.f(preferences) | composer.f(sourceKey);
-            Object rawState2 = composer.P();
+            MutableState preferences = this.usedSources;
+            boolean invalidate2 = composer.changed(preferences) | composer.changed(sourceKey);
+            Object rawState2 = composer.rememberedValue();
             if (invalidate2 || rawState2 == localComposer) {
                 rawState2 = new SourceKeyAction(sourceKey, preferences, 2);
-                composer.k0(rawState2);
+                composer.updateRememberedValue(rawState2);
             }
             Action enableAction = (Action) rawState2;
-            boolean invalidate3 = composer.h(sourceCache) | composer.f(sourceKey);
-            Object rawState3 = composer.P();
+            boolean invalidate3 = composer.changedInstance(sourceCache) | composer.changed(sourceKey);
+            Object rawState3 = composer.rememberedValue();
             if (invalidate3 || rawState3 == localComposer) {
                 rawState3 = new SourceAction(2, sourceCache, sourceKey);
-                composer.k0(rawState3);
+                composer.updateRememberedValue(rawState3);
             }
             Action disableAction = (Action) rawState3;
 
-            CallDispatcher.sourceRow(intValue, effectiveItem, sourceResults, this.playerViewModel, isLoading, isUsed, enableAction, callback, addAction, disableAction, composer, (i2 >> 3) & 14);
-            composer.p(false);
+            MusicPlayerUiKt.sourceRow(intValue, effectiveItem, sourceResults, this.playerViewModel, isLoading, isUsed, enableAction, callback, addAction, disableAction, composer, (i2 >> 3) & 14);
+            composer.endReplaceGroup();
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
-        return zh3.a;
+        return Unit.INSTANCE;
     }
 }

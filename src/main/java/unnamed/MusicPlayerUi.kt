@@ -1,0 +1,68 @@
+@file:JvmName("MusicPlayerUiKt")
+
+package unnamed
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Button
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+
+/**
+ * One candidate of the switch-source list (SourceListItem): the track as that source names it,
+ * its position among the results, whether it is the source in use, and its actions: use it
+ * (onEnable), stop using it (onDisable), and on the first row add a source (onAdd). While a switch
+ * is loading the actions wait. A FocusRequester given as focusTarget takes the row's focus.
+ */
+fun sourceRow(
+    index: Int, track: TrackInfo, results: List<*>, viewModel: PlayerViewModel, loading: Boolean, used: Boolean,
+    onEnable: () -> Any?, focusTarget: Any?, onAdd: (() -> Any?)?, onDisable: () -> Any?, composer: Composer, changed: Int,
+) {
+    val content: @Composable () -> Unit = {
+        Row(
+            Modifier.fillMaxWidth()
+                .background(Color(if (used) 0xFF263A5C else 0xFF1E2739), RoundedCornerShape(14.dp))
+                .padding(horizontal = 18.dp, vertical = 10.dp),
+            verticalAlignment = Alignment.CenterVertically,
+            horizontalArrangement = Arrangement.spacedBy(12.dp),
+        ) {
+            Column(Modifier.weight(1f)) {
+                Text(track.title, color = Color(0xFFF4F6FB), fontSize = 17.sp, maxLines = 1, overflow = TextOverflow.Ellipsis)
+                Text(
+                    listOfNotNull(track.artist, track.id.source, "${index + 1}/${results.size}").joinToString(" · "),
+                    color = Color(0xFFA3AEC2), fontSize = 14.sp, maxLines = 1, overflow = TextOverflow.Ellipsis,
+                )
+            }
+            if (loading) {
+                CircularProgressIndicator(Modifier.size(20.dp), strokeWidth = 2.dp)
+            }
+            val focus = (focusTarget as? FocusRequester)?.let { Modifier.focusRequester(it) } ?: Modifier
+            if (used) {
+                Button(onClick = { onDisable() }, enabled = !loading, modifier = focus) { Text("Stop using") }
+            } else {
+                Button(onClick = { onEnable() }, enabled = !loading, modifier = focus) { Text("Use") }
+            }
+            if (onAdd != null) {
+                Button(onClick = { onAdd() }, enabled = !loading) { Text("Add source") }
+            }
+        }
+    }
+    @Suppress("UNCHECKED_CAST")
+    (content as (Composer, Int) -> Unit).invoke(composer, 1)
+}
