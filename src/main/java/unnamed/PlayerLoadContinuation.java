@@ -4,11 +4,15 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.internal.Ref;
+
 /**
  * Keeps the locals of PlayerController.resolveSmartPlayRoutes across suspension, so the call can
  * continue from its saved label.
  */
-public final class PlayerLoadContinuation extends CompletionContinuation {
+public final class PlayerLoadContinuation extends ContinuationImpl {
     public LxSource source;
     public String channelId;
     public String channelUri;
@@ -23,13 +27,13 @@ public final class PlayerLoadContinuation extends CompletionContinuation {
     public boolean ended;
     public Object result;
     public int label;
-    public AttemptBudget budget;
-    public PlayerController player;
+    public Ref.IntRef budget;
+    public PlayerViewModel player;
     public Set playbackCallbacks;
     public Set triedIds;
     public String mediaId;
     public List buffers;
-    public QueueEntry track;
+    public TrackInfo track;
     public RouteContext loader;
     public ResolveRequest request;
     public RouteContext router;
@@ -41,10 +45,10 @@ public final class PlayerLoadContinuation extends CompletionContinuation {
         this.label |= Integer.MIN_VALUE;
         // Re-enters resolveSmartPlayRoutes with this continuation as the last argument, after the
         // sign bit of label has been set.
-        return PlayerController.resolveSmartPlayRoutes(null, null, 0, null, 0L, null, null, null, null, false, null, null, null, null, null, null, 0L, null, this);
+        return PlayerViewModel.resolveSmartPlayRoutes(null, null, 0, null, 0L, null, null, null, null, false, null, null, null, null, null, null, 0L, null, this);
     }
 
-    public PlayerLoadContinuation(Resumable continuation) {
+    public PlayerLoadContinuation(Continuation continuation) {
         super(continuation);
     }
 }

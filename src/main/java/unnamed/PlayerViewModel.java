@@ -269,4 +269,14 @@ public final class PlayerViewModel extends ViewModel {
         LibraryUiState state = this.uiState.getValue();
         this.uiState.setValue(LibraryUiState.copy$default(state, null, null, null, null, null, this.playlistStore.getAllPlaylists(), null, false, null, false, null, false, null, message, null, false, null, false, null, null, null, false, null, null, null, false, null, null, null, null, false, null, null, false, false, null, null, null,                ~(0x200 | 0x20000), 0x7FF));
     }
+
+    /**
+     * The LX smart-play routing (a suspend function: PlayerLoadContinuation keeps its locals and
+     * re-enters it here). Its body is not in the first commit; it joins with the LX playback job.
+     */
+    public static Object resolveSmartPlayRoutes(Object player, Object track, int attempt, Object mediaId, long startMs, Object sources, Object triedIds,
+            Object buffers, Object request, boolean ended, Object loader, Object router, Object source, Object channelId, Object channelUri, Object error,
+            long elapsedMs, Object budget, Continuation continuation) {
+        throw new UnsupportedOperationException("LX smart-play routing is not in the build yet");
+    }
 }
