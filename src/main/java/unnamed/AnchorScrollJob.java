@@ -12,10 +12,10 @@ import kotlin.jvm.functions.Function2;
 public final class AnchorScrollJob implements Function2<Object, Object, Object> {
     public final DelegatableNode node;
     public final long position;
-    public final BaseViewModel provider;
+    public final TextMenuProvider provider;
     public final MenuAnchor anchor;
 
-    public AnchorScrollJob(DelegatableNode node, long position, BaseViewModel provider, MenuAnchor anchor, Continuation continuation) {
+    public AnchorScrollJob(DelegatableNode node, long position, TextMenuProvider provider, MenuAnchor anchor, Continuation continuation) {
         this.node = node;
         this.position = position;
         this.provider = provider;

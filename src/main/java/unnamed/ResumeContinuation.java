@@ -15,15 +15,12 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import androidx.collection.MutableScatterSet;
 import androidx.compose.ui.geometry.Offset;
 import androidx.compose.ui.node.CompositionLocalConsumerModifierNodeKt;
-import androidx.compose.foundation.text.KeyCommand;
-import androidx.compose.ui.text.AnnotatedString;
-import androidx.compose.ui.text.input.CommitTextCommand;
+import androidx.compose.foundation.text.TextFieldKeyInput;
 import androidx.lifecycle.ViewModelKt;
 import androidx.room.InvalidationTracker;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
-import kotlin.jvm.internal.Ref;
 import kotlin.text.StringsKt;
 
 /**
@@ -452,7 +449,7 @@ public final class ResumeContinuation extends FunctionReferenceBase implements U
          long velocity = ((Offset)arg).getPackedValue();
          StateHolderViewModel holder = (StateHolderViewModel)receiver;
          holder.getClass();
-         BaseViewModel anchor = (BaseViewModel)CompositionLocalConsumerModifierNodeKt.currentValueOf(holder, BaseViewModel.LOCAL);
+         TextMenuProvider anchor = (TextMenuProvider)CompositionLocalConsumerModifierNodeKt.currentValueOf(holder, TextMenuProvider.LOCAL);
          // Scrolling is launched only when an anchor is found for the holder.
          if (anchor != null) {
             MenuAnchor positionProvider = new MenuAnchor(holder, velocity);
@@ -466,85 +463,9 @@ public final class ResumeContinuation extends FunctionReferenceBase implements U
          return unit;
       default: {
          KeyEvent event = ((KeyEventWrapper)arg).keyEvent;
-         KeyHandler keyHandler = (KeyHandler)receiver;
-         CompositionState composition = keyHandler.composition;
-         boolean editable = keyHandler.editable;
-         boolean handled = false;
-         CommitTextCommand commit;
-         // Only key-down events carrying a printable character produce text.
-         if (event.getAction() == 0 && !Character.isISOControl(event.getUnicodeChar())) {
-            DeadKeyState deadKeys = keyHandler.deadKeys;
-            deadKeys.getClass();
-            int unicodeChar = event.getUnicodeChar();
-            Integer codePoint;
-            // A set high bit marks a dead key whose accent combines with the next character.
-            if ((Integer.MIN_VALUE & unicodeChar) != 0) {
-               // The accent is kept without the marker bit, and no text is committed for this key.
-               deadKeys.pendingAccent = unicodeChar & Integer.MAX_VALUE;
-               codePoint = null;
-            } else {
-               Integer accent = deadKeys.pendingAccent;
-               if (accent != null) {
-                  // A pending accent is consumed by the next character whether or not the two
-                  // combine.
-                  deadKeys.pendingAccent = null;
-                  int deadChar = KeyCharacterMap.getDeadChar(accent, unicodeChar);
-                  Integer combined = deadChar;
-                  // getDeadChar returns 0 when the pair has no combined form, and the plain
-                  // character is then used.
-                  if (deadChar == 0) {
-                     combined = null;
-                  }
-
-                  codePoint = combined != null ? combined.intValue() : unicodeChar;
-               } else {
-                  codePoint = unicodeChar;
-               }
-            }
-
-            if (codePoint != null) {
-               String text = new StringBuilder().appendCodePoint(codePoint).toString();
-               commit = new CommitTextCommand(text, 1);
-            } else {
-               commit = null;
-            }
-         } else {
-            commit = null;
-         }
-
-         if (commit != null) {
-            // Text is committed only when editable; otherwise the event stays unhandled.
-            if (editable) {
-               keyHandler.sendCommands(CollectionsKt.listOf(commit));
-               composition.pending = null;
-               handled = true;
-            }
-         } else if (ColorParser.keyEventType(event) == 2) {
-            KeyCommand command = KeyCode.defaultMapping.commandFor(event);
-            // Commands that edit text run only when the field is editable. Other commands run
-            // regardless.
-            if (command != null && (!command.getEditsText() || editable)) {
-               Ref.BooleanRef result = new Ref.BooleanRef();
-               result.element = true;
-               ActionHandler action = new ActionHandler(command, keyHandler, result, 21);
-               TextEntry current;
-               ResolveSource edit = new ResolveSource(current = keyHandler.value, keyHandler.options, keyHandler.params.current(), composition);
-               action.invoke(edit);
-               boolean sameSelection = SelectionRange.equal(edit.selection, current.selection);
-               AnnotatedString text = edit.text;
-               // onValueChange fires only when the selection or the text actually changed.
-               if (!sameSelection || !CharSequenceUtils.areEqual(text, current.text)) {
-                  keyHandler.onValueChange.invoke(TextEntry.copy(current, text, edit.selection, 4));
-               }
-
-               keyHandler.inputState.consumed = true;
-               // handled takes result.value, which is set true before the command runs and may be
-               // changed by it.
-               handled = result.element;
-            }
-         }
-
-         return handled;
+         // The body copied Compose foundation's TextFieldKeyInput.process, whose dead-key combiner,
+         // key mapping and edit apply are private: the real process runs instead.
+         return KeyInputBridge.process((TextFieldKeyInput)receiver, event);
       }
       }
    }

@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
  * class path), for ResumeContinuation case 21: the composition local that holds it, and the
  * suspend call that shows a menu for an anchor until it is dismissed.
  */
-public interface BaseViewModel {
+public interface TextMenuProvider {
     ProvidableCompositionLocal LOCAL = CompositionLocalKt.staticCompositionLocalOf(() -> null);
 
     Object showTextContextMenu(MenuAnchor anchor, Continuation continuation);
