@@ -24,6 +24,31 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
+// The app's UI kit palette (ro1) as packed Compose colors for the Java composable bodies: the
+// members ProxyFunction case 17 and LogEntryItem read (the full kit is written in mainscreen).
+
+/** A packed Compose color from its ARGB value. */
+fun argb(argb: Long): Long = Color(argb).value.toLong()
+
+@JvmField val backgroundColor: Long = argb(0xFF0B1016)
+@JvmField val surfaceColor: Long = argb(0xFF18202A)
+@JvmField val textColor: Long = argb(0xFFF2F5F8)
+@JvmField val primaryTextColor: Long = textColor
+@JvmField val subtitleColor: Long = argb(0xFF9AA6B2)
+@JvmField val accentColor: Long = argb(0xFF4FC3F7)
+
+/** ERROR lines of the log viewer. */
+@JvmField val highlightColor: Long = argb(0xFFE8616B)
+
+/**
+ * A one-line label in the kit's text colour (ProxyFunction case 14 re-runs it; the kit's own body
+ * is not in the first commit).
+ */
+@Composable
+fun drawText(text: String) {
+    Text(text, color = Color(textColor.toULong()), fontSize = 18.sp, maxLines = 1)
+}
+
 /**
  * One candidate of the switch-source list (SourceListItem): the track as that source names it,
  * its position among the results, whether it is the source in use, and its actions: use it
@@ -37,16 +62,16 @@ fun sourceRow(
     val content: @Composable () -> Unit = {
         Row(
             Modifier.fillMaxWidth()
-                .background(Color(if (used) 0xFF263A5C else 0xFF1E2739), RoundedCornerShape(14.dp))
+                .background(if (used) Color(0xFF263A5C) else Color(surfaceColor.toULong()), RoundedCornerShape(14.dp))
                 .padding(horizontal = 18.dp, vertical = 10.dp),
             verticalAlignment = Alignment.CenterVertically,
             horizontalArrangement = Arrangement.spacedBy(12.dp),
         ) {
             Column(Modifier.weight(1f)) {
-                Text(track.title, color = Color(0xFFF4F6FB), fontSize = 17.sp, maxLines = 1, overflow = TextOverflow.Ellipsis)
+                Text(track.title, color = Color(primaryTextColor.toULong()), fontSize = 17.sp, maxLines = 1, overflow = TextOverflow.Ellipsis)
                 Text(
                     listOfNotNull(track.artist, track.id.source, "${index + 1}/${results.size}").joinToString(" · "),
-                    color = Color(0xFFA3AEC2), fontSize = 14.sp, maxLines = 1, overflow = TextOverflow.Ellipsis,
+                    color = Color(subtitleColor.toULong()), fontSize = 14.sp, maxLines = 1, overflow = TextOverflow.Ellipsis,
                 )
             }
             if (loading) {
