@@ -13,7 +13,7 @@ public final class ListItemGetter implements AppLogger {
     /**
      * The owner argument is not stored; this constructor always yields mode 6.
      */
-    public ListItemGetter(ItemOwner itemOwner, List list) {
+    public ListItemGetter(Object itemOwner, List list) {
         this.mode = 6;
         this.items = list;
     }
@@ -24,7 +24,7 @@ public final class ListItemGetter implements AppLogger {
     }
 
     @Override
-    public final Object getItem(Object index) {
+    public final Object invoke(Object index) {
         int mode = this.mode;
         List list = this.items;
         switch (mode) {
