@@ -8,10 +8,32 @@ import android.net.Uri;
 import android.os.Build;
 import android.view.textclassifier.TextClassification;
 
+import androidx.compose.animation.core.Animatable;
+import androidx.compose.animation.core.AnimationScope;
+import androidx.compose.animation.core.AnimationState;
+import androidx.compose.animation.core.SuspendAnimationKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.PreconditionsKt;
+import androidx.compose.ui.focus.FocusManager;
+import androidx.compose.ui.focus.FocusOwnerImpl;
+import androidx.compose.ui.focus.FocusState;
+import androidx.compose.ui.focus.FocusTargetNode;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.input.EditProcessor;
+import androidx.compose.ui.text.input.TextFieldValue;
+import androidx.compose.ui.text.input.TextInputSession;
+import androidx.lifecycle.ViewModelKt;
+import androidx.media3.common.MediaItem;
+import androidx.media3.session.EventDispatcher;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.CancellationException;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.Job;
 
 /**
  * A single handler object whose behaviour is chosen by variant. first, second and third are cast
@@ -60,20 +82,20 @@ public final class ActionHandler implements AppLogger {
       Unit unit = Unit.INSTANCE;
       switch (variant) {
          case 0: {
-            PlayerState playerState = (PlayerState) first;
-            AnimationStateHolder animationHolder = (AnimationStateHolder) second;
-            ResolveRequest consumed = (ResolveRequest) third;
-            StateChange change = (StateChange) arg;
-            MathUtils.requireValid(change, playerState.holder);
-            StateFlow flow = change.flow;
-            Object next = playerState.compute(flow.getValue());
+            Animatable playerState = (Animatable) first;
+            AnimationState animationHolder = (AnimationState) second;
+            Ref.BooleanRef consumed = (Ref.BooleanRef) third;
+            AnimationScope change = (AnimationScope) arg;
+            SuspendAnimationKt.updateState(change, playerState.getInternalState$animation_core_release());
+            AnimationScope flow = change;
+            Object next = Animatable.access$clampToBounds(playerState, flow.getValue());
             // State is written, committed and marked consumed only when the computed value differs
             // from the flow's current one. An equal value is a no-op.
             if (!SubsonicUtils.equalsNullable(next, flow.getValue())) {
-               playerState.holder.state.setValue(next);
-               animationHolder.valueState.setValue(next);
-               change.commit();
-               consumed.kind = true;
+               playerState.getInternalState$animation_core_release().setValue$animation_core_release(next);
+               animationHolder.setValue$animation_core_release(next);
+               change.cancelAnimation();
+               consumed.element = true;
             }
             return unit;
          }
@@ -81,17 +103,17 @@ public final class ActionHandler implements AppLogger {
             AppLogger onTextChange = (AppLogger) first;
             MutableState entryState = (MutableState) second;
             MutableState textState = (MutableState) third;
-            TextEntry entry = (TextEntry) arg;
+            TextFieldValue entry = (TextFieldValue) arg;
             // The entry is always stored, so selection-only changes are kept even though they do
             // not notify.
             entryState.setValue(entry);
             // The comparison is taken before textState is overwritten. Without that ordering the
             // callback could never fire.
-            boolean unchanged = SubsonicUtils.equalsNullable((String) textState.getValue(), entry.value.text);
-            TextValue value = entry.value;
-            textState.setValue(value.text);
+            boolean unchanged = SubsonicUtils.equalsNullable((String) textState.getValue(), entry.getText());
+            AnnotatedString value = entry.getAnnotatedString();
+            textState.setValue(value.getText());
             if (!unchanged) {
-               onTextChange.invoke(value.text);
+               onTextChange.invoke(value.getText());
             }
             return unit;
          }
@@ -297,10 +319,10 @@ public final class ActionHandler implements AppLogger {
             return unit;
          }
          case 5: {
-            FocusTarget target = (FocusTarget) first;
-            FocusManager manager = (FocusManager) second;
+            FocusTargetNode target = (FocusTargetNode) first;
+            FocusOwnerImpl manager = (FocusOwnerImpl) second;
             AppLogger onCandidate = (AppLogger) third;
-            FocusTarget candidate = (FocusTarget) arg;
+            FocusTargetNode candidate = (FocusTargetNode) arg;
             boolean found;
             // Reaching the starting target again ends the search with false.
             if (SubsonicUtils.equalsNullable(candidate, target)) {
@@ -308,7 +330,7 @@ public final class ActionHandler implements AppLogger {
             } else {
                // Landing on the root is an illegal state. If the failure call returns, null is
                // returned instead of a Boolean.
-               if (SubsonicUtils.equalsNullable(candidate, manager.root)) {
+               if (SubsonicUtils.equalsNullable(candidate, manager.getRootFocusNode$ui_release())) {
                   Failures.illegalState("Focus search landed at the root.");
                   return null;
                }
@@ -321,21 +343,21 @@ public final class ActionHandler implements AppLogger {
             PlaylistInfo playlist = (PlaylistInfo) second;
             MutableState dialogState = (MutableState) third;
             String query = (String) arg;
-            String sourceId = playlist.source.id;
+            String sourceId = playlist.sourceId.source;
             // The local playlist source searches locally. Every other source needs config, a
             // server id, an unlocked playlist, edit permission and a non-blank trimmed query.
             if (SubsonicUtils.equalsNullable(sourceId, "gulu-local-playlist")) {
-               TextDecoration.launch(ResultUtils.scopeOf(viewModel), null,
+               CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), null,
                      new LocalSearch(viewModel, playlist, query, null, 11), 3);
             } else {
-               ConfigHolder config = viewModel.config;
+               ConfigHolder config = viewModel.activeServer;
                if (config != null) {
-                  String serverId = viewModel.serverId;
-                  if (serverId != null && !SubsonicUtils.equalsNullable(playlist.locked, Boolean.TRUE)
+                  String serverId = viewModel.activeServerId;
+                  if (serverId != null && !SubsonicUtils.equalsNullable(playlist.readonly, Boolean.TRUE)
                         && viewModel.canEdit(sourceId)) {
                      String trimmed = StringUtils.trim(query).toString();
                      if (trimmed.length() != 0) {
-                        TextDecoration.launch(ResultUtils.scopeOf(viewModel), null,
+                        CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), null,
                               new FetchRoutine(viewModel, playlist, trimmed, config, serverId, null, 6), 3);
                      }
                   }
@@ -354,18 +376,18 @@ public final class ActionHandler implements AppLogger {
             // reflects the pending work immediately.
             dialogState.setValue(Boolean.FALSE);
             busyState.setValue(Boolean.TRUE);
-            TextDecoration.launch(ResultUtils.scopeOf(viewModel), null, new Sequence(viewModel, name, null, 1), 3);
+            CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, new CreatePlaylistJob(viewModel, name, null, 1), 3);
             return unit;
          }
          case 8: {
             AppLogger onSubmit = (AppLogger) first;
-            FocusController focus = (FocusController) second;
-            ValueHolder query = (MutableState) third;
+            FocusManager focus = (FocusManager) second;
+            MutableState query = (MutableState) third;
             // Blank queries are not submitted, but focus is cleared either way.
             if (!StringUtils.isBlank((String) query.getValue())) {
                onSubmit.invoke((String) query.getValue());
             }
-            ((FocusManager) focus).clearFocus(8, false, true);
+            focus.clearFocus(false);
             return unit;
          }
          case 9: {
@@ -399,20 +421,20 @@ public final class ActionHandler implements AppLogger {
             String trackId = (String) second;
             String quality = (String) third;
             LxScriptRuntime runtime = (LxScriptRuntime) arg;
-            Object result = runtime.resolve(sourceId, trackId, quality);
+            Object result = LxResolve.resolve(runtime, sourceId, trackId, quality);
             Throwable error = ResultCompat.exceptionOrNull(result);
-            ResponseBody body;
+            String body;
             // A failed resolve is retried once at "128k" only when a quality was requested, it was
             // not already "128k" (case ignored), and the error is not fatal. A failure of the
             // retry is thrown, not the first error. A null quality never retries.
-            if (result instanceof FailureResult && quality != null && !quality.equalsIgnoreCase("128k")
-                  && !LxSourceImporter.isFatal(error)) {
-               Object fallback = runtime.resolve(sourceId, trackId, "128k");
-               ResultChecks.throwOnFailure(fallback);
-               body = (ResponseBody) fallback;
+            if (result instanceof Failure2 && quality != null && !quality.equalsIgnoreCase("128k")
+                  && !LxResolve.isFatal(error)) {
+               Object fallback = LxResolve.resolve(runtime, sourceId, trackId, "128k");
+               LxResolve.throwOnFailure(fallback);
+               body = (String) fallback;
             } else {
-               ResultChecks.throwOnFailure(result);
-               body = (ResponseBody) result;
+               LxResolve.throwOnFailure(result);
+               body = (String) result;
             }
             return body;
          }
@@ -420,10 +442,10 @@ public final class ActionHandler implements AppLogger {
             AppLogger onChecked = (AppLogger) first;
             String value = (String) second;
             MutableState checkedState = (MutableState) third;
-            TextTriple event = (TextTriple) arg;
+            FocusState event = (FocusState) arg;
             // The checked state mirrors every event, but the callback fires only on selection.
-            checkedState.setValue(event.isSelected());
-            if (event.isSelected()) {
+            checkedState.setValue(event.isFocused());
+            if (event.isFocused()) {
                onChecked.invoke(value);
             }
             return unit;
@@ -515,24 +537,24 @@ public final class ActionHandler implements AppLogger {
             return unit;
          }
          case 15: {
-            DownloadManager manager = (DownloadManager) first;
-            QueueItem item = (QueueItem) second;
+            PlaybackSession manager = (PlaybackSession) first;
+            QueueSource item = (QueueSource) second;
             Boolean resume = (Boolean) third;
             EventDispatcher controller = (EventDispatcher) arg;
             int index = controller.getCurrentIndex();
-            if (index >= 0 && index < manager.queue.size()) {
+            if (index >= 0 && index < manager.tracks.size()) {
                MediaItem current = controller.getCurrentItem();
                String currentId = current != null ? current.mediaId : null;
                TrackInfo track = item.track;
                String artworkUrl = item.artworkUrl;
-               Integer version = item.version;
+               Integer version = item.logicalIndex;
                // The swap applies only while the controller is still playing the same track at an
                // in-range index. Otherwise the call changes nothing.
-               if (SubsonicUtils.equalsNullable(currentId, DownloadManager.mediaIdOf(track))) {
+               if (SubsonicUtils.equalsNullable(currentId, PlaybackSession.keyOf(track))) {
                   // When the item carries a version, a queued entry with a different or missing
                   // version means the swap is stale and is dropped.
                   if (version != null) {
-                     Integer queuedVersion = ((QueueItem) manager.queue.get(index)).version;
+                     Integer queuedVersion = ((QueueSource) manager.tracks.get(index)).logicalIndex;
                      int expected = version;
                      if (queuedVersion == null || queuedVersion.intValue() != expected) {
                         return unit;
@@ -550,7 +572,7 @@ public final class ActionHandler implements AppLogger {
                   }
                   MediaItemBuilder builder = new MediaItemBuilder();
                   builder.setUri(item.url);
-                  builder.mediaId = DownloadManager.mediaIdOf(track);
+                  builder.mediaId = PlaybackSession.keyOf(track);
                   MetadataBuilder metadata = new MetadataBuilder();
                   metadata.title = track.title;
                   metadata.artist = track.artist;
@@ -561,43 +583,30 @@ public final class ActionHandler implements AppLogger {
                   builder.metadata = new MetadataHolder(metadata);
                   MediaItem replacement = builder.build();
                   // The queue is copied, updated and reassigned rather than edited in place.
-                  ArrayList queue = ListUtils.toMutableList(manager.queue);
+                  ArrayList queue = ListUtils.toMutableList(manager.tracks);
                   queue.set(index, item);
-                  manager.queue = queue;
-                  controller.verifyThread();
-                  Controller replaceTarget = controller.impl;
-                  // Replace and seek are each skipped with a warning when disconnected. prepare()
-                  // and play()/pause() still run afterwards.
-                  if (!replaceTarget.isConnected()) {
-                     Utils.logWarning("MediaController",
-                           "The controller is not connected. Ignoring replaceMediaItem().");
-                  } else {
-                     replaceTarget.replaceItem(index, replacement);
-                  }
-                  controller.verifyThread();
-                  Controller seekTarget = controller.impl;
-                  if (!seekTarget.isConnected()) {
-                     Utils.logWarning("MediaController", "The controller is not connected. Ignoring seekTo().");
-                  } else {
-                     seekTarget.seekTo(index, position);
-                  }
+                  manager.tracks = queue;
+                  // MediaController's own replaceMediaItem and seekTo (each skipped with a warning
+                  // when disconnected); prepare() and play()/pause() still run afterwards.
+                  controller.replaceMediaItem(index, replacement);
+                  controller.seekTo(index, position);
                   controller.prepare();
                   if (playWhenReady) {
                      controller.play();
                   } else {
                      controller.pause();
                   }
-                  StateStore state = manager.state;
-                  state.update(null,
+                  LockRequest state = manager.state;
+                  state.updateState(null,
                         MediaTransition.copy((MediaTransition) state.getValue(), null, null, null, null, false, true,
-                              null, 0L, 0L, null, 0, false, 0, null, item.label, MediaIds.keyOf(track), item.source,
+                              null, 0L, 0L, null, 0, false, 0, null, item.qualityLabel, MediaIds.sourceKey(track), item.playbackSourceLabel,
                               false, 294815));
-                  DiagnosticsLog log = manager.log;
+                  DiagnosticsLog log = manager.logger;
                   if (log != null) {
                      // Media id and source are cut to 120 characters in the log line. A null
                      // source is logged as empty.
-                     String mediaId = StringUtils.truncate(DownloadManager.mediaIdOf(track), 120);
-                     String source = item.source;
+                     String mediaId = StringUtils.truncate(PlaybackSession.keyOf(track), 120);
+                     String source = item.playbackSourceLabel;
                      DiagnosticsLog.log(log, "Player",
                            "SOURCE_SWAP committed mediaId=" + mediaId + " positionMs=" + position + " resume="
                                  + playWhenReady + " source=" + StringUtils.truncate(source == null ? "" : source, 120),
@@ -625,7 +634,7 @@ public final class ActionHandler implements AppLogger {
             } else {
                // On a duplicate key, no entry is stored and the handle stays null if the key error
                // call returns.
-               Throwers.keyError("Key ", second, " was used multiple times ");
+               PreconditionsKt.throwIllegalArgumentException("Key " + second + " was used multiple times ");
             }
             return handle;
          }
@@ -658,7 +667,7 @@ public final class ActionHandler implements AppLogger {
             MutableState selectedState = (MutableState) second;
             MutableState pickerState = (MutableState) third;
             LxSource source = (LxSource) arg;
-            selectedState.setValue(importer.describe(source));
+            selectedState.setValue(importer.resolveAlias(source.id));
             pickerState.setValue(Boolean.FALSE);
             return unit;
          }
@@ -678,13 +687,13 @@ public final class ActionHandler implements AppLogger {
          case 20: {
             EditProcessor processor = (EditProcessor) first;
             AppLogger onValueChange = (AppLogger) second;
-            ProviderHolder sessionHolder = (ProviderHolder) third;
+            Ref.ObjectRef sessionHolder = (Ref.ObjectRef) third;
             List commands = (List) arg;
-            BlockCallback session = (BlockCallback) sessionHolder.value;
-            TextEntry entry = processor.applyCommands(commands);
+            TextInputSession session = (TextInputSession) sessionHolder.element;
+            TextFieldValue entry = processor.apply(commands);
             // The session, when present, sees the new entry before onValueChange does.
             if (session != null) {
-               session.update(null, entry);
+               session.updateState(null, entry);
             }
             onValueChange.invoke(entry);
             return unit;

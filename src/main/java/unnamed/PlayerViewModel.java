@@ -3,6 +3,7 @@ package unnamed;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
@@ -150,5 +151,53 @@ public final class PlayerViewModel extends ViewModel {
     /** Whether a run started for play request generation may still act (no newer request came). */
     public final boolean isCurrentGeneration(long generation, String stage) {
         return generation == this.generation;
+    }
+
+    /** The active server (null without one). */
+    public ConfigHolder activeServer;
+    /** The credential the active server's calls are made with; null until it is read. */
+    public String activeServerId;
+    /** The Subsonic client the server calls go through. */
+    public NetworkClient network;
+
+    /** The text in the app's language. */
+    public final String text(String english, String chinese) {
+        return StringResources.pick(this.settingsStore.language(), english, chinese);
+    }
+
+    /** Whether playlists of source may be changed here: only those of the active server. */
+    public final boolean canEdit(String source) {
+        return this.activeServer != null && this.activeServer.id.equals(source);
+    }
+
+    /** Shows the stored local playlists again (position 9) with message (position 17). */
+    public final void publishLocalPlaylists(String message) {
+        publishPlaylists(null, this.playlistStore.getAllPlaylists(), message, 0x200 | 0x20000);
+    }
+
+    /** Shows message as the playlist action message (position 17). */
+    public final void showPlaylistActionMessage(String message) {
+        publishPlaylists(null, null, message, 0x20000);
+    }
+
+    /** The server playlists (position 8) with playlist under its new name. */
+    public final void renameServerPlaylist(PlaylistInfo playlist, String name) {
+        List shown = this.uiState.getValue().playlists;
+        ArrayList renamed = new ArrayList(shown.size());
+        for (Object item : shown) {
+            PlaylistInfo p = (PlaylistInfo) item;
+            renamed.add(p.sourceId.equals(playlist.sourceId)
+                    ? new PlaylistInfo(p.sourceId, name, p.artwork, p.songCount, p.duration, p.comment, p.owner, p.created, p.changed, p.isPublic, p.readonly)
+                    : p);
+        }
+        publishPlaylists(renamed, null, null, 0x100);
+    }
+
+    /** Publishes a copy of the state in which only the fields of the cleared mask bits change. */
+    private void publishPlaylists(List playlists, ArrayList localPlaylists, String message, int cleared) {
+        LibraryUiState state = this.uiState.getValue();
+        this.uiState.setValue(LibraryUiState.copy$default(state, null, null, null, null, playlists, localPlaylists, null, false, null, false, null, false, null, message, null, false, null, false, null, null,
+                null, false, null, null, null, false, null, null, null, null, false, null, null, false, false, null, null, null,
+                ~cleared, 0x7FF));
     }
 }

@@ -1,0 +1,21 @@
+package unnamed;
+
+import androidx.compose.ui.internal.InlineClassHelperKt;
+
+import kotlin.NoWhenBranchMatchedException;
+
+/** Bridge: the throwers the copied library bodies end in. */
+public final class Failures {
+    private Failures() {
+    }
+
+    /** Compose's throwIllegalStateException (a failed checkPrecondition). */
+    public static void illegalState(String message) {
+        InlineClassHelperKt.throwIllegalStateException(message);
+    }
+
+    /** A `when` over an enum that met no branch. */
+    public static void unreachable() {
+        throw new NoWhenBranchMatchedException();
+    }
+}
