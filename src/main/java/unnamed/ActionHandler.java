@@ -12,14 +12,26 @@ import androidx.compose.animation.core.Animatable;
 import androidx.compose.animation.core.AnimationScope;
 import androidx.compose.animation.core.AnimationState;
 import androidx.compose.animation.core.SuspendAnimationKt;
+import androidx.compose.foundation.gestures.NestedScrollScope;
+import androidx.compose.foundation.gestures.ScrollingLogic;
+import androidx.compose.foundation.gestures.UpdatableAnimationState;
+import androidx.compose.foundation.text.KeyCommand;
+import androidx.compose.foundation.text.LegacyTextFieldState;
+import androidx.compose.foundation.text.TextFieldKeyInput;
+import androidx.compose.foundation.text.selection.MouseSelectionObserver;
+import androidx.compose.foundation.text.selection.SelectionAdjustment;
+import androidx.compose.foundation.text.selection.TextFieldPreparedSelection;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.PreconditionsKt;
 import androidx.compose.ui.focus.FocusManager;
 import androidx.compose.ui.focus.FocusOwnerImpl;
 import androidx.compose.ui.focus.FocusState;
 import androidx.compose.ui.focus.FocusTargetNode;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.input.pointer.PointerInputChange;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.text.input.EditProcessor;
+import androidx.compose.ui.text.input.OffsetMapping;
 import androidx.compose.ui.text.input.TextFieldValue;
 import androidx.compose.ui.text.input.TextInputSession;
 import androidx.lifecycle.ViewModelKt;
@@ -65,7 +77,7 @@ public final class ActionHandler implements AppLogger {
    /**
     * Binds the scroll spec, job and state for variant 2. The gesture argument is not kept.
     */
-   public ActionHandler(ScrollSpec first, Gesture gesture, Job second, ScrollState third) {
+   public ActionHandler(ScrollSpec first, UpdatableAnimationState gesture, Job second, NestedScrollScope third) {
       this.variant = 2;
       this.first = first;
       this.second = second;
@@ -88,7 +100,7 @@ public final class ActionHandler implements AppLogger {
             AnimationScope change = (AnimationScope) arg;
             SuspendAnimationKt.updateState(change, playerState.getInternalState$animation_core_release());
             AnimationScope flow = change;
-            Object next = Animatable.access$clampToBounds(playerState, flow.getValue());
+            Object next = ActionHandlerBridges.clampToBounds(playerState, flow.getValue());
             // State is written, committed and marked consumed only when the computed value differs
             // from the flow's current one. An equal value is a no-op.
             if (!SubsonicUtils.equalsNullable(next, flow.getValue())) {
@@ -120,7 +132,7 @@ public final class ActionHandler implements AppLogger {
          case 2: {
             ScrollSpec spec = (ScrollSpec) first;
             Job job = (Job) second;
-            ScrollState scrollState = (ScrollState) third;
+            NestedScrollScope scrollState = (NestedScrollScope) third;
             float delta = (Float) arg;
             float sign;
             // Incoming deltas are negated unless the direction is reversed.
@@ -130,13 +142,13 @@ public final class ActionHandler implements AppLogger {
                sign = -1.0F;
             }
             float scaled = sign * delta;
-            ScrollAxis axis = spec.axis;
-            long encoded = axis.encode(axis.decode(scaled));
-            ScrollAxis target = scrollState.axis;
+            ScrollingLogic axis = spec.axis;
+            long encoded = ActionHandlerBridges.toOffset(axis, axis.reverseIfNeeded(scaled));
+            NestedScrollScope target = scrollState;
             // The scaled delta goes through the same encode/decode round trip, is applied to the
             // scroll state, and the amount the state actually consumed is converted back with the
             // same sign. That makes it directly comparable with delta.
-            float consumedDelta = axis.decodeFloat(axis.encode(target.step(target.scope, encoded, 1))) * sign;
+            float consumedDelta = axis.reverseIfNeeded(ActionHandlerBridges.toFloat(axis, ActionHandlerBridges.scrollBy(target, encoded, 1))) * sign;
             // A partial consume cancels the animation job. For example, delta 10 with
             // consumedDelta 6 cancels; consumedDelta 10 lets it continue.
             if (Math.abs(consumedDelta) < Math.abs(delta)) {
@@ -149,110 +161,14 @@ public final class ActionHandler implements AppLogger {
             return unit;
          }
          case 3: {
-            Selection selection = (Selection) first;
-            long entrySelection = ((TextEntry) second).selection;
-            IndexCodec codec = (IndexCodec) third;
+            LegacyTextFieldState selection = (LegacyTextFieldState) first;
+            TextFieldValue entry = (TextFieldValue) second;
+            OffsetMapping codec = (OffsetMapping) third;
             DrawScope scope = (DrawScope) arg;
-            HorizontalLayout layout = selection.currentLayout();
-            if (layout != null) {
-               CanvasHandle canvas = scope.getCanvasHolder().getCanvas();
-               long primary = ((TextRange) selection.primaryRange.getValue()).packed;
-               long secondary = ((TextRange) selection.secondaryRange.getValue()).packed;
-               VerticalLayout lines = layout.verticalLayout;
-               Painter painter = lines.painter;
-               TextLayout textLayout = lines.layout;
-               FrameCallback paint = selection.frameCallback;
-               long frameTime = selection.frameTime;
-               // Only one highlight is painted, chosen in this order: the primary range, then the
-               // secondary range, then the entry's own selection. Empty decoded ranges paint
-               // nothing.
-               if (!TextRange.isCollapsed(primary)) {
-                  paint.reset(frameTime);
-                  int start = codec.decode(TextRange.start(primary));
-                  int end = codec.decode(TextRange.end(primary));
-                  if (start != end) {
-                     canvas.fill(lines.getPath(start, end), paint);
-                  }
-               } else if (!TextRange.isCollapsed(secondary)) {
-                  long background = textLayout.style.background();
-                  Formatters backgroundColor = new Formatters(background);
-                  Formatters color = null;
-                  // A background of 16L is treated as unset, and Formatters.EMPTY is used in its
-                  // place.
-                  if (background != 16L) {
-                     color = backgroundColor;
-                  }
-                  long base;
-                  if (color != null) {
-                     base = color.value;
-                  } else {
-                     base = Formatters.EMPTY;
-                  }
-                  // The secondary highlight uses the base color at one fifth of its alpha. For
-                  // example, alpha 1.0 becomes 0.2.
-                  paint.reset(Formatters.scaled(base, Formatters.alpha(base) * 0.2F));
-                  int start = codec.decode(TextRange.start(secondary));
-                  int end = codec.decode(TextRange.end(secondary));
-                  if (start != end) {
-                     canvas.fill(lines.getPath(start, end), paint);
-                  }
-               } else if (!TextRange.isCollapsed(entrySelection)) {
-                  paint.reset(frameTime);
-                  int start = codec.decode(TextRange.start(entrySelection));
-                  int end = codec.decode(TextRange.end(entrySelection));
-                  if (start != end) {
-                     canvas.fill(lines.getPath(start, end), paint);
-                  }
-               }
-
-               // Clip to the layout size when the text overflows and overflow is not visible.
-               boolean clip = lines.hasSelection() && textLayout.mode != 3;
-               if (clip) {
-                  long offset = lines.offset;
-                  // The high and low 32 bits of offset are each read as an int and widened to
-                  // float. The floats' raw bits are repacked into one long. An offset holding 300
-                  // and 50 yields bounds from (0, 0) to (300f, 50f).
-                  Bounds bounds = RectFactory.fromBits(0L,
-                        (long) Float.floatToRawIntBits((int) (offset >> 32)) << 32
-                        | 0xffffffffL & Float.floatToRawIntBits((int) (offset & 0xffffffffL)));
-                  canvas.save();
-                  canvas.clipRect(bounds);
-               }
-
-               PaintStyle paintStyle = textLayout.style.paintStyle;
-               BrushSpec brushValue = paintStyle.brush;
-               AlphaSpec alpha = paintStyle.alpha;
-               BrushSpec brush = brushValue == null ? BrushSpec.DEFAULT : brushValue;
-               ShadowSpec shadowValue = paintStyle.shadow;
-               ShadowSpec shadow = shadowValue == null ? ShadowSpec.NONE : shadowValue;
-               TextDecoration decorationValue = paintStyle.decoration;
-               TextDecoration decoration = decorationValue == null ? DrawDefaults.DEFAULT_DECORATION : decorationValue;
-               // restore() runs in finally so the clip pushed by save() is popped even if drawing
-               // throws. It is guarded by the same clip flag, keeping save and restore paired.
-               try {
-                  FrameSink frame = alpha.frameSink();
-                  NoneMarker none = NoneMarker.INSTANCE;
-                  // With a frame sink the alpha value is passed separately, and NoneMarker means
-                  // full opacity. Without one, NoneMarker falls back to Formatters.EMPTY as the
-                  // color.
-                  if (frame != null) {
-                     Painter.drawWithFrame(painter, canvas, frame, alpha != none ? alpha.alphaValue() : 1.0F, shadow,
-                           brush, decoration);
-                  } else {
-                     long color;
-                     if (alpha != none) {
-                        color = alpha.color();
-                     } else {
-                        color = Formatters.EMPTY;
-                     }
-                     Painter.drawWithColor(painter, canvas, color, shadow, brush, decoration);
-                  }
-               } finally {
-                  if (clip) {
-                     canvas.restore();
-                  }
-               }
-            }
+            // CoreTextField's drawBehind: TextFieldDelegate.draw, whose body (one highlight chosen
+            // from the preview ranges and the selection, the overflow clip, the text paint) the
+            // lines here copied from the library's private parts.
+            ActionHandlerBridges.drawTextField(selection, entry, codec, scope);
             return unit;
          }
          case 4: {
@@ -639,26 +555,17 @@ public final class ActionHandler implements AppLogger {
             return handle;
          }
          case 17: {
-            SelectionGestures gestures = (SelectionGestures) first;
-            Throwers adjustment = (Throwers) second;
-            ResolveRequest consumed = (ResolveRequest) third;
+            MouseSelectionObserver gestures = (MouseSelectionObserver) first;
+            SelectionAdjustment adjustment = (SelectionAdjustment) second;
+            Ref.BooleanRef consumed = (Ref.BooleanRef) third;
             PointerInputChange change = (PointerInputChange) arg;
-            long position = change.position;
-            TextFieldState fieldState = (TextFieldState) gestures.state;
-            Selection selection;
-            boolean started;
-            // A drag starts only for a focused field with non-empty text and a selection that has
-            // a layout. Only then is the pointer change consumed.
-            if (fieldState.isFocused() && fieldState.getValue().value.text.length() != 0
-                  && (selection = fieldState.selection) != null && selection.currentLayout() != null) {
-               gestures.startDrag(fieldState.getValue(), position, false, adjustment);
-               started = true;
-            } else {
-               started = false;
-            }
+            // The text field's mouse drag (TextFieldSelectionManager's observer onDrag, whose body
+            // was copied here): it moves the selection only for an enabled field with text and a
+            // layout. Only then is the pointer change consumed.
+            boolean started = ActionHandlerBridges.onDrag(gestures, change, adjustment);
             if (started) {
                change.consume();
-               consumed.kind = true;
+               consumed.element = true;
             }
             return unit;
          }
@@ -793,537 +700,16 @@ public final class ActionHandler implements AppLogger {
    }
 
    /**
-    * Applies one editing command, chosen by the action's ordinal, to state. Paths without an
-    * explicit return end with Unit.
+    * TextFieldKeyInput.process's command block: runs the key command on the prepared selection. The
+    * copied body had the command ordinals of another Compose release and inlined the selection's
+    * private moves, so it goes through the library's own moves instead.
     */
    private final Object applyEditCommand(Object arg) {
-      EditAction action = (EditAction) this.first;
-      Editor editor = (Editor) this.second;
-      ResolveRequest consumed = (ResolveRequest) this.third;
-      EditState state = (EditState) arg;
-      int ordinal = action.ordinal();
-      Unit unit = Unit.INSTANCE;
-      TextEntry entry = null;
-      switch (ordinal) {
-         case 0: {
-            state.composing.value = null;
-            // Empty text ignores the move. A collapsed selection moves one step; otherwise the
-            // selection collapses to its start when RTL or its end otherwise.
-            if (state.text.text.length() > 0) {
-               if (TextRange.isCollapsed(state.selection)) {
-                  state.moveLeft();
-                  return unit;
-               }
-               boolean rtl = state.isRtl();
-               long selection = state.selection;
-               if (rtl) {
-                  int start = TextRange.start(selection);
-                  state.setSelection(start, start);
-                  return unit;
-               }
-               int end = TextRange.end(selection);
-               state.setSelection(end, end);
-            }
-            break;
-         }
-         case 1: {
-            state.composing.value = null;
-            // Mirror of case 0: collapsing picks the end when RTL and the start otherwise.
-            if (state.text.text.length() > 0) {
-               if (TextRange.isCollapsed(state.selection)) {
-                  state.moveRight();
-                  return unit;
-               }
-               boolean rtl = state.isRtl();
-               long selection = state.selection;
-               if (rtl) {
-                  int end = TextRange.end(selection);
-                  state.setSelection(end, end);
-                  return unit;
-               }
-               int start = TextRange.start(selection);
-               state.setSelection(start, start);
-               return unit;
-            }
-            break;
-         }
-         case 2: {
-            ComposingRegion composing = state.composing;
-            composing.value = null;
-            TextValue textValue = state.text;
-            String text = textValue.text;
-            String sameText = textValue.text;
-            if (text.length() > 0) {
-               // In RTL text the word boundary direction is swapped. A null boundary leaves the
-               // selection unchanged.
-               if (state.isRtl()) {
-                  composing.value = null;
-                  if (sameText.length() > 0) {
-                     Number boundary = state.previousWordBoundary();
-                     if (boundary != null) {
-                        int offset = boundary.intValue();
-                        state.setSelection(offset, offset);
-                        return unit;
-                     }
-                  }
-                  break;
-               }
-               composing.value = null;
-               if (sameText.length() > 0) {
-                  Number boundary = state.nextWordBoundary();
-                  if (boundary != null) {
-                     int offset = boundary.intValue();
-                     state.setSelection(offset, offset);
-                     return unit;
-                  }
-               }
-            }
-            break;
-         }
-         case 3: {
-            ComposingRegion composing = state.composing;
-            composing.value = null;
-            TextValue textValue = state.text;
-            String text = textValue.text;
-            String sameText = textValue.text;
-            if (text.length() > 0) {
-               // The boundary direction is swapped relative to case 2.
-               if (state.isRtl()) {
-                  composing.value = null;
-                  if (sameText.length() > 0) {
-                     Number boundary = state.nextWordBoundary();
-                     if (boundary != null) {
-                        int offset = boundary.intValue();
-                        state.setSelection(offset, offset);
-                        return unit;
-                     }
-                  }
-                  break;
-               }
-               composing.value = null;
-               if (sameText.length() > 0) {
-                  Number boundary = state.previousWordBoundary();
-                  if (boundary != null) {
-                     int offset = boundary.intValue();
-                     state.setSelection(offset, offset);
-                     return unit;
-                  }
-               }
-            }
-            break;
-         }
-         case 4:
-            state.moveLineStart();
-            return unit;
-         case 5:
-            state.moveLineEnd();
-            return unit;
-         case 6:
-            state.moveWordStart();
-            return unit;
-         case 7:
-            state.moveWordEnd();
-            return unit;
-         case 8:
-            state.composing.value = null;
-            if (state.text.text.length() > 0) {
-               if (state.isRtl()) {
-                  state.moveWordStart();
-                  return unit;
-               }
-               state.moveWordEnd();
-               return unit;
-            }
-            break;
-         case 9:
-            state.composing.value = null;
-            if (state.text.text.length() > 0) {
-               if (state.isRtl()) {
-                  state.moveWordEnd();
-                  return unit;
-               }
-               state.moveWordStart();
-               return unit;
-            }
-            break;
-         case 10:
-            if (state.text.text.length() > 0) {
-               VerticalLayout layout = state.verticalLayout;
-               if (layout != null) {
-                  int offset = state.findLineOffset(layout, -1);
-                  state.setSelection(offset, offset);
-                  return unit;
-               }
-            }
-            break;
-         case 11:
-            if (state.text.text.length() > 0) {
-               VerticalLayout layout = state.verticalLayout;
-               if (layout != null) {
-                  int offset = state.findLineOffset(layout, 1);
-                  state.setSelection(offset, offset);
-                  return unit;
-               }
-            }
-            break;
-         case 12:
-         // Ordinals 12 and 48 are accepted and do nothing.
-         case 48:
-            break;
-         case 13:
-            if (state.text.text.length() > 0) {
-               HorizontalLayout layout = state.horizontalLayout;
-               if (layout != null) {
-                  int offset = state.findOffsetInLayout(layout, -1);
-                  state.setSelection(offset, offset);
-                  return unit;
-               }
-            }
-            break;
-         case 14:
-            if (state.text.text.length() > 0) {
-               HorizontalLayout layout = state.horizontalLayout;
-               if (layout != null) {
-                  int offset = state.findOffsetInLayout(layout, 1);
-                  state.setSelection(offset, offset);
-                  return unit;
-               }
-            }
-            break;
-         case 15:
-            state.composing.value = null;
-            if (state.text.text.length() > 0) {
-               state.setSelection(0, 0);
-               return unit;
-            }
-            break;
-         case 16: {
-            state.composing.value = null;
-            TextValue textValue = state.text;
-            if (textValue.text.length() > 0) {
-               int length = textValue.text.length();
-               state.setSelection(length, length);
-               return unit;
-            }
-            break;
-         }
-         case 17:
-            editor.focus.setActive(false);
-            return unit;
-         case 18:
-            editor.focus.show();
-            return unit;
-         case 19:
-            editor.focus.hide();
-            return unit;
-         case 20: {
-            List ranges = state.collectRanges(new ItemFilter(17));
-            if (ranges != null) {
-               editor.applyRanges(ranges);
-               return unit;
-            }
-            break;
-         }
-         case 21: {
-            List ranges = state.collectRanges(new ItemFilter(18));
-            if (ranges != null) {
-               editor.applyRanges(ranges);
-               return unit;
-            }
-            break;
-         }
-         case 22: {
-            List ranges = state.collectRanges(new ItemFilter(19));
-            if (ranges != null) {
-               editor.applyRanges(ranges);
-               return unit;
-            }
-            break;
-         }
-         case 23: {
-            List ranges = state.collectRanges(new ItemFilter(20));
-            if (ranges != null) {
-               editor.applyRanges(ranges);
-               return unit;
-            }
-            break;
-         }
-         case 24: {
-            List ranges = state.collectRanges(new ItemFilter(21));
-            if (ranges != null) {
-               editor.applyRanges(ranges);
-               return unit;
-            }
-            break;
-         }
-         case 25: {
-            List ranges = state.collectRanges(new ItemFilter(22));
-            if (ranges != null) {
-               editor.applyRanges(ranges);
-               return unit;
-            }
-            break;
-         }
-         case 26: {
-            state.composing.value = null;
-            TextValue textValue = state.text;
-            if (textValue.text.length() > 0) {
-               state.setSelection(0, textValue.text.length());
-               return unit;
-            }
-            break;
-         }
-         case 27:
-            // Ordinals 27 to 42 repeat the plain moves and then commit(). Moves that find no
-            // target still commit.
-            state.moveLeft();
-            state.commit();
-            return unit;
-         case 28:
-            state.moveRight();
-            state.commit();
-            return unit;
-         case 29:
-            if (state.text.text.length() > 0) {
-               VerticalLayout layout = state.verticalLayout;
-               if (layout != null) {
-                  int offset = state.findLineOffset(layout, -1);
-                  state.setSelection(offset, offset);
-               }
-            }
-            state.commit();
-            return unit;
-         case 30:
-            if (state.text.text.length() > 0) {
-               VerticalLayout layout = state.verticalLayout;
-               if (layout != null) {
-                  int offset = state.findLineOffset(layout, 1);
-                  state.setSelection(offset, offset);
-               }
-            }
-            state.commit();
-            return unit;
-         case 31:
-            if (state.text.text.length() > 0) {
-               HorizontalLayout layout = state.horizontalLayout;
-               if (layout != null) {
-                  int offset = state.findOffsetInLayout(layout, -1);
-                  state.setSelection(offset, offset);
-               }
-            }
-            state.commit();
-            return unit;
-         case 32:
-            if (state.text.text.length() > 0) {
-               HorizontalLayout layout = state.horizontalLayout;
-               if (layout != null) {
-                  int offset = state.findOffsetInLayout(layout, 1);
-                  state.setSelection(offset, offset);
-               }
-            }
-            state.commit();
-            return unit;
-         case 33:
-            state.composing.value = null;
-            if (state.text.text.length() > 0) {
-               state.setSelection(0, 0);
-            }
-            state.commit();
-            return unit;
-         case 34: {
-            state.composing.value = null;
-            TextValue textValue = state.text;
-            if (textValue.text.length() > 0) {
-               int length = textValue.text.length();
-               state.setSelection(length, length);
-            }
-            state.commit();
-            return unit;
-         }
-         case 35: {
-            ComposingRegion composing = state.composing;
-            composing.value = null;
-            TextValue textValue = state.text;
-            String text = textValue.text;
-            String sameText = textValue.text;
-            if (text.length() > 0) {
-               if (state.isRtl()) {
-                  composing.value = null;
-                  if (sameText.length() > 0) {
-                     Number boundary = state.nextWordBoundary();
-                     if (boundary != null) {
-                        int offset = boundary.intValue();
-                        state.setSelection(offset, offset);
-                     }
-                  }
-               } else {
-                  composing.value = null;
-                  if (sameText.length() > 0) {
-                     Number boundary = state.previousWordBoundary();
-                     if (boundary != null) {
-                        int offset = boundary.intValue();
-                        state.setSelection(offset, offset);
-                     }
-                  }
-               }
-            }
-            state.commit();
-            return unit;
-         }
-         case 36: {
-            ComposingRegion composing = state.composing;
-            composing.value = null;
-            TextValue textValue = state.text;
-            String text = textValue.text;
-            String sameText = textValue.text;
-            if (text.length() > 0) {
-               if (state.isRtl()) {
-                  composing.value = null;
-                  if (sameText.length() > 0) {
-                     Number boundary = state.previousWordBoundary();
-                     if (boundary != null) {
-                        int offset = boundary.intValue();
-                        state.setSelection(offset, offset);
-                     }
-                  }
-               } else {
-                  composing.value = null;
-                  if (sameText.length() > 0) {
-                     Number boundary = state.nextWordBoundary();
-                     if (boundary != null) {
-                        int offset = boundary.intValue();
-                        state.setSelection(offset, offset);
-                     }
-                  }
-               }
-            }
-            state.commit();
-            return unit;
-         }
-         case 37:
-            state.moveLineStart();
-            state.commit();
-            return unit;
-         case 38:
-            state.moveLineEnd();
-            state.commit();
-            return unit;
-         case 39:
-            state.moveWordStart();
-            state.commit();
-            return unit;
-         case 40:
-            state.moveWordEnd();
-            state.commit();
-            return unit;
-         case 41:
-            state.composing.value = null;
-            if (state.text.text.length() > 0) {
-               if (state.isRtl()) {
-                  state.moveWordStart();
-               } else {
-                  state.moveWordEnd();
-               }
-            }
-            state.commit();
-            return unit;
-         case 42:
-            state.composing.value = null;
-            if (state.text.text.length() > 0) {
-               if (state.isRtl()) {
-                  state.moveWordEnd();
-               } else {
-                  state.moveWordStart();
-               }
-            }
-            state.commit();
-            return unit;
-         case 43:
-            state.composing.value = null;
-            if (state.text.text.length() > 0) {
-               long selection = state.selection;
-               // defaultIndex does not affect the result.
-               int defaultIndex = TextRange.DEFAULT_INDEX;
-               // The low 32 bits of the packed range hold its end offset.
-               int end = (int) (selection & 0xffffffffL);
-               state.setSelection(end, end);
-               return unit;
-            }
-            break;
-         case 44: {
-            // Multi-line fields insert a newline. Single-line fields run the IME action instead
-            // and report whether it was handled through consumed.kind.
-            if (!editor.singleLine) {
-               editor.applyRanges(Utils.listOf(new TextToken("\n", 1)));
-               return unit;
-            }
-            KeyboardActionRunner runner = editor.owner.keyboardActionRunner;
-            int imeAction = editor.imeAction;
-            consumed.kind = runner.scope.actions.perform(imeAction);
-            return unit;
-         }
-         case 45:
-            if (!editor.singleLine) {
-               editor.applyRanges(Utils.listOf(new TextToken("\t", 1)));
-               return unit;
-            }
-            // A single-line field reports the tab as unconsumed so it can be handled elsewhere.
-            consumed.kind = false;
-            return unit;
-         case 46: {
-            // The current text and selection are recorded in history before undoing, so the state
-            // being left can be redone.
-            editor.history.updateEntry(TextEntry.create(state.editSource, state.text, state.selection, 4));
-            EditHistory history = editor.history;
-            StackNode top = history.undoStack;
-            if (top != null) {
-               StackNode previous = (StackNode) top.next;
-               // Undo needs an entry below the top. With a single entry nothing changes and the
-               // command falls through to return unit.
-               if (previous != null) {
-                  history.undoStack = previous;
-                  // The top entry moves to the redo stack and its text length leaves the running
-                  // total. With stack A then B, undo leaves A on top, B on redo, and subtracts B's
-                  // length.
-                  history.totalLength -= ((TextEntry) top.value).value.text.length();
-                  TextEntry undone = (TextEntry) top.value;
-                  StackNode redo = history.redoStack;
-                  history.redoStack = new StackNode(redo, undone);
-                  entry = (TextEntry) previous.value;
-               }
-            }
-            if (entry != null) {
-               editor.renderer.apply(entry);
-               return unit;
-            }
-            break;
-         }
-         case 47: {
-            EditHistory history = editor.history;
-            StackNode redo = history.redoStack;
-            if (redo != null) {
-               // Redo is the exact inverse of undo: pop from redo, push onto undo, and add the
-               // text length back.
-               history.redoStack = (StackNode) redo.next;
-               TextEntry redone = (TextEntry) redo.value;
-               StackNode undo = history.undoStack;
-               history.undoStack = new StackNode(undo, redone);
-               int length = history.totalLength;
-               history.totalLength = redone.value.text.length() + length;
-               entry = (TextEntry) redo.value;
-            }
-            if (entry != null) {
-               editor.renderer.apply(entry);
-               return unit;
-            }
-            break;
-         }
-         default:
-            // Any other ordinal is treated as unreachable. If the failure call returns, null is
-            // returned.
-            Failures.unreachable();
-            return null;
-      }
-      return unit;
+      KeyCommand action = (KeyCommand) this.first;
+      TextFieldKeyInput editor = (TextFieldKeyInput) this.second;
+      Ref.BooleanRef consumed = (Ref.BooleanRef) this.third;
+      TextFieldPreparedSelection state = (TextFieldPreparedSelection) arg;
+      ActionHandlerBridges.runKeyCommand(action, editor, consumed, state);
+      return Unit.INSTANCE;
    }
 }
