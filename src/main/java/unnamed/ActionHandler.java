@@ -21,7 +21,18 @@ import androidx.compose.foundation.text.TextFieldKeyInput;
 import androidx.compose.foundation.text.selection.MouseSelectionObserver;
 import androidx.compose.foundation.text.selection.SelectionAdjustment;
 import androidx.compose.foundation.text.selection.TextFieldPreparedSelection;
+import androidx.collection.MutableScatterMap;
+import androidx.collection.ScatterSet;
+import androidx.compose.foundation.contextmenu.ContextMenuScope;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager;
+import androidx.compose.runtime.DisposableEffectScope;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.saveable.SaveableStateRegistry;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.PreconditionsKt;
 import androidx.compose.ui.focus.FocusManager;
 import androidx.compose.ui.focus.FocusOwnerImpl;
@@ -32,6 +43,8 @@ import androidx.compose.ui.input.pointer.PointerInputChange;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.text.input.EditProcessor;
 import androidx.compose.ui.text.input.OffsetMapping;
+import androidx.compose.ui.text.input.PasswordVisualTransformation;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.compose.ui.text.input.TextFieldValue;
 import androidx.compose.ui.text.input.TextInputSession;
 import androidx.lifecycle.ViewModelKt;
@@ -45,6 +58,8 @@ import java.util.concurrent.CancellationException;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Ref;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 
 /**
@@ -172,26 +187,26 @@ public final class ActionHandler implements AppLogger {
             return unit;
          }
          case 4: {
-            SongRowContent content = (SongRowContent) first;
+            TextContextMenuData content = (TextContextMenuData) first;
             Context context = (Context) second;
-            ListItemGetter itemGetter = (ListItemGetter) third;
-            MenuBuilder menu = (MenuBuilder) arg;
-            List items = content.items;
+            Object itemGetter = third;
+            ContextMenuScope menu = (ContextMenuScope) arg;
+            List items = content.components;
             int size = items.size();
             for (int index = 0; index < size; index++) {
                TextContextItem item = (TextContextItem) items.get(index);
                if (item instanceof TextContextAction) {
                   TextContextAction action = (TextContextAction) item;
                   LabelLambda label = new LabelLambda(8, action);
-                  ComposableLambdaImpl icon;
+                  ComposableLambda icon;
                   // An icon of 0 means the item gets no icon.
                   if (action.icon == 0) {
                      icon = null;
                   } else {
                      IconLambda iconContent = new IconLambda(2, action);
-                     icon = new ComposableLambdaImpl(-1930700965, true, iconContent);
+                     icon = ComposableLambdaKt.composableLambdaInstance(-1930700965, true, iconContent);
                   }
-                  MenuBuilder.addItem(menu, label, icon, new ClickLambda(12, action, itemGetter), 6);
+                  menu.item(label, Modifier.Companion, true, (Function3) icon, new ClickLambda(12, action, itemGetter));
                } else if (item instanceof TextClassificationItem) {
                   // Classification items are built only on API 28 and above, and only with a
                   // non-null context. Otherwise they are silently left out of the menu.
@@ -206,30 +221,31 @@ public final class ActionHandler implements AppLogger {
                         // and click.
                         if (actionIndex < 0) {
                            LabelLambda label = new LabelLambda(26, classification);
-                           ComposableLambdaImpl icon;
+                           ComposableLambda icon;
                            if (drawable != null) {
                               IconLambda iconContent = new IconLambda(0, drawable);
-                              icon = new ComposableLambdaImpl(-1123224187, true, iconContent);
+                              icon = ComposableLambdaKt.composableLambdaInstance(-1123224187, true, iconContent);
                            } else {
                               icon = null;
                            }
-                           MenuBuilder.addItem(menu, label, icon, new ContextLambda(12, context, classification), 6);
+                           menu.item(label, Modifier.Companion, true, (Function3) icon, new ContextLambda(12, context, classification));
                         } else {
                            RemoteAction remoteAction = (RemoteAction) classification.getActions().get(actionIndex);
                            LabelLambda label = new LabelLambda(27, remoteAction);
-                           ComposableLambdaImpl icon;
+                           ComposableLambda icon;
                            if (drawable != null) {
                               IconLambda iconContent = new IconLambda(1, drawable);
-                              icon = new ComposableLambdaImpl(1106162332, true, iconContent);
+                              icon = ComposableLambdaKt.composableLambdaInstance(1106162332, true, iconContent);
                            } else {
                               icon = null;
                            }
-                           MenuBuilder.addItem(menu, label, icon, new RemoteActionLambda(19, remoteAction), 6);
+                           menu.item(label, Modifier.Companion, true, (Function3) icon, new RemoteActionLambda(19, remoteAction));
                         }
                      }
                   }
                } else if (item instanceof TextClassificationDivider) {
-                  menu.items.add(Constants.DIVIDER);
+                  // Foundation 1.8.2's ContextMenuScope draws no separators, so the divider adds
+                  // nothing here.
                }
             }
             return unit;
@@ -308,25 +324,25 @@ public final class ActionHandler implements AppLogger {
          }
          case 9: {
             List list = (List) first;
-            ListState listState = (ListState) second;
+            LazyListState listState = (LazyListState) second;
             MutableState state = (MutableState) third;
-            ComposeScope scope = (ComposeScope) arg;
+            LazyListScope scope = (LazyListScope) arg;
             Function1Holder keys = new Function1Holder(22);
             int size = list.size();
             KeyedItem key = new KeyedItem(14, keys, list);
-            ItemGetter contentType = new ItemGetter(5, list);
+            ListItemGetter contentType = new ListItemGetter(5, list);
             ItemSlot slot = new ItemSlot(list, listState, state, 0);
             // Items are keyed and typed per index from the same list.
-            scope.items(size, key, contentType, new ComposableLambdaImpl(2039820996, true, slot));
+            scope.items(size, key, contentType, ComposableLambdaKt.composableLambdaInstance(2039820996, true, slot));
             return unit;
          }
          case 10: {
-            ItemCollector collector = (ItemCollector) first;
+            LifecycleOwner collector = (LifecycleOwner) first;
             PlayerLoadContinuation continuation = (PlayerLoadContinuation) second;
             AppLogger callback = (AppLogger) third;
-            DisposableScope disposableScope = (DisposableScope) arg;
-            ProviderHolder holder = new ProviderHolder();
-            ProviderCallback observer = new ProviderCallback(continuation, holder, callback);
+            DisposableEffectScope disposableScope = (DisposableEffectScope) arg;
+            Ref.ObjectRef holder = new Ref.ObjectRef();
+            LifecycleEffectObserver observer = new LifecycleEffectObserver(continuation, holder, callback);
             // The observer is registered here. The returned Tuple carries the collector, observer
             // and holder.
             collector.getLifecycle().addObserver(observer);
@@ -368,28 +384,28 @@ public final class ActionHandler implements AppLogger {
          }
          case 13: {
             List list = (List) first;
-            ListState listState = (ListState) second;
+            LazyListState listState = (LazyListState) second;
             AppLogger onClick = (AppLogger) third;
-            ComposeScope scope = (ComposeScope) arg;
-            IndexKey keys = new IndexKey(3);
+            LazyListScope scope = (LazyListScope) arg;
+            Function1Holder keys = new Function1Holder(3);
             int size = list.size();
             KeyedItem key = new KeyedItem(22, keys, list);
-            ItemGetter contentType = new ItemGetter(13, list);
+            ListItemGetter contentType = new ListItemGetter(13, list);
             ItemSlot slot = new ItemSlot(list, listState, onClick, 1);
-            scope.items(size, key, contentType, new ComposableLambdaImpl(2039820996, true, slot));
+            scope.items(size, key, contentType, ComposableLambdaKt.composableLambdaInstance(2039820996, true, slot));
             return unit;
          }
          case 14: {
             Set keys = (Set) first;
-            Registry registry = (Registry) second;
-            ProviderHolder collected = (ProviderHolder) third;
+            ObserverHolder registry = (ObserverHolder) second;
+            FlowSlot collected = (FlowSlot) third;
             // Only keys in the given set are looked up. A registry entry may be a single
             // Subscription or an ObjectSet of them.
             if (keys.contains(arg)) {
                Object registered = registry.entries.get(arg);
                if (registered != null) {
-                  if (registered instanceof ObjectSet) {
-                     ObjectSet objects = (ObjectSet) registered;
+                  if (registered instanceof ScatterSet) {
+                     ScatterSet objects = (ScatterSet) registered;
                      Object[] elements = objects.elements;
                      long[] metadata = objects.metadata;
                      // A metadata array shorter than 2 gives a negative lastGroup, and the set
@@ -417,12 +433,12 @@ public final class ActionHandler implements AppLogger {
                                     // Slots are numbered eight per group, so group 2, slot 3 reads
                                     // elements[19].
                                     Subscription subscription = (Subscription) elements[(group << 3) + slot];
-                                    Object list = collected.value;
+                                    Object list = collected.items;
                                     // The result list is created lazily. collected.value stays
                                     // null when no subscription is found for arg.
                                     if (list == null) {
                                        list = new ArrayList<>();
-                                       collected.value = list;
+                                       collected.items = list;
                                     }
                                     ((List) list).add(subscription);
                                  }
@@ -441,10 +457,10 @@ public final class ActionHandler implements AppLogger {
                      }
                   } else {
                      Subscription subscription = (Subscription) registered;
-                     Object list = collected.value;
+                     Object list = collected.items;
                      if (list == null) {
                         list = new ArrayList<>();
-                        collected.value = list;
+                        collected.items = list;
                      }
                      ((List) list).add(subscription);
                   }
@@ -537,10 +553,10 @@ public final class ActionHandler implements AppLogger {
          }
          case 16: {
             KeyedRegistry registry = (KeyedRegistry) first;
-            KeyedEntry entry = (KeyedEntry) third;
-            DisposableScope disposableScope = (DisposableScope) arg;
+            SaveableStateRegistry entry = (SaveableStateRegistry) third;
+            DisposableEffectScope disposableScope = (DisposableEffectScope) arg;
             Object handle = null;
-            KeyMap keys = registry.keys;
+            MutableScatterMap keys = registry.keys;
             // Each key may be registered once. A new key is removed from pending before being
             // stored. The returned Tuple carries registry, key and entry.
             if (!keys.containsKey(second)) {
@@ -611,39 +627,39 @@ public final class ActionHandler implements AppLogger {
          // handlers are built for every action, but an item is added only when its condition
          // holds.
          default: {
-            TextFieldState fieldState = (TextFieldState) first;
-            CoroutineHost host = (CoroutineHost) second;
+            TextFieldSelectionManager fieldState = (TextFieldSelectionManager) first;
+            CoroutineScope host = (CoroutineScope) second;
             Context context = (Context) third;
-            DualBuffer menu = (DualBuffer) arg;
-            EventSink items = menu.items;
+            TextContextMenuBuilder menu = (TextContextMenuBuilder) arg;
+            List items = menu.items;
             TextClassificationDivider divider = TextClassificationDivider.INSTANCE;
             items.add(divider);
 
             ActionType typeForCut = ActionType.Autofill;
             // Cut needs a non-collapsed selection, an editable field, a transformation that is not
             // Scrollable, and a clipboard.
-            boolean canCut = !TextRange.isCollapsed(fieldState.getValue().selection) && fieldState.isEditable()
-                  && !(fieldState.transformation instanceof Scrollable) && fieldState.clipboard != null;
+            boolean canCut = !TextRange.isCollapsed(ActionHandlerBridges.selectionOf(fieldState.getValue$foundation_release())) && fieldState.getEditable()
+                  && !(fieldState.getVisualTransformation$foundation_release() instanceof PasswordVisualTransformation) && fieldState.getClipboard$foundation_release() != null;
             ClipboardAction cutAction = new ClipboardAction(fieldState, null, 1);
             ContextLambda cutTask = new ContextLambda(13, host, cutAction);
             Resources cutResources = context.getResources();
             MenuClick cutClick = new MenuClick(12, cutTask, null);
             if (canCut) {
-               Object key = ExceptionHandler.CUT;
+               Object key = TextContextMenuKeys.CUT;
                String label = cutResources.getString(android.R.string.cut);
                items.add(new TextContextAction(key, label, android.R.attr.actionModeCutDrawable, cutClick));
             }
 
             ActionType typeForCopy = ActionType.Autofill;
             // Copy has the same rules as cut except the field need not be editable.
-            boolean canCopy = !TextRange.isCollapsed(fieldState.getValue().selection)
-                  && !(fieldState.transformation instanceof Scrollable) && fieldState.clipboard != null;
+            boolean canCopy = !TextRange.isCollapsed(ActionHandlerBridges.selectionOf(fieldState.getValue$foundation_release()))
+                  && !(fieldState.getVisualTransformation$foundation_release() instanceof PasswordVisualTransformation) && fieldState.getClipboard$foundation_release() != null;
             ClipboardAction copyAction = new ClipboardAction(fieldState, null, 2);
             ContextLambda copyTask = new ContextLambda(13, host, copyAction);
             Resources copyResources = context.getResources();
             MenuClick copyClick = new MenuClick(12, copyTask, null);
             if (canCopy) {
-               Object key = ExceptionHandler.COPY;
+               Object key = TextContextMenuKeys.COPY;
                String label = copyResources.getString(android.R.string.copy);
                items.add(new TextContextAction(key, label, android.R.attr.actionModeCopyDrawable, copyClick));
             }
@@ -651,28 +667,28 @@ public final class ActionHandler implements AppLogger {
             ActionType typeForPaste = ActionType.Autofill;
             // Paste depends on editability and the clipboard's canPaste state, not on the
             // selection.
-            boolean canPaste = fieldState.isEditable() && ((Boolean) fieldState.canPaste.getValue()).booleanValue()
-                  && fieldState.clipboard != null;
+            boolean canPaste = fieldState.getEditable() && ActionHandlerBridges.canPaste(fieldState)
+                  && fieldState.getClipboard$foundation_release() != null;
             ClipboardAction pasteAction = new ClipboardAction(fieldState, null, 3);
             ContextLambda pasteTask = new ContextLambda(13, host, pasteAction);
             Resources pasteResources = context.getResources();
             MenuClick pasteClick = new MenuClick(12, pasteTask, null);
             if (canPaste) {
-               Object key = ExceptionHandler.PASTE;
+               Object key = TextContextMenuKeys.PASTE;
                String label = pasteResources.getString(android.R.string.paste);
                items.add(new TextContextAction(key, label, android.R.attr.actionModePasteDrawable, pasteClick));
             }
 
             ActionType typeForSelectAll = ActionType.Autofill;
             // Select-all is offered unless the selection already reaches the end of the text.
-            boolean canSelectAll = TextRange.max(fieldState.getValue().selection)
-                  != fieldState.getValue().value.text.length();
+            boolean canSelectAll = TextRange.max(ActionHandlerBridges.selectionOf(fieldState.getValue$foundation_release()))
+                  != fieldState.getValue$foundation_release().getText().length();
             SelectAction selectAllAction = new SelectAction(fieldState, 0);
             SelectAction selectAllCheck = new SelectAction(fieldState, 1);
             Resources selectAllResources = context.getResources();
             MenuClick selectAllClick = new MenuClick(12, selectAllCheck, selectAllAction);
             if (canSelectAll) {
-               Object key = ExceptionHandler.SELECT_ALL;
+               Object key = TextContextMenuKeys.SELECT_ALL;
                String label = selectAllResources.getString(android.R.string.selectAll);
                items.add(new TextContextAction(key, label, android.R.attr.actionModeSelectAllDrawable,
                      selectAllClick));
@@ -682,7 +698,7 @@ public final class ActionHandler implements AppLogger {
             // selection.
             if (Build.VERSION.SDK_INT >= 26) {
                ActionType autofill = ActionType.Autofill;
-               boolean canAutofill = fieldState.isEditable() && TextRange.isCollapsed(fieldState.getValue().selection);
+               boolean canAutofill = fieldState.getEditable() && TextRange.isCollapsed(ActionHandlerBridges.selectionOf(fieldState.getValue$foundation_release()));
                SelectAction autofillAction = new SelectAction(fieldState, 2);
                Resources autofillResources = context.getResources();
                MenuClick autofillClick = new MenuClick(12, autofillAction, null);

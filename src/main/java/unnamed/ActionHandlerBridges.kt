@@ -15,6 +15,7 @@ import androidx.compose.foundation.text.selection.BaseTextPreparedSelection
 import androidx.compose.foundation.text.selection.MouseSelectionObserver
 import androidx.compose.foundation.text.selection.SelectionAdjustment
 import androidx.compose.foundation.text.selection.TextFieldPreparedSelection
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager
 import androidx.compose.foundation.text.showCharacterPalette
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.drawscope.DrawScope
@@ -165,3 +166,10 @@ fun runKeyCommand(command: KeyCommand, input: TextFieldKeyInput, consumed: Ref.B
 /** TextFieldKeyInput keeps its IME action private; it is read from the field. */
 private fun imeActionOf(input: TextFieldKeyInput): Int =
     TextFieldKeyInput::class.java.getDeclaredField("imeAction").apply { isAccessible = true }.getInt(input)
+
+/** A text field value's selection as a packed range (the default case). */
+fun selectionOf(value: TextFieldValue): Long = value.selection.packedValue
+
+/** Whether the field's clipboard holds something to paste (the default case's paste item). */
+fun canPaste(manager: TextFieldSelectionManager): Boolean =
+    manager.clipboard?.nativeClipboard?.hasPrimaryClip() == true

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A slot filled lazily: ProxyFunction case 18 collects the subscriptions to notify here (null while none). */
+public final class FlowSlot {
+    public Object items;
+}
