@@ -57,17 +57,18 @@ fun clampToBounds(animatable: Animatable<Any?, AnimationVector>, value: Any?): A
 }
 
 /** ScrollingLogic's Float.toOffset (case 2): the delta on the scroll axis, as a packed Offset. */
-fun toOffset(logic: ScrollingLogic, delta: Float): Long = with(logic) { delta.toOffset() }.packedValue
+fun toOffset(logic: Any, delta: Float): Long = with(logic as ScrollingLogic) { delta.toOffset() }.packedValue
 
 /** ScrollingLogic's Offset.toFloat (case 2): the packed offset's component on the scroll axis. */
-fun toFloat(logic: ScrollingLogic, offset: Long): Float = with(logic) { Offset(offset).toFloat() }
+fun toFloat(logic: Any, offset: Long): Float = with(logic as ScrollingLogic) { Offset(offset).toFloat() }
 
 /** NestedScrollScope.scrollBy (case 2): what the scroll consumed, as a packed Offset. */
-fun scrollBy(scope: NestedScrollScope, offset: Long, source: Int): Long =
-    scope.scrollBy(Offset(offset), NestedScrollSource(source)).packedValue
+fun scrollBy(scope: Any, offset: Long, source: Int): Long =
+    (scope as NestedScrollScope).scrollBy(Offset(offset), NestedScrollSource(source)).packedValue
 
 /** CoreTextField's drawBehind (case 3): TextFieldDelegate.draw with the field's highlights. */
-fun drawTextField(state: LegacyTextFieldState, value: TextFieldValue, offsetMapping: OffsetMapping, scope: DrawScope) {
+fun drawTextField(field: Any, value: TextFieldValue, offsetMapping: OffsetMapping, scope: DrawScope) {
+    val state = field as LegacyTextFieldState
     val layoutResult = state.layoutResult ?: return
     scope.drawIntoCanvas { canvas ->
         TextFieldDelegate.draw(
@@ -78,18 +79,21 @@ fun drawTextField(state: LegacyTextFieldState, value: TextFieldValue, offsetMapp
 }
 
 /** The mouse drag of a text field's selection gestures (case 17): whether the drag took it. */
-fun onDrag(observer: MouseSelectionObserver, change: PointerInputChange, adjustment: SelectionAdjustment): Boolean =
-    observer.onDrag(change.position, adjustment)
+fun onDrag(observer: Any, change: PointerInputChange, adjustment: Any): Boolean =
+    (observer as MouseSelectionObserver).onDrag(change.position, adjustment as SelectionAdjustment)
 
 /**
  * TextFieldKeyInput.process's command block (case 21): one key command run on the prepared
  * selection. Edits go to the field's processor and then to its onValueChange, as the input's own
  * apply does (after a FinishComposingTextCommand).
  */
-fun runKeyCommand(command: KeyCommand, input: TextFieldKeyInput, consumed: Ref.BooleanRef, selection: TextFieldPreparedSelection) {
+fun runKeyCommand(keyCommand: Any, keyInput: Any, consumed: Ref.BooleanRef, preparedSelection: Any) {
+    val command = keyCommand as KeyCommand
+    val input = keyInput as TextFieldKeyInput
+    val selection = preparedSelection as TextFieldPreparedSelection
     val state = input.state
     fun apply(commands: List<EditCommand>) {
-        state.onValueChange(state.processor.apply(listOf(FinishComposingTextCommand()) + commands))
+        state.onValueChange.invoke(state.processor.apply(listOf(FinishComposingTextCommand()) + commands))
     }
     val end = selection.selection.end
     with(selection) {
@@ -97,8 +101,8 @@ fun runKeyCommand(command: KeyCommand, input: TextFieldKeyInput, consumed: Ref.B
             KeyCommand.COPY -> input.selectionManager.copy(false)
             KeyCommand.PASTE -> input.selectionManager.paste()
             KeyCommand.CUT -> input.selectionManager.cut()
-            KeyCommand.LEFT_CHAR -> collapseLeftOr { it.moveCursorLeft() }
-            KeyCommand.RIGHT_CHAR -> collapseRightOr { it.moveCursorRight() }
+            KeyCommand.LEFT_CHAR -> collapseLeftOr { moveCursorLeft() }
+            KeyCommand.RIGHT_CHAR -> collapseRightOr { moveCursorRight() }
             KeyCommand.LEFT_WORD -> moveCursorLeftByWord()
             KeyCommand.RIGHT_WORD -> moveCursorRightByWord()
             KeyCommand.PREV_PARAGRAPH -> moveCursorPrevByParagraph()
@@ -130,7 +134,7 @@ fun runKeyCommand(command: KeyCommand, input: TextFieldKeyInput, consumed: Ref.B
             // action for a newline and leaves a tab unconsumed.
             KeyCommand.NEW_LINE ->
                 if (!input.singleLine) apply(listOf(CommitTextCommand("\n", 1)))
-                else state.onImeActionPerformed(ImeAction(imeActionOf(input)))
+                else state.onImeActionPerformed.invoke(imeActionOf(input))
             KeyCommand.TAB ->
                 if (!input.singleLine) apply(listOf(CommitTextCommand("\t", 1)))
                 else consumed.element = false
@@ -155,21 +159,23 @@ fun runKeyCommand(command: KeyCommand, input: TextFieldKeyInput, consumed: Ref.B
             // Undo first records the state being left, so it can be redone.
             KeyCommand.UNDO -> {
                 input.undoManager?.makeSnapshot(value)
-                input.undoManager?.undo()?.let { state.onValueChange(it) }
+                input.undoManager?.undo()?.let { state.onValueChange.invoke(it) }
             }
-            KeyCommand.REDO -> input.undoManager?.redo()?.let { state.onValueChange(it) }
+            KeyCommand.REDO -> input.undoManager?.redo()?.let { state.onValueChange.invoke(it) }
             KeyCommand.CHARACTER_PALETTE -> showCharacterPalette()
         }
     }
 }
 
-/** TextFieldKeyInput keeps its IME action private; it is read from the field. */
-private fun imeActionOf(input: TextFieldKeyInput): Int =
-    TextFieldKeyInput::class.java.getDeclaredField("imeAction").apply { isAccessible = true }.getInt(input)
+/** TextFieldKeyInput keeps its IME action private (a raw int), so it is read and boxed reflectively. */
+private fun imeActionOf(input: Any): ImeAction {
+    val raw = TextFieldKeyInput::class.java.getDeclaredField("imeAction").apply { isAccessible = true }.getInt(input)
+    return ImeAction::class.java.getMethod("box-impl", Int::class.javaPrimitiveType).invoke(null, raw) as ImeAction
+}
 
 /** A text field value's selection as a packed range (the default case). */
 fun selectionOf(value: TextFieldValue): Long = value.selection.packedValue
 
 /** Whether the field's clipboard holds something to paste (the default case's paste item). */
-fun canPaste(manager: TextFieldSelectionManager): Boolean =
-    manager.clipboard?.nativeClipboard?.hasPrimaryClip() == true
+fun canPaste(manager: Any): Boolean =
+    (manager as TextFieldSelectionManager).clipboard?.nativeClipboard?.hasPrimaryClip() == true

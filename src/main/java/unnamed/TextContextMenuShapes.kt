@@ -77,11 +77,12 @@ class LabelLambda(private val kind: Int, private val source: Any) : (Composer, I
 
 /** A menu icon in the menu's tint: kind 2 an item's theme-attribute icon, 0 and 1 a classifier's drawable. */
 class IconLambda(private val kind: Int, private val source: Any) : (Color, Composer, Int) -> Unit {
-    override fun invoke(color: Color, composer: Composer, changed: Int) {
-        composer.startReplaceGroup(kind)
-        MenuIcon(kind, source, color)
-        composer.endReplaceGroup()
-    }
+    private val content: @Composable (Color) -> Unit = { color -> MenuIcon(kind, source, color) }
+
+    // A composable (Color) -> Unit lambda is, compiled, a (Color, Composer, Int) -> Unit.
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(color: Color, composer: Composer, changed: Int) =
+        (content as (Color, Composer, Int) -> Unit)(color, composer, changed)
 }
 
 @Composable
@@ -132,8 +133,9 @@ class MenuClick(private val kind: Int, private val task: () -> Unit, private val
 }
 
 /** The clipboard jobs of a text field: kind 1 cut, 2 copy, 3 paste. */
-class ClipboardAction(private val field: TextFieldSelectionManager, private val unused: Any?, private val kind: Int) : suspend () -> Unit {
+class ClipboardAction(private val manager: Any, private val unused: Any?, private val kind: Int) : suspend () -> Unit {
     override suspend fun invoke() {
+        val field = manager as TextFieldSelectionManager
         when (kind) {
             1 -> field.cut()
             2 -> field.copy(true)
@@ -143,8 +145,9 @@ class ClipboardAction(private val field: TextFieldSelectionManager, private val 
 }
 
 /** kind 0 selects all the field's text, 1 hides the selection toolbar, 2 asks for autofill. */
-class SelectAction(private val field: TextFieldSelectionManager, private val kind: Int) : () -> Unit {
+class SelectAction(private val manager: Any, private val kind: Int) : () -> Unit {
     override fun invoke() {
+        val field = manager as TextFieldSelectionManager
         when (kind) {
             0 -> field.selectAll()
             1 -> field.hideSelectionToolbar()
