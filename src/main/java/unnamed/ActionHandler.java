@@ -59,6 +59,7 @@ import java.util.concurrent.CancellationException;
 import kotlin.Unit;
 import kotlin.jvm.internal.Ref;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 
@@ -333,7 +334,7 @@ public final class ActionHandler implements AppLogger {
             ListItemGetter contentType = new ListItemGetter(5, list);
             ItemSlot slot = new ItemSlot(list, listState, state, 0);
             // Items are keyed and typed per index from the same list.
-            scope.items(size, key, contentType, ComposableLambdaKt.composableLambdaInstance(2039820996, true, slot));
+            scope.items(size, key, contentType, (Function4) ComposableLambdaKt.composableLambdaInstance(2039820996, true, slot));
             return unit;
          }
          case 10: {
@@ -392,7 +393,7 @@ public final class ActionHandler implements AppLogger {
             KeyedItem key = new KeyedItem(22, keys, list);
             ListItemGetter contentType = new ListItemGetter(13, list);
             ItemSlot slot = new ItemSlot(list, listState, onClick, 1);
-            scope.items(size, key, contentType, ComposableLambdaKt.composableLambdaInstance(2039820996, true, slot));
+            scope.items(size, key, contentType, (Function4) ComposableLambdaKt.composableLambdaInstance(2039820996, true, slot));
             return unit;
          }
          case 14: {
@@ -681,7 +682,7 @@ public final class ActionHandler implements AppLogger {
 
             ActionType typeForSelectAll = ActionType.Autofill;
             // Select-all is offered unless the selection already reaches the end of the text.
-            boolean canSelectAll = TextRange.max(ActionHandlerBridges.selectionOf(fieldState.getValue$foundation_release()))
+            boolean canSelectAll = TextRange.end(ActionHandlerBridges.selectionOf(fieldState.getValue$foundation_release()))
                   != fieldState.getValue$foundation_release().getText().length();
             SelectAction selectAllAction = new SelectAction(fieldState, 0);
             SelectAction selectAllCheck = new SelectAction(fieldState, 1);
