@@ -206,10 +206,8 @@ public final class PlayerViewModel extends ViewModel {
 
     // ---- Members ResumeContinuation and InvokeTask call (search box, Now Playing, queue, playlists, quality) ----
 
-    /** The active server, the credential its Subsonic calls are signed with, and the client; set when its library loads. */
-    public ConfigHolder server;
-    public String sessionKey;
-    public NetworkClient service;
+    /** The Subsonic client the server calls go through. */
+    public NetworkClient network;
     /** LX track metadata by media id, kept so a quality change can resolve an lxmeta track again. */
     public final HashMap metadataCache = new HashMap();
     /** The running LX quality switch; a newer choice cancels it. */
@@ -228,12 +226,12 @@ public final class PlayerViewModel extends ViewModel {
 
     /** Plays a track of Now Playing's similar list at once, added to the queue after the current one. */
     public final void playSimilar(TrackInfo track) {
-        ConfigHolder server = this.server;
+        ConfigHolder server = this.activeServer;
         // Only tracks of the active server can be streamed, and only with its credential.
-        if (server == null || this.sessionKey == null || !server.id.equals(track.id.source)) {
+        if (server == null || this.activeServerId == null || !server.id.equals(track.id.source)) {
             return;
         }
-        String url = this.service.streamUrl(new ServerAccount(server.id, server.baseUrl, server.username), this.sessionKey, track.id.remote, streamQuality());
+        String url = this.network.streamUrl(new ServerAccount(server.id, server.baseUrl, server.username), this.activeServerId, track.id.remote, streamQuality());
         if (url == null) {
             return;
         }
@@ -248,11 +246,11 @@ public final class PlayerViewModel extends ViewModel {
 
     /** The Subsonic getCoverArt URL of artwork at size pixels, or null when it is not the active server's. */
     public final ResolvedUrl resolveArtwork(Artwork artwork, int size) {
-        ConfigHolder server = this.server;
-        if (artwork == null || server == null || this.sessionKey == null || !server.id.equals(artwork.source)) {
+        ConfigHolder server = this.activeServer;
+        if (artwork == null || server == null || this.activeServerId == null || !server.id.equals(artwork.source)) {
             return null;
         }
-        HttpUrl url = this.service.buildUrl(new ServerAccount(server.id, server.baseUrl, server.username), this.sessionKey, "getCoverArt.view", new InvokeTask(27, artwork.cover, size));
+        HttpUrl url = this.network.buildUrl(new ServerAccount(server.id, server.baseUrl, server.username), this.activeServerId, "getCoverArt.view", new InvokeTask(27, artwork.cover, size));
         return url != null ? new ResolvedUrl(url.toString()) : null;
     }
 
@@ -281,11 +279,11 @@ public final class PlayerViewModel extends ViewModel {
                 }
             }
             this.playlistStore.savePlaylists(records);
-            showPlaylists(quiet ? null : "Added to " + playlist.name);
+            publishLocalPlaylists(quiet ? null : "Added to " + playlist.name);
             return;
         }
-        ConfigHolder server = this.server;
-        String key = this.sessionKey;
+        ConfigHolder server = this.activeServer;
+        String key = this.activeServerId;
         if (server == null || key == null || !server.id.equals(playlist.sourceId.source)) {
             return;
         }
@@ -294,10 +292,10 @@ public final class PlayerViewModel extends ViewModel {
             ids.add(((TrackInfo) track).id.remote);
         }
         ServerAccount account = new ServerAccount(server.id, server.baseUrl, server.username);
-        FlowUtils.launch(ViewModelKt.getViewModelScope(this), null, (scope, continuation) -> this.service.updatePlaylist(account, key,
+        FlowUtils.launch(ViewModelKt.getViewModelScope(this), null, (scope, continuation) -> this.network.updatePlaylist(account, key,
                 playlist.sourceId.remote, playlist.name, ids, EmptyList.INSTANCE, (Continuation) continuation), 3);
         if (!quiet) {
-            showPlaylists("Added to " + playlist.name);
+            publishLocalPlaylists("Added to " + playlist.name);
         }
     }
 
@@ -307,13 +305,7 @@ public final class PlayerViewModel extends ViewModel {
         ArrayList records = new ArrayList(this.playlistStore.getPlaylists());
         records.add(new PlaylistRecord(UUID.randomUUID().toString(), name, now, now, new ArrayList(tracks)));
         this.playlistStore.savePlaylists(records);
-        showPlaylists("Created " + name);
-    }
-
-    /** Lists the local playlists again (position 9) with a message (position 17). */
-    private void showPlaylists(String message) {
-        LibraryUiState state = this.uiState.getValue();
-        this.uiState.setValue(LibraryUiState.copy$default(state, null, null, null, null, null, this.playlistStore.getAllPlaylists(), null, false, null, false, null, false, null, message, null, false, null, false, null, null, null, false, null, null, null, false, null, null, null, null, false, null, null, false, false, null, null, null,                ~(0x200 | 0x20000), 0x7FF));
+        publishLocalPlaylists("Created " + name);
     }
 
     /**
@@ -324,5 +316,41 @@ public final class PlayerViewModel extends ViewModel {
             Object buffers, Object request, boolean ended, Object loader, Object router, Object source, Object channelId, Object channelUri, Object error,
             long elapsedMs, Object budget, Continuation continuation) {
         throw new UnsupportedOperationException("LX smart-play routing is not in the build yet");
+    }
+
+    /** The text in the app's language. */
+    public final String text(String english, String chinese) {
+        return StringResources.pick(this.settingsStore.language(), english, chinese);
+    }
+
+    /** Shows the stored local playlists again (position 9) with message (position 17). */
+    public final void publishLocalPlaylists(String message) {
+        publishPlaylists(null, this.playlistStore.getAllPlaylists(), message, 0x200 | 0x20000);
+    }
+
+    /** Shows message as the playlist action message (position 17). */
+    public final void showPlaylistActionMessage(String message) {
+        publishPlaylists(null, null, message, 0x20000);
+    }
+
+    /** The server playlists (position 8) with playlist under its new name. */
+    public final void renameServerPlaylist(PlaylistInfo playlist, String name) {
+        List shown = this.uiState.getValue().playlists;
+        ArrayList renamed = new ArrayList(shown.size());
+        for (Object item : shown) {
+            PlaylistInfo p = (PlaylistInfo) item;
+            renamed.add(p.sourceId.equals(playlist.sourceId)
+                    ? new PlaylistInfo(p.sourceId, name, p.artwork, p.songCount, p.duration, p.comment, p.owner, p.created, p.changed, p.isPublic, p.readonly)
+                    : p);
+        }
+        publishPlaylists(renamed, null, null, 0x100);
+    }
+
+    /** Publishes a copy of the state in which only the fields of the cleared mask bits change. */
+    private void publishPlaylists(List playlists, ArrayList localPlaylists, String message, int cleared) {
+        LibraryUiState state = this.uiState.getValue();
+        this.uiState.setValue(LibraryUiState.copy$default(state, null, null, null, null, playlists, localPlaylists, null, false, null, false, null, false, null, message, null, false, null, false, null, null,
+                null, false, null, null, null, false, null, null, null, null, false, null, null, false, false, null, null, null,
+                ~cleared, 0x7FF));
     }
 }

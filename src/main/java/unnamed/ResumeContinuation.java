@@ -271,15 +271,15 @@ public final class ResumeContinuation extends FunctionReferenceBase implements U
                player.qualityJob = FlowUtils.launch(ViewModelKt.getViewModelScope(player), null, new QualitySwitchJob(player, item, metadata, token, currentId, quality, null), 3);
                return unit;
             } else {
-               ConfigHolder server = player.server;
+               ConfigHolder server = player.activeServer;
                if (server == null) {
                   return unit;
                } else {
-                  String sessionKey = player.sessionKey;
+                  String sessionKey = player.activeServerId;
                   // The stream is re-resolved only with a session key and when the track's
                   // provider is the configured server.
                   if (sessionKey != null && CharSequenceUtils.areEqual(sourceProvider, server.id)) {
-                     NetworkClient service = player.service;
+                     NetworkClient service = player.network;
                      String serverUrl = server.baseUrl;
                      String streamUrl = service.streamUrl(new ServerAccount(server.id, serverUrl, server.username), sessionKey, trackId, quality);
                      // If there is no stream URL for this quality, the item is left unchanged.
