@@ -3,9 +3,18 @@ package unnamed;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
- * kotlinx.coroutines' asStateFlow, and stream reading with a size cap.
+ * kotlinx.coroutines' asStateFlow, stream reading with a size cap, and the JSON reading of the
+ * public catalog responses.
  */
 public final class JsonUtils {
     public static SleepTimer asReadOnly(LockRequest flow) {
@@ -26,5 +35,38 @@ public final class JsonUtils {
             left -= read;
         }
         return out.toByteArray();
+    }
+
+    /** A catalog response body as a JSON object. */
+    public static JSONObject parseObject(String body) throws JSONException {
+        return new JSONObject(body);
+    }
+
+    /** The "name" of each object of an artist/singer array; null when none has a name. */
+    public static List names(JSONArray array) {
+        List names = new ArrayList();
+        for (int index = 0; index < array.length(); index++) {
+            JSONObject item = array.optJSONObject(index);
+            String name = item != null ? item.optString("name") : "";
+            if (!StringUtils.isBlank(name)) {
+                names.add(name);
+            }
+        }
+        return names.isEmpty() ? null : names;
+    }
+
+    /** Each object of the array through mapper (entries that are not objects are skipped); null for a missing array. */
+    public static List mapArray(JSONArray array, Function1 mapper) {
+        if (array == null) {
+            return null;
+        }
+        List items = new ArrayList();
+        for (int index = 0; index < array.length(); index++) {
+            JSONObject item = array.optJSONObject(index);
+            if (item != null) {
+                items.add(mapper.invoke(item));
+            }
+        }
+        return items;
     }
 }

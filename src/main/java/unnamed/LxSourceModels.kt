@@ -38,8 +38,8 @@ enum class TransportMode(@JvmField val id: String) {
 /** One script found in an imported file: its path and text. */
 data class ResolverScriptFile(val path: String, val script: String)
 
-/** The music catalogs that home rows come from. */
-enum class MetaType { QQ, NETEASE, KUGOU, KUWO }
+/** The music catalogs that home rows come from: the same catalogs the search and the health check use. */
+typealias MetaType = MusicSource
 
 /** An item of a home row (a playlist or a chart) of one catalog. */
 data class Song(val type: MetaType, val id: String, val title: String, val subtitle: String?, val artworkUrl: String?)

@@ -14,8 +14,10 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import kotlin.text.StringsKt;
+
 /**
- * Searches four music services and turns each hit into a SearchTrack that carries a JSON payload
+ * Searches four music services and turns each hit into a FeaturedTrack that carries a JSON payload
  * built from the raw result.
  */
 public final class MusicSearchProvider {
@@ -24,11 +26,11 @@ public final class MusicSearchProvider {
     public MusicSearchProvider() {
         this.client = new MediaCodecFactory(13);
 
-        EntryList sources = MusicSource.ALL_SOURCES;
-        int capacity = UtilsKt.mapCapacity(IterableHelpers.getSize(sources));
+        List sources = MusicSource.getEntries();
+        int capacity = MapUtilsKt.mapCapacity(sources.size());
         Map map = new LinkedHashMap(capacity < 16 ? 16 : capacity);
         for (Object source : sources) {
-            map.put(source, CollectionHelpers.wrapInList(SourceFeature.STANDARD));
+            map.put(source, ListUtils.listOf(SourceFeature.STANDARD));
         }
     }
 
@@ -77,13 +79,13 @@ public final class MusicSearchProvider {
      * are not objects are skipped.
      */
     public final List searchNetease(String query, int limit) throws IOException, URISyntaxException, JSONException {
-        JSONObject root = JsonUtils.parseJson(MediaCodecFactory.fetchMetadata("https://music.163.com/api/search/get/web?type=1&offset=0&total=true&limit=" + limit + "&s=" + URLEncoder.encode(query, "UTF-8"), EmptyState.EMPTY_MAP));
+        JSONObject root = JsonUtils.parseObject(MediaCodecFactory.fetchMetadata("https://music.163.com/api/search/get/web?type=1&offset=0&total=true&limit=" + limit + "&s=" + URLEncoder.encode(query, "UTF-8"), EmptyMapHolder.INSTANCE));
         JSONObject result = root.optJSONObject("result");
         JSONArray songsArray = result != null ? result.optJSONArray("songs") : null;
         if (songsArray == null) {
             return EmptyLists.EMPTY;
         } else {
-            GrowableList tracks = ListFactory.create();
+            List tracks = ListHelpers.newBuilder();
             int length = songsArray.length();
             for (int index = 0; index < length; index++) {
                 JSONObject item = songsArray.optJSONObject(index);
@@ -92,7 +94,7 @@ public final class MusicSearchProvider {
                 }
             }
 
-            return ListFactory.build(tracks);
+            return ListHelpers.build(tracks);
         }
     }
 
@@ -100,7 +102,7 @@ public final class MusicSearchProvider {
         String url = "https://c.y.qq.com/soso/fcgi-bin/client_search_cp?format=json&p=1&n=" + limit + "&w=" + URLEncoder.encode(query, "UTF-8");
         // This is the only search that sends a header; the others pass the empty map.
         Map headers = Collections.singletonMap("Referer", "https://y.qq.com/");
-        JSONObject root = JsonUtils.parseJson(MediaCodecFactory.fetchMetadata(url, headers));
+        JSONObject root = JsonUtils.parseObject(MediaCodecFactory.fetchMetadata(url, headers));
         JSONObject data = root.optJSONObject("data");
         JSONArray list = null;
         JSONObject songNode = data != null ? data.optJSONObject("song") : null;
@@ -112,7 +114,7 @@ public final class MusicSearchProvider {
         if (list == null) {
             return EmptyLists.EMPTY;
         } else {
-            GrowableList tracks = ListFactory.create();
+            List tracks = ListHelpers.newBuilder();
             int length = list.length();
             for (int index = 0; index < length; index++) {
                 JSONObject item = list.optJSONObject(index);
@@ -121,19 +123,19 @@ public final class MusicSearchProvider {
                 }
             }
 
-            return ListFactory.build(tracks);
+            return ListHelpers.build(tracks);
         }
     }
 
     public final List searchKuwo(String query, int limit) throws IOException, URISyntaxException, JSONException {
         String url = "https://search.kuwo.cn/r.s?client=kt&all=" + URLEncoder.encode(query, "UTF-8") + "&pn=0&rn=" + limit + "&uid=0&ver=kwplayer_ar_9.2.2.1&vipver=1&ft=music&encoding=utf8&rformat=json&mobi=1";
-        JSONObject root = JsonUtils.parseJson(MediaCodecFactory.fetchMetadata(url, EmptyState.EMPTY_MAP));
+        JSONObject root = JsonUtils.parseObject(MediaCodecFactory.fetchMetadata(url, EmptyMapHolder.INSTANCE));
         // Hits are read from a top-level "abslist" array, with no wrapper object.
         JSONArray list = root.optJSONArray("abslist");
         if (list == null) {
             return EmptyLists.EMPTY;
         } else {
-            GrowableList tracks = ListFactory.create();
+            List tracks = ListHelpers.newBuilder();
             int length = list.length();
             for (int index = 0; index < length; index++) {
                 JSONObject item = list.optJSONObject(index);
@@ -142,19 +144,19 @@ public final class MusicSearchProvider {
                 }
             }
 
-            return ListFactory.build(tracks);
+            return ListHelpers.build(tracks);
         }
     }
 
     public final List searchKugou(String query, int limit) throws IOException, URISyntaxException, JSONException {
         String url = "http://mobilecdn.kugou.com/api/v3/search/song?format=json&version=9108&plat=0&page=1&pagesize=" + limit + "&showtype=14&keyword=" + URLEncoder.encode(query, "UTF-8");
-        JSONObject root = JsonUtils.parseJson(MediaCodecFactory.fetchMetadata(url, EmptyState.EMPTY_MAP));
+        JSONObject root = JsonUtils.parseObject(MediaCodecFactory.fetchMetadata(url, EmptyMapHolder.INSTANCE));
         JSONObject data = root.optJSONObject("data");
         JSONArray list = data != null ? data.optJSONArray("info") : null;
         if (list == null) {
             return EmptyLists.EMPTY;
         } else {
-            GrowableList tracks = ListFactory.create();
+            List tracks = ListHelpers.newBuilder();
             int length = list.length();
             for (int index = 0; index < length; index++) {
                 JSONObject item = list.optJSONObject(index);
@@ -163,7 +165,7 @@ public final class MusicSearchProvider {
                 }
             }
 
-            return ListFactory.build(tracks);
+            return ListHelpers.build(tracks);
         }
     }
 
@@ -172,7 +174,7 @@ public final class MusicSearchProvider {
      * Durations are milliseconds, truncated to whole seconds, so 215999 becomes 215. A zero or
      * negative value counts as missing.
      */
-    public static SearchTrack parseNetease(JSONObject item) {
+    public static FeaturedTrack parseNetease(JSONObject item) {
         JSONArray artists = item.optJSONArray("artists");
         if (artists == null) {
             artists = item.optJSONArray("ar");
@@ -192,11 +194,11 @@ public final class MusicSearchProvider {
 
         String id = item.optString("id");
         String name = item.optString("name");
-        GrowableList artistNames;
+        List artistNames;
         String artist;
         // Multiple artists are joined with " / ".
-        if (artists != null && (artistNames = JsonUtils.toList(artists)) != null) {
-            artist = CollectionHelpers.namedRunnable(artistNames, " / ", null, null, null, 62);
+        if (artists != null && (artistNames = JsonUtils.names(artists)) != null) {
+            artist = ListUtils.joinToString$default(artistNames, " / ", null, null, null, 62);
         } else {
             artist = null;
         }
@@ -211,7 +213,7 @@ public final class MusicSearchProvider {
      * The id is the text after '_' in MUSICRID, or the whole value when it has no '_', so
      * "MUSIC_123" gives "123". If that is blank, rid is tried, then lowercase musicrid.
      */
-    public static SearchTrack parseKuwo(JSONObject item) {
+    public static FeaturedTrack parseKuwo(JSONObject item) {
         String raw = item.optString("MUSICRID");
         String id = StringUtils.substringAfter(raw, '_', raw);
         if (StringUtils.isBlank(id)) {
@@ -256,7 +258,7 @@ public final class MusicSearchProvider {
         return buildTrack(MusicSource.KUWO, id, item, name, artist, album, art, duration);
     }
 
-    public static SearchTrack parseKugou(JSONObject item) {
+    public static FeaturedTrack parseKugou(JSONObject item) {
         // The hash is preferred as id, with audio_id as the fallback.
         String hash = item.optString("hash");
         String id = StringUtils.isBlank(hash) ? item.optString("audio_id") : hash;
@@ -283,12 +285,12 @@ public final class MusicSearchProvider {
      * The cover comes from the album mid, not from a URL in the result. With no usable mid there
      * is no cover.
      */
-    public static SearchTrack parseQq(JSONObject item) {
+    public static FeaturedTrack parseQq(JSONObject item) {
         JSONArray singers = item.optJSONArray("singer");
-        GrowableList singerNames;
+        List singerNames;
         String artist;
-        if (singers != null && (singerNames = JsonUtils.toList(singers)) != null) {
-            artist = CollectionHelpers.namedRunnable(singerNames, " / ", null, null, null, 62);
+        if (singers != null && (singerNames = JsonUtils.names(singers)) != null) {
+            artist = ListUtils.joinToString$default(singerNames, " / ", null, null, null, 62);
         } else {
             artist = null;
         }
@@ -338,20 +340,20 @@ public final class MusicSearchProvider {
     /**
      * Only the subtitle and the art URL are cleaned; the title is passed as given.
      */
-    public static SongStub newTrack(MusicSource source, String id, String title, String subtitle, String albumArtUrl) {
-        return new SongStub(source, id, title, cleanText(subtitle), cleanImageUrl(albumArtUrl));
+    public static Song newTrack(MusicSource source, String id, String title, String subtitle, String albumArtUrl) {
+        return new Song(source, id, title, cleanText(subtitle), cleanImageUrl(albumArtUrl));
     }
 
     /**
-     * Builds the SearchTrack and its JSON payload. A blank id is rejected through Failures.fail.
+     * Builds the FeaturedTrack and its JSON payload. A blank id is rejected through Failures.fail.
      * Text fields in the payload are written as "" instead of null, and the same id is stored
      * under songmid, id and mid.
      */
-    public static SearchTrack buildTrack(MusicSource source, String id, JSONObject item, String title, String artist,
+    public static FeaturedTrack buildTrack(MusicSource source, String id, JSONObject item, String title, String artist,
             String album, String albumArtUrl, Integer duration) {
         try {
             if (StringUtils.isBlank(id)) {
-                Failures.fail("Provider returned a track without an id.");
+                Logger5.fail("Provider returned a track without an id.");
                 return null;
             }
 
@@ -376,7 +378,7 @@ public final class MusicSearchProvider {
                     sourceCode = "kw";
                     break;
                 default:
-                    Failures.unreachable();
+                    Logger5.unreachable();
                     return null;
             }
 
@@ -424,7 +426,7 @@ public final class MusicSearchProvider {
                     albumId = item.optString("albumid");
                     break;
                 default:
-                    Failures.unreachable();
+                    Logger5.unreachable();
                     return null;
             }
 
@@ -462,7 +464,7 @@ public final class MusicSearchProvider {
             }
 
             // The title goes in raw, both here and in the payload. Artist and album are cleaned.
-            return new SearchTrack(source, id, payload.toString(), title, cleanText(artist), cleanText(album), cover, duration);
+            return new FeaturedTrack(source, id, payload.toString(), title, cleanText(artist), cleanText(album), cover, duration);
         } catch (JSONException e) {
             throw sneakyThrow(e);
         }
@@ -479,13 +481,26 @@ public final class MusicSearchProvider {
     public static String cleanImageUrl(String rawUrl) {
         String cleaned = cleanText(rawUrl);
         if (cleaned != null) {
-            String url = StringExtensions.replace(StringExtensions.replace(cleaned, "{size}", "1000", false), "http://", "https://", false);
-            if (StringExtensions.startsWith(url, "https://", false)) {
+            String url = StringsKt.replace(StringsKt.replace(cleaned, "{size}", "1000", false), "http://", "https://", false);
+            if (StringsKt.startsWith(url, "https://", false)) {
                 return url;
             }
         }
 
         return null;
+    }
+
+    /**
+     * The first hit of a search, for the source health check: null when the search finds nothing,
+     * and a failed search throws its error.
+     */
+    public final FeaturedTrack searchMetadata(MusicSource source, String query) {
+        Serializable result = search(source, query, 1);
+        if (result instanceof Failure2) {
+            throw sneakyThrow(((Failure2) result).exception);
+        }
+        List tracks = (List) result;
+        return tracks.isEmpty() ? null : (FeaturedTrack) tracks.get(0);
     }
 
     // Rethrows a checked exception without declaring it.

@@ -52,7 +52,7 @@ class SourceHealthChecker(
                 ?: qualities.firstOrNull { it.contains("320", ignoreCase = true) }
                 ?: qualities.firstOrNull()
 
-            val resolved = healthStore.resolveMusicUrl(source, query, song.songId, quality)
+            val resolved = healthStore.resolveMusicUrl(source, query, song.playbackInfoJson, quality)
             val resolveError = resolved.exceptionOrNull()
             if (resolveError != null) {
                 val classified = classifyError(resolveError.message.orEmpty())
