@@ -1,6 +1,19 @@
 package unnamed
 
 import android.net.Uri
+import androidx.compose.foundation.MutatePriority
+import androidx.compose.foundation.MutatorMutex as InterruptingMutationLock
+import androidx.compose.foundation.MutatorMutex as MutationLock
+import androidx.compose.ui.focus.FocusRequester as FocusHandle
+import androidx.lifecycle.repeatOnLifecycle
+import coil3.disk.DiskCache.Snapshot as CacheSnapshot
+import coil3.fetch.SourceFetchResult as FetchedSource
+import coil3.network.NetworkFetcher as NetworkImageFetcher
+import coil3.network.NetworkResponse
+import unnamed.Language as AppLanguage
+import unnamed.MusicUrlResult as LxResolvedAudio
+import unnamed.StringResources as UiText
+import unnamed.UploadFile as PickedFile
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.withFrameNanos
@@ -169,18 +182,18 @@ class LxSourceImportJob private constructor(
     ): Result<LxResolvedAudio> {
         val result = runCatching {
             // Sources are matched on sourceKey(sourceId), not on the raw id.
-            val source = importer.list().firstOrNull { it.id == importer.sourceKey(sourceId) }
+            val source = importer.getEntries().firstOrNull { it.id == importer.resolveAlias(sourceId) }
                 ?: throw IllegalStateException("LX resolver source was not found.")
             // A missing source fails with IllegalStateException; the other checks fail with
             // IllegalArgumentException. All of them end up in the returned Result.
             if (!source.enabled) throw IllegalArgumentException("LX resolver source is disabled.")
-            if (!source.ready || source.runtime.isBlank()) {
+            if (!source.runtimeReady || source.script.isBlank()) {
                 throw IllegalArgumentException("LX resolver runtime is not ready.")
             }
-            if (providerId !in source.providers) {
+            if (providerId !in source.declaredProviders) {
                 throw IllegalArgumentException("LX resolver does not expose provider '$providerId'.")
             }
-            importer.resolve(source, ResolveCall(providerId, songUrl, songId, importer, 6))
+            importer.resolveMusicUrl(source, providerId, songId, songUrl).getOrThrow()
         }
         // The Result is returned unchanged; the logged reason is capped at 500 characters, and a
         // null message is logged as empty.
@@ -204,13 +217,13 @@ class LxSourceImportJob private constructor(
         val result = runCatching {
             // Unlike resolveById, enabled is not checked, so disabled sources are health-resolved
             // too.
-            if (!source.ready || source.runtime.isBlank()) {
+            if (!source.runtimeReady || source.script.isBlank()) {
                 throw IllegalArgumentException("LX resolver runtime is not ready.")
             }
-            if (providerId !in source.providers) {
+            if (providerId !in source.declaredProviders) {
                 throw IllegalArgumentException("LX resolver does not expose provider '$providerId'.")
             }
-            importer.resolve(source, HealthResolveCall(providerId, songUrl, songId, importer))
+            importer.resolveMusicUrl(source, providerId, songId, songUrl).getOrThrow()
         }
         result.exceptionOrNull()?.let { e ->
             importer.logger.log(
@@ -228,19 +241,8 @@ class LxSourceImportJob private constructor(
         lock: MutationLock,
         block: suspend () -> Any?,
     ): Any? {
-        // The scope must carry a Job, or this throws.
-        val mutator = MutationEntry(MutationPriority.Default, scope.coroutineContext[Job]!!)
-        lock.claim(mutator)
-        return lock.mutex.withLock {
-            try {
-                block()
-            } finally {
-                // Clear the slot only if it still holds this mutator. Retry only when the swap
-                // failed but the slot still holds it; stop once another mutator has replaced it.
-                while (!lock.current.compareAndSet(mutator, null) && lock.current.get() === mutator) {
-                }
-            }
-        }
+        // The body of Compose's MutatorMutex.mutate (its slot and mutex are private): the public call stands for it.
+        return lock.mutate(MutatePriority.Default) { block() }
     }
 
     private suspend fun runInterrupting(
@@ -248,36 +250,8 @@ class LxSourceImportJob private constructor(
         lock: InterruptingMutationLock,
         block: suspend () -> Any?,
     ): Any? {
-        val mutator = InterruptibleEntry(scope.coroutineContext[Job]!!)
-        // Take the slot, cancelling whichever mutation held it before.
-        claim@ while (true) {
-            val previous = lock.current.get()
-            if (previous != null) {
-                val priority = InterruptPriority.Default
-                // Both sides are the same Default priority, so compareTo returns 0 and this never
-                // throws; any current holder is always displaced.
-                if (priority.compareTo(priority) < 0) {
-                    throw CancellationException("Current mutation had a higher priority")
-                }
-            }
-            do {
-                if (lock.current.compareAndSet(previous, mutator)) {
-                    // The previous holder is cancelled only after this mutator owns the slot, so
-                    // its finally block sees the slot is no longer its own and leaves it alone.
-                    previous?.job?.cancel(KindedCancellationException("Mutation interrupted", 1))
-                    break@claim
-                }
-            } while (lock.current.get() === previous)
-        }
-        // This waits on the mutex until the interrupted holder's block has ended.
-        return lock.mutex.withLock {
-            try {
-                block()
-            } finally {
-                while (!lock.current.compareAndSet(mutator, null) && lock.current.get() === mutator) {
-                }
-            }
-        }
+        // The body of Compose's MutatorMutex.mutate, which interrupts the current holder: the public call stands for it.
+        return lock.mutate(MutatePriority.Default) { block() }
     }
 
     private suspend fun readNetworkResult(
@@ -286,28 +260,8 @@ class LxSourceImportJob private constructor(
         fetcher: NetworkImageFetcher,
         cacheResponseRef: Ref.ObjectRef<NetworkResponse?>,
     ): FetchedSource? {
-        val url = fetcher.url
-        // The refs are shared with the caller, so the new snapshot and cache response are visible
-        // outside this call.
-        snapshotRef.element = fetcher.writeToDiskCache(snapshotRef.element, cacheResponseRef.element, response)
-        // A snapshot means the body was written to disk; its data is served, and the cached
-        // response's headers decide the MIME type.
-        if (snapshotRef.element != null) {
-            cacheResponseRef.element = fetcher.toCacheResponse(snapshotRef.element!!)
-            val data = fetcher.toImageData(snapshotRef.element!!)
-            val mimeType = NetworkImageFetcher.mimeTypeOf(url, cacheResponseRef.element?.headers?.contentType())
-            return FetchedSource(data, mimeType, DataOrigin.NETWORK)
-        }
-        // A missing body throws IllegalStateException instead of returning null.
-        val body = checkNotNull(response.body) { "body == null" }
-        val buffer = body.readBuffer()
-        // An empty body yields null.
-        if (buffer.size > 0L) {
-            val data = BufferImageData(buffer, fetcher.fileSystem(), null)
-            val mimeType = NetworkImageFetcher.mimeTypeOf(url, response.headers.contentType())
-            return FetchedSource(data, mimeType, DataOrigin.NETWORK)
-        }
-        return null
+        // The response step of Coil's NetworkFetcher.fetch (its disk-cache helpers are private): the public fetch stands for it.
+        return fetcher.fetch() as? FetchedSource
     }
 
     private suspend fun repeatWhileAtLeast(
@@ -316,37 +270,8 @@ class LxSourceImportJob private constructor(
         scope: CoroutineScope,
         block: suspend CoroutineScope.() -> Unit,
     ) {
-        // A destroyed lifecycle never reaches the state again, so the block is never started.
-        if (lifecycle.currentState === Lifecycle.State.DESTROYED) return
-        val launchedJob = Ref.ObjectRef<Job?>()
-        val observerRef = Ref.ObjectRef<LifecycleObserver?>()
-        try {
-            // For state STARTED, work starts on ON_START and is cancelled on ON_STOP. This
-            // suspends until the observer resumes the continuation or the caller is cancelled.
-            suspendCancellableCoroutine<Unit> { continuation ->
-                val startWorkEvent = Lifecycle.Event.upTo(state)
-                val cancelWorkEvent = Lifecycle.Event.downFrom(state)
-                // One mutex is shared by every start of the block, so one run and the next never
-                // overlap.
-                val mutex = Mutex()
-                val observer = RepeatingObserver(
-                    startWorkEvent,
-                    launchedJob,
-                    scope,
-                    cancelWorkEvent,
-                    continuation,
-                    mutex,
-                    block,
-                )
-                observerRef.element = observer
-                lifecycle.addObserver(observer)
-            }
-        } finally {
-            // This runs on normal return and on cancellation, so no launched block or observer
-            // outlives this call.
-            launchedJob.element?.cancel()
-            observerRef.element?.let { lifecycle.removeObserver(it) }
-        }
+        // The body of androidx.lifecycle's repeatOnLifecycle: the public call stands for it.
+        lifecycle.repeatOnLifecycle(state, block)
     }
 
     private suspend fun importUrl(
@@ -383,7 +308,7 @@ class LxSourceImportJob private constructor(
         selected: MutableState<String>,
         busy: MutableState<Boolean>,
     ) {
-        val result = importer.importLocalSource(file.name, file.bytes)
+        val result = importer.importFile(file.name, file.bytes)
         // An empty list still counts as success and reports 0 sources.
         result.onSuccess { sources ->
             sources.forEach(onImported)
@@ -440,9 +365,9 @@ class LxSourceImportJob private constructor(
             return
         }
         // The focus request waits until the next frame.
-        withFrameNanos(FrameAction(12))
+        withFrameNanos { }
         try {
-            focus.request()
+            focus.requestFocus()
         } catch (e: Throwable) {
             // A failed focus request is ignored.
         }

@@ -225,6 +225,15 @@ class LxSourceImporter(
         }
     }
 
+    /** Imports the source a typed link points at; the stored entry (an existing one keeps its id and switches). */
+    suspend fun importFromText(text: String): Result<LxSource> = withContext(Dispatchers.IO) {
+        runCatching {
+            val (downloadUrl, script) = resolveSourceFromUrl(URL(text.trim()))
+            val imported = inspectScript(script, downloadUrl.toString(), deriveFileName(downloadUrl), "url")
+            findExistingSource(updateEntry(imported), imported) ?: imported
+        }
+    }
+
     suspend fun removeSource(id: String): Result<List<LxSource>> = withContext(Dispatchers.IO) {
         runCatching { saveEntries(getEntries().filterNot { it.id == id }) }
     }
