@@ -234,6 +234,14 @@ class LxSourceImporter(
         }
     }
 
+    /** Sources in the order of their last health rating: recommended first, unchecked last; ties keep their order. */
+    fun sortProviders(sources: List<*>): List<LxSource> {
+        val order = SourceAvailability.entries.map { it.name }
+        return sources.map { it as LxSource }.sortedBy { source ->
+            order.indexOf(getOverallHealth(source.id)).let { if (it < 0) order.size else it }
+        }
+    }
+
     suspend fun removeSource(id: String): Result<List<LxSource>> = withContext(Dispatchers.IO) {
         runCatching { saveEntries(getEntries().filterNot { it.id == id }) }
     }

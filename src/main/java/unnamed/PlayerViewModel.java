@@ -3,7 +3,9 @@ package unnamed;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
@@ -44,6 +46,7 @@ public final class PlayerViewModel extends ViewModel {
         this.playlistStore = playlistStore;
         this.history = playback.history;
         this.logger = playback.logger;
+        this.repository = new NetworkClient(playback.logger);
         // Home starts from what is stored on the device: recently played (cut to the chosen
         // limit), local playlists and liked tracks. Mask bits 0-3 leave the server fields at their
         // defaults and every list the arguments do not give starts empty.
@@ -150,5 +153,29 @@ public final class PlayerViewModel extends ViewModel {
     /** Whether a run started for play request generation may still act (no newer request came). */
     public final boolean isCurrentGeneration(long generation, String stage) {
         return generation == this.generation;
+    }
+
+    /** The public catalogs' search and browse (home rows, LX featured tracks). */
+    public final MusicSearchProvider metadata = new MusicSearchProvider();
+    /** The Subsonic calls of the library screens. */
+    public final NetworkClient repository;
+    /** The active server; a detail's result applies only while the server it was asked of is still this one. */
+    public ConfigHolder currentItem;
+    /** Cover art of the opened collections, by "source:remote" of the collection. */
+    public final Map<String, List> collectionArtwork = new LinkedHashMap<>();
+    /** Tracks of the opened albums and playlists, by "source:remote". */
+    public final Map<String, TrackInfo> knownTracks = new LinkedHashMap<>();
+
+    /** Keeps the cover art of an opened album, artist or playlist. */
+    public final void recordCollection(String source, String remote, List artworks) {
+        this.collectionArtwork.put(source + ":" + remote, artworks);
+    }
+
+    /** Keeps the tracks of an opened album or playlist. */
+    public final void recordTracks(List tracks) {
+        for (Object track : tracks) {
+            TrackInfo info = (TrackInfo) track;
+            this.knownTracks.put(info.id.source + ":" + info.id.remote, info);
+        }
     }
 }

@@ -16,6 +16,51 @@ import java.util.LinkedHashMap
 import java.util.concurrent.atomic.AtomicReference
 import java.util.concurrent.locks.ReentrantLock
 import java.util.function.Consumer
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import androidx.compose.runtime.MutableState as MutableValue
+import androidx.compose.runtime.ProduceStateScope as ProduceState
+import androidx.compose.runtime.State as ObservableValue
+import androidx.compose.runtime.withFrameNanos
+import androidx.compose.ui.focus.FocusRequester as FocusTarget
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.graphics.asImageBitmap
+import androidx.compose.ui.input.key.KeyEventType
+import androidx.compose.ui.input.key.type
+import coil3.SingletonImageLoader
+import coil3.request.ImageRequest
+import coil3.request.SuccessResult
+import coil3.toBitmap
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import unnamed.AlbumPage as AlbumContent
+import unnamed.Album as AlbumSummary
+import unnamed.AlbumWithSongs as AlbumDetail
+import unnamed.ArtistAlbums as ArtistDetail
+import unnamed.ArtistPage as ArtistContent
+import unnamed.ConfigHolder as ServerProfile
+import unnamed.DetailState as DetailContent
+import unnamed.PlaylistInfo as SavedCollection
+import unnamed.PlaylistPage as PlaylistContent
+import unnamed.PlaylistWithSongs as PlaylistDetail
+import unnamed.TrackInfo as Track
+import unnamed.Failure2 as Failure
+import unnamed.Failure2 as RemoteError
+import unnamed.LxSource as ProviderHolder
+import unnamed.LxSourceImporter as LxResolver
+import unnamed.MediaTransition as NowPlayingState
+import unnamed.MusicSource as MetadataProvider
+import unnamed.PlayerViewModel as EventSource
+import unnamed.PlaylistJsonMapper as PlaylistMapper
+import unnamed.Success as RemoteSuccess
+
+// The raw types of the compiled lambda, with the type arguments Kotlin asks for.
+private typealias Continuation = kotlin.coroutines.Continuation<*>
+private typealias Function1 = (Any?) -> Any?
+private typealias Function2 = (Any?, Any?) -> Any?
+private typealias Function3 = (Any?, Any?, Any?) -> Any?
 
 /**
  * One continuation class serves many suspending lambdas, and caseIndex picks the body. argS to
@@ -41,10 +86,16 @@ class SourceCoroutine : SuspendLambda, Function2 {
         argS = o1
     }
 
+    // Calls a suspending function from this hand-driven state machine: its value, or
+    // COROUTINE_SUSPENDED when it suspended (this coroutine then resumes with its value).
+    @Suppress("UNCHECKED_CAST")
+    private fun call(block: suspend () -> Any?): Any? =
+        block.startCoroutineUninterceptedOrReturn(this as kotlin.coroutines.Continuation<Any?>)
+
     private fun prepareSource(o: Any?): Any? {
         val u = argU as IntArray
         val t = argT as LockedBuffer
-        val l = CoroutineSingletons.COROUTINE_SUSPENDED
+        val l = COROUTINE_SUSPENDED
         lateinit var e: Throwable
         run body@{
             lateinit var s: Emitter
@@ -185,7 +236,7 @@ class SourceCoroutine : SuspendLambda, Function2 {
                             // Only some providers send a Referer header. The others pass the
                             // shared empty header map m.
                             val map = Collections.singletonMap("Referer", "https://y.qq.com/")
-                            val data: JSONObject? = JsonUtils.parseObject(HttpClient.get("https://c.y.qq.com/splcloud/fcgi-bin/fcg_get_diss_by_tag.fcg?format=json&categoryId=10000000&sortId=5&sin=0&ein=19",
+                            val data: JSONObject? = JsonUtils.parseObject(MediaCodecFactory.fetchMetadata("https://c.y.qq.com/splcloud/fcgi-bin/fcg_get_diss_by_tag.fcg?format=json&categoryId=10000000&sortId=5&sin=0&ein=19",
                                     map)).optJSONObject("data")
                             val array: JSONArray? = data?.optJSONArray("list")
                             // mapArray may give null, for example when the data object or the list
@@ -198,7 +249,7 @@ class SourceCoroutine : SuspendLambda, Function2 {
                         // so the other list of the same provider is still kept.
                         val list = (if (o2 is Failure) m1 else o2) as List<*>
                         val o3: Any? = try {
-                            val data: JSONObject? = JsonUtils.parseObject(HttpClient.get("https://c.y.qq.com/v8/fcg-bin/fcg_myqq_toplist.fcg?format=json",
+                            val data: JSONObject? = JsonUtils.parseObject(MediaCodecFactory.fetchMetadata("https://c.y.qq.com/v8/fcg-bin/fcg_myqq_toplist.fcg?format=json",
                                     m)).optJSONObject("data")
                             JsonUtils.mapArray(data?.optJSONArray("topList"), PlaylistMapper(n, 5)) ?: m1
                         } catch (e1: Throwable) {
@@ -209,7 +260,7 @@ class SourceCoroutine : SuspendLambda, Function2 {
                     }
                     1 -> {
                         val o2: Any? = try {
-                            JsonUtils.mapArray(JsonUtils.parseObject(HttpClient.get("https://music.163.com/api/playlist/list?cat=%E5%85%A8%E9%83%A8&order=hot&offset=0&total=true&limit=20",
+                            JsonUtils.mapArray(JsonUtils.parseObject(MediaCodecFactory.fetchMetadata("https://music.163.com/api/playlist/list?cat=%E5%85%A8%E9%83%A8&order=hot&offset=0&total=true&limit=20",
                                     m)).optJSONArray("playlists"), PlaylistMapper(n, 4)) ?: m1
                         } catch (e1: Throwable) {
                             Failure(e1)
@@ -217,15 +268,15 @@ class SourceCoroutine : SuspendLambda, Function2 {
                         val list = (if (o2 !is Failure) o2 else m1) as List<*>
                         // For ordinal 1 the chart list is built from fixed ids without a request.
                         // It always has four entries, even when the playlist request fails.
-                        val list1 = listOf(MetadataClient.chart(t, "19723756", "\u98d9\u5347\u699c", null, null),
-                                MetadataClient.chart(t, "3779629", "\u65b0\u6b4c\u699c", null, null),
-                                MetadataClient.chart(t, "2884035", "\u539f\u521b\u699c", null, null),
-                                MetadataClient.chart(t, "3778678", "\u70ed\u6b4c\u699c", null, null))
+                        val list1 = listOf(MusicSearchProvider.newTrack(t, "19723756", "\u98d9\u5347\u699c", null, null),
+                                MusicSearchProvider.newTrack(t, "3779629", "\u65b0\u6b4c\u699c", null, null),
+                                MusicSearchProvider.newTrack(t, "2884035", "\u539f\u521b\u699c", null, null),
+                                MusicSearchProvider.newTrack(t, "3778678", "\u70ed\u6b4c\u699c", null, null))
                         BrowseResult(list, list1)
                     }
                     2 -> {
                         val o2: Any? = try {
-                            val data: JSONObject? = JsonUtils.parseObject(HttpClient.get("http://mobilecdnbj.kugou.com/api/v3/special/recommend?format=json&version=9108&plat=0&page=1&pagesize=20",
+                            val data: JSONObject? = JsonUtils.parseObject(MediaCodecFactory.fetchMetadata("http://mobilecdnbj.kugou.com/api/v3/special/recommend?format=json&version=9108&plat=0&page=1&pagesize=20",
                                     m)).optJSONObject("data")
                             JsonUtils.mapArray(data?.optJSONArray("info"), PlaylistMapper(n, 2)) ?: m1
                         } catch (e1: Throwable) {
@@ -233,7 +284,7 @@ class SourceCoroutine : SuspendLambda, Function2 {
                         }
                         val list = (if (o2 is Failure) m1 else o2) as List<*>
                         val o3: Any? = try {
-                            val data: JSONObject? = JsonUtils.parseObject(HttpClient.get("http://mobilecdnbj.kugou.com/api/v3/rank/list?format=json&version=9108&plat=0",
+                            val data: JSONObject? = JsonUtils.parseObject(MediaCodecFactory.fetchMetadata("http://mobilecdnbj.kugou.com/api/v3/rank/list?format=json&version=9108&plat=0",
                                     m)).optJSONObject("data")
                             JsonUtils.mapArray(data?.optJSONArray("info"), PlaylistMapper(n, 3)) ?: m1
                         } catch (e1: Throwable) {
@@ -245,7 +296,7 @@ class SourceCoroutine : SuspendLambda, Function2 {
                     3 -> {
                         val o2: Any? = try {
                             val map = Collections.singletonMap("Referer", "https://www.kuwo.cn/")
-                            val data: JSONObject? = JsonUtils.parseObject(HttpClient.get("https://www.kuwo.cn/api/www/classify/playlist/getRcmPlayList?pn=1&rn=20&order=hot",
+                            val data: JSONObject? = JsonUtils.parseObject(MediaCodecFactory.fetchMetadata("https://www.kuwo.cn/api/www/classify/playlist/getRcmPlayList?pn=1&rn=20&order=hot",
                                     map)).optJSONObject("data")
                             JsonUtils.mapArray(data?.optJSONArray("data"), PlaylistMapper(n, 6)) ?: m1
                         } catch (e1: Throwable) {
@@ -253,7 +304,7 @@ class SourceCoroutine : SuspendLambda, Function2 {
                         }
                         val list = (if (o2 is Failure) m1 else o2) as List<*>
                         val o3: Any? = try {
-                            JsonUtils.mapArray(JsonUtils.parseObject(HttpClient.get("https://wapi.kuwo.cn/api/pc/bang/list", m))
+                            JsonUtils.mapArray(JsonUtils.parseObject(MediaCodecFactory.fetchMetadata("https://wapi.kuwo.cn/api/pc/bang/list", m))
                                     .optJSONArray("data"), PlaylistMapper(n, 1)) ?: m1
                         } catch (e1: Throwable) {
                             Failure(e1)
@@ -269,22 +320,25 @@ class SourceCoroutine : SuspendLambda, Function2 {
             // A non-null result can still hold two empty lists. The counts logged below are 0 both
             // in that case and in the null case.
             val nk = (if (o1 is Failure) null else o1) as BrowseResult?
-            val m2 = s.log
+            val m2 = s.logger
             // The elapsed milliseconds cover all requests of the chosen provider, which run one
             // after another.
             val l = System.currentTimeMillis() - currentTimeMillis
             val i1 = if (nk != null) nk.playlists.size else 0
             val i2 = if (nk != null) nk.charts.size else 0
             DiagnosticsLog.log(m2, "Source", "LX metadata browse done provider=${t} ms=${l} playlists=${i1} charts=${i2}", null, 12)
-            val r1 = MainDispatchers.instance.immediate
+            val r1 = Dispatchers.Main.immediate
             // The caches are written on the main immediate dispatcher. A null nk is passed on as
             // well, so BrowseCacheUpdate also sees failed browses.
-            val s1 = BrowseCacheUpdate(argU as LinkedHashMap<*, *>, t, nk, argV as LinkedHashMap<*, *>, null)
+            val s1: suspend CoroutineScope.() -> Unit = {
+                (argU as LinkedHashMap<Any?, Any?>)[t] = nk?.playlists ?: emptyList<Any?>()
+                (argV as LinkedHashMap<Any?, Any?>)[t] = nk?.charts ?: emptyList<Any?>()
+            }
             // The label 1 resume only checks the result, because nothing is left to do after the
             // cache update.
             label = 1
-            val o2 = CoroutineUtils.withContext(r1, s1, this)
-            val l1 = CoroutineSingletons.COROUTINE_SUSPENDED
+            val o2 = call { withContext(r1, s1) }
+            val l1 = COROUTINE_SUSPENDED
             if (o2 === l1) {
                 return l1
             }
@@ -320,7 +374,7 @@ class SourceCoroutine : SuspendLambda, Function2 {
             argS = s
             label = 1
             result = CoroutineUtils.withContext(b1, v, this)
-            val l = CoroutineSingletons.COROUTINE_SUSPENDED
+            val l = COROUTINE_SUSPENDED
             if (result === l) {
                 return l
             }
@@ -346,17 +400,16 @@ class SourceCoroutine : SuspendLambda, Function2 {
             ResultUtils.throwOnFailure(o)
             // Focus is left alone on the "root" value, and on "lx" when argU already holds a
             // value. In every other case focus is requested one frame later.
-            if (t.getValue() as String? == "root"
-                    || t.getValue() as String? == "lx" && (argU as MutableValue).getValue() as String? != null) {
+            if (t.value as String? == "root"
+                    || t.value as String? == "lx" && (argU as MutableValue).value as String? != null) {
                 return a
             }
             // The focus request waits until the next frame callback has run.
-            val iy = FrameCallback(10)
             argS = s
             label = 1
             val n = context
-            val o1 = FrameClocks.of(n).withFrameNanos(this, iy)
-            val l = CoroutineSingletons.COROUTINE_SUSPENDED
+            val o1 = call { withFrameNanos { } }
+            val l = COROUTINE_SUSPENDED
             if (o1 === l) {
                 return l
             }
@@ -364,14 +417,14 @@ class SourceCoroutine : SuspendLambda, Function2 {
         val v = argV as FocusTarget
         // A failed focus request is ignored, so this coroutine completes with Unit either way.
         try {
-            FocusTarget.request(v)
+            v.requestFocus()
         } catch (e: Throwable) {}
         return a
     }
 
     private fun refreshItems(o: Any?): Any? {
         val v = argV as MutableValue
-        val s = argS as LxSource
+        val s = argS as LxSourceImporter
         val t = argT as ProviderHolder
         val r = label
         var result = o
@@ -386,8 +439,8 @@ class SourceCoroutine : SuspendLambda, Function2 {
             label = 1
             // The refresh runs on the default dispatcher, and its result replaces the matching
             // entry in the list.
-            result = CoroutineUtils.withContext(AppDispatchers.DEFAULT, RefreshTask(t, s, null, 5), this)
-            val l = CoroutineSingletons.COROUTINE_SUSPENDED
+            result = call { withContext(Dispatchers.Default) { s.refreshSource(t) } }
+            val l = COROUTINE_SUSPENDED
             if (result === l) {
                 return l
             }
@@ -396,7 +449,7 @@ class SourceCoroutine : SuspendLambda, Function2 {
         // Entries are matched by id, so size and order stay the same before sorting. Example: [a,
         // b, c] with b.id == t.id becomes [a, refreshed b, c], which is then passed through
         // sortProviders.
-        val value = v.getValue() as List<ProviderHolder>
+        val value = v.value as List<ProviderHolder>
         val list = ArrayList<ProviderHolder>(ListUtils2.collectionSizeOrDefault(value))
         for (item in value) {
             var ll2 = item
@@ -405,18 +458,18 @@ class SourceCoroutine : SuspendLambda, Function2 {
             }
             list.add(ll2)
         }
-        v.setValue(list)
+        v.value = list
         // Sorting reads the list set just above, so the replaced entry takes part in the order.
         // These are two separate assignments to v.
-        v.setValue(s.sortProviders(v.getValue() as List<*>))
-        DiagnosticsLog.log(argU as DiagnosticsLog, "Source", "LX " + t.name + " refreshed ready=" + ll.ready, null, 12)
+        v.value = s.sortProviders(v.value as List<*>)
+        DiagnosticsLog.log(argU as DiagnosticsLog, "Source", "LX " + t.name + " refreshed ready=" + ll.runtimeReady, null, 12)
         return Unit
     }
 
     private fun replaceJob(o: Any?): Any? {
         val u = argU as AtomicReference<ActiveJob?>
         val r = label
-        val l = CoroutineSingletons.COROUTINE_SUSPENDED
+        val l = COROUTINE_SUSPENDED
         var result = o
         lateinit var s: ActiveJob
         lateinit var e: Throwable
@@ -491,7 +544,7 @@ class SourceCoroutine : SuspendLambda, Function2 {
     private fun runWithRetry(o: Any?): Any? {
         val v = argV as EventLoop
         val r = label
-        val l = CoroutineSingletons.COROUTINE_SUSPENDED
+        val l = COROUTINE_SUSPENDED
         val s: CoroutineScope
         if (r != 0) {
             if (r != 1) {
@@ -573,8 +626,8 @@ class SourceCoroutine : SuspendLambda, Function2 {
 
     override fun invoke(o: Any?, o1: Any?): Any? {
         val q = caseIndex
-        val l = CoroutineSingletons.COROUTINE_SUSPENDED
-        val result = (create(o1 as Continuation?, o) as SourceCoroutine).invokeSuspend(Unit)
+        val l = COROUTINE_SUSPENDED
+        val result = (n(o1 as Continuation?, o) as SourceCoroutine).invokeSuspend(Result.success(Unit))
         return when (q) {
             // For cases 0, 5 and 25 the caller always receives COROUTINE_SUSPENDED, whatever
             // invokeSuspend returned. Those bodies suspend, loop or throw rather than end with a
@@ -584,7 +637,7 @@ class SourceCoroutine : SuspendLambda, Function2 {
         }
     }
 
-    override fun create(a: Continuation?, s: Any?): Continuation {
+    override fun n(a: Continuation?, s: Any?): Continuation {
         val v = argV
         // Each invocation gets a fresh instance carrying the captured arguments. Where a case
         // needs the receiver s, it is stored in argS after construction.
@@ -615,12 +668,13 @@ class SourceCoroutine : SuspendLambda, Function2 {
      * This dispatches on caseIndex. In each branch label 0 is the first entry and higher labels
      * are resume points after a suspension. Any other label raises illegalState.
      */
-    override fun invokeSuspend(o: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        val o: Any? = result.exceptionOrNull()?.let { ResultUtils.createFailure(it) } ?: result.getOrNull()
         val q = caseIndex
         var i = 0
         val n = context
         var a: Any? = Unit
-        val l = CoroutineSingletons.COROUTINE_SUSPENDED
+        val l = COROUTINE_SUSPENDED
         val v = argV
         var o1: Any? = null
         when (q) {
@@ -660,11 +714,11 @@ class SourceCoroutine : SuspendLambda, Function2 {
                     ResultUtils.throwOnFailure(o)
                     // Nothing is animated when s is already the selected value, and the callback
                     // is not called in that case.
-                    if (s == t.selected.getValue()) {
+                    if (s == t.selected.value) {
                         return a
                     }
                     val u: ObservableValue = argU as MutableValue
-                    val value = u.getValue() as ItemValue?
+                    val value = u.value as ItemValue?
                     label = 1
                     if (Selector.animateTo(t, s, value, this) === l) {
                         return l
@@ -672,7 +726,7 @@ class SourceCoroutine : SuspendLambda, Function2 {
                 }
                 // The optional callback receives t.current() once the animation has finished.
                 val o2: ObservableValue = v as MutableValue
-                val value = o2.getValue() as Function1?
+                val value = o2.value as Function1?
                 value?.invoke(t.current())
                 return a
             }
@@ -737,7 +791,7 @@ class SourceCoroutine : SuspendLambda, Function2 {
                         if (v === CommonUtils.NO_VALUE) {
                             throw UnsupportedOperationException("MutableStateFlow.resetReplayCache is not supported")
                         }
-                        u.updateState(null, v)
+                        u.value = v
                         return a
                     }
                     ErrorHelper.noWhenBranch()
@@ -885,7 +939,7 @@ class SourceCoroutine : SuspendLambda, Function2 {
                 return null
             }
             6 -> {
-                val a1 = (v as SavedCollection).key
+                val a1 = (v as SavedCollection).sourceId
                 val u = argU as String
                 val t = argT as ServerProfile
                 val s = argS as EventSource
@@ -908,12 +962,12 @@ class SourceCoroutine : SuspendLambda, Function2 {
                     } else {
                         ResultUtils.throwOnFailure(o)
                         val d = s.repository
-                        val yw = CoroutineUtils.toSession(t)
-                        val b = a1.name
+                        val yw = ServerAccount(t.id, t.baseUrl, t.username)
+                        val b = a1.remote
                         // The removal result decides the next step. An error only shows its
                         // message, and a success reloads the list.
                         label = 1
-                        o3 = d.removeItem(yw, u, b, this)
+                        o3 = call { d.deletePlaylist(yw, u, b) }
                         if (o3 === l) {
                             return l
                         }
@@ -921,8 +975,8 @@ class SourceCoroutine : SuspendLambda, Function2 {
                     val m = o3 as RemoteResult
                     if (m is RemoteError) {
                         val q1 = s.uiState
-                        q1.updateState(null,
-                                LibraryUiState.copy(q1.getValue() as LibraryUiState, null, null, null, null, null, null, null, false,
+                        q1.value = (
+                                LibraryUiState.`copy$default`(q1.value as LibraryUiState, null, null, null, null, null, null, null, false,
                                 null, false, null, false, null, null, null, false, null, false, null,
                                 m.message, null, false, null, null, null, false, null, null, null, null,
                                 false, null, null, false, false, null, null, null, -8388609, 2047))
@@ -933,33 +987,33 @@ class SourceCoroutine : SuspendLambda, Function2 {
                         return null
                     }
                     val d = s.repository
-                    val yw = CoroutineUtils.toSession(t)
+                    val yw = ServerAccount(t.id, t.baseUrl, t.username)
                     label = 2
-                    o2 = d.listItems(yw, u, this)
+                    o2 = call { d.getPlaylists(yw, u) }
                     if (o2 === l) {
                         return l
                     }
                 }
                 val m = o2 as RemoteResult
                 val q1 = s.uiState
-                val value = q1.getValue() as LibraryUiState
+                val value = q1.value as LibraryUiState
                 // A failed reload shows no error; the collection list is filtered locally instead.
                 // Example: keys [k1, k2, k3] with k2 removed leave [k1, k3].
                 val l1: RemoteSuccess? = if (m is RemoteSuccess) m else null
                 var a3 = l1?.data as List<*>?
                 if (a3 == null) {
                     // Drop the removed collection locally when the list could not be reloaded.
-                    val i1 = (s.uiState.getValue() as LibraryUiState).collections
+                    val i1 = (s.uiState.value as LibraryUiState).playlists
                     val list = ArrayList<Any?>()
                     for (o3 in i1) {
-                        if ((o3 as SavedCollection).key != a1) {
+                        if ((o3 as SavedCollection).sourceId != a1) {
                             list.add(o3)
                         }
                     }
                     a3 = list
                 }
-                q1.updateState(null,
-                        LibraryUiState.copy(value, null, null, null, null, a3, null, null, false, null, false, null, false,
+                q1.value = (
+                        LibraryUiState.`copy$default`(value, null, null, null, null, a3, null, null, false, null, false, null, false,
                         null, null, null, false, null, false, null, null, null, false, null, null, null, false,
                         null, null, null, null, false, null, null, false, false, null, null, null, -14680321,
                         2047))
@@ -980,23 +1034,23 @@ class SourceCoroutine : SuspendLambda, Function2 {
                     o2 = o
                 } else {
                     ResultUtils.throwOnFailure(o)
-                    val s = argS as Function3
-                    val yw = CoroutineUtils.toSession(t)
+                    val s = argS as suspend (Any?, Any?) -> Any?
+                    val yw = ServerAccount(t.id, t.baseUrl, t.username)
                     val u = argU as String
                     label = 1
-                    o2 = s.invoke(yw, u, this)
+                    o2 = call { s(yw, u) }
                     if (o2 === l) {
                         return l
                     }
                 }
                 val m = o2 as RemoteResult
                 if (m is RemoteError) {
-                    val w = eg.currentDetail
+                    val w = eg.currentItem
                     // Results apply only while the detail that started the request is still
                     // current, so a late response for an earlier detail is dropped.
                     if ((w?.id) == t.id) {
-                        q1.updateState(null,
-                                LibraryUiState.copy(q1.getValue() as LibraryUiState, null, null, null, null, null, null, null, false,
+                        q1.value = (
+                                LibraryUiState.`copy$default`(q1.value as LibraryUiState, null, null, null, null, null, null, null, false,
                                 null, false, null, false, null, null, null, false, null, false, null,
                                 m.message, null, false, null, null, null, false, null, null, null, null,
                                 false, null, null, false, false, null, null, null, -10485761, 2047))
@@ -1004,7 +1058,7 @@ class SourceCoroutine : SuspendLambda, Function2 {
                     return a
                 }
                 if (m is RemoteSuccess) {
-                    val w = eg.currentDetail
+                    val w = eg.currentItem
                     if ((w?.id) == t.id) {
                         // Artwork of the tracks or albums is recorded under the collection key's
                         // id and name. Tracks are recorded for albums and playlists but not for
@@ -1013,10 +1067,10 @@ class SourceCoroutine : SuspendLambda, Function2 {
                         val n1: DetailContent?
                         if (a1 is AlbumDetail) {
                             val k = a1
-                            val b = k.tracks
-                            val a3 = k.collection.key
-                            val a4 = a3.id
-                            val b1 = a3.name
+                            val b = k.songs
+                            val a3 = k.album.id
+                            val a4 = a3.source
+                            val b1 = a3.remote
                             val list = ArrayList<Any?>(ListUtils2.collectionSizeOrDefault(b))
                             val size = b.size
                             // i starts at 0 and only one of these branches uses it per run.
@@ -1030,9 +1084,9 @@ class SourceCoroutine : SuspendLambda, Function2 {
                             n1 = AlbumContent(k)
                         } else if (a1 is ArtistDetail) {
                             val wd1 = a1
-                            val a3 = wd1.collection.key
-                            val a4 = a3.id
-                            val b = a3.name
+                            val a3 = wd1.artist.id
+                            val a4 = a3.source
+                            val b = a3.remote
                             val b1 = wd1.albums
                             val list = ArrayList<Any?>(ListUtils2.collectionSizeOrDefault(b1))
                             val size = b1.size
@@ -1045,10 +1099,10 @@ class SourceCoroutine : SuspendLambda, Function2 {
                             n1 = ArtistContent(wd1)
                         } else if (a1 is PlaylistDetail) {
                             val ph = a1
-                            val b = ph.tracks
-                            val a3 = ph.collection.key
-                            val a4 = a3.id
-                            val b1 = a3.name
+                            val b = ph.songs
+                            val a3 = ph.playlist.sourceId
+                            val a4 = a3.source
+                            val b1 = a3.remote
                             val list = ArrayList<Any?>(ListUtils2.collectionSizeOrDefault(b))
                             val iterator = b.iterator()
                             while (iterator.hasNext()) {
@@ -1062,11 +1116,11 @@ class SourceCoroutine : SuspendLambda, Function2 {
                             // unsupported-response message.
                             n1 = null
                         }
-                        q1.updateState(null,
-                                LibraryUiState.copy(q1.getValue() as LibraryUiState, null, null, null, null, null, null, null, false,
+                        q1.value = (
+                                LibraryUiState.`copy$default`(q1.value as LibraryUiState, null, null, null, null, null, null, null, false,
                                 null, false, null, false, null, null, null, false, null, false, n1,
                                 if (n1 == null)
-                                Localized.pick(eg.locale.current(), "Unsupported detail response.",
+                                StringResources.pick(eg.settingsStore.language(), "Unsupported detail response.",
                                 "\u4e0d\u652f\u6301\u7684\u8be6\u60c5\u54cd\u5e94\u3002") else null, null, false,
                                 null, null, null, false, null, null, null, null, false, null, null, false,
                                 false, null, null, null, -14680065, 2047))
@@ -1091,23 +1145,23 @@ class SourceCoroutine : SuspendLambda, Function2 {
                 } else {
                     ResultUtils.throwOnFailure(o)
                     val d = s.repository
-                    val yw = CoroutineUtils.toSession(t)
+                    val yw = ServerAccount(t.id, t.baseUrl, t.username)
                     val u = argU as String
                     val s1 = v as String
                     label = 1
                     // The request asks for 24 tracks, and after duplicate ids are removed the list
                     // is capped at 24 again.
-                    o2 = d.searchTracks(yw, u, s1, 24, this)
+                    o2 = call { d.getSimilarSongs2(yw, u, s1, 24) }
                     if (o2 === l) {
                         return l
                     }
                 }
                 val m = o2 as RemoteResult
                 if (m is RemoteSuccess) {
-                    val w = s.currentDetail
+                    val w = s.currentItem
                     if ((w?.id) == t.id) {
                         val q1 = s.uiState
-                        val value = q1.getValue() as LibraryUiState
+                        val value = q1.value as LibraryUiState
                         val a1 = m.data as Iterable<*>
                         // Keep the first track for each id.
                         val set = HashSet<Any?>()
@@ -1117,8 +1171,8 @@ class SourceCoroutine : SuspendLambda, Function2 {
                                 list.add(o3)
                             }
                         }
-                        q1.updateState(null,
-                                LibraryUiState.copy(value, null, null, null, null, null, null, null, false, list.take(24),
+                        q1.value = (
+                                LibraryUiState.`copy$default`(value, null, null, null, null, null, null, null, false, list.take(24),
                                 false, null, false, null, null, null, false, null, false, null, null, null,
                                 false, null, null, null, false, null, null, null, null, false, null, null,
                                 false, false, null, null, null, -12289, 2047))
@@ -1126,13 +1180,13 @@ class SourceCoroutine : SuspendLambda, Function2 {
                     return a
                 }
                 if (m is RemoteError) {
-                    val w = s.currentDetail
+                    val w = s.currentItem
                     if ((w?.id) == t.id) {
                         val q1 = s.uiState
                         // An error also checks the current detail. It then clears the results to
                         // an empty list without showing a message.
-                        q1.updateState(null,
-                                LibraryUiState.copy(q1.getValue() as LibraryUiState, null, null, null, null, null, null, null, false,
+                        q1.value = (
+                                LibraryUiState.`copy$default`(q1.value as LibraryUiState, null, null, null, null, null, null, null, false,
                                 emptyList<Any?>(), false, null, false, null, null, null, false, null, false, null, null,
                                 null, false, null, null, null, false, null, null, null, null, false, null, null,
                                 false, false, null, null, null, -12289, 2047))
@@ -1158,19 +1212,20 @@ class SourceCoroutine : SuspendLambda, Function2 {
                     val currentTimeMillis = System.currentTimeMillis()
                     // A failed featured lookup becomes an empty list, so the cache gets an empty
                     // entry rather than being skipped.
-                    val serializable: Serializable = s.metadata.featured(t, argU as String, 8)
+                    val serializable: Serializable = s.metadata.search(t, argU as String, 8)
                     val list = (if (serializable is Failure) null else serializable) as List<*>?
                     val list1 = list ?: emptyList<Any?>()
-                    val m = s.log
+                    val m = s.logger
                     val l1 = System.currentTimeMillis() - currentTimeMillis
                     val size = list1.size
                     DiagnosticsLog.log(m, "Source",
                             "LX metadata featured done provider=" + t + " ms=" + l1 + " tracks=" + size, null,
                             12)
-                    val r1 = MainDispatchers.instance.immediate
-                    val yd = FeaturedCacheUpdate(v as LinkedHashMap<*, *>, t, list1, null, 2)
+                    val r1 = Dispatchers.Main.immediate
+                    // The featured tracks go into the cache by provider.
+                    val yd: suspend CoroutineScope.() -> Unit = { (v as LinkedHashMap<Any?, Any?>)[t] = list1 }
                     label = 1
-                    if (CoroutineUtils.withContext(r1, yd, this) === l) {
+                    if (call { withContext(r1, yd) } === l) {
                         a = l
                     }
                 }
@@ -1194,7 +1249,7 @@ class SourceCoroutine : SuspendLambda, Function2 {
                     val s1 = v as String
                     label = 1
                     // The resolver's result, or the suspended marker, is returned as it is.
-                    o1 = s.resolve(t, u, s1, this)
+                    o1 = call { s.resolveMusicUrl(t, SourceHealthChecker.standardProviders.first { it.first == u }.second, s1, null) }
                     if (o1 === l) {
                         o1 = l
                     }
@@ -1212,10 +1267,9 @@ class SourceCoroutine : SuspendLambda, Function2 {
                     ResultUtils.throwOnFailure(o)
                 } else {
                     ResultUtils.throwOnFailure(o)
-                    val sl = FrameAction(24)
                     argS = s
                     label = 1
-                    if (FrameClocks.of(n).withFrameNanos(this, sl) === l) {
+                    if (call { withFrameNanos { } } === l) {
                         return l
                     }
                 }
@@ -1226,9 +1280,9 @@ class SourceCoroutine : SuspendLambda, Function2 {
                     // After one frame, focus goes to u when the queue has items and to lm
                     // otherwise. Focus errors are ignored.
                     if (!t.queue.isEmpty()) {
-                        FocusTarget.request(u)
+                        u.requestFocus()
                     } else {
-                        FocusTarget.request(lm)
+                        lm.requestFocus()
                     }
                 } catch (e: Throwable) {}
                 return a
@@ -1250,16 +1304,15 @@ class SourceCoroutine : SuspendLambda, Function2 {
                     if (g == null || g.isBlank()) {
                         return a
                     }
-                    val sl = FrameAction(27)
                     argS = s
                     label = 1
-                    if (FrameClocks.of(n).withFrameNanos(this, sl) === l) {
+                    if (call { withFrameNanos { } } === l) {
                         return l
                     }
                 }
                 val lm = v as FocusTarget
                 try {
-                    FocusTarget.request(lm)
+                    lm.requestFocus()
                 } catch (e: Throwable) {}
                 val u = argU as DiagnosticsLog
                 val a1 = t.mediaId
@@ -1281,10 +1334,9 @@ class SourceCoroutine : SuspendLambda, Function2 {
                     ResultUtils.throwOnFailure(o)
                 } else {
                     ResultUtils.throwOnFailure(o)
-                    val mo = KeyFrameAction(0)
                     argS = s
                     label = 1
-                    if (FrameClocks.of(n).withFrameNanos(this, mo) === l) {
+                    if (call { withFrameNanos { } } === l) {
                         return l
                     }
                 }
@@ -1294,10 +1346,10 @@ class SourceCoroutine : SuspendLambda, Function2 {
                 try {
                     // A key of FOCUS_KEY_TYPE sends focus to u after the frame, and any other key
                     // sends it to lm.
-                    if (KeyTypes.matches(CommonUtils.keyType(t), KeyTypes.FOCUS_KEY_TYPE)) {
-                        FocusTarget.request(u)
+                    if (androidx.compose.ui.input.key.KeyEvent(t).type == KeyEventType.KeyDown) {
+                        u.requestFocus()
                     } else {
-                        FocusTarget.request(lm)
+                        lm.requestFocus()
                     }
                 } catch (e: Throwable) {}
                 return a
@@ -1318,7 +1370,7 @@ class SourceCoroutine : SuspendLambda, Function2 {
                     ResultUtils.throwOnFailure(o)
                     // The value is cleared first, so the previous artwork is not kept while
                     // loading. A null or blank url leaves it null.
-                    s.setValue(null)
+                    s.value = null
                     var d = (argU as NowPlayingState).artworkUrl
                     if (d != null) {
                         if (d.isBlank()) {
@@ -1332,7 +1384,14 @@ class SourceCoroutine : SuspendLambda, Function2 {
                             label = 1
                             // The bitmap is loaded on the IO dispatcher, and a null result is
                             // stored as null.
-                            val o2 = CoroutineUtils.withContext(BackgroundDispatchers.io, LaunchBlock(d, context, null, 10), this)
+                            val o2 = call {
+                                withContext(Dispatchers.IO) {
+                                    runCatching {
+                                        (SingletonImageLoader.get(context).execute(ImageRequest.Builder(context).data(d).build()) as? SuccessResult)
+                                            ?.image?.toBitmap()?.asImageBitmap()
+                                    }.getOrNull()
+                                }
+                            }
                             if (o2 === l) {
                                 return l
                             }
@@ -1340,7 +1399,7 @@ class SourceCoroutine : SuspendLambda, Function2 {
                         }
                     }
                 }
-                s.setValue(o1)
+                s.value = o1
                 return a
             }
             16 -> {
@@ -1504,7 +1563,7 @@ class SourceCoroutine : SuspendLambda, Function2 {
                 } else {
                     ResultUtils.throwOnFailure(o)
                     val s = argS as CoroutineScope
-                    val r1 = MainDispatchers.instance.immediate
+                    val r1 = Dispatchers.Main.immediate
                     // The block runs on the main immediate dispatcher.
                     val hb1 = MainBlock(argT as ListController, argU as ListModel, s, v as WorkItem, null, 6)
                     label = 1

@@ -1,0 +1,19 @@
+package unnamed;
+
+import kotlin.ResultKt;
+
+/** kotlin.Result's helpers that compiled coroutine bodies call on the value they resume with. */
+public final class ResultUtils {
+    private ResultUtils() {
+    }
+
+    /** Throws the exception of a failed result; a plain value passes. */
+    public static void throwOnFailure(Object value) {
+        ResultKt.throwOnFailure(value);
+    }
+
+    /** The failed result's value for exception (what a coroutine resumes with on failure). */
+    public static Object createFailure(Throwable exception) {
+        return ResultKt.createFailure(exception);
+    }
+}
