@@ -40,7 +40,7 @@ class LxSourceImporter(
     @JvmField val logger: AppLogger
 ) {
     private val appContext = context.applicationContext
-    val prefs = context.getSharedPreferences("lx_sources", Context.MODE_PRIVATE)
+    @JvmField val prefs = context.getSharedPreferences("lx_sources", Context.MODE_PRIVATE)
     private val hostCooldownUntil = ConcurrentHashMap<String, Long>()
     private val routeLatency = ConcurrentHashMap<String, Long>()
     private val routeSuccesses = ConcurrentHashMap<String, Int>()

@@ -12,14 +12,15 @@ class Success(@JvmField val data: Any?) : RemoteResult()
 
 /**
  * Also the failure half of a caught result in the Java callers (new Failure2(throwable), then
- * instanceof Failure2), where exception holds what was thrown.
+ * instanceof Failure2), where exception holds what was thrown; serializable like kotlin.Result's
+ * failure it stands for there.
  */
 class Failure2 private constructor(
     @JvmField val code: ErrorCode,
     @JvmField val message: String,
     @JvmField val apiCode: Int?,
     @JvmField val exception: Throwable?,
-) : RemoteResult() {
+) : RemoteResult(), java.io.Serializable {
     constructor(code: ErrorCode, message: String, apiCode: Int?) : this(code, message, apiCode, null)
 
     // A caught throwable counts as an unknown error; its message, or its class when it has none.

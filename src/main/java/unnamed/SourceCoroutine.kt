@@ -21,9 +21,36 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import androidx.compose.runtime.MutableState as MutableValue
-import androidx.compose.runtime.ProduceStateScope as ProduceState
-import androidx.compose.runtime.State as ObservableValue
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.withTimeoutOrNull
+import kotlin.time.DurationUnit
+import kotlin.time.toDuration
+import androidx.compose.animation.core.withInfiniteAnimationFrameNanos
+import androidx.compose.foundation.gestures.PressGestureScope
+import androidx.compose.foundation.gestures.detectTapGestures
+import androidx.compose.runtime.Recomposer
+import androidx.compose.runtime.snapshotFlow
+import androidx.compose.ui.MotionDurationScale
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.toAndroidRect
+import androidx.compose.ui.input.pointer.PointerInputScope
+import androidx.compose.ui.unit.IntRect
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.FlowCollector
+import androidx.room.InvalidationTracker
+import androidx.room.RoomDatabase
+import androidx.room.withTransaction
+import kotlinx.coroutines.flow.SharingCommand
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.SharingStarted as Factory
+import kotlinx.coroutines.flow.Flow as CollectionsFactory
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.first
 import androidx.compose.runtime.withFrameNanos
 import androidx.compose.ui.focus.FocusRequester as FocusTarget
 import androidx.compose.ui.graphics.ImageBitmap
@@ -61,6 +88,18 @@ private typealias Continuation = kotlin.coroutines.Continuation<*>
 private typealias Function1 = (Any?) -> Any?
 private typealias Function2 = (Any?, Any?) -> Any?
 private typealias Function3 = (Any?, Any?, Any?) -> Any?
+private typealias MutableValue = androidx.compose.runtime.MutableState<Any?>
+private typealias ObservableValue = androidx.compose.runtime.State<Any?>
+private typealias ProduceState = androidx.compose.runtime.ProduceStateScope<Any?>
+// The state stateIn fills (cases 3 and 4).
+private typealias MutableState3 = kotlinx.coroutines.flow.MutableStateFlow<Any?>
+// The library's private record of the running job and the value its block gets (case 22).
+private typealias ActiveJob = Pair<Job?, Any?>
+private typealias FloatRef = kotlin.jvm.internal.Ref.FloatRef
+private typealias Event = Any
+private typealias EventTarget = Any
+private typealias Selector = androidx.compose.animation.core.SeekableTransitionState<Any?>
+private typealias ItemValue = androidx.compose.animation.core.FiniteAnimationSpec<Float>
 
 /**
  * One continuation class serves many suspending lambdas, and caseIndex picks the body. argS to
@@ -78,7 +117,7 @@ class SourceCoroutine : SuspendLambda, Function2 {
      * The case 4 constructor also stores the initial value in argS. Case 4 later hands that value
      * to case 3 as its reset value.
      */
-    constructor(n1: Factory, al: CollectionsFactory, r1: MutableState3, o1: Any?, a: Continuation?) : super(2, a) {
+    constructor(n1: Factory, al: CollectionsFactory<Any?>, r1: MutableState3, o1: Any?, a: Continuation?) : super(2, a) {
         caseIndex = 4
         argT = n1
         argU = al
@@ -93,120 +132,17 @@ class SourceCoroutine : SuspendLambda, Function2 {
         block.startCoroutineUninterceptedOrReturn(this as kotlin.coroutines.Continuation<Any?>)
 
     private fun prepareSource(o: Any?): Any? {
-        val u = argU as IntArray
-        val t = argT as LockedBuffer
-        val l = COROUTINE_SUSPENDED
-        lateinit var e: Throwable
-        run body@{
-            lateinit var s: Emitter
-            run observe@{
-                val o1: Any?
-                if (label != 0) {
-                    if (label != 1) {
-                        if (label != 2) {
-                            if (label != 3) {
-                                ErrorHelper.illegalState("call to 'resume' before 'invoke' with coroutine")
-                                return null
-                            }
-                            try {
-                                // Resuming at label 3 always ends in a throw. A failed result
-                                // rethrows its cause and a normal result throws
-                                // UnmatchedBranchException, so both paths reach the unregister
-                                // block below.
-                                ResultUtils.throwOnFailure(o)
-                                throw UnmatchedBranchException()
-                            } catch (e1: Throwable) {
-                                e = e1
-                                return@body
-                            }
-                        }
-                        s = argS as Emitter
-                        ResultUtils.throwOnFailure(o)
-                        return@observe
-                    }
-                    s = argS as Emitter
-                    ResultUtils.throwOnFailure(o)
-                    o1 = o
-                } else {
-                    ResultUtils.throwOnFailure(o)
-                    s = argS as Emitter
-                    val h1 = t.observerCounts
-                    val lock: ReentrantLock = h1.lock
-                    lock.lock()
-                    // Register the observed tables; a sync is needed when a table becomes newly observed.
-                    val i1 = try {
-                        var i2 = 0
-                        for (i4 in u) {
-                            // The post-increment compares the old count, so only a 0 to 1 change
-                            // marks the table dirty. A table listed twice in u is counted twice,
-                            // and the unregister loop decrements it twice. Example: loaded = [0,
-                            // 3] and u = [0, 1] gives loaded = [1, 4], with dirty set because
-                            // table 0 was new.
-                            if (h1.loaded[i4]++ == 0L) {
-                                h1.dirty = true
-                                i2 = 1
-                            }
-                        }
-                        // The sync step is skipped only when no table became newly observed and
-                        // nothing is dirty or pending. The lock is always released before any
-                        // suspension.
-                        if (i2 == 0 && !h1.dirty && !h1.pending) 0 else 1
-                    } finally {
-                        lock.unlock()
-                    }
-                    if (i1 == 0) {
-                        return@observe
-                    }
-                    val b = t.database as ServerDatabase_Impl
-                    argS = s
-                    label = 1
-                    o1 = CommonUtils.transactionContext(b, false, this)
-                    if (o1 === l) {
-                        return l
-                    }
-                }
-                // The sync job runs inside the context returned by transactionContext, and its
-                // result is not used.
-                val b = o1 as CoroutineContext
-                val j1 = SyncTask(t, null, 10)
-                argS = s
-                label = 2
-                if (CoroutineUtils.withContext(b, j1, this) === l) {
-                    return l
-                }
-            }
-            try {
-                val yn = ObjectRef()
-                val i1 = t.refreshRunner
-                val hq1 = ObserveBlock(yn, s, argV as Array<String>, u)
-                // The emitter is not needed after this point, and clearing the field drops the
-                // reference held across the last suspension.
-                argS = null
-                label = 3
-                // The value returned by run is not inspected. The coroutine always reports
-                // suspension here and finishes through the label 3 resume.
-                i1.run(hq1, this)
-                return l
-            } catch (e1: Throwable) {
-                e = e1
-            }
+        // The flow body of Room's invalidation tracker (its observed-table counts and refresh
+        // runner are private): the public createFlow of the same tables stands for it.
+        if (label != 0) {
+            ResultUtils.throwOnFailure(o)
+            return Unit
         }
-        // Unregister the observed tables before rethrowing.
-        val h1 = t.observerCounts
-        val lock: ReentrantLock = h1.lock
-        lock.lock()
-        try {
-            for (i2 in u) {
-                // This mirrors the registration: only a 1 to 0 change marks the counts dirty,
-                // which makes the registration check ask for a sync again.
-                if (h1.loaded[i2]-- == 1L) {
-                    h1.dirty = true
-                }
-            }
-        } finally {
-            lock.unlock()
-        }
-        throw e
+        ResultUtils.throwOnFailure(o)
+        val flow = (argT as InvalidationTracker).createFlow(*(argV as Array<String>))
+        label = 1
+        @Suppress("UNCHECKED_CAST")
+        return call { flow.collect(argS as FlowCollector<Set<String>>) }
     }
 
     private fun loadBrowseList(o: Any?): Any? {
@@ -347,41 +283,25 @@ class SourceCoroutine : SuspendLambda, Function2 {
     }
 
     private fun collectInContext(o: Any?): Any? {
-        val r = label
-        val s: Continuation
+        // Room's transaction coroutine (its transaction element and thread-local id are private):
+        // the public withTransaction runs the block in the database's transaction context, and
+        // the block's result goes to the pending continuation as it is.
+        @Suppress("UNCHECKED_CAST")
+        val s = argU as kotlin.coroutines.Continuation<Any?>
         var result = o
-        if (r != 0) {
-            if (r != 1) {
-                ErrorHelper.illegalState("call to 'resume' before 'invoke' with coroutine")
-                return null
-            }
-            s = argS as Continuation
+        if (label == 0) {
             ResultUtils.throwOnFailure(result)
+            @Suppress("UNCHECKED_CAST")
+            val block = argV as suspend CoroutineScope.() -> Any?
+            label = 1
+            result = call { (argT as RoomDatabase).withTransaction { coroutineScope(block) } }
+            if (result === COROUTINE_SUSPENDED) {
+                return result
+            }
         } else {
             ResultUtils.throwOnFailure(result)
-            // The new context keeps the scope's own dispatcher, wraps it in a DispatcherGuard and
-            // adds a ThreadLocalElement built from t.threadLocal.
-            val z = (argS as CoroutineScope).coroutineContext.get(Keys.INTERCEPTOR)
-            val d = z as CoroutineDispatcher
-            val t = argT as ThreadLocalHolder
-            val df = DispatcherGuard(d)
-            val b = ContextOps.combine(d as AbstractContextElement, df)
-            val h1 = t.threadLocal
-            val b1 = b.plus(ThreadLocalElement(b, h1))
-            s = argU as PendingContinuation
-            val v = argV as LambdaBlock
-            // The pending continuation is kept in argS so the resume at label 1 can read it back.
-            argS = s
-            label = 1
-            result = CoroutineUtils.withContext(b1, v, this)
-            val l = COROUTINE_SUSPENDED
-            if (result === l) {
-                return l
-            }
         }
-        // The block's result is handed to the pending continuation as it is. A failure thrown by
-        // withContext or throwOnFailure propagates from here instead, and s is then not resumed.
-        s.resumeWith(result)
+        s.resumeWith(Result.success(result))
         return Unit
     }
 
@@ -424,7 +344,7 @@ class SourceCoroutine : SuspendLambda, Function2 {
 
     private fun refreshItems(o: Any?): Any? {
         val v = argV as MutableValue
-        val s = argS as LxSourceImporter
+        val s = argS as LxResolver
         val t = argT as ProviderHolder
         val r = label
         var result = o
@@ -495,18 +415,18 @@ class SourceCoroutine : SuspendLambda, Function2 {
                 } else {
                     ResultUtils.throwOnFailure(result)
                     val s1 = argS as CoroutineScope
-                    s = ActiveJob(Jobs.currentJob(s1.coroutineContext), (argT as Function1).invoke(s1))
+                    s = ActiveJob(s1.coroutineContext[Job], (argT as Function1).invoke(s1))
                     // Cancel and wait for the previously running job.
                     val andSet = u.getAndSet(s)
                     // The new job is published before the old one is cancelled and joined. A
                     // caller arriving in between gets this job from getAndSet and cancels it, not
                     // the old one.
                     if (andSet != null) {
-                        val a = andSet.job
+                        val a = andSet.first!!
                         argS = s
                         label = 1
                         a.cancel(null)
-                        val o1 = a.join(this)
+                        val o1 = call { a.join() }
                         if (o1 === l) {
                             return l
                         }
@@ -516,7 +436,7 @@ class SourceCoroutine : SuspendLambda, Function2 {
                 // the slot was empty.
                 try {
                     val v = argV as Function2
-                    val b = s.value
+                    val b = s.second
                     argS = s
                     label = 2
                     result = v.invoke(b, this)
@@ -572,7 +492,7 @@ class SourceCoroutine : SuspendLambda, Function2 {
                     argT = null
                     argU = null
                     label = 2
-                    if (t.dispatch(u, xe, this) === l) {
+                    if (call { t.dispatch(u, xe) } === l) {
                         return l
                     }
                 } catch (e: Throwable) {
@@ -590,7 +510,7 @@ class SourceCoroutine : SuspendLambda, Function2 {
             // between events. Cancellation during a receive or a dispatch leaves through the
             // catch.
             while (true) {
-                if (!Jobs.isActive(s.coroutineContext)) {
+                if (!s.coroutineContext.isActive) {
                     break
                 }
                 // The target is read before waiting on the channel. The event is therefore
@@ -602,7 +522,7 @@ class SourceCoroutine : SuspendLambda, Function2 {
                 argT = v
                 argU = b
                 label = 1
-                val o1 = f.receive(this)
+                val o1 = call { f.receive() }
                 if (o1 === l) {
                     return l
                 }
@@ -611,7 +531,7 @@ class SourceCoroutine : SuspendLambda, Function2 {
                 argT = null
                 argU = null
                 label = 2
-                if (v.dispatch(b, xe, this) === l) {
+                if (call { v.dispatch(b, xe) } === l) {
                     return l
                 }
             }
@@ -648,7 +568,7 @@ class SourceCoroutine : SuspendLambda, Function2 {
                 f
             }
             1, 2, 6, 7, 8, 9, 10, 11, 21 -> SourceCoroutine(argS, argT, argU, v, a, caseIndex)
-            4 -> SourceCoroutine(argT as Factory, argU as CollectionsFactory, v as MutableState3, argS, a)
+            4 -> SourceCoroutine(argT as Factory, argU as CollectionsFactory<Any?>, v as MutableState3, argS, a)
             5, 15 -> {
                 val f = SourceCoroutine(argU, v, a, caseIndex)
                 f.argS = s
@@ -688,16 +608,17 @@ class SourceCoroutine : SuspendLambda, Function2 {
                     ResultUtils.throwOnFailure(o)
                 } else {
                     ResultUtils.throwOnFailure(o)
-                    val s = argS as ScopeHolder
-                    val e = LaunchBlock(s, argT as Function1, argU as StateHolder, v as ValueHolder, null, 0)
+                    val s = argS
+                    // The session block runs in a scope of its own.
+                    val e: suspend CoroutineScope.() -> Any? = { (argT as Function1).invoke(s) }
                     label = 1
-                    if (ListUtils.coroutineScope(e, this) === l) {
+                    if (call { coroutineScope(e) } === l) {
                         return l
                     }
                 }
                 // Reaching this point means the scope returned normally, which this case treats as
                 // an error through NothingGuard.fail.
-                NothingGuard.fail()
+                ErrorHelper.nothingValue()
                 return null
             }
             1 -> {
@@ -714,20 +635,20 @@ class SourceCoroutine : SuspendLambda, Function2 {
                     ResultUtils.throwOnFailure(o)
                     // Nothing is animated when s is already the selected value, and the callback
                     // is not called in that case.
-                    if (s == t.selected.value) {
+                    if (s == t.targetState) {
                         return a
                     }
                     val u: ObservableValue = argU as MutableValue
                     val value = u.value as ItemValue?
                     label = 1
-                    if (Selector.animateTo(t, s, value, this) === l) {
+                    if (call { t.animateTo(s, value) } === l) {
                         return l
                     }
                 }
                 // The optional callback receives t.current() once the animation has finished.
                 val o2: ObservableValue = v as MutableValue
                 val value = o2.value as Function1?
-                value?.invoke(t.current())
+                value?.invoke(t.currentState)
                 return a
             }
             2 -> {
@@ -749,13 +670,13 @@ class SourceCoroutine : SuspendLambda, Function2 {
                     // is converted back before it reaches the consumer.
                     val e = IntRect(u.left, u.top, u.right, u.bottom)
                     label = 1
-                    o2 = s.captureImage(t, e, this)
+                    o2 = call { s.captureImage(t, e) }
                     if (o2 === l) {
                         return l
                     }
                 }
                 val e = o2 as IntRect
-                ConsumerCompat.accept(v as Consumer<*>, RectConversions.toRect(e))
+                (v as Consumer<Rect>).accept(e.toAndroidRect())
                 return a
             }
             3 -> {
@@ -775,10 +696,10 @@ class SourceCoroutine : SuspendLambda, Function2 {
                     // unmatched branch.
                     val ordinal = s.ordinal
                     if (ordinal == 0) {
-                        val t = argT as CollectionsFactory
+                        val t = argT as CollectionsFactory<Any?>
                         argS = null
                         label = 1
-                        if (t.collect(u, this) === l) {
+                        if (call { t.collect(u) } === l) {
                             a = l
                         }
                         return a
@@ -799,7 +720,7 @@ class SourceCoroutine : SuspendLambda, Function2 {
                 return null
             }
             4 -> {
-                val u = argU as CollectionsFactory
+                val u = argU as CollectionsFactory<Any?>
                 val r = v as MutableState3
                 val r1 = label
                 if (r1 != 0) {
@@ -822,46 +743,40 @@ class SourceCoroutine : SuspendLambda, Function2 {
                     // EAGERLY collects right away. LAZILY collects after the first subscription
                     // count accepted by the predicate. Any other mode turns subscription counts
                     // into commands.
-                    if (t === StartModes.EAGERLY) {
+                    if (t === SharingStarted.Eagerly) {
                         label = 1
-                        if (u.collect(r, this) === l) {
+                        if (call { u.collect(r) } === l) {
                             return l
                         }
                         return a
                     }
-                    if (t !== StartModes.LAZILY) {
-                        // Follow the start commands derived from the subscription count.
-                        val s = r.subscriptionCount()
-                        val m = CommandMapper(t, null)
-                        val m1 = EmptyContext.INSTANCE
-                        val fn1 = BufferOverflow.SUSPEND
-                        val iq1 = FlowTransform(m, s, m1, -2, fn1)
-                        val jn = CommandFilter(2, 1, null)
-                        val al = FlowOps.distinct(FlowOps.distinct(FlowMapper(15, iq1, jn)))
+                    if (t !== SharingStarted.Lazily) {
+                        // Follow the start commands derived from the subscription count (the
+                        // inlined command chain of kotlinx's launchSharing, by its public calls).
+                        val al = t.command(r.subscriptionCount).distinctUntilChanged()
                         // Each command runs a case 3 coroutine with the upstream, the state and
                         // the initial value. The value taken from argS becomes case 3's v, which
                         // it uses for a reset.
                         val f = SourceCoroutine(u, r, argS, null, 3)
                         label = 4
-                        val il = LatestCollector(f, null)
-                        val o2 = CommonUtils.fuse(FlowTransform(il, al, m1, -2, fn1), 0).collect(NoOpCollector.INSTANCE, this)
+                        @Suppress("UNCHECKED_CAST")
+                        val o2 = call { al.collectLatest { (f as suspend (Any?) -> Any?)(it) } }
                         if (o2 === l) {
                             return l
                         }
                         return a
                     }
                     // Lazy start: wait for the first subscriber.
-                    val s = r.subscriptionCount()
-                    val ml = PositiveCountPredicate(2, null)
+                    val s = r.subscriptionCount
                     label = 2
-                    if (FlowTerminals.first(s, ml, this) === l) {
+                    if (call { s.first { it > 0 } } === l) {
                         return l
                     }
                 }
                 // After a lazy start, collection begins once the first matching count has been
                 // seen.
                 label = 3
-                if (u.collect(r, this) !== l) {
+                if (call { u.collect(r) } !== l) {
                     return a
                 }
                 a = l
@@ -887,14 +802,11 @@ class SourceCoroutine : SuspendLambda, Function2 {
                         // This is the same wait as inside the loop, for a label 1 resume that left
                         // the value at 0.
                         if (t.element == 0.0f) {
-                            val w = ScopeBlock(18, s)
-                            val e = LaunchBlock(w, null)
-                            val fk = DerivedFlow(e)
-                            val xz = ScaleCondition(2, null)
+                            val fk = snapshotFlow { s.coroutineContext[MotionDurationScale]?.scaleFactor ?: 1f }
                             argS = s
                             argT = t
                             label = 2
-                            if (FlowTerminals.first(fk, xz, this) === l) {
+                            if (call { fk.first { it > 0f } } === l) {
                                 return l
                             }
                         }
@@ -909,29 +821,28 @@ class SourceCoroutine : SuspendLambda, Function2 {
                 while (true) {
                     val u = argU as MutableValue
                     val yz = v as FrameTarget
-                    val l1 = FrameStep(u, yz, t, s, 2)
+                    // The frame step: the transition advances to the frame (or the tooling's
+                    // time) at the duration scale, which is then read again from the context.
+                    val l1: (Long) -> Unit = { frameTimeNanos ->
+                        @Suppress("UNCHECKED_CAST")
+                        yz.onFrame((u.value as androidx.compose.runtime.State<Long>?)?.value ?: frameTimeNanos, t.element)
+                        t.element = s.coroutineContext[MotionDurationScale]?.scaleFactor ?: 1f
+                    }
                     argS = s
                     argT = t
                     label = 1
-                    // A context carrying FRAME_POLICY ends the loop through PolicyGuard.fail.
-                    if (context.get(Keys.FRAME_POLICY) != null) {
-                        PolicyGuard.fail()
-                        break
-                    }
-                    if (FrameClocks.of(context).withFrameNanos(this, l1) === l) {
+                    // A context's InfiniteAnimationPolicy decides how the infinite frame runs.
+                    if (call { withInfiniteAnimationFrameNanos(l1) } === l) {
                         return l
                     }
                     // While t.element is 0, no frames are requested. The loop waits until the
                     // derived flow yields a value accepted by ScaleCondition, then goes on.
                     if (t.element == 0.0f) {
-                        val w = ScopeBlock(18, s)
-                        val e = LaunchBlock(w, null)
-                        val fk = DerivedFlow(e)
-                        val xz = ScaleCondition(2, null)
+                        val fk = snapshotFlow { s.coroutineContext[MotionDurationScale]?.scaleFactor ?: 1f }
                         argS = s
                         argT = t
                         label = 2
-                        if (FlowTerminals.first(fk, xz, this) === l) {
+                        if (call { fk.first { it > 0f } } === l) {
                             return l
                         }
                     }
@@ -1445,7 +1356,7 @@ class SourceCoroutine : SuspendLambda, Function2 {
                                 argS = s
                                 argT = t
                                 label = 1
-                                if (e1.lock(this) === l) {
+                                if (call { e1.lock() } === l) {
                                     return@suspended
                                 }
                             }
@@ -1459,12 +1370,12 @@ class SourceCoroutine : SuspendLambda, Function2 {
                                 }
                                 // Creating the classifier is limited to 300 ms. A timeout gives
                                 // null, and f then stays null for the work below.
-                                val l1 = TimeUtils.toDuration(300L, kd)
-                                val k = ClassifierInit(t, null, 4)
+                                val l1 = 300L.toDuration(kd)
+                                val k: suspend CoroutineScope.() -> TextClassifier? = { t.create() }
                                 argS = s
                                 argT = null
                                 label = 2
-                                o2 = Timeouts.withTimeoutOrNull(Durations.toTimeoutMillis(l1), k, this)
+                                o2 = call { withTimeoutOrNull(l1.inWholeMilliseconds, k) }
                                 if (o2 === l) {
                                     return@suspended
                                 }
@@ -1485,12 +1396,12 @@ class SourceCoroutine : SuspendLambda, Function2 {
                     s.unlock(null)
                     // The work gets 200 ms. On timeout withTimeoutOrNull gives null, which becomes
                     // the result.
-                    val l1 = TimeUtils.toDuration(200L, kd)
-                    val h1 = LambdaBlock(f, v as Function2, null, 28)
+                    val l1 = 200L.toDuration(kd)
+                    val h1: suspend CoroutineScope.() -> Any? = { (v as suspend (Any?) -> Any?)(f) }
                     argS = null
                     argT = null
                     label = 3
-                    o1 = Timeouts.withTimeoutOrNull(Durations.toTimeoutMillis(l1), h1, this)
+                    o1 = call { withTimeoutOrNull(l1.inWholeMilliseconds, h1) }
                     if (o1 !== l) {
                         return o1
                     }
@@ -1523,24 +1434,24 @@ class SourceCoroutine : SuspendLambda, Function2 {
                         ResultUtils.throwOnFailure(o)
                     } else {
                         ResultUtils.throwOnFailure(o)
-                        val u = argU as MutexImpl
+                        val u = argU as Mutex
                         t = v as WorkItem
                         argS = u
                         argT = t
                         label = 1
                         // Work passed through the same mutex runs one item at a time. The mutex is
                         // released after both success and failure.
-                        if (u.lock(this) === l) {
+                        if (call { u.lock() } === l) {
                             return l
                         }
                         s = u
                     }
                     try {
-                        val h1 = ScopedWork(t, null, 1)
+                        val h1: suspend CoroutineScope.() -> Any? = { t.run(this) }
                         argS = s
                         argT = null
                         label = 2
-                        if (ListUtils.coroutineScope(h1, this) === l) {
+                        if (call { coroutineScope(h1) } === l) {
                             return l
                         }
                     } catch (e: Throwable) {
@@ -1565,9 +1476,9 @@ class SourceCoroutine : SuspendLambda, Function2 {
                     val s = argS as CoroutineScope
                     val r1 = Dispatchers.Main.immediate
                     // The block runs on the main immediate dispatcher.
-                    val hb1 = MainBlock(argT as ListController, argU as ListModel, s, v as WorkItem, null, 6)
+                    val hb1: suspend CoroutineScope.() -> Any? = { (v as WorkItem).run(s) }
                     label = 1
-                    if (CoroutineUtils.withContext(r1, hb1, this) === l) {
+                    if (call { withContext(r1, hb1) } === l) {
                         a = l
                     }
                 }
@@ -1578,7 +1489,7 @@ class SourceCoroutine : SuspendLambda, Function2 {
             21 -> return refreshItems(o)
             22 -> return replaceJob(o)
             23 -> {
-                val t = argT as GestureState
+                val t = argT as PointerInputScope
                 val r = label
                 if (r != 0) {
                     if (r == 1) {
@@ -1590,10 +1501,14 @@ class SourceCoroutine : SuspendLambda, Function2 {
                 } else {
                     ResultUtils.throwOnFailure(o)
                     val s = argS as CoroutineScope
-                    val wj = GestureScope(t)
-                    val t1 = GestureBlock(s, wj, argU as Function3, v as GestureCallback, null)
+                    // The press/tap loop of Compose foundation's detectTapGestures (its press scope is
+                    // private): the public function stands for it.
+                    @Suppress("UNCHECKED_CAST")
+                    val onPress = argU as suspend PressGestureScope.(Offset) -> Unit
+                    @Suppress("UNCHECKED_CAST")
+                    val onTap = v as (Offset) -> Unit
                     label = 1
-                    if (TimeUtils.runGesture(t, t1, this) === l) {
+                    if (call { t.detectTapGestures(onPress = onPress, onTap = onTap) } === l) {
                         a = l
                     }
                 }
@@ -1602,50 +1517,27 @@ class SourceCoroutine : SuspendLambda, Function2 {
             24 -> return runWithRetry(o)
             25 -> return prepareSource(o)
             else -> {
-                val qo = v as LifecycleObserverImpl
-                val u = argU as LifecycleHost
-                val t = argT as RenderLoop
-                val r = label
-                run finished@{
-                    lateinit var e: Throwable
-                    if (r != 0) {
-                        if (r != 1) {
-                            ErrorHelper.illegalState("call to 'resume' before 'invoke' with coroutine")
-                            return null
-                        }
-                        try {
-                            ResultUtils.throwOnFailure(o)
-                            return@finished
-                        } catch (e1: Throwable) {
-                            e = e1
+                // The lifecycle observer's launch of Compose ui's window recomposer (its pausable
+                // clock is private): the recomposer's public loop stands for it. The observer is
+                // removed on both exits.
+                val qo = v as LifecycleObserver
+                val u = argU as LifecycleOwner
+                val t = argT as Recomposer
+                try {
+                    if (label == 0) {
+                        ResultUtils.throwOnFailure(o)
+                        label = 1
+                        if (call { t.runRecomposeAndApplyChanges() } === l) {
+                            return l
                         }
                     } else {
                         ResultUtils.throwOnFailure(o)
-                        // The snapshot of t.pending is taken before the render task starts, and
-                        // only when an entry exists.
-                        val m = (argS as ObjectRef).element as SnapshotEntry?
-                        if (m != null) {
-                            m.value = ListUtils.toList(t.pending)
-                        }
-                        try {
-                            label = 1
-                            val ln = RenderTask(t, null)
-                            val xa1 = FrameClocks.of(n)
-                            val o2 = CoroutineUtils.withContext(t.effectContext, LaunchBlock(t, ln, xa1, null, 12), this)
-                            if (o2 === l) {
-                                return l
-                            }
-                            return@finished
-                        } catch (e1: Throwable) {
-                            e = e1
-                        }
                     }
-                    // The observer is removed on both exits: before rethrowing after a failure,
-                    // and after normal completion.
-                    u.lifecycle().removeObserver(qo)
+                } catch (e: Throwable) {
+                    u.lifecycle.removeObserver(qo)
                     throw e
                 }
-                u.lifecycle().removeObserver(qo)
+                u.lifecycle.removeObserver(qo)
                 return a
             }
         }
