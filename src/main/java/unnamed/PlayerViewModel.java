@@ -159,8 +159,8 @@ public final class PlayerViewModel extends ViewModel {
     public final MusicSearchProvider metadata = new MusicSearchProvider();
     /** The Subsonic calls of the library screens. */
     public final NetworkClient repository;
-    /** The active server; a detail's result applies only while the server it was asked of is still this one. */
-    public ConfigHolder currentItem;
+    /** The active server (null without one). */
+    public ConfigHolder activeServer;
     /** Cover art of the opened collections, by "source:remote" of the collection. */
     public final Map<String, List> collectionArtwork = new LinkedHashMap<>();
     /** Tracks of the opened albums and playlists, by "source:remote". */

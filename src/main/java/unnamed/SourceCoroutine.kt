@@ -956,7 +956,7 @@ class SourceCoroutine : SuspendLambda, Function2 {
                 }
                 val m = o2 as RemoteResult
                 if (m is RemoteError) {
-                    val w = eg.currentItem
+                    val w = eg.activeServer
                     // Results apply only while the detail that started the request is still
                     // current, so a late response for an earlier detail is dropped.
                     if ((w?.id) == t.id) {
@@ -969,7 +969,7 @@ class SourceCoroutine : SuspendLambda, Function2 {
                     return a
                 }
                 if (m is RemoteSuccess) {
-                    val w = eg.currentItem
+                    val w = eg.activeServer
                     if ((w?.id) == t.id) {
                         // Artwork of the tracks or albums is recorded under the collection key's
                         // id and name. Tracks are recorded for albums and playlists but not for
@@ -1069,7 +1069,7 @@ class SourceCoroutine : SuspendLambda, Function2 {
                 }
                 val m = o2 as RemoteResult
                 if (m is RemoteSuccess) {
-                    val w = s.currentItem
+                    val w = s.activeServer
                     if ((w?.id) == t.id) {
                         val q1 = s.uiState
                         val value = q1.value as LibraryUiState
@@ -1091,7 +1091,7 @@ class SourceCoroutine : SuspendLambda, Function2 {
                     return a
                 }
                 if (m is RemoteError) {
-                    val w = s.currentItem
+                    val w = s.activeServer
                     if ((w?.id) == t.id) {
                         val q1 = s.uiState
                         // An error also checks the current detail. It then clears the results to
