@@ -29,6 +29,7 @@ import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import androidx.compose.animation.core.withInfiniteAnimationFrameNanos
 import androidx.compose.foundation.gestures.PressGestureScope
+import androidx.compose.foundation.gestures.animateTo
 import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.runtime.Recomposer
 import androidx.compose.runtime.snapshotFlow
@@ -98,8 +99,8 @@ private typealias ActiveJob = Pair<Job?, Any?>
 private typealias FloatRef = kotlin.jvm.internal.Ref.FloatRef
 private typealias Event = Any
 private typealias EventTarget = Any
-private typealias Selector = androidx.compose.animation.core.SeekableTransitionState<Any?>
-private typealias ItemValue = androidx.compose.animation.core.FiniteAnimationSpec<Float>
+private typealias Selector = androidx.compose.foundation.gestures.AnchoredDraggableState<Any?>
+private typealias ItemValue = androidx.compose.animation.core.AnimationSpec<Float>
 
 /**
  * One continuation class serves many suspending lambdas, and caseIndex picks the body. argS to
@@ -635,20 +636,20 @@ class SourceCoroutine : SuspendLambda, Function2 {
                     ResultUtils.throwOnFailure(o)
                     // Nothing is animated when s is already the selected value, and the callback
                     // is not called in that case.
-                    if (s == t.targetState) {
+                    if (s == t.currentValue) {
                         return a
                     }
                     val u: ObservableValue = argU as MutableValue
                     val value = u.value as ItemValue?
                     label = 1
-                    if (call { t.animateTo(s, value) } === l) {
+                    if (call { t.animateTo(s, value!!) } === l) {
                         return l
                     }
                 }
                 // The optional callback receives t.current() once the animation has finished.
                 val o2: ObservableValue = v as MutableValue
                 val value = o2.value as Function1?
-                value?.invoke(t.currentState)
+                value?.invoke(t.currentValue)
                 return a
             }
             2 -> {
