@@ -94,7 +94,7 @@ private typealias ObservableValue = androidx.compose.runtime.State<Any?>
 private typealias ProduceState = androidx.compose.runtime.ProduceStateScope<Any?>
 // The state stateIn fills (cases 3 and 4).
 private typealias MutableState3 = kotlinx.coroutines.flow.MutableStateFlow<Any?>
-// The library's private record of the running job and the value its block gets (case 22).
+// The shape of Compose ui's private SessionMutex.Session: the session's job and the value its block gets (case 22).
 private typealias ActiveJob = Pair<Job?, Any?>
 private typealias FloatRef = kotlin.jvm.internal.Ref.FloatRef
 private typealias Event = Any

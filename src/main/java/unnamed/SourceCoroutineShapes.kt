@@ -16,7 +16,7 @@ fun interface ScrollCaptureHandler {
     suspend fun captureImage(session: ScrollCaptureSession, captureArea: IntRect): IntRect
 }
 
-/** The shape of InfiniteTransition's private frame step, for SourceCoroutine case 5. */
+/** The shape of InfiniteTransition's private onFrame with the duration scale, for SourceCoroutine case 5. */
 fun interface FrameTarget {
     fun onFrame(frameTimeNanos: Long, durationScale: Float)
 }
