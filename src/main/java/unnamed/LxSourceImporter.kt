@@ -40,7 +40,7 @@ class LxSourceImporter(
     @JvmField val logger: AppLogger
 ) {
     private val appContext = context.applicationContext
-    val prefs = context.getSharedPreferences("lx_sources", Context.MODE_PRIVATE)
+    @JvmField val prefs = context.getSharedPreferences("lx_sources", Context.MODE_PRIVATE)
     private val hostCooldownUntil = ConcurrentHashMap<String, Long>()
     private val routeLatency = ConcurrentHashMap<String, Long>()
     private val routeSuccesses = ConcurrentHashMap<String, Int>()
@@ -222,6 +222,23 @@ class LxSourceImporter(
         runCatching {
             val (downloadUrl, script) = resolveSourceFromUrl(URL(url.trim()))
             updateEntry(inspectScript(script, downloadUrl.toString(), deriveFileName(downloadUrl), "url"))
+        }
+    }
+
+    /** Imports the source a typed link points at; the stored entry (an existing one keeps its id and switches). */
+    suspend fun importFromText(text: String): Result<LxSource> = withContext(Dispatchers.IO) {
+        runCatching {
+            val (downloadUrl, script) = resolveSourceFromUrl(URL(text.trim()))
+            val imported = inspectScript(script, downloadUrl.toString(), deriveFileName(downloadUrl), "url")
+            findExistingSource(updateEntry(imported), imported) ?: imported
+        }
+    }
+
+    /** Sources in the order of their last health rating: recommended first, unchecked last; ties keep their order. */
+    fun sortProviders(sources: List<*>): List<LxSource> {
+        val order = SourceAvailability.entries.map { it.name }
+        return sources.map { it as LxSource }.sortedBy { source ->
+            order.indexOf(getOverallHealth(source.id)).let { if (it < 0) order.size else it }
         }
     }
 

@@ -7,7 +7,9 @@ import androidx.lifecycle.ViewModelKt;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.UUID;
 
 import kotlin.Unit;
@@ -52,6 +54,7 @@ public final class PlayerViewModel extends ViewModel {
         this.playlistStore = playlistStore;
         this.history = playback.history;
         this.logger = playback.logger;
+        this.repository = new NetworkClient(playback.logger);
         // Home starts from what is stored on the device: recently played (cut to the chosen
         // limit), local playlists and liked tracks. Mask bits 0-3 leave the server fields at their
         // defaults and every list the arguments do not give starts empty.
@@ -206,8 +209,8 @@ public final class PlayerViewModel extends ViewModel {
 
     // ---- Members ResumeContinuation and InvokeTask call (search box, Now Playing, queue, playlists, quality) ----
 
-    /** The Subsonic client the server calls go through. */
-    public NetworkClient network;
+    /** The Subsonic client the server calls go through (SourceCoroutine's name). */
+    public final NetworkClient repository;
     /** LX track metadata by media id, kept so a quality change can resolve an lxmeta track again. */
     public final HashMap metadataCache = new HashMap();
     /** The running LX quality switch; a newer choice cancels it. */
@@ -231,7 +234,7 @@ public final class PlayerViewModel extends ViewModel {
         if (server == null || this.activeServerId == null || !server.id.equals(track.id.source)) {
             return;
         }
-        String url = this.network.streamUrl(new ServerAccount(server.id, server.baseUrl, server.username), this.activeServerId, track.id.remote, streamQuality());
+        String url = this.repository.streamUrl(new ServerAccount(server.id, server.baseUrl, server.username), this.activeServerId, track.id.remote, streamQuality());
         if (url == null) {
             return;
         }
@@ -250,7 +253,7 @@ public final class PlayerViewModel extends ViewModel {
         if (artwork == null || server == null || this.activeServerId == null || !server.id.equals(artwork.source)) {
             return null;
         }
-        HttpUrl url = this.network.buildUrl(new ServerAccount(server.id, server.baseUrl, server.username), this.activeServerId, "getCoverArt.view", new InvokeTask(27, artwork.cover, size));
+        HttpUrl url = this.repository.buildUrl(new ServerAccount(server.id, server.baseUrl, server.username), this.activeServerId, "getCoverArt.view", new InvokeTask(27, artwork.cover, size));
         return url != null ? new ResolvedUrl(url.toString()) : null;
     }
 
@@ -292,7 +295,7 @@ public final class PlayerViewModel extends ViewModel {
             ids.add(((TrackInfo) track).id.remote);
         }
         ServerAccount account = new ServerAccount(server.id, server.baseUrl, server.username);
-        FlowUtils.launch(ViewModelKt.getViewModelScope(this), null, (scope, continuation) -> this.network.updatePlaylist(account, key,
+        FlowUtils.launch(ViewModelKt.getViewModelScope(this), null, (scope, continuation) -> this.repository.updatePlaylist(account, key,
                 playlist.sourceId.remote, playlist.name, ids, EmptyList.INSTANCE, (Continuation) continuation), 3);
         if (!quiet) {
             publishLocalPlaylists("Added to " + playlist.name);
@@ -352,5 +355,25 @@ public final class PlayerViewModel extends ViewModel {
         this.uiState.setValue(LibraryUiState.copy$default(state, null, null, null, null, playlists, localPlaylists, null, false, null, false, null, false, null, message, null, false, null, false, null, null,
                 null, false, null, null, null, false, null, null, null, null, false, null, null, false, false, null, null, null,
                 ~cleared, 0x7FF));
+    }
+
+    /** The public catalogs' search and browse (home rows, LX featured tracks). */
+    public final MusicSearchProvider metadata = new MusicSearchProvider();
+    /** Cover art of the opened collections, by "source:remote" of the collection. */
+    public final Map<String, List> collectionArtwork = new LinkedHashMap<>();
+    /** Tracks of the opened albums and playlists, by "source:remote". */
+    public final Map<String, TrackInfo> knownTracks = new LinkedHashMap<>();
+
+    /** Keeps the cover art of an opened album, artist or playlist. */
+    public final void recordCollection(String source, String remote, List artworks) {
+        this.collectionArtwork.put(source + ":" + remote, artworks);
+    }
+
+    /** Keeps the tracks of an opened album or playlist. */
+    public final void recordTracks(List tracks) {
+        for (Object track : tracks) {
+            TrackInfo info = (TrackInfo) track;
+            this.knownTracks.put(info.id.source + ":" + info.id.remote, info);
+        }
     }
 }

@@ -52,7 +52,7 @@ class FetchRoutine(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val account = ServerAccount(server.id, server.baseUrl, server.username)
-        val result = viewModel.network!!.updatePlaylist(account, credential, playlist.sourceId.remote, name, emptyList(), emptyList())
+        val result = viewModel.repository.updatePlaylist(account, credential, playlist.sourceId.remote, name, emptyList(), emptyList())
         // Success shows the new name in the server playlists; a failure only reports its message.
         val message = if (result is Failure2) {
             viewModel.text("Rename failed: ", "重命名失败：") + result.message

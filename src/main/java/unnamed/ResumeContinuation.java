@@ -279,7 +279,7 @@ public final class ResumeContinuation extends FunctionReferenceBase implements U
                   // The stream is re-resolved only with a session key and when the track's
                   // provider is the configured server.
                   if (sessionKey != null && CharSequenceUtils.areEqual(sourceProvider, server.id)) {
-                     NetworkClient service = player.network;
+                     NetworkClient service = player.repository;
                      String serverUrl = server.baseUrl;
                      String streamUrl = service.streamUrl(new ServerAccount(server.id, serverUrl, server.username), sessionKey, trackId, quality);
                      // If there is no stream URL for this quality, the item is left unchanged.

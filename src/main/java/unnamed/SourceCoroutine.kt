@@ -16,6 +16,91 @@ import java.util.LinkedHashMap
 import java.util.concurrent.atomic.AtomicReference
 import java.util.concurrent.locks.ReentrantLock
 import java.util.function.Consumer
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.withTimeoutOrNull
+import kotlin.time.DurationUnit
+import kotlin.time.toDuration
+import androidx.compose.animation.core.withInfiniteAnimationFrameNanos
+import androidx.compose.foundation.gestures.PressGestureScope
+import androidx.compose.foundation.gestures.animateTo
+import androidx.compose.foundation.gestures.detectTapGestures
+import androidx.compose.runtime.Recomposer
+import androidx.compose.runtime.snapshotFlow
+import androidx.compose.ui.MotionDurationScale
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.toAndroidRect
+import androidx.compose.ui.input.pointer.PointerInputScope
+import androidx.compose.ui.unit.IntRect
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.FlowCollector
+import androidx.room.InvalidationTracker
+import androidx.room.RoomDatabase
+import androidx.room.withTransaction
+import kotlinx.coroutines.flow.SharingCommand
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.SharingStarted as Factory
+import kotlinx.coroutines.flow.Flow as CollectionsFactory
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.first
+import androidx.compose.runtime.withFrameNanos
+import androidx.compose.ui.focus.FocusRequester as FocusTarget
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.graphics.asImageBitmap
+import androidx.compose.ui.input.key.KeyEventType
+import androidx.compose.ui.input.key.type
+import coil3.SingletonImageLoader
+import coil3.request.ImageRequest
+import coil3.request.SuccessResult
+import coil3.toBitmap
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import unnamed.AlbumPage as AlbumContent
+import unnamed.Album as AlbumSummary
+import unnamed.AlbumWithSongs as AlbumDetail
+import unnamed.ArtistAlbums as ArtistDetail
+import unnamed.ArtistPage as ArtistContent
+import unnamed.ConfigHolder as ServerProfile
+import unnamed.DetailState as DetailContent
+import unnamed.PlaylistInfo as SavedCollection
+import unnamed.PlaylistPage as PlaylistContent
+import unnamed.PlaylistWithSongs as PlaylistDetail
+import unnamed.TrackInfo as Track
+import unnamed.Failure2 as Failure
+import unnamed.Failure2 as RemoteError
+import unnamed.LxSource as ProviderHolder
+import unnamed.LxSourceImporter as LxResolver
+import unnamed.MediaTransition as NowPlayingState
+import unnamed.MusicSource as MetadataProvider
+import unnamed.PlayerViewModel as EventSource
+import unnamed.PlaylistJsonMapper as PlaylistMapper
+import unnamed.Success as RemoteSuccess
+
+// The raw types of the compiled lambda, with the type arguments Kotlin asks for.
+private typealias Continuation = kotlin.coroutines.Continuation<*>
+private typealias Function1 = (Any?) -> Any?
+private typealias Function2 = (Any?, Any?) -> Any?
+private typealias Function3 = (Any?, Any?, Any?) -> Any?
+private typealias MutableValue = androidx.compose.runtime.MutableState<Any?>
+private typealias ObservableValue = androidx.compose.runtime.State<Any?>
+private typealias ProduceState = androidx.compose.runtime.ProduceStateScope<Any?>
+// The state stateIn fills (cases 3 and 4).
+private typealias MutableState3 = kotlinx.coroutines.flow.MutableStateFlow<Any?>
+// The shape of Compose ui's private SessionMutex.Session: the session's job and the value its block gets (case 22).
+private typealias ActiveJob = Pair<Job?, Any?>
+private typealias FloatRef = kotlin.jvm.internal.Ref.FloatRef
+private typealias Event = Any
+private typealias EventTarget = Any
+private typealias Selector = androidx.compose.foundation.gestures.AnchoredDraggableState<Any?>
+private typealias ItemValue = androidx.compose.animation.core.AnimationSpec<Float>
 
 /**
  * One continuation class serves many suspending lambdas, and caseIndex picks the body. argS to
@@ -33,7 +118,7 @@ class SourceCoroutine : SuspendLambda, Function2 {
      * The case 4 constructor also stores the initial value in argS. Case 4 later hands that value
      * to case 3 as its reset value.
      */
-    constructor(n1: Factory, al: CollectionsFactory, r1: MutableState3, o1: Any?, a: Continuation?) : super(2, a) {
+    constructor(n1: Factory, al: CollectionsFactory<Any?>, r1: MutableState3, o1: Any?, a: Continuation?) : super(2, a) {
         caseIndex = 4
         argT = n1
         argU = al
@@ -41,121 +126,24 @@ class SourceCoroutine : SuspendLambda, Function2 {
         argS = o1
     }
 
+    // Calls a suspending function from this hand-driven state machine: its value, or
+    // COROUTINE_SUSPENDED when it suspended (this coroutine then resumes with its value).
+    @Suppress("UNCHECKED_CAST")
+    private fun call(block: suspend () -> Any?): Any? =
+        block.startCoroutineUninterceptedOrReturn(this as kotlin.coroutines.Continuation<Any?>)
+
     private fun prepareSource(o: Any?): Any? {
-        val u = argU as IntArray
-        val t = argT as LockedBuffer
-        val l = CoroutineSingletons.COROUTINE_SUSPENDED
-        lateinit var e: Throwable
-        run body@{
-            lateinit var s: Emitter
-            run observe@{
-                val o1: Any?
-                if (label != 0) {
-                    if (label != 1) {
-                        if (label != 2) {
-                            if (label != 3) {
-                                ErrorHelper.illegalState("call to 'resume' before 'invoke' with coroutine")
-                                return null
-                            }
-                            try {
-                                // Resuming at label 3 always ends in a throw. A failed result
-                                // rethrows its cause and a normal result throws
-                                // UnmatchedBranchException, so both paths reach the unregister
-                                // block below.
-                                ResultUtils.throwOnFailure(o)
-                                throw UnmatchedBranchException()
-                            } catch (e1: Throwable) {
-                                e = e1
-                                return@body
-                            }
-                        }
-                        s = argS as Emitter
-                        ResultUtils.throwOnFailure(o)
-                        return@observe
-                    }
-                    s = argS as Emitter
-                    ResultUtils.throwOnFailure(o)
-                    o1 = o
-                } else {
-                    ResultUtils.throwOnFailure(o)
-                    s = argS as Emitter
-                    val h1 = t.observerCounts
-                    val lock: ReentrantLock = h1.lock
-                    lock.lock()
-                    // Register the observed tables; a sync is needed when a table becomes newly observed.
-                    val i1 = try {
-                        var i2 = 0
-                        for (i4 in u) {
-                            // The post-increment compares the old count, so only a 0 to 1 change
-                            // marks the table dirty. A table listed twice in u is counted twice,
-                            // and the unregister loop decrements it twice. Example: loaded = [0,
-                            // 3] and u = [0, 1] gives loaded = [1, 4], with dirty set because
-                            // table 0 was new.
-                            if (h1.loaded[i4]++ == 0L) {
-                                h1.dirty = true
-                                i2 = 1
-                            }
-                        }
-                        // The sync step is skipped only when no table became newly observed and
-                        // nothing is dirty or pending. The lock is always released before any
-                        // suspension.
-                        if (i2 == 0 && !h1.dirty && !h1.pending) 0 else 1
-                    } finally {
-                        lock.unlock()
-                    }
-                    if (i1 == 0) {
-                        return@observe
-                    }
-                    val b = t.database as ServerDatabase_Impl
-                    argS = s
-                    label = 1
-                    o1 = CommonUtils.transactionContext(b, false, this)
-                    if (o1 === l) {
-                        return l
-                    }
-                }
-                // The sync job runs inside the context returned by transactionContext, and its
-                // result is not used.
-                val b = o1 as CoroutineContext
-                val j1 = SyncTask(t, null, 10)
-                argS = s
-                label = 2
-                if (CoroutineUtils.withContext(b, j1, this) === l) {
-                    return l
-                }
-            }
-            try {
-                val yn = ObjectRef()
-                val i1 = t.refreshRunner
-                val hq1 = ObserveBlock(yn, s, argV as Array<String>, u)
-                // The emitter is not needed after this point, and clearing the field drops the
-                // reference held across the last suspension.
-                argS = null
-                label = 3
-                // The value returned by run is not inspected. The coroutine always reports
-                // suspension here and finishes through the label 3 resume.
-                i1.run(hq1, this)
-                return l
-            } catch (e1: Throwable) {
-                e = e1
-            }
+        // The flow body of Room's invalidation tracker (its observed-table counts and refresh
+        // runner are private): the public createFlow of the same tables stands for it.
+        if (label != 0) {
+            ResultUtils.throwOnFailure(o)
+            return Unit
         }
-        // Unregister the observed tables before rethrowing.
-        val h1 = t.observerCounts
-        val lock: ReentrantLock = h1.lock
-        lock.lock()
-        try {
-            for (i2 in u) {
-                // This mirrors the registration: only a 1 to 0 change marks the counts dirty,
-                // which makes the registration check ask for a sync again.
-                if (h1.loaded[i2]-- == 1L) {
-                    h1.dirty = true
-                }
-            }
-        } finally {
-            lock.unlock()
-        }
-        throw e
+        ResultUtils.throwOnFailure(o)
+        val flow = (argT as InvalidationTracker).createFlow(*(argV as Array<String>))
+        label = 1
+        @Suppress("UNCHECKED_CAST")
+        return call { flow.collect(argS as FlowCollector<Set<String>>) }
     }
 
     private fun loadBrowseList(o: Any?): Any? {
@@ -185,7 +173,7 @@ class SourceCoroutine : SuspendLambda, Function2 {
                             // Only some providers send a Referer header. The others pass the
                             // shared empty header map m.
                             val map = Collections.singletonMap("Referer", "https://y.qq.com/")
-                            val data: JSONObject? = JsonUtils.parseObject(HttpClient.get("https://c.y.qq.com/splcloud/fcgi-bin/fcg_get_diss_by_tag.fcg?format=json&categoryId=10000000&sortId=5&sin=0&ein=19",
+                            val data: JSONObject? = JsonUtils.parseObject(MediaCodecFactory.fetchMetadata("https://c.y.qq.com/splcloud/fcgi-bin/fcg_get_diss_by_tag.fcg?format=json&categoryId=10000000&sortId=5&sin=0&ein=19",
                                     map)).optJSONObject("data")
                             val array: JSONArray? = data?.optJSONArray("list")
                             // mapArray may give null, for example when the data object or the list
@@ -198,7 +186,7 @@ class SourceCoroutine : SuspendLambda, Function2 {
                         // so the other list of the same provider is still kept.
                         val list = (if (o2 is Failure) m1 else o2) as List<*>
                         val o3: Any? = try {
-                            val data: JSONObject? = JsonUtils.parseObject(HttpClient.get("https://c.y.qq.com/v8/fcg-bin/fcg_myqq_toplist.fcg?format=json",
+                            val data: JSONObject? = JsonUtils.parseObject(MediaCodecFactory.fetchMetadata("https://c.y.qq.com/v8/fcg-bin/fcg_myqq_toplist.fcg?format=json",
                                     m)).optJSONObject("data")
                             JsonUtils.mapArray(data?.optJSONArray("topList"), PlaylistMapper(n, 5)) ?: m1
                         } catch (e1: Throwable) {
@@ -209,7 +197,7 @@ class SourceCoroutine : SuspendLambda, Function2 {
                     }
                     1 -> {
                         val o2: Any? = try {
-                            JsonUtils.mapArray(JsonUtils.parseObject(HttpClient.get("https://music.163.com/api/playlist/list?cat=%E5%85%A8%E9%83%A8&order=hot&offset=0&total=true&limit=20",
+                            JsonUtils.mapArray(JsonUtils.parseObject(MediaCodecFactory.fetchMetadata("https://music.163.com/api/playlist/list?cat=%E5%85%A8%E9%83%A8&order=hot&offset=0&total=true&limit=20",
                                     m)).optJSONArray("playlists"), PlaylistMapper(n, 4)) ?: m1
                         } catch (e1: Throwable) {
                             Failure(e1)
@@ -217,15 +205,15 @@ class SourceCoroutine : SuspendLambda, Function2 {
                         val list = (if (o2 !is Failure) o2 else m1) as List<*>
                         // For ordinal 1 the chart list is built from fixed ids without a request.
                         // It always has four entries, even when the playlist request fails.
-                        val list1 = listOf(MetadataClient.chart(t, "19723756", "\u98d9\u5347\u699c", null, null),
-                                MetadataClient.chart(t, "3779629", "\u65b0\u6b4c\u699c", null, null),
-                                MetadataClient.chart(t, "2884035", "\u539f\u521b\u699c", null, null),
-                                MetadataClient.chart(t, "3778678", "\u70ed\u6b4c\u699c", null, null))
+                        val list1 = listOf(MusicSearchProvider.newTrack(t, "19723756", "\u98d9\u5347\u699c", null, null),
+                                MusicSearchProvider.newTrack(t, "3779629", "\u65b0\u6b4c\u699c", null, null),
+                                MusicSearchProvider.newTrack(t, "2884035", "\u539f\u521b\u699c", null, null),
+                                MusicSearchProvider.newTrack(t, "3778678", "\u70ed\u6b4c\u699c", null, null))
                         BrowseResult(list, list1)
                     }
                     2 -> {
                         val o2: Any? = try {
-                            val data: JSONObject? = JsonUtils.parseObject(HttpClient.get("http://mobilecdnbj.kugou.com/api/v3/special/recommend?format=json&version=9108&plat=0&page=1&pagesize=20",
+                            val data: JSONObject? = JsonUtils.parseObject(MediaCodecFactory.fetchMetadata("http://mobilecdnbj.kugou.com/api/v3/special/recommend?format=json&version=9108&plat=0&page=1&pagesize=20",
                                     m)).optJSONObject("data")
                             JsonUtils.mapArray(data?.optJSONArray("info"), PlaylistMapper(n, 2)) ?: m1
                         } catch (e1: Throwable) {
@@ -233,7 +221,7 @@ class SourceCoroutine : SuspendLambda, Function2 {
                         }
                         val list = (if (o2 is Failure) m1 else o2) as List<*>
                         val o3: Any? = try {
-                            val data: JSONObject? = JsonUtils.parseObject(HttpClient.get("http://mobilecdnbj.kugou.com/api/v3/rank/list?format=json&version=9108&plat=0",
+                            val data: JSONObject? = JsonUtils.parseObject(MediaCodecFactory.fetchMetadata("http://mobilecdnbj.kugou.com/api/v3/rank/list?format=json&version=9108&plat=0",
                                     m)).optJSONObject("data")
                             JsonUtils.mapArray(data?.optJSONArray("info"), PlaylistMapper(n, 3)) ?: m1
                         } catch (e1: Throwable) {
@@ -245,7 +233,7 @@ class SourceCoroutine : SuspendLambda, Function2 {
                     3 -> {
                         val o2: Any? = try {
                             val map = Collections.singletonMap("Referer", "https://www.kuwo.cn/")
-                            val data: JSONObject? = JsonUtils.parseObject(HttpClient.get("https://www.kuwo.cn/api/www/classify/playlist/getRcmPlayList?pn=1&rn=20&order=hot",
+                            val data: JSONObject? = JsonUtils.parseObject(MediaCodecFactory.fetchMetadata("https://www.kuwo.cn/api/www/classify/playlist/getRcmPlayList?pn=1&rn=20&order=hot",
                                     map)).optJSONObject("data")
                             JsonUtils.mapArray(data?.optJSONArray("data"), PlaylistMapper(n, 6)) ?: m1
                         } catch (e1: Throwable) {
@@ -253,7 +241,7 @@ class SourceCoroutine : SuspendLambda, Function2 {
                         }
                         val list = (if (o2 is Failure) m1 else o2) as List<*>
                         val o3: Any? = try {
-                            JsonUtils.mapArray(JsonUtils.parseObject(HttpClient.get("https://wapi.kuwo.cn/api/pc/bang/list", m))
+                            JsonUtils.mapArray(JsonUtils.parseObject(MediaCodecFactory.fetchMetadata("https://wapi.kuwo.cn/api/pc/bang/list", m))
                                     .optJSONArray("data"), PlaylistMapper(n, 1)) ?: m1
                         } catch (e1: Throwable) {
                             Failure(e1)
@@ -269,22 +257,25 @@ class SourceCoroutine : SuspendLambda, Function2 {
             // A non-null result can still hold two empty lists. The counts logged below are 0 both
             // in that case and in the null case.
             val nk = (if (o1 is Failure) null else o1) as BrowseResult?
-            val m2 = s.log
+            val m2 = s.logger
             // The elapsed milliseconds cover all requests of the chosen provider, which run one
             // after another.
             val l = System.currentTimeMillis() - currentTimeMillis
             val i1 = if (nk != null) nk.playlists.size else 0
             val i2 = if (nk != null) nk.charts.size else 0
             DiagnosticsLog.log(m2, "Source", "LX metadata browse done provider=${t} ms=${l} playlists=${i1} charts=${i2}", null, 12)
-            val r1 = MainDispatchers.instance.immediate
+            val r1 = Dispatchers.Main.immediate
             // The caches are written on the main immediate dispatcher. A null nk is passed on as
             // well, so BrowseCacheUpdate also sees failed browses.
-            val s1 = BrowseCacheUpdate(argU as LinkedHashMap<*, *>, t, nk, argV as LinkedHashMap<*, *>, null)
+            val s1: suspend CoroutineScope.() -> Unit = {
+                (argU as LinkedHashMap<Any?, Any?>)[t] = nk?.playlists ?: emptyList<Any?>()
+                (argV as LinkedHashMap<Any?, Any?>)[t] = nk?.charts ?: emptyList<Any?>()
+            }
             // The label 1 resume only checks the result, because nothing is left to do after the
             // cache update.
             label = 1
-            val o2 = CoroutineUtils.withContext(r1, s1, this)
-            val l1 = CoroutineSingletons.COROUTINE_SUSPENDED
+            val o2 = call { withContext(r1, s1) }
+            val l1 = COROUTINE_SUSPENDED
             if (o2 === l1) {
                 return l1
             }
@@ -293,41 +284,25 @@ class SourceCoroutine : SuspendLambda, Function2 {
     }
 
     private fun collectInContext(o: Any?): Any? {
-        val r = label
-        val s: Continuation
+        // Room's transaction coroutine (its transaction element and thread-local id are private):
+        // the public withTransaction runs the block in the database's transaction context, and
+        // the block's result goes to the pending continuation as it is.
+        @Suppress("UNCHECKED_CAST")
+        val s = argU as kotlin.coroutines.Continuation<Any?>
         var result = o
-        if (r != 0) {
-            if (r != 1) {
-                ErrorHelper.illegalState("call to 'resume' before 'invoke' with coroutine")
-                return null
-            }
-            s = argS as Continuation
+        if (label == 0) {
             ResultUtils.throwOnFailure(result)
+            @Suppress("UNCHECKED_CAST")
+            val block = argV as suspend CoroutineScope.() -> Any?
+            label = 1
+            result = call { (argT as RoomDatabase).withTransaction { coroutineScope(block) } }
+            if (result === COROUTINE_SUSPENDED) {
+                return result
+            }
         } else {
             ResultUtils.throwOnFailure(result)
-            // The new context keeps the scope's own dispatcher, wraps it in a DispatcherGuard and
-            // adds a ThreadLocalElement built from t.threadLocal.
-            val z = (argS as CoroutineScope).coroutineContext.get(Keys.INTERCEPTOR)
-            val d = z as CoroutineDispatcher
-            val t = argT as ThreadLocalHolder
-            val df = DispatcherGuard(d)
-            val b = ContextOps.combine(d as AbstractContextElement, df)
-            val h1 = t.threadLocal
-            val b1 = b.plus(ThreadLocalElement(b, h1))
-            s = argU as PendingContinuation
-            val v = argV as LambdaBlock
-            // The pending continuation is kept in argS so the resume at label 1 can read it back.
-            argS = s
-            label = 1
-            result = CoroutineUtils.withContext(b1, v, this)
-            val l = CoroutineSingletons.COROUTINE_SUSPENDED
-            if (result === l) {
-                return l
-            }
         }
-        // The block's result is handed to the pending continuation as it is. A failure thrown by
-        // withContext or throwOnFailure propagates from here instead, and s is then not resumed.
-        s.resumeWith(result)
+        s.resumeWith(Result.success(result))
         return Unit
     }
 
@@ -346,17 +321,16 @@ class SourceCoroutine : SuspendLambda, Function2 {
             ResultUtils.throwOnFailure(o)
             // Focus is left alone on the "root" value, and on "lx" when argU already holds a
             // value. In every other case focus is requested one frame later.
-            if (t.getValue() as String? == "root"
-                    || t.getValue() as String? == "lx" && (argU as MutableValue).getValue() as String? != null) {
+            if (t.value as String? == "root"
+                    || t.value as String? == "lx" && (argU as MutableValue).value as String? != null) {
                 return a
             }
             // The focus request waits until the next frame callback has run.
-            val iy = FrameCallback(10)
             argS = s
             label = 1
             val n = context
-            val o1 = FrameClocks.of(n).withFrameNanos(this, iy)
-            val l = CoroutineSingletons.COROUTINE_SUSPENDED
+            val o1 = call { withFrameNanos { } }
+            val l = COROUTINE_SUSPENDED
             if (o1 === l) {
                 return l
             }
@@ -364,14 +338,14 @@ class SourceCoroutine : SuspendLambda, Function2 {
         val v = argV as FocusTarget
         // A failed focus request is ignored, so this coroutine completes with Unit either way.
         try {
-            FocusTarget.request(v)
+            v.requestFocus()
         } catch (e: Throwable) {}
         return a
     }
 
     private fun refreshItems(o: Any?): Any? {
         val v = argV as MutableValue
-        val s = argS as LxSource
+        val s = argS as LxResolver
         val t = argT as ProviderHolder
         val r = label
         var result = o
@@ -386,8 +360,8 @@ class SourceCoroutine : SuspendLambda, Function2 {
             label = 1
             // The refresh runs on the default dispatcher, and its result replaces the matching
             // entry in the list.
-            result = CoroutineUtils.withContext(AppDispatchers.DEFAULT, RefreshTask(t, s, null, 5), this)
-            val l = CoroutineSingletons.COROUTINE_SUSPENDED
+            result = call { withContext(Dispatchers.Default) { s.refreshSource(t) } }
+            val l = COROUTINE_SUSPENDED
             if (result === l) {
                 return l
             }
@@ -396,7 +370,7 @@ class SourceCoroutine : SuspendLambda, Function2 {
         // Entries are matched by id, so size and order stay the same before sorting. Example: [a,
         // b, c] with b.id == t.id becomes [a, refreshed b, c], which is then passed through
         // sortProviders.
-        val value = v.getValue() as List<ProviderHolder>
+        val value = v.value as List<ProviderHolder>
         val list = ArrayList<ProviderHolder>(ListUtils2.collectionSizeOrDefault(value))
         for (item in value) {
             var ll2 = item
@@ -405,18 +379,18 @@ class SourceCoroutine : SuspendLambda, Function2 {
             }
             list.add(ll2)
         }
-        v.setValue(list)
+        v.value = list
         // Sorting reads the list set just above, so the replaced entry takes part in the order.
         // These are two separate assignments to v.
-        v.setValue(s.sortProviders(v.getValue() as List<*>))
-        DiagnosticsLog.log(argU as DiagnosticsLog, "Source", "LX " + t.name + " refreshed ready=" + ll.ready, null, 12)
+        v.value = s.sortProviders(v.value as List<*>)
+        DiagnosticsLog.log(argU as DiagnosticsLog, "Source", "LX " + t.name + " refreshed ready=" + ll.runtimeReady, null, 12)
         return Unit
     }
 
     private fun replaceJob(o: Any?): Any? {
         val u = argU as AtomicReference<ActiveJob?>
         val r = label
-        val l = CoroutineSingletons.COROUTINE_SUSPENDED
+        val l = COROUTINE_SUSPENDED
         var result = o
         lateinit var s: ActiveJob
         lateinit var e: Throwable
@@ -442,18 +416,18 @@ class SourceCoroutine : SuspendLambda, Function2 {
                 } else {
                     ResultUtils.throwOnFailure(result)
                     val s1 = argS as CoroutineScope
-                    s = ActiveJob(Jobs.currentJob(s1.coroutineContext), (argT as Function1).invoke(s1))
+                    s = ActiveJob(s1.coroutineContext[Job], (argT as Function1).invoke(s1))
                     // Cancel and wait for the previously running job.
                     val andSet = u.getAndSet(s)
                     // The new job is published before the old one is cancelled and joined. A
                     // caller arriving in between gets this job from getAndSet and cancels it, not
                     // the old one.
                     if (andSet != null) {
-                        val a = andSet.job
+                        val a = andSet.first!!
                         argS = s
                         label = 1
                         a.cancel(null)
-                        val o1 = a.join(this)
+                        val o1 = call { a.join() }
                         if (o1 === l) {
                             return l
                         }
@@ -463,7 +437,7 @@ class SourceCoroutine : SuspendLambda, Function2 {
                 // the slot was empty.
                 try {
                     val v = argV as Function2
-                    val b = s.value
+                    val b = s.second
                     argS = s
                     label = 2
                     result = v.invoke(b, this)
@@ -491,7 +465,7 @@ class SourceCoroutine : SuspendLambda, Function2 {
     private fun runWithRetry(o: Any?): Any? {
         val v = argV as EventLoop
         val r = label
-        val l = CoroutineSingletons.COROUTINE_SUSPENDED
+        val l = COROUTINE_SUSPENDED
         val s: CoroutineScope
         if (r != 0) {
             if (r != 1) {
@@ -519,7 +493,7 @@ class SourceCoroutine : SuspendLambda, Function2 {
                     argT = null
                     argU = null
                     label = 2
-                    if (t.dispatch(u, xe, this) === l) {
+                    if (call { t.dispatch(u, xe) } === l) {
                         return l
                     }
                 } catch (e: Throwable) {
@@ -537,7 +511,7 @@ class SourceCoroutine : SuspendLambda, Function2 {
             // between events. Cancellation during a receive or a dispatch leaves through the
             // catch.
             while (true) {
-                if (!Jobs.isActive(s.coroutineContext)) {
+                if (!s.coroutineContext.isActive) {
                     break
                 }
                 // The target is read before waiting on the channel. The event is therefore
@@ -549,7 +523,7 @@ class SourceCoroutine : SuspendLambda, Function2 {
                 argT = v
                 argU = b
                 label = 1
-                val o1 = f.receive(this)
+                val o1 = call { f.receive() }
                 if (o1 === l) {
                     return l
                 }
@@ -558,7 +532,7 @@ class SourceCoroutine : SuspendLambda, Function2 {
                 argT = null
                 argU = null
                 label = 2
-                if (v.dispatch(b, xe, this) === l) {
+                if (call { v.dispatch(b, xe) } === l) {
                     return l
                 }
             }
@@ -573,8 +547,8 @@ class SourceCoroutine : SuspendLambda, Function2 {
 
     override fun invoke(o: Any?, o1: Any?): Any? {
         val q = caseIndex
-        val l = CoroutineSingletons.COROUTINE_SUSPENDED
-        val result = (create(o1 as Continuation?, o) as SourceCoroutine).invokeSuspend(Unit)
+        val l = COROUTINE_SUSPENDED
+        val result = (n(o1 as Continuation?, o) as SourceCoroutine).invokeSuspend(Result.success(Unit))
         return when (q) {
             // For cases 0, 5 and 25 the caller always receives COROUTINE_SUSPENDED, whatever
             // invokeSuspend returned. Those bodies suspend, loop or throw rather than end with a
@@ -584,7 +558,7 @@ class SourceCoroutine : SuspendLambda, Function2 {
         }
     }
 
-    override fun create(a: Continuation?, s: Any?): Continuation {
+    override fun n(a: Continuation?, s: Any?): Continuation {
         val v = argV
         // Each invocation gets a fresh instance carrying the captured arguments. Where a case
         // needs the receiver s, it is stored in argS after construction.
@@ -595,7 +569,7 @@ class SourceCoroutine : SuspendLambda, Function2 {
                 f
             }
             1, 2, 6, 7, 8, 9, 10, 11, 21 -> SourceCoroutine(argS, argT, argU, v, a, caseIndex)
-            4 -> SourceCoroutine(argT as Factory, argU as CollectionsFactory, v as MutableState3, argS, a)
+            4 -> SourceCoroutine(argT as Factory, argU as CollectionsFactory<Any?>, v as MutableState3, argS, a)
             5, 15 -> {
                 val f = SourceCoroutine(argU, v, a, caseIndex)
                 f.argS = s
@@ -615,12 +589,13 @@ class SourceCoroutine : SuspendLambda, Function2 {
      * This dispatches on caseIndex. In each branch label 0 is the first entry and higher labels
      * are resume points after a suspension. Any other label raises illegalState.
      */
-    override fun invokeSuspend(o: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        val o: Any? = result.exceptionOrNull()?.let { ResultUtils.createFailure(it) } ?: result.getOrNull()
         val q = caseIndex
         var i = 0
         val n = context
         var a: Any? = Unit
-        val l = CoroutineSingletons.COROUTINE_SUSPENDED
+        val l = COROUTINE_SUSPENDED
         val v = argV
         var o1: Any? = null
         when (q) {
@@ -634,16 +609,17 @@ class SourceCoroutine : SuspendLambda, Function2 {
                     ResultUtils.throwOnFailure(o)
                 } else {
                     ResultUtils.throwOnFailure(o)
-                    val s = argS as ScopeHolder
-                    val e = LaunchBlock(s, argT as Function1, argU as StateHolder, v as ValueHolder, null, 0)
+                    val s = argS
+                    // The session block runs in a scope of its own.
+                    val e: suspend CoroutineScope.() -> Any? = { (argT as Function1).invoke(s) }
                     label = 1
-                    if (ListUtils.coroutineScope(e, this) === l) {
+                    if (call { coroutineScope(e) } === l) {
                         return l
                     }
                 }
                 // Reaching this point means the scope returned normally, which this case treats as
                 // an error through NothingGuard.fail.
-                NothingGuard.fail()
+                ErrorHelper.nothingValue()
                 return null
             }
             1 -> {
@@ -660,20 +636,20 @@ class SourceCoroutine : SuspendLambda, Function2 {
                     ResultUtils.throwOnFailure(o)
                     // Nothing is animated when s is already the selected value, and the callback
                     // is not called in that case.
-                    if (s == t.selected.getValue()) {
+                    if (s == t.currentValue) {
                         return a
                     }
                     val u: ObservableValue = argU as MutableValue
-                    val value = u.getValue() as ItemValue?
+                    val value = u.value as ItemValue?
                     label = 1
-                    if (Selector.animateTo(t, s, value, this) === l) {
+                    if (call { t.animateTo(s, value!!) } === l) {
                         return l
                     }
                 }
                 // The optional callback receives t.current() once the animation has finished.
                 val o2: ObservableValue = v as MutableValue
-                val value = o2.getValue() as Function1?
-                value?.invoke(t.current())
+                val value = o2.value as Function1?
+                value?.invoke(t.currentValue)
                 return a
             }
             2 -> {
@@ -695,13 +671,13 @@ class SourceCoroutine : SuspendLambda, Function2 {
                     // is converted back before it reaches the consumer.
                     val e = IntRect(u.left, u.top, u.right, u.bottom)
                     label = 1
-                    o2 = s.captureImage(t, e, this)
+                    o2 = call { s.captureImage(t, e) }
                     if (o2 === l) {
                         return l
                     }
                 }
                 val e = o2 as IntRect
-                ConsumerCompat.accept(v as Consumer<*>, RectConversions.toRect(e))
+                (v as Consumer<Rect>).accept(e.toAndroidRect())
                 return a
             }
             3 -> {
@@ -721,10 +697,10 @@ class SourceCoroutine : SuspendLambda, Function2 {
                     // unmatched branch.
                     val ordinal = s.ordinal
                     if (ordinal == 0) {
-                        val t = argT as CollectionsFactory
+                        val t = argT as CollectionsFactory<Any?>
                         argS = null
                         label = 1
-                        if (t.collect(u, this) === l) {
+                        if (call { t.collect(u) } === l) {
                             a = l
                         }
                         return a
@@ -737,7 +713,7 @@ class SourceCoroutine : SuspendLambda, Function2 {
                         if (v === CommonUtils.NO_VALUE) {
                             throw UnsupportedOperationException("MutableStateFlow.resetReplayCache is not supported")
                         }
-                        u.updateState(null, v)
+                        u.value = v
                         return a
                     }
                     ErrorHelper.noWhenBranch()
@@ -745,7 +721,7 @@ class SourceCoroutine : SuspendLambda, Function2 {
                 return null
             }
             4 -> {
-                val u = argU as CollectionsFactory
+                val u = argU as CollectionsFactory<Any?>
                 val r = v as MutableState3
                 val r1 = label
                 if (r1 != 0) {
@@ -768,46 +744,40 @@ class SourceCoroutine : SuspendLambda, Function2 {
                     // EAGERLY collects right away. LAZILY collects after the first subscription
                     // count accepted by the predicate. Any other mode turns subscription counts
                     // into commands.
-                    if (t === StartModes.EAGERLY) {
+                    if (t === SharingStarted.Eagerly) {
                         label = 1
-                        if (u.collect(r, this) === l) {
+                        if (call { u.collect(r) } === l) {
                             return l
                         }
                         return a
                     }
-                    if (t !== StartModes.LAZILY) {
-                        // Follow the start commands derived from the subscription count.
-                        val s = r.subscriptionCount()
-                        val m = CommandMapper(t, null)
-                        val m1 = EmptyContext.INSTANCE
-                        val fn1 = BufferOverflow.SUSPEND
-                        val iq1 = FlowTransform(m, s, m1, -2, fn1)
-                        val jn = CommandFilter(2, 1, null)
-                        val al = FlowOps.distinct(FlowOps.distinct(FlowMapper(15, iq1, jn)))
+                    if (t !== SharingStarted.Lazily) {
+                        // Follow the start commands derived from the subscription count (the
+                        // inlined command chain of kotlinx's launchSharing, by its public calls).
+                        val al = t.command(r.subscriptionCount).distinctUntilChanged()
                         // Each command runs a case 3 coroutine with the upstream, the state and
                         // the initial value. The value taken from argS becomes case 3's v, which
                         // it uses for a reset.
                         val f = SourceCoroutine(u, r, argS, null, 3)
                         label = 4
-                        val il = LatestCollector(f, null)
-                        val o2 = CommonUtils.fuse(FlowTransform(il, al, m1, -2, fn1), 0).collect(NoOpCollector.INSTANCE, this)
+                        @Suppress("UNCHECKED_CAST")
+                        val o2 = call { al.collectLatest { (f as suspend (Any?) -> Any?)(it) } }
                         if (o2 === l) {
                             return l
                         }
                         return a
                     }
                     // Lazy start: wait for the first subscriber.
-                    val s = r.subscriptionCount()
-                    val ml = PositiveCountPredicate(2, null)
+                    val s = r.subscriptionCount
                     label = 2
-                    if (FlowTerminals.first(s, ml, this) === l) {
+                    if (call { s.first { it > 0 } } === l) {
                         return l
                     }
                 }
                 // After a lazy start, collection begins once the first matching count has been
                 // seen.
                 label = 3
-                if (u.collect(r, this) !== l) {
+                if (call { u.collect(r) } !== l) {
                     return a
                 }
                 a = l
@@ -833,14 +803,11 @@ class SourceCoroutine : SuspendLambda, Function2 {
                         // This is the same wait as inside the loop, for a label 1 resume that left
                         // the value at 0.
                         if (t.element == 0.0f) {
-                            val w = ScopeBlock(18, s)
-                            val e = LaunchBlock(w, null)
-                            val fk = DerivedFlow(e)
-                            val xz = ScaleCondition(2, null)
+                            val fk = snapshotFlow { s.coroutineContext[MotionDurationScale]?.scaleFactor ?: 1f }
                             argS = s
                             argT = t
                             label = 2
-                            if (FlowTerminals.first(fk, xz, this) === l) {
+                            if (call { fk.first { it > 0f } } === l) {
                                 return l
                             }
                         }
@@ -855,29 +822,28 @@ class SourceCoroutine : SuspendLambda, Function2 {
                 while (true) {
                     val u = argU as MutableValue
                     val yz = v as FrameTarget
-                    val l1 = FrameStep(u, yz, t, s, 2)
+                    // The frame step: the transition advances to the frame (or the tooling's
+                    // time) at the duration scale, which is then read again from the context.
+                    val l1: (Long) -> Unit = { frameTimeNanos ->
+                        @Suppress("UNCHECKED_CAST")
+                        yz.onFrame((u.value as androidx.compose.runtime.State<Long>?)?.value ?: frameTimeNanos, t.element)
+                        t.element = s.coroutineContext[MotionDurationScale]?.scaleFactor ?: 1f
+                    }
                     argS = s
                     argT = t
                     label = 1
-                    // A context carrying FRAME_POLICY ends the loop through PolicyGuard.fail.
-                    if (context.get(Keys.FRAME_POLICY) != null) {
-                        PolicyGuard.fail()
-                        break
-                    }
-                    if (FrameClocks.of(context).withFrameNanos(this, l1) === l) {
+                    // A context's InfiniteAnimationPolicy decides how the infinite frame runs.
+                    if (call { withInfiniteAnimationFrameNanos(l1) } === l) {
                         return l
                     }
                     // While t.element is 0, no frames are requested. The loop waits until the
                     // derived flow yields a value accepted by ScaleCondition, then goes on.
                     if (t.element == 0.0f) {
-                        val w = ScopeBlock(18, s)
-                        val e = LaunchBlock(w, null)
-                        val fk = DerivedFlow(e)
-                        val xz = ScaleCondition(2, null)
+                        val fk = snapshotFlow { s.coroutineContext[MotionDurationScale]?.scaleFactor ?: 1f }
                         argS = s
                         argT = t
                         label = 2
-                        if (FlowTerminals.first(fk, xz, this) === l) {
+                        if (call { fk.first { it > 0f } } === l) {
                             return l
                         }
                     }
@@ -885,7 +851,7 @@ class SourceCoroutine : SuspendLambda, Function2 {
                 return null
             }
             6 -> {
-                val a1 = (v as SavedCollection).key
+                val a1 = (v as SavedCollection).sourceId
                 val u = argU as String
                 val t = argT as ServerProfile
                 val s = argS as EventSource
@@ -908,12 +874,12 @@ class SourceCoroutine : SuspendLambda, Function2 {
                     } else {
                         ResultUtils.throwOnFailure(o)
                         val d = s.repository
-                        val yw = CoroutineUtils.toSession(t)
-                        val b = a1.name
+                        val yw = ServerAccount(t.id, t.baseUrl, t.username)
+                        val b = a1.remote
                         // The removal result decides the next step. An error only shows its
                         // message, and a success reloads the list.
                         label = 1
-                        o3 = d.removeItem(yw, u, b, this)
+                        o3 = call { d.deletePlaylist(yw, u, b) }
                         if (o3 === l) {
                             return l
                         }
@@ -921,8 +887,8 @@ class SourceCoroutine : SuspendLambda, Function2 {
                     val m = o3 as RemoteResult
                     if (m is RemoteError) {
                         val q1 = s.uiState
-                        q1.updateState(null,
-                                LibraryUiState.copy(q1.getValue() as LibraryUiState, null, null, null, null, null, null, null, false,
+                        q1.value = (
+                                LibraryUiState.`copy$default`(q1.value as LibraryUiState, null, null, null, null, null, null, null, false,
                                 null, false, null, false, null, null, null, false, null, false, null,
                                 m.message, null, false, null, null, null, false, null, null, null, null,
                                 false, null, null, false, false, null, null, null, -8388609, 2047))
@@ -933,33 +899,33 @@ class SourceCoroutine : SuspendLambda, Function2 {
                         return null
                     }
                     val d = s.repository
-                    val yw = CoroutineUtils.toSession(t)
+                    val yw = ServerAccount(t.id, t.baseUrl, t.username)
                     label = 2
-                    o2 = d.listItems(yw, u, this)
+                    o2 = call { d.getPlaylists(yw, u) }
                     if (o2 === l) {
                         return l
                     }
                 }
                 val m = o2 as RemoteResult
                 val q1 = s.uiState
-                val value = q1.getValue() as LibraryUiState
+                val value = q1.value as LibraryUiState
                 // A failed reload shows no error; the collection list is filtered locally instead.
                 // Example: keys [k1, k2, k3] with k2 removed leave [k1, k3].
                 val l1: RemoteSuccess? = if (m is RemoteSuccess) m else null
                 var a3 = l1?.data as List<*>?
                 if (a3 == null) {
                     // Drop the removed collection locally when the list could not be reloaded.
-                    val i1 = (s.uiState.getValue() as LibraryUiState).collections
+                    val i1 = (s.uiState.value as LibraryUiState).playlists
                     val list = ArrayList<Any?>()
                     for (o3 in i1) {
-                        if ((o3 as SavedCollection).key != a1) {
+                        if ((o3 as SavedCollection).sourceId != a1) {
                             list.add(o3)
                         }
                     }
                     a3 = list
                 }
-                q1.updateState(null,
-                        LibraryUiState.copy(value, null, null, null, null, a3, null, null, false, null, false, null, false,
+                q1.value = (
+                        LibraryUiState.`copy$default`(value, null, null, null, null, a3, null, null, false, null, false, null, false,
                         null, null, null, false, null, false, null, null, null, false, null, null, null, false,
                         null, null, null, null, false, null, null, false, false, null, null, null, -14680321,
                         2047))
@@ -980,23 +946,23 @@ class SourceCoroutine : SuspendLambda, Function2 {
                     o2 = o
                 } else {
                     ResultUtils.throwOnFailure(o)
-                    val s = argS as Function3
-                    val yw = CoroutineUtils.toSession(t)
+                    val s = argS as suspend (Any?, Any?) -> Any?
+                    val yw = ServerAccount(t.id, t.baseUrl, t.username)
                     val u = argU as String
                     label = 1
-                    o2 = s.invoke(yw, u, this)
+                    o2 = call { s(yw, u) }
                     if (o2 === l) {
                         return l
                     }
                 }
                 val m = o2 as RemoteResult
                 if (m is RemoteError) {
-                    val w = eg.currentDetail
+                    val w = eg.activeServer
                     // Results apply only while the detail that started the request is still
                     // current, so a late response for an earlier detail is dropped.
                     if ((w?.id) == t.id) {
-                        q1.updateState(null,
-                                LibraryUiState.copy(q1.getValue() as LibraryUiState, null, null, null, null, null, null, null, false,
+                        q1.value = (
+                                LibraryUiState.`copy$default`(q1.value as LibraryUiState, null, null, null, null, null, null, null, false,
                                 null, false, null, false, null, null, null, false, null, false, null,
                                 m.message, null, false, null, null, null, false, null, null, null, null,
                                 false, null, null, false, false, null, null, null, -10485761, 2047))
@@ -1004,7 +970,7 @@ class SourceCoroutine : SuspendLambda, Function2 {
                     return a
                 }
                 if (m is RemoteSuccess) {
-                    val w = eg.currentDetail
+                    val w = eg.activeServer
                     if ((w?.id) == t.id) {
                         // Artwork of the tracks or albums is recorded under the collection key's
                         // id and name. Tracks are recorded for albums and playlists but not for
@@ -1013,10 +979,10 @@ class SourceCoroutine : SuspendLambda, Function2 {
                         val n1: DetailContent?
                         if (a1 is AlbumDetail) {
                             val k = a1
-                            val b = k.tracks
-                            val a3 = k.collection.key
-                            val a4 = a3.id
-                            val b1 = a3.name
+                            val b = k.songs
+                            val a3 = k.album.id
+                            val a4 = a3.source
+                            val b1 = a3.remote
                             val list = ArrayList<Any?>(ListUtils2.collectionSizeOrDefault(b))
                             val size = b.size
                             // i starts at 0 and only one of these branches uses it per run.
@@ -1030,9 +996,9 @@ class SourceCoroutine : SuspendLambda, Function2 {
                             n1 = AlbumContent(k)
                         } else if (a1 is ArtistDetail) {
                             val wd1 = a1
-                            val a3 = wd1.collection.key
-                            val a4 = a3.id
-                            val b = a3.name
+                            val a3 = wd1.artist.id
+                            val a4 = a3.source
+                            val b = a3.remote
                             val b1 = wd1.albums
                             val list = ArrayList<Any?>(ListUtils2.collectionSizeOrDefault(b1))
                             val size = b1.size
@@ -1045,10 +1011,10 @@ class SourceCoroutine : SuspendLambda, Function2 {
                             n1 = ArtistContent(wd1)
                         } else if (a1 is PlaylistDetail) {
                             val ph = a1
-                            val b = ph.tracks
-                            val a3 = ph.collection.key
-                            val a4 = a3.id
-                            val b1 = a3.name
+                            val b = ph.songs
+                            val a3 = ph.playlist.sourceId
+                            val a4 = a3.source
+                            val b1 = a3.remote
                             val list = ArrayList<Any?>(ListUtils2.collectionSizeOrDefault(b))
                             val iterator = b.iterator()
                             while (iterator.hasNext()) {
@@ -1062,11 +1028,11 @@ class SourceCoroutine : SuspendLambda, Function2 {
                             // unsupported-response message.
                             n1 = null
                         }
-                        q1.updateState(null,
-                                LibraryUiState.copy(q1.getValue() as LibraryUiState, null, null, null, null, null, null, null, false,
+                        q1.value = (
+                                LibraryUiState.`copy$default`(q1.value as LibraryUiState, null, null, null, null, null, null, null, false,
                                 null, false, null, false, null, null, null, false, null, false, n1,
                                 if (n1 == null)
-                                Localized.pick(eg.locale.current(), "Unsupported detail response.",
+                                StringResources.pick(eg.settingsStore.language(), "Unsupported detail response.",
                                 "\u4e0d\u652f\u6301\u7684\u8be6\u60c5\u54cd\u5e94\u3002") else null, null, false,
                                 null, null, null, false, null, null, null, null, false, null, null, false,
                                 false, null, null, null, -14680065, 2047))
@@ -1091,23 +1057,23 @@ class SourceCoroutine : SuspendLambda, Function2 {
                 } else {
                     ResultUtils.throwOnFailure(o)
                     val d = s.repository
-                    val yw = CoroutineUtils.toSession(t)
+                    val yw = ServerAccount(t.id, t.baseUrl, t.username)
                     val u = argU as String
                     val s1 = v as String
                     label = 1
                     // The request asks for 24 tracks, and after duplicate ids are removed the list
                     // is capped at 24 again.
-                    o2 = d.searchTracks(yw, u, s1, 24, this)
+                    o2 = call { d.getSimilarSongs2(yw, u, s1, 24) }
                     if (o2 === l) {
                         return l
                     }
                 }
                 val m = o2 as RemoteResult
                 if (m is RemoteSuccess) {
-                    val w = s.currentDetail
+                    val w = s.activeServer
                     if ((w?.id) == t.id) {
                         val q1 = s.uiState
-                        val value = q1.getValue() as LibraryUiState
+                        val value = q1.value as LibraryUiState
                         val a1 = m.data as Iterable<*>
                         // Keep the first track for each id.
                         val set = HashSet<Any?>()
@@ -1117,8 +1083,8 @@ class SourceCoroutine : SuspendLambda, Function2 {
                                 list.add(o3)
                             }
                         }
-                        q1.updateState(null,
-                                LibraryUiState.copy(value, null, null, null, null, null, null, null, false, list.take(24),
+                        q1.value = (
+                                LibraryUiState.`copy$default`(value, null, null, null, null, null, null, null, false, list.take(24),
                                 false, null, false, null, null, null, false, null, false, null, null, null,
                                 false, null, null, null, false, null, null, null, null, false, null, null,
                                 false, false, null, null, null, -12289, 2047))
@@ -1126,13 +1092,13 @@ class SourceCoroutine : SuspendLambda, Function2 {
                     return a
                 }
                 if (m is RemoteError) {
-                    val w = s.currentDetail
+                    val w = s.activeServer
                     if ((w?.id) == t.id) {
                         val q1 = s.uiState
                         // An error also checks the current detail. It then clears the results to
                         // an empty list without showing a message.
-                        q1.updateState(null,
-                                LibraryUiState.copy(q1.getValue() as LibraryUiState, null, null, null, null, null, null, null, false,
+                        q1.value = (
+                                LibraryUiState.`copy$default`(q1.value as LibraryUiState, null, null, null, null, null, null, null, false,
                                 emptyList<Any?>(), false, null, false, null, null, null, false, null, false, null, null,
                                 null, false, null, null, null, false, null, null, null, null, false, null, null,
                                 false, false, null, null, null, -12289, 2047))
@@ -1158,19 +1124,20 @@ class SourceCoroutine : SuspendLambda, Function2 {
                     val currentTimeMillis = System.currentTimeMillis()
                     // A failed featured lookup becomes an empty list, so the cache gets an empty
                     // entry rather than being skipped.
-                    val serializable: Serializable = s.metadata.featured(t, argU as String, 8)
+                    val serializable: Serializable = s.metadata.search(t, argU as String, 8)
                     val list = (if (serializable is Failure) null else serializable) as List<*>?
                     val list1 = list ?: emptyList<Any?>()
-                    val m = s.log
+                    val m = s.logger
                     val l1 = System.currentTimeMillis() - currentTimeMillis
                     val size = list1.size
                     DiagnosticsLog.log(m, "Source",
                             "LX metadata featured done provider=" + t + " ms=" + l1 + " tracks=" + size, null,
                             12)
-                    val r1 = MainDispatchers.instance.immediate
-                    val yd = FeaturedCacheUpdate(v as LinkedHashMap<*, *>, t, list1, null, 2)
+                    val r1 = Dispatchers.Main.immediate
+                    // The featured tracks go into the cache by provider.
+                    val yd: suspend CoroutineScope.() -> Unit = { (v as LinkedHashMap<Any?, Any?>)[t] = list1 }
                     label = 1
-                    if (CoroutineUtils.withContext(r1, yd, this) === l) {
+                    if (call { withContext(r1, yd) } === l) {
                         a = l
                     }
                 }
@@ -1194,7 +1161,7 @@ class SourceCoroutine : SuspendLambda, Function2 {
                     val s1 = v as String
                     label = 1
                     // The resolver's result, or the suspended marker, is returned as it is.
-                    o1 = s.resolve(t, u, s1, this)
+                    o1 = call { s.resolveMusicUrl(t, SourceHealthChecker.standardProviders.first { it.first == u }.second, s1, null) }
                     if (o1 === l) {
                         o1 = l
                     }
@@ -1212,10 +1179,9 @@ class SourceCoroutine : SuspendLambda, Function2 {
                     ResultUtils.throwOnFailure(o)
                 } else {
                     ResultUtils.throwOnFailure(o)
-                    val sl = FrameAction(24)
                     argS = s
                     label = 1
-                    if (FrameClocks.of(n).withFrameNanos(this, sl) === l) {
+                    if (call { withFrameNanos { } } === l) {
                         return l
                     }
                 }
@@ -1226,9 +1192,9 @@ class SourceCoroutine : SuspendLambda, Function2 {
                     // After one frame, focus goes to u when the queue has items and to lm
                     // otherwise. Focus errors are ignored.
                     if (!t.queue.isEmpty()) {
-                        FocusTarget.request(u)
+                        u.requestFocus()
                     } else {
-                        FocusTarget.request(lm)
+                        lm.requestFocus()
                     }
                 } catch (e: Throwable) {}
                 return a
@@ -1250,16 +1216,15 @@ class SourceCoroutine : SuspendLambda, Function2 {
                     if (g == null || g.isBlank()) {
                         return a
                     }
-                    val sl = FrameAction(27)
                     argS = s
                     label = 1
-                    if (FrameClocks.of(n).withFrameNanos(this, sl) === l) {
+                    if (call { withFrameNanos { } } === l) {
                         return l
                     }
                 }
                 val lm = v as FocusTarget
                 try {
-                    FocusTarget.request(lm)
+                    lm.requestFocus()
                 } catch (e: Throwable) {}
                 val u = argU as DiagnosticsLog
                 val a1 = t.mediaId
@@ -1281,10 +1246,9 @@ class SourceCoroutine : SuspendLambda, Function2 {
                     ResultUtils.throwOnFailure(o)
                 } else {
                     ResultUtils.throwOnFailure(o)
-                    val mo = KeyFrameAction(0)
                     argS = s
                     label = 1
-                    if (FrameClocks.of(n).withFrameNanos(this, mo) === l) {
+                    if (call { withFrameNanos { } } === l) {
                         return l
                     }
                 }
@@ -1294,10 +1258,10 @@ class SourceCoroutine : SuspendLambda, Function2 {
                 try {
                     // A key of FOCUS_KEY_TYPE sends focus to u after the frame, and any other key
                     // sends it to lm.
-                    if (KeyTypes.matches(CommonUtils.keyType(t), KeyTypes.FOCUS_KEY_TYPE)) {
-                        FocusTarget.request(u)
+                    if (androidx.compose.ui.input.key.KeyEvent(t).type == KeyEventType.KeyDown) {
+                        u.requestFocus()
                     } else {
-                        FocusTarget.request(lm)
+                        lm.requestFocus()
                     }
                 } catch (e: Throwable) {}
                 return a
@@ -1318,7 +1282,7 @@ class SourceCoroutine : SuspendLambda, Function2 {
                     ResultUtils.throwOnFailure(o)
                     // The value is cleared first, so the previous artwork is not kept while
                     // loading. A null or blank url leaves it null.
-                    s.setValue(null)
+                    s.value = null
                     var d = (argU as NowPlayingState).artworkUrl
                     if (d != null) {
                         if (d.isBlank()) {
@@ -1332,7 +1296,14 @@ class SourceCoroutine : SuspendLambda, Function2 {
                             label = 1
                             // The bitmap is loaded on the IO dispatcher, and a null result is
                             // stored as null.
-                            val o2 = CoroutineUtils.withContext(BackgroundDispatchers.io, LaunchBlock(d, context, null, 10), this)
+                            val o2 = call {
+                                withContext(Dispatchers.IO) {
+                                    runCatching {
+                                        (SingletonImageLoader.get(context).execute(ImageRequest.Builder(context).data(d).build()) as? SuccessResult)
+                                            ?.image?.toBitmap()?.asImageBitmap()
+                                    }.getOrNull()
+                                }
+                            }
                             if (o2 === l) {
                                 return l
                             }
@@ -1340,7 +1311,7 @@ class SourceCoroutine : SuspendLambda, Function2 {
                         }
                     }
                 }
-                s.setValue(o1)
+                s.value = o1
                 return a
             }
             16 -> {
@@ -1386,7 +1357,7 @@ class SourceCoroutine : SuspendLambda, Function2 {
                                 argS = s
                                 argT = t
                                 label = 1
-                                if (e1.lock(this) === l) {
+                                if (call { e1.lock() } === l) {
                                     return@suspended
                                 }
                             }
@@ -1400,12 +1371,12 @@ class SourceCoroutine : SuspendLambda, Function2 {
                                 }
                                 // Creating the classifier is limited to 300 ms. A timeout gives
                                 // null, and f then stays null for the work below.
-                                val l1 = TimeUtils.toDuration(300L, kd)
-                                val k = ClassifierInit(t, null, 4)
+                                val l1 = 300L.toDuration(kd)
+                                val k: suspend CoroutineScope.() -> TextClassifier? = { t.create() }
                                 argS = s
                                 argT = null
                                 label = 2
-                                o2 = Timeouts.withTimeoutOrNull(Durations.toTimeoutMillis(l1), k, this)
+                                o2 = call { withTimeoutOrNull(l1.inWholeMilliseconds, k) }
                                 if (o2 === l) {
                                     return@suspended
                                 }
@@ -1426,12 +1397,12 @@ class SourceCoroutine : SuspendLambda, Function2 {
                     s.unlock(null)
                     // The work gets 200 ms. On timeout withTimeoutOrNull gives null, which becomes
                     // the result.
-                    val l1 = TimeUtils.toDuration(200L, kd)
-                    val h1 = LambdaBlock(f, v as Function2, null, 28)
+                    val l1 = 200L.toDuration(kd)
+                    val h1: suspend CoroutineScope.() -> Any? = { (v as suspend (Any?) -> Any?)(f) }
                     argS = null
                     argT = null
                     label = 3
-                    o1 = Timeouts.withTimeoutOrNull(Durations.toTimeoutMillis(l1), h1, this)
+                    o1 = call { withTimeoutOrNull(l1.inWholeMilliseconds, h1) }
                     if (o1 !== l) {
                         return o1
                     }
@@ -1464,24 +1435,24 @@ class SourceCoroutine : SuspendLambda, Function2 {
                         ResultUtils.throwOnFailure(o)
                     } else {
                         ResultUtils.throwOnFailure(o)
-                        val u = argU as MutexImpl
+                        val u = argU as Mutex
                         t = v as WorkItem
                         argS = u
                         argT = t
                         label = 1
                         // Work passed through the same mutex runs one item at a time. The mutex is
                         // released after both success and failure.
-                        if (u.lock(this) === l) {
+                        if (call { u.lock() } === l) {
                             return l
                         }
                         s = u
                     }
                     try {
-                        val h1 = ScopedWork(t, null, 1)
+                        val h1: suspend CoroutineScope.() -> Any? = { t.run(this) }
                         argS = s
                         argT = null
                         label = 2
-                        if (ListUtils.coroutineScope(h1, this) === l) {
+                        if (call { coroutineScope(h1) } === l) {
                             return l
                         }
                     } catch (e: Throwable) {
@@ -1504,11 +1475,11 @@ class SourceCoroutine : SuspendLambda, Function2 {
                 } else {
                     ResultUtils.throwOnFailure(o)
                     val s = argS as CoroutineScope
-                    val r1 = MainDispatchers.instance.immediate
+                    val r1 = Dispatchers.Main.immediate
                     // The block runs on the main immediate dispatcher.
-                    val hb1 = MainBlock(argT as ListController, argU as ListModel, s, v as WorkItem, null, 6)
+                    val hb1: suspend CoroutineScope.() -> Any? = { (v as WorkItem).run(s) }
                     label = 1
-                    if (CoroutineUtils.withContext(r1, hb1, this) === l) {
+                    if (call { withContext(r1, hb1) } === l) {
                         a = l
                     }
                 }
@@ -1519,7 +1490,7 @@ class SourceCoroutine : SuspendLambda, Function2 {
             21 -> return refreshItems(o)
             22 -> return replaceJob(o)
             23 -> {
-                val t = argT as GestureState
+                val t = argT as PointerInputScope
                 val r = label
                 if (r != 0) {
                     if (r == 1) {
@@ -1531,10 +1502,14 @@ class SourceCoroutine : SuspendLambda, Function2 {
                 } else {
                     ResultUtils.throwOnFailure(o)
                     val s = argS as CoroutineScope
-                    val wj = GestureScope(t)
-                    val t1 = GestureBlock(s, wj, argU as Function3, v as GestureCallback, null)
+                    // The press/tap loop of Compose foundation's detectTapGestures (its press scope is
+                    // private): the public function stands for it.
+                    @Suppress("UNCHECKED_CAST")
+                    val onPress = argU as suspend PressGestureScope.(Offset) -> Unit
+                    @Suppress("UNCHECKED_CAST")
+                    val onTap = v as (Offset) -> Unit
                     label = 1
-                    if (TimeUtils.runGesture(t, t1, this) === l) {
+                    if (call { t.detectTapGestures(onPress = onPress, onTap = onTap) } === l) {
                         a = l
                     }
                 }
@@ -1543,50 +1518,27 @@ class SourceCoroutine : SuspendLambda, Function2 {
             24 -> return runWithRetry(o)
             25 -> return prepareSource(o)
             else -> {
-                val qo = v as LifecycleObserverImpl
-                val u = argU as LifecycleHost
-                val t = argT as RenderLoop
-                val r = label
-                run finished@{
-                    lateinit var e: Throwable
-                    if (r != 0) {
-                        if (r != 1) {
-                            ErrorHelper.illegalState("call to 'resume' before 'invoke' with coroutine")
-                            return null
-                        }
-                        try {
-                            ResultUtils.throwOnFailure(o)
-                            return@finished
-                        } catch (e1: Throwable) {
-                            e = e1
+                // The lifecycle observer's launch of Compose ui's window recomposer (its pausable
+                // clock is private): the recomposer's public loop stands for it. The observer is
+                // removed on both exits.
+                val qo = v as LifecycleObserver
+                val u = argU as LifecycleOwner
+                val t = argT as Recomposer
+                try {
+                    if (label == 0) {
+                        ResultUtils.throwOnFailure(o)
+                        label = 1
+                        if (call { t.runRecomposeAndApplyChanges() } === l) {
+                            return l
                         }
                     } else {
                         ResultUtils.throwOnFailure(o)
-                        // The snapshot of t.pending is taken before the render task starts, and
-                        // only when an entry exists.
-                        val m = (argS as ObjectRef).element as SnapshotEntry?
-                        if (m != null) {
-                            m.value = ListUtils.toList(t.pending)
-                        }
-                        try {
-                            label = 1
-                            val ln = RenderTask(t, null)
-                            val xa1 = FrameClocks.of(n)
-                            val o2 = CoroutineUtils.withContext(t.effectContext, LaunchBlock(t, ln, xa1, null, 12), this)
-                            if (o2 === l) {
-                                return l
-                            }
-                            return@finished
-                        } catch (e1: Throwable) {
-                            e = e1
-                        }
                     }
-                    // The observer is removed on both exits: before rethrowing after a failure,
-                    // and after normal completion.
-                    u.lifecycle().removeObserver(qo)
+                } catch (e: Throwable) {
+                    u.lifecycle.removeObserver(qo)
                     throw e
                 }
-                u.lifecycle().removeObserver(qo)
+                u.lifecycle.removeObserver(qo)
                 return a
             }
         }
