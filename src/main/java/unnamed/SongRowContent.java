@@ -72,7 +72,7 @@ public final class SongRowContent implements Function4 {
                     // composer's groups go out of balance.
                     composer.startReplaceGroup(937725468);
 
-                    String s = TabContentKtKt.localizeTabName(song, composer, 0);
+                    String s = TabContentKt.localizeTabName(song, composer, 0);
 
                     // Only the row at index 0 gets onClick attached; every other row keeps the
                     // bare modifier.
