@@ -21,18 +21,33 @@ class SyncLambda(
     }
 }
 
-/** OK on a source row opens its page ("lx:<id>") and remembers the row for focus on return. */
-class ToggleLambda(
-    @JvmField val source: LxSource,
-    @JvmField val log: DiagnosticsLog,
-    @JvmField val lastFocusedKey: MutableState<String>,
-    @JvmField val section: MutableState<String>,
+/**
+ * A settings row's OK action. Case 5 (a source row) opens its page ("lx:<id>") and remembers the
+ * row for focus on return; cases 0-2 (the player settings' switches) hand on the flipped value.
+ */
+class ToggleLambda private constructor(
+    @JvmField val source: LxSource?,
+    @JvmField val log: DiagnosticsLog?,
+    @JvmField val lastFocusedKey: MutableState<String>?,
+    @JvmField val section: MutableState<String>?,
+    @JvmField val onChange: ((Boolean) -> Unit)?,
+    @JvmField val value: Boolean,
     @JvmField val index: Int,
 ) : () -> Unit {
+    constructor(source: LxSource, log: DiagnosticsLog, lastFocusedKey: MutableState<String>, section: MutableState<String>, index: Int) :
+        this(source, log, lastFocusedKey, section, null, false, index)
+
+    constructor(onChange: (Boolean) -> Unit, value: Boolean, index: Int) : this(null, null, null, null, onChange, value, index)
+
     override fun invoke() {
-        log.log("Settings", "Open LX source " + source.name)
-        lastFocusedKey.value = "lx:" + source.id
-        section.value = "lx:" + source.id
+        if (index != 5) {
+            // A switch row: the new value is the opposite of the shown one.
+            onChange!!(!value)
+            return
+        }
+        log!!.log("Settings", "Open LX source " + source!!.name)
+        lastFocusedKey!!.value = "lx:" + source.id
+        section!!.value = "lx:" + source.id
     }
 }
 

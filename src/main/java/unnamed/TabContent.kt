@@ -1,3 +1,6 @@
+@file:JvmName("TabContentKt")
+@file:JvmMultifileClass
+
 package unnamed
 
 import android.os.Handler
@@ -7,159 +10,60 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
+import androidx.activity.compose.BackHandler
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.node.TraversableNode
+import androidx.compose.ui.node.traverseDescendants
+import androidx.compose.ui.window.Dialog
+import androidx.compose.ui.window.DialogProperties
+import androidx.media3.common.ParserException as HeaderParseException
+import androidx.media3.common.util.ParsableByteArray as ParsableBytes
+import androidx.media3.extractor.VorbisUtil
+import unnamed.Language as AppContext
+import unnamed.LxSourceImporter as LxResolver
+import unnamed.PairMode as ServerType
 
 /**
  * Visits the traversable nodes below this one that share its traverse key and class.
  */
-fun TraversalKey.visitSubtreeIf(visitor: Consumer2) {
-    val root = this as Node
-    // Throws IllegalStateException with this message when the node is not attached, before any
-    // traversal state is built.
-    check(root.node.isAttached) { "visitSubtreeIf called on an unattached node" }
-    // Explicit stack instead of recursion; the initial capacity of 16 is only a starting size.
-    val childStack = ArrayVector(arrayOfNulls<Node>(16))
-    val start = root.node
-    val child = start.child
-    // When the start node has a child link, only that child is pushed. Otherwise addChildren fills
-    // the stack from the start node.
-    if (child == null) {
-        NodeTraversal.addChildren(childStack, start)
-    } else {
-        childStack.add(child)
-    }
-    outer@ while (true) {
-        val size = childStack.size
-        if (size == 0) {
-            return
-        }
-        // Popping from the end makes the walk depth-first: the most recently pushed node is
-        // visited next.
-        val node = childStack.removeAt(size - 1) as Node
-        // 0x40000 is the kind bit of traversable nodes
-        if ((node.aggregateChildKindSet and 0x40000) != 0) {
-            var current: Node? = node
-            // The chain walk stops at the first detached node; nodes after it in the chain are not
-            // inspected.
-            while (current != null && current.isAttached) {
-                if ((current.kindSet and 0x40000) != 0) {
-                    var candidate: Node? = current
-                    var pending: ArrayVector? = null
-                    while (candidate != null) {
-                        if (candidate is TraversalKey) {
-                            // The visitor runs only when both the traverse key and the exact
-                            // runtime class match. Any other traversable node counts as
-                            // ContinueTraversal.
-                            val target = if (traverseKey() == candidate.traverseKey() && javaClass == candidate.javaClass) {
-                                visitor(candidate) as TraversalResult
-                            } else {
-                                TraversalResult.ContinueTraversal
-                            }
-                            if (target == TraversalResult.CancelTraversal) {
-                                // Cancel ends the whole traversal at once; entries left on the
-                                // stack and in pending are dropped.
-                                return
-                            }
-                            if (target == TraversalResult.SkipSubtreeAndContinueTraversal) {
-                                // Skip moves on to the next stack entry without reaching
-                                // addChildren, so this node's children are never pushed. The rest
-                                // of its chain and any pending delegates are also abandoned.
-                                continue@outer
-                            }
-                        } else if ((candidate.kindSet and 0x40000) != 0 && candidate is DelegateHolderNode) {
-                            var delegate = candidate.delegate
-                            var count = 0
-                            while (delegate != null) {
-                                if ((delegate.kindSet and 0x40000) != 0) {
-                                    // The first matching delegate is held in candidate. Once a
-                                    // second one appears, both are moved into pending so they are
-                                    // visited in turn.
-                                    if (++count == 1) {
-                                        candidate = delegate
-                                    } else {
-                                        if (pending == null) {
-                                            pending = ArrayVector(arrayOfNulls<Node>(16))
-                                        }
-                                        if (candidate != null) {
-                                            pending.add(candidate)
-                                            candidate = null
-                                        }
-                                        pending.add(delegate)
-                                    }
-                                }
-                                // Delegates are followed through their child links.
-                                delegate = delegate.child
-                            }
-                            // A single matching delegate is visited in place
-                            if (count == 1) {
-                                continue
-                            }
-                        }
-                        // Reached when there were zero or several matching delegates. The next
-                        // candidate comes from pending, and the inner loop ends when this yields
-                        // null.
-                        candidate = NodeTraversal.popOrNull(pending)
-                    }
-                }
-                current = current.child
-            }
-        }
-        // Runs for every node not skipped, so the subtree below it is still searched.
-        NodeTraversal.addChildren(childStack, node)
-    }
+fun <T : TraversableNode> T.visitSubtreeIf(visitor: (T) -> TraversableNode.Companion.TraverseDescendantsAction) {
+    // compose-ui's public traverseDescendants is this walk (same key, same class, depth first)
+    traverseDescendants(visitor)
 }
 
 /** Checks a Vorbis header's type byte and its "vorbis" signature. */
 @Throws(HeaderParseException::class)
 fun checkVorbisHeader(headerType: Int, parsableBuffer: ParsableBytes, out: Boolean): Boolean {
-    // Seven bytes are needed: one type byte plus the six signature letters.
-    if (parsableBuffer.bytesLeft() < 7) {
-        // With out set, a failed check returns false instead of throwing.
-        if (out) return false
-        throw HeaderParseException.create(null, "too short header: ${parsableBuffer.bytesLeft()}")
-    }
-    // The type byte is consumed even on mismatch, so the buffer position has already moved when
-    // false is returned.
-    if (parsableBuffer.readUnsignedByte() != headerType) {
-        if (!out) {
-            throw HeaderParseException.create(null, "expected header type " + Integer.toHexString(headerType))
-        }
-        return false
-    }
-    // Short-circuiting stops reading at the first wrong letter, leaving the position partway
-    // through the signature.
-    if (parsableBuffer.readUnsignedByte() != 'v'.code || parsableBuffer.readUnsignedByte() != 'o'.code ||
-        parsableBuffer.readUnsignedByte() != 'r'.code || parsableBuffer.readUnsignedByte() != 'b'.code ||
-        parsableBuffer.readUnsignedByte() != 'i'.code || parsableBuffer.readUnsignedByte() != 's'.code
-    ) {
-        if (out) return false
-        throw HeaderParseException.create(null, "expected characters 'vorbis'")
-    }
-    // On success the position is exactly seven bytes past where it started.
-    return true
+    // media3's public VorbisUtil.verifyVorbisHeaderCapturePattern is this check
+    return VorbisUtil.verifyVorbisHeaderCapturePattern(headerType, parsableBuffer, out)
 }
 
 @Composable
-fun SettingsContent(resolver: LxResolver, onDone: ContentSlot, onDismiss: ContentSlot) {
-    SurfaceHost.handleBack(onBack = onDismiss)
-    val language: AppContext = StringResources.localLanguage.current
-    val scope = EffectUtils.rememberScope()
+fun SettingsContent(resolver: LxResolver, onDone: () -> Unit, onDismiss: () -> Unit) {
+    BackHandler(onBack = onDismiss)
+    val language: AppContext = LocalAppLanguage.current
+    val scope = rememberCoroutineScope()
     // Seeded from the resolver only on first composition. Later changes to the resolver's values
     // are not picked up.
-    var transportMode = remember { mutableStateOf(resolver.transportMode) }
-    var customMirror = remember { mutableStateOf(resolver.customMirror) }
+    var transportMode = remember { mutableStateOf(resolver.getTransportMode()) }
+    var customMirror = remember { mutableStateOf(resolver.getCustomMirror()) }
     var inProgress = remember { mutableStateOf(false) }
-    var result = remember { mutableStateOf(null) }
-    val controller = ComposeUtils.rememberController()
+    var result = remember { mutableStateOf<String?>(null) }
+    val controller = remember { FocusRequester() }
 
-    val launch = remember { LaunchLambda(controller, null, 12) }
+    // The first route row takes the focus when the dialog opens.
+    LaunchedEffect(Unit) { controller.requestFocus() }
 
-    EffectUtils.launchedEffect(launch, Unit)
-
-    CloseUtils.present(
+    Dialog(
         onDismiss,
-        TransitionLambda(3),
-        DownloadRouteContent(language, resolver, onDone, controller, transportMode, customMirror, result, scope, onDismiss, inProgress)
-    )
+        DialogProperties(usePlatformDefaultWidth = false),
+    ) { DownloadRouteContent(language, resolver, onDone, controller, transportMode, customMirror, result, scope, onDismiss, inProgress).invoke(currentComposer, 0) }
 }
 
 /**
@@ -168,9 +72,9 @@ fun SettingsContent(resolver: LxResolver, onDone: ContentSlot, onDismiss: Conten
 @Composable
 fun ServerTypeSelector(
     serverType: ServerType = ServerType.NAVIDROME,
-    onSelect: Consumer2,
-    onComplete: Consumer2? = null,
-    onDismiss: ContentSlot
+    onSelect: (String) -> Unit,
+    onComplete: ((String) -> Unit)? = null,
+    onDismiss: () -> Unit
 ) {
     val statusText = remember { mutableStateOf(null as String?) }
     val errorText = remember { mutableStateOf(null as String?) }
@@ -180,27 +84,28 @@ fun ServerTypeSelector(
     var registration = remember(serverType, onComplete, handler, onSelect, statusText, errorText) {
         MultiBranchFunction(serverType, onComplete, handler, onSelect, statusText, errorText, 6)
     }
-    EffectUtils.disposableEffect(Unit, registration)
-    CloseUtils.present(onDismiss, TransitionLambda(3), ContentLambda3(statusText, serverType, onDismiss, errorText))
+    @Suppress("UNCHECKED_CAST")
+    DisposableEffect(Unit, effect = registration as DisposableEffectScope.() -> DisposableEffectResult)
+    Dialog(onDismiss, DialogProperties(usePlatformDefaultWidth = false)) { ContentLambda3(statusText, serverType, onDismiss, errorText).invoke(currentComposer, 0) }
 }
 
 @Composable
 fun PlayerSettingsPanel(
     language: AppContext,
     backgroundPlayback: Boolean,
-    onBackgroundPlaybackChange: Consumer2,
+    onBackgroundPlaybackChange: (Boolean) -> Unit,
     reducedMotion: Boolean,
-    onReducedMotionChange: Consumer2,
+    onReducedMotionChange: (Boolean) -> Unit,
     recentLimit: RecentLimit,
-    onRecentLimitChange: Consumer2,
+    onRecentLimitChange: (RecentLimit) -> Unit,
     highlightColor: LyricsStatus,
-    onHighlightColorChange: Consumer2,
+    onHighlightColorChange: (LyricsStatus) -> Unit,
     highlightEffect: Boolean,
-    onHighlightEffectChange: Consumer2
+    onHighlightEffectChange: (Boolean) -> Unit
 ) {
     drawSettingItem(
         title = StringResources.pick(language, "Background Playback", "后台播放"),
-        desc = if (backgroundPlayback) {
+        subtitle = if (backgroundPlayback) {
             if (language == AppContext.CHINESE) "离开咕噜音乐后继续播放" else "Keep playing after leaving Gulu Music"
         } else {
             if (language == AppContext.CHINESE) "切到后台时自动暂停" else "Pause automatically when the app goes to background"
@@ -210,14 +115,14 @@ fun PlayerSettingsPanel(
         } else {
             if (language == AppContext.CHINESE) "关" else "OFF"
         },
-        maxLines = 2,
+        role = 2,
         onClick = ToggleLambda(onBackgroundPlaybackChange, backgroundPlayback, 0)
     )
     drawSettingItem(
         title = if (language == AppContext.CHINESE) "减少动态效果" else "Reduced motion",
-        desc = if (language == AppContext.CHINESE) "封面背景与黑胶保持静态，保留相同控制布局" else "Static artwork background and vinyl; keeps the same controls",
+        subtitle = if (language == AppContext.CHINESE) "封面背景与黑胶保持静态，保留相同控制布局" else "Static artwork background and vinyl; keeps the same controls",
         value = if (reducedMotion) (if (language == AppContext.CHINESE) "开" else "ON") else (if (language == AppContext.CHINESE) "关" else "OFF"),
-        maxLines = 2,
+        role = 2,
         onClick = ToggleLambda(onReducedMotionChange, reducedMotion, 1)
     )
     // An exhaustive when over the enum, so adding a RecentLimit entry fails to compile until a
@@ -232,9 +137,9 @@ fun PlayerSettingsPanel(
     }
     drawSettingItem(
         title = if (language == AppContext.CHINESE) "最近播放数量" else "Recent playback limit",
-        desc = if (language == AppContext.CHINESE) "超过数量后只删除最久的播放记录，不会删除音乐文件。" else "Oldest history is removed when the limit is exceeded; music files are never deleted.",
+        subtitle = if (language == AppContext.CHINESE) "超过数量后只删除最久的播放记录，不会删除音乐文件。" else "Oldest history is removed when the limit is exceeded; music files are never deleted.",
         value = recentLimitLabel,
-        onClick = ActionLambda(RecentLimit.entries, recentLimit, onRecentLimitChange, 21)
+        onClick = ActionLambda(RecentLimit.entries, recentLimit, onRecentLimitChange, 21) as () -> Unit
     )
     // Exhaustive like the limit labels; each new LyricsStatus entry needs a label.
     val highlightColorLabel = when (highlightColor) {
@@ -247,20 +152,20 @@ fun PlayerSettingsPanel(
     }
     drawSettingItem(
         title = if (language == AppContext.CHINESE) "歌词高光颜色" else "Lyrics highlight color",
-        desc = if (language == AppContext.CHINESE) "当前歌词颜色 · 按 OK 切换" else "Current line color · press OK to switch",
+        subtitle = if (language == AppContext.CHINESE) "当前歌词颜色 · 按 OK 切换" else "Current line color · press OK to switch",
         value = highlightColorLabel,
-        onClick = ActionLambda(LyricsStatus.entries, highlightColor, onHighlightColorChange, 22)
+        onClick = ActionLambda(LyricsStatus.entries, highlightColor, onHighlightColorChange, 22) as () -> Unit
     )
     drawSettingItem(
         title = if (language == AppContext.CHINESE) "歌词高光效果" else "Lyrics highlight effect",
-        desc = if (language == AppContext.CHINESE) "当前歌词仅增强文字亮度与轻微缩放，不显示外框" else "Brighter, slightly emphasized current-line text",
+        subtitle = if (language == AppContext.CHINESE) "当前歌词仅增强文字亮度与轻微缩放，不显示外框" else "Brighter, slightly emphasized current-line text",
         value = if (highlightEffect) {
             // The test is inverted compared with the other toggles, but it gives the same labels.
             if (language != AppContext.CHINESE) "ON" else "开"
         } else {
             if (language != AppContext.CHINESE) "OFF" else "关"
         },
-        maxLines = 2,
+        role = 2,
         onClick = ToggleLambda(onHighlightEffectChange, highlightEffect, 2)
     )
 }

@@ -1,6 +1,8 @@
 @file:JvmName("TabContentKt")
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
+@file:JvmMultifileClass
+
 package unnamed
 
 import androidx.activity.compose.BackHandler
