@@ -3,9 +3,21 @@ package unnamed;
 import android.net.Uri;
 import android.os.Handler;
 
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.Placeable;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One function type whose behaviour is chosen by branch. Captured values are cast per branch, so
@@ -48,22 +60,22 @@ public final class MultiBranchFunction implements AppLogger {
         Object result;
         switch (this.branch) {
             case 0:
-                Dimensions[] dimensionsArr = (Dimensions[]) this.captured0;
+                Placeable[] dimensionsArr = (Placeable[]) this.captured0;
                 List list = (List) this.captured1;
-                IntrinsicMeasureScope measureScope = (LayoutDirectionProvider) this.captured2;
-                AttemptBudget attemptBudget = (AttemptBudget) this.captured3;
-                AttemptBudget attemptBudget2 = (AttemptBudget) this.captured4;
-                BoxMeasurePolicy boxPolicy = (BoxMeasurePolicy) this.captured5;
-                MeasureScope placementScope = (MeasureScope) p;
+                MeasureScope measureScope = (MeasureScope) this.captured2;
+                Ref.IntRef attemptBudget = (Ref.IntRef) this.captured3;
+                Ref.IntRef attemptBudget2 = (Ref.IntRef) this.captured4;
+                BoxPolicyShape boxPolicy = (BoxPolicyShape) this.captured5;
+                Placeable.PlacementScope placementScope = (Placeable.PlacementScope) p;
                 int length = dimensionsArr.length;
                 int i = 0;
                 // Pairs each placeable with the measurable at the same index, so list must be at
                 // least as long as dimensionsArr.
                 for (int index = 0; index < length; index++) {
-                    Dimensions placeable = dimensionsArr[index];
+                    Placeable placeable = dimensionsArr[index];
                     placeable.getClass();
                     Object obj = list.get(i);
-                    BoxPlacement.placeItem(placementScope, placeable, (Measurable) obj, measureScope.getLayoutDirection(), attemptBudget.attempts, attemptBudget2.attempts, boxPolicy.alignment);
+                    BoxPlacement.placeItem(placementScope, placeable, (Measurable) obj, measureScope.getLayoutDirection(), attemptBudget.element, attemptBudget2.element, boxPolicy.alignment);
                     i++;
                 }
                 return Unit.INSTANCE;
@@ -175,7 +187,7 @@ public final class MultiBranchFunction implements AppLogger {
                 AppLogger bp3 = (AppLogger) this.captured3;
                 MutableState w8 = (MutableState) this.captured4;
                 MutableState w9 = (MutableState) this.captured5;
-                Scope effectScope = (Scope) p;
+                DisposableEffectScope effectScope = (DisposableEffectScope) p;
                 effectScope.getClass();
                 // A constructor failure is caught and stored as a ResultFailure, then treated as
                 // no server.
@@ -185,13 +197,13 @@ public final class MultiBranchFunction implements AppLogger {
                     PairSink tx2 = bp2 != null ? new PairSink(handler, bp2, 1) : null;
                     result = new PhonePairServer(ge, tx, tx2);
                 } catch (Throwable th) {
-                    result = new ResultFailure(th);
+                    result = new Failure2(th);
                 }
-                PhonePairServer he2 = (PhonePairServer) (result instanceof ResultFailure ? null : result);
+                PhonePairServer he2 = (PhonePairServer) (result instanceof Failure2 ? null : result);
                 // With no server, both URL and pairing code are set to null.
-                w8.setValue(he2 != null ? he2.serverUrl : null);
-                w9.setValue(he2 != null ? he2.pairingCode : null);
-                return new ValueWrapper(11, he2);
+                w8.setValue(he2 != null ? he2.pairUrl : null);
+                w9.setValue(he2 != null ? he2.displayUrl : null);
+                return (DisposableEffectResult) () -> { if (he2 != null) he2.close(); };
             default:
                 Language yc = (Language) this.captured0;
                 CoroutineScope k3 = (CoroutineScope) this.captured1;
@@ -205,8 +217,8 @@ public final class MultiBranchFunction implements AppLogger {
                     // The busy flag is set before launching, so a second pick is ignored until it
                     // is cleared.
                     w10.setValue(Boolean.TRUE);
-                    w11.setValue(Messages.select(yc, "Reading selected LX file…", "正在读取所选 LX 音源文件…"));
-                    CoroutineUtils.launch(k3, null, new LxSourceImportJob(jm, uri, bp4, yc, w11, w10, null, 9), 3);
+                    w11.setValue(Messages.localized(yc, "Reading selected LX file…", "正在读取所选 LX 音源文件…"));
+                    CoroutineUtils.launch(k3, null, new LxSourceImportJob(jm, uri, bp4, yc, w11, w10, 9), 3);
                 }
                 return Unit.INSTANCE;
         }

@@ -174,37 +174,19 @@ fun PlayerSettingsPanel(
  * Provides both composition locals around the content.
  */
 @Composable
-fun ProvideContent(modifier: Modifier, content: ActionSlot) {
-    // Starts as null under the standard policy.
-    val state = remember { NullableState(null, StatePolicies.standard) }
-    var onStateChange = remember { StateLambda(4, state) }
-    val defaults = ArtworkContent.defaults
-    val holder = ComposeHelpers.rememberHolder(KeyMapper.holderSpec)
-    var mapping = KeyMapper.rememberMapping(onStateChange)
-    ComposeSupport.provideAll(
-        arrayOf(
-            LocalProviders.mapping provides mapping,
-            LocalProviders.holder provides holder
-        ),
-        ComposeScreenLambda(modifier, state, content, holder, onStateChange)
-    )
+fun ProvideContent(modifier: Modifier, content: @Composable () -> Unit) {
+    // foundation 1.9's ProvideDefaultPlatformTextContextMenuProviders: compose-foundation 1.8.2 has
+    // no text context menu providers (its text fields show their own menu), so only the Box that
+    // holds the content stays.
+    Box(modifier, propagateMinConstraints = true) { content() }
 }
 
 /**
  * Hosts the content, providing whichever of the two composition locals is missing.
  */
 @Composable
-fun ScreenHost(modifier: Modifier, content: ActionSlot) {
-    val hasHolder = LocalProviders.holder.current != null
-    val hasMapping = LocalProviders.mapping.current != null
-    // Only the missing locals are provided, so any existing provider higher up is kept.
-    when {
-        // Both locals are already provided, so the content is laid out directly.
-        hasHolder && hasMapping -> Box(modifier, contentAlignment = Keys.boxAlignment, propagateMinConstraints = true, content = { content() })
-        // The holder is already present, so only the mapping is provided.
-        hasHolder -> KeyMapper.ProvideMapping(modifier, content)
-        // The mapping is already present, so only the holder is provided.
-        hasMapping -> ArtworkContent.ProvideHolder(modifier, content)
-        else -> ProvideContent(modifier, content)
-    }
+fun ScreenHost(modifier: Modifier, content: @Composable () -> Unit) {
+    // With no provider locals in compose-foundation 1.8.2 (see ProvideContent), the content is laid
+    // out directly, as when both were already provided.
+    ProvideContent(modifier, content)
 }

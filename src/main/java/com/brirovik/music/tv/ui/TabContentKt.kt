@@ -315,13 +315,11 @@ internal fun SettingsContent(
         }) { showUrlAddDialog.value = false }
     }
     if (showResolverDialog.value) {
-        // Reset keeps the dialog open and re-reads the selection. Only the second callback closes
-        // it.
-        ResolverDialog(sourceImporter, {
-            sourceImporter.setTransportMode(TransportMode.AUTO)
+        // A chosen, saved or tested route re-reads the selection and keeps the dialog open; only
+        // Close (or back) closes it.
+        unnamed.SettingsContent(sourceImporter, {
             resolverSelection.value = sourceImporter.getTransportMode().id
         }, {
-            resolverSelection.value = sourceImporter.getTransportMode().id
             showResolverDialog.value = false
         })
     }
