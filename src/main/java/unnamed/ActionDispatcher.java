@@ -1,20 +1,26 @@
 package unnamed;
 
+import androidx.compose.ui.focus.FocusProperties;
+import androidx.compose.ui.focus.FocusRequester;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Hands its callback to a {@link CallbackTarget}; the kind picks the setter that receives it.
  */
 public final class ActionDispatcher implements AppLogger {
 
     public final int kind;
-    public final CollectionCallback action;
+    public final FocusRequester action;
 
     /** Always uses kind 0; the kind, slot and flag arguments are ignored. */
-    public ActionDispatcher(int kind, CollectionCallback action, ContentSlot slot, boolean flag) {
+    public ActionDispatcher(int kind, FocusRequester action, Function0 slot, boolean flag) {
         this.kind = 0;
         this.action = action;
     }
 
-    public ActionDispatcher(CollectionCallback action, int kind) {
+    public ActionDispatcher(FocusRequester action, int kind) {
         this.kind = kind;
         this.action = action;
     }
@@ -22,28 +28,28 @@ public final class ActionDispatcher implements AppLogger {
     @Override
     public Object invoke(Object input) {
         Unit unit = Unit.INSTANCE;
-        CollectionCallback action = this.action;
+        FocusRequester action = this.action;
         switch (kind) {
             case 0: {
-                CallbackTarget target = (CallbackTarget) input;
+                FocusProperties target = (FocusProperties) input;
                 if (action != null) {
-                    target.setAction(action);
+                    target.setNext(action);
                 }
                 return unit;
             }
             case 1: {
-                CallbackTarget target = (CallbackTarget) input;
-                target.setAction(action);
+                FocusProperties target = (FocusProperties) input;
+                target.setNext(action);
                 return unit;
             }
             case 2: {
-                CallbackTarget target = (CallbackTarget) input;
-                target.setStartAction(action);
+                FocusProperties target = (FocusProperties) input;
+                target.setStart(action);
                 return unit;
             }
             default: {
-                CallbackTarget target = (CallbackTarget) input;
-                target.setEndAction(action);
+                FocusProperties target = (FocusProperties) input;
+                target.setEnd(action);
                 return unit;
             }
         }

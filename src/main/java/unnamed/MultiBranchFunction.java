@@ -3,10 +3,14 @@ package unnamed;
 import android.net.Uri;
 import android.os.Handler;
 
+import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.DisposableEffectResult;
 import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.ui.layout.Measurable;
 import androidx.compose.ui.layout.MeasureScope;
 import androidx.compose.ui.layout.Placeable;
@@ -16,6 +20,9 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -35,7 +42,7 @@ public final class MultiBranchFunction implements AppLogger {
     /**
      * Fixes branch 5. Note that the map goes into captured0 and the list into captured1.
      */
-    public MultiBranchFunction(List items, Map map, CoroutineScope scope, ListState listState, Action firstAction, Action secondAction) {
+    public MultiBranchFunction(List items, Map map, CoroutineScope scope, LazyListState listState, FocusRequester firstAction, FocusRequester secondAction) {
         this.branch = 5;
         this.captured1 = items;
         this.captured0 = map;
@@ -149,36 +156,37 @@ public final class MultiBranchFunction implements AppLogger {
                 return Unit.INSTANCE;
             case 4:
                 MediaTransition u = (MediaTransition) this.captured0;
-                Action lm3 = (Action) this.captured1;
+                FocusRequester lm3 = (FocusRequester) this.captured1;
                 AppLogger bp = (AppLogger) this.captured2;
-                MutableState w5 = (MutableState) this.captured3;
-                Action lm4 = (Action) this.captured4;
-                Action lm5 = (Action) this.captured5;
-                ComposeScope composeScope4 = (ComposeScope) p;
+                MutableIntState w5 = (MutableIntState) this.captured3;
+                FocusRequester lm4 = (FocusRequester) this.captured4;
+                FocusRequester lm5 = (FocusRequester) this.captured5;
+                LazyListScope composeScope4 = (LazyListScope) p;
                 composeScope4.getClass();
-                List items = u.items;
+                List items = u.queue;
                 TypeAdapterDispatch dispatch = new TypeAdapterDispatch(2);
                 int size2 = items.size();
                 ItemProvider provider2 = new ItemProvider(23, dispatch, items);
                 ListItemGetter getter2 = new ListItemGetter(15, items);
-                ItemRowLambda lo = new ItemRowLambda(items, u, lm3, bp, w5, lm4, lm5);
-                composeScope4.items(size2, provider2, getter2, new ActionSlot(2039820996, true, lo));
+                TabRowContent lo = new TabRowContent(items, u, lm3, bp, w5, lm4, lm5);
+                composeScope4.items(size2, provider2, getter2, (Function4) ComposableLambdaKt.composableLambdaInstance(2039820996, true, lo));
                 return Unit.INSTANCE;
             case 5:
                 List list5 = (List) this.captured1;
                 Map map = (Map) this.captured0;
                 CoroutineScope k2 = (CoroutineScope) this.captured2;
-                ListState m1 = (ListState) this.captured3;
-                Action w6 = (Action) this.captured4;
-                Action w7 = (Action) this.captured5;
-                ComposeScope composeScope5 = (ComposeScope) p;
+                LazyListState m1 = (LazyListState) this.captured3;
+                FocusRequester w6 = (FocusRequester) this.captured4;
+                FocusRequester w7 = (FocusRequester) this.captured5;
+                LazyListScope composeScope5 = (LazyListScope) p;
                 composeScope5.getClass();
-                KeyedLambda ew = new KeyedLambda(2);
+                // A health row is keyed by its source id.
+                Function2 ew = (index, report) -> ((SourceHealthReport) report).id;
                 int size3 = list5.size();
                 ItemProvider provider3 = new ItemProvider(25, ew, list5);
                 ListItemGetter getter3 = new ListItemGetter(17, list5);
-                ItemRowLambda lo2 = new ItemRowLambda(list5, map, list5, k2, m1, w6, w7);
-                composeScope5.items(size3, provider3, getter3, new ActionSlot(2039820996, true, lo2));
+                TabRowContent lo2 = new TabRowContent(list5, map, list5, k2, m1, w6, w7);
+                composeScope5.items(size3, provider3, getter3, (Function4) ComposableLambdaKt.composableLambdaInstance(2039820996, true, lo2));
                 return Unit.INSTANCE;
             case 6:
                 PairMode ge = (PairMode) this.captured0;

@@ -20,6 +20,11 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.focus.onFocusChanged
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.FocusState
+import androidx.compose.foundation.lazy.LazyListState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -78,4 +83,14 @@ fun drawTag(
     ) {
         Text(text, color = if (focused) Color.Black else color(if (compact) textColor else subtitleColor), fontSize = 18.sp, maxLines = 1)
     }
+}
+
+/** FocusRequester.requestFocus (its JVM name is mangled for Java). */
+fun requestFocus(requester: FocusRequester) {
+    requester.requestFocus()
+}
+
+/** A focus callback that scrolls the list to index when its row gains the focus. */
+fun scrollOnFocus(scope: CoroutineScope, listState: LazyListState, index: Int): (FocusState) -> Unit = { focus ->
+    if (focus.isFocused) scope.launch { listState.animateScrollToItem(index) }
 }
