@@ -1,8 +1,35 @@
 package unnamed;
 
+import androidx.collection.MutableScatterMap;
+import androidx.compose.runtime.saveable.SaveableStateRegistry;
+import androidx.compose.runtime.saveable.Saver;
+import androidx.compose.runtime.saveable.SaverScope;
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.graphics.Shadow;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.LinkAnnotation;
+import androidx.compose.ui.text.ParagraphStyle;
+import androidx.compose.ui.text.SaversKt;
+import androidx.compose.ui.text.SpanStyle;
+import androidx.compose.ui.text.StringAnnotation;
+import androidx.compose.ui.text.TextRange;
+import androidx.compose.ui.text.UrlAnnotation;
+import androidx.compose.ui.text.VerbatimTtsAnnotation;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.intl.Locale;
+import androidx.compose.ui.text.intl.LocaleList;
+import androidx.compose.ui.text.style.BaselineShift;
+import androidx.compose.ui.text.style.LineHeightStyle;
+import androidx.compose.ui.text.style.TextDecoration;
+import androidx.compose.ui.text.style.TextGeometricTransform;
+import androidx.compose.ui.text.style.TextIndent;
+import androidx.compose.ui.unit.TextUnit;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+
+import kotlin.collections.CollectionsKt;
 
 /**
  * Save and key functions chosen by variant. Save functions turn a value into lists, numbers or
@@ -12,26 +39,26 @@ public final class TypeAdapterDispatch implements SuspendFunction2 {
     public final int variant;
 
     @Override
-    public final Object apply(Object p0, Object p1) {
+    public final Object invoke(Object p0, Object p1) {
         switch (this.variant) {
             case 0: {
-                MediaRef ref = ((PlaylistInfo) p1).ref;
+                SourceId ref = ((PlaylistInfo) p1).sourceId;
                 // The key is built from the source, a colon and the id.
-                return ComposeLaunch.join(ref.source, ":", ref.id);
+                return StringTemplate.concat(ref.source, ":", ref.remote);
             }
             case 1: {
-                MediaRef ref = ((TrackInfo) p1).ref;
-                return ComposeLaunch.join(ref.source, ":", ref.id);
+                SourceId ref = ((TrackInfo) p1).id;
+                return StringTemplate.concat(ref.source, ":", ref.remote);
             }
             case 2: {
                 int n = (Integer) p0;
                 // The key is the entry id plus its position, for example id "x" at 3 gives "x:3".
                 // Repeated ids therefore still get distinct keys.
-                return new StringBuilder(((QueueEntry2) p1).id).append(":").append(n).toString();
+                return new StringBuilder(((QueueEntry2) p1).mediaId).append(":").append(n).toString();
             }
             case 3: {
-                MediaRef ref = ((PlaylistInfo) p1).ref;
-                return ComposeLaunch.join(ref.source, ":", ref.id);
+                SourceId ref = ((PlaylistInfo) p1).sourceId;
+                return StringTemplate.concat(ref.source, ":", ref.remote);
             }
             case 4: {
                 int n = (Integer) p0;
@@ -41,7 +68,7 @@ public final class TypeAdapterDispatch implements SuspendFunction2 {
             case 5: {
                 SavedStateStore store = (SavedStateStore) p1;
                 Map lookup = store.savedStates;
-                ScatterTable registries = store.registries;
+                MutableScatterMap registries = store.registries;
                 Object[] keys = registries.keys;
                 Object[] values = registries.values;
                 long[] metadata = registries.metadata;
@@ -63,7 +90,7 @@ public final class TypeAdapterDispatch implements SuspendFunction2 {
                                 if ((slots & 0xFFL) < 128L) {
                                     int index = (group << 3) + slot;
                                     Object key = keys[index];
-                                    Map map = ((FilterStage) values[index]).save();
+                                    Map map = ((SaveableStateRegistry) values[index]).performSave();
                                     // A registry that saves nothing has its old entry removed, so
                                     // stale state is not kept.
                                     if (map.isEmpty()) {
@@ -91,124 +118,107 @@ public final class TypeAdapterDispatch implements SuspendFunction2 {
                 return p1;
             }
             case 7: {
-                SaveScope scope = (SaveScope) p0;
-                TextValue textValue = (TextValue) p1;
-                return ListFactory.listOf(textValue.text, StateSavers.save(textValue.annotations, StateSavers.annotationListSaver, scope));
+                // compose-ui-text's AnnotatedStringSaver
+                return save(SaversKt.getAnnotatedStringSaver(), p0, p1);
             }
             case 8: {
-                return ((TextDecorationValue) p1).value;
+                return ((TextDecoration) p1).getMask();
             }
             case 9: {
-                TextTransform transform = (TextTransform) p1;
-                return ListFactory.listOf(new Float[]{transform.scaleX, transform.skewX});
+                TextGeometricTransform transform = (TextGeometricTransform) p1;
+                return CollectionsKt.listOf(new Float[]{transform.getScaleX(), transform.getSkewX()});
             }
             case 10: {
-                SaveScope scope = (SaveScope) p0;
-                LineIndent indent = (LineIndent) p1;
-                StateSaver saver = StateSavers.textUnitSaver;
-                Object value = StateSavers.save(new TextMetric(indent.firstLine), saver, scope);
-                return ListFactory.listOf(value, StateSavers.save(new TextMetric(indent.restLine), saver, scope));
+                // compose-ui-text's TextIndent saver
+                return save(SaversKt.getSaver(TextIndent.Companion), p0, p1);
             }
             case 11: {
-                return ((FontWeightValue) p1).weight;
+                return ((FontWeight) p1).getWeight();
             }
             case 12: {
-                SaveScope scope = (SaveScope) p0;
-                UrlLink link = (UrlLink) p1;
-                return ListFactory.listOf(link.url, StateSavers.save(link.styles, StateSavers.linkStylesSaver, scope));
+                SaverScope scope = (SaverScope) p0;
+                LinkAnnotation.Url link = (LinkAnnotation.Url) p1;
+                return CollectionsKt.listOf(new Object[]{link.getUrl(), SaversKt.save(link.getStyles(), SaversKt.getTextLinkStylesSaver(), scope)});
             }
             case 13: {
-                return ((BaselineShiftValue) p1).value;
+                // compose-ui-text's BaselineShift saver
+                return save(SaversKt.getSaver(BaselineShift.Companion), p0, p1);
             }
             case 14: {
-                SaveScope scope = (SaveScope) p0;
+                SaverScope scope = (SaverScope) p0;
                 List list = (List) p1;
                 ArrayList result = new ArrayList<>(list.size());
                 int size = list.size();
                 for (int n = 0; n < size; ++n) {
-                    result.add(StateSavers.save((AnnotationRange) list.get(n), StateSavers.annotationSaver, scope));
+                    // Each range is saved by case 26 (the annotation range saver).
+                    result.add(new TypeAdapterDispatch(26).invoke(scope, (AnnotatedString.Range) list.get(n)));
                 }
                 return result;
             }
             case 15: {
-                PackedRange range = (PackedRange) p1;
-                // High 32 bits come first, then the low 32. For example, 0x0000000300000005 gives
-                // [3, 5].
-                return ListFactory.listOf(new Integer[]{(int) (range.packed >> 32), (int) (0xFFFFFFFFL & range.packed)});
+                // compose-ui-text's TextRange saver: [start, end]
+                return save(SaversKt.getSaver(TextRange.Companion), p0, p1);
             }
             case 16: {
-                SaveScope scope = (SaveScope) p0;
-                ShadowSpec shadow = (ShadowSpec) p1;
-                Object color = StateSavers.save(new Formatters(shadow.color), StateSavers.colorSaver, scope);
-                return ListFactory.listOf(color, StateSavers.save(new PlayerPosition(shadow.offset), StateSavers.offsetSaver, scope), shadow.blurRadius);
+                // compose-ui-text's Shadow saver: color, offset, blur radius
+                return save(SaversKt.getSaver(Shadow.Companion), p0, p1);
             }
             case 17: {
-                return ((TextAlignValue) p1).value;
+                return TextValueSavers.textAlign(p1);
             }
             case 18: {
-                return ((TextDirectionValue) p1).value;
+                return TextValueSavers.textDirection(p1);
             }
             case 19: {
-                return ((HyphensValue) p1).value;
+                return TextValueSavers.hyphens(p1);
             }
             case 20: {
-                return ((FontStyleValue) p1).value;
+                return TextValueSavers.fontStyle(p1);
             }
             case 21: {
-                return ((FontSynthesisValue) p1).value;
+                return TextValueSavers.fontSynthesis(p1);
             }
             case 22: {
-                SaveScope scope = (SaveScope) p0;
-                TextMetric metric = (TextMetric) p1;
-                long unspecified = TextMetric.UNSPECIFIED;
-                Object result;
-                // An unspecified metric saves as Boolean.FALSE; any other saves as [value, saved
-                // unit type].
-                if (metric == null ? false : TextMetric.equal(metric.packed, unspecified)) {
-                    result = Boolean.FALSE;
-                } else {
-                    Float value = TextMetric.value(metric.packed);
-                    long type = TextMetric.type(metric.packed);
-                    result = ListFactory.listOf(value, StateSavers.save(new MetricType(type), StateSavers.unitTypeSaver, scope));
-                }
-                return result;
+                // compose-ui-text's TextUnit saver: an unspecified metric saves as Boolean.FALSE,
+                // any other as [value, saved unit type]
+                return save(SaversKt.getSaver(TextUnit.Companion), p0, p1);
             }
             case 23: {
-                SaveScope scope = (SaveScope) p0;
-                ClickableLink link = (ClickableLink) p1;
-                return ListFactory.listOf(link.tag, StateSavers.save(link.styles, StateSavers.linkStylesSaver, scope));
+                SaverScope scope = (SaverScope) p0;
+                LinkAnnotation.Clickable link = (LinkAnnotation.Clickable) p1;
+                return CollectionsKt.listOf(new Object[]{link.getTag(), SaversKt.save(link.getStyles(), SaversKt.getTextLinkStylesSaver(), scope)});
             }
             case 24: {
-                long packedValue = ((MetricType) p1).packed;
+                long packedValue = TextValueSavers.textUnitType(p1);
                 // Two packed types map to 0 and 1; every other type saves as Boolean.FALSE.
-                return MetricType.equal(packedValue, 8589934592L) ? Integer.valueOf(0)
-                        : MetricType.equal(packedValue, 4294967296L) ? (Object) Integer.valueOf(1) : Boolean.FALSE;
+                return packedValue == 8589934592L ? Integer.valueOf(0)
+                        : packedValue == 4294967296L ? (Object) Integer.valueOf(1) : Boolean.FALSE;
             }
             case 25: {
-                PlayerPosition position = (PlayerPosition) p1;
+                long packed = p1 == null ? 0L : TextValueSavers.offset(p1);
                 // The one sentinel packed value saves as FALSE; otherwise the floats are read from
                 // the high and low 32 bits, in that order.
-                return (position == null ? false : PlayerPosition.equal(position.packed, 9205357640488583168L)) ? Boolean.FALSE
-                        : ListFactory.listOf(new Float[]{Float.valueOf(Float.intBitsToFloat((int) (position.packed >> 32))),
-                        Float.valueOf(Float.intBitsToFloat((int) (0xFFFFFFFFL & position.packed)))});
+                return (p1 == null ? false : packed == 9205357640488583168L) ? Boolean.FALSE
+                        : CollectionsKt.listOf(new Float[]{Float.valueOf(Float.intBitsToFloat((int) (packed >> 32))),
+                        Float.valueOf(Float.intBitsToFloat((int) (0xFFFFFFFFL & packed)))});
             }
             case 26: {
-                SaveScope scope = (SaveScope) p0;
-                AnnotationRange range = (AnnotationRange) p1;
-                Object item = range.item;
+                SaverScope scope = (SaverScope) p0;
+                AnnotatedString.Range range = (AnnotatedString.Range) p1;
+                Object item = range.getItem();
                 AnnotationKind kind;
                 // Any item type not listed here throws UnsupportedOperationException.
-                if (item instanceof ParagraphSpec) {
+                if (item instanceof ParagraphStyle) {
                     kind = AnnotationKind.Paragraph;
-                } else if (item instanceof SpanSpec) {
+                } else if (item instanceof SpanStyle) {
                     kind = AnnotationKind.Span;
-                } else if (item instanceof VerbatimAnnotation) {
+                } else if (item instanceof VerbatimTtsAnnotation) {
                     kind = AnnotationKind.VerbatimTts;
                 } else if (item instanceof UrlAnnotation) {
                     kind = AnnotationKind.Url;
-                } else if (item instanceof UrlLink) {
+                } else if (item instanceof LinkAnnotation.Url) {
                     kind = AnnotationKind.Link;
-                } else if (item instanceof ClickableLink) {
+                } else if (item instanceof LinkAnnotation.Clickable) {
                     kind = AnnotationKind.Clickable;
                 } else {
                     if (!(item instanceof StringAnnotation)) {
@@ -221,31 +231,33 @@ public final class TypeAdapterDispatch implements SuspendFunction2 {
                 // reordering the enum would pair items with the wrong saver and cast.
                 switch (kind.ordinal()) {
                     case 0: {
-                        object = StateSavers.save((ParagraphSpec) item, StateSavers.paragraphSaver, scope);
+                        object = SaversKt.save((ParagraphStyle) item, SaversKt.getParagraphStyleSaver(), scope);
                         break;
                     }
                     case 1: {
-                        object = StateSavers.save((SpanSpec) item, StateSavers.spanSaver, scope);
+                        object = SaversKt.save((SpanStyle) item, SaversKt.getSpanStyleSaver(), scope);
                         break;
                     }
                     case 2: {
-                        object = StateSavers.save((VerbatimAnnotation) item, StateSavers.verbatimTtsSaver, scope);
+                        // The verbatim TTS saver keeps the verbatim text.
+                        object = ((VerbatimTtsAnnotation) item).getVerbatim();
                         break;
                     }
                     case 3: {
-                        object = StateSavers.save((UrlAnnotation) item, StateSavers.urlSaver, scope);
+                        // The URL annotation saver keeps the URL.
+                        object = ((UrlAnnotation) item).getUrl();
                         break;
                     }
                     case 4: {
-                        object = StateSavers.save((UrlLink) item, StateSavers.linkSaver, scope);
+                        object = new TypeAdapterDispatch(12).invoke(scope, item);
                         break;
                     }
                     case 5: {
-                        object = StateSavers.save((ClickableLink) item, StateSavers.clickableSaver, scope);
+                        object = new TypeAdapterDispatch(23).invoke(scope, item);
                         break;
                     }
                     case 6: {
-                        object = ((StringAnnotation) item).value;
+                        object = ((StringAnnotation) item).getValue();
                         break;
                     }
                     default: {
@@ -255,34 +267,29 @@ public final class TypeAdapterDispatch implements SuspendFunction2 {
                 }
                 // Saved order is kind, saved item, start, end, tag; restoring must read the same
                 // order.
-                return ListFactory.listOf(kind, object, range.start, range.end, range.tag);
+                return CollectionsKt.listOf(new Object[]{kind, object, range.getStart(), range.getEnd(), range.getTag()});
             }
             case 27: {
-                SaveScope scope = (SaveScope) p0;
-                List list = ((LocaleSettings) p1).locales;
-                ArrayList result = new ArrayList<>(list.size());
-                int size = list.size();
-                for (int n = 0; n < size; ++n) {
-                    result.add(StateSavers.save((LocaleEntry) list.get(n), StateSavers.localeSaver, scope));
-                }
-                return result;
+                // compose-ui-text's LocaleList saver: one saved locale per entry
+                return save(SaversKt.getSaver(LocaleList.Companion), p0, p1);
             }
             case 28: {
                 // Locales save as BCP 47 language tags.
-                return ((LocaleEntry) p1).locale.toLanguageTag();
+                return ((Locale) p1).toLanguageTag();
             }
             default: {
-                SaveScope scope = (SaveScope) p0;
-                LineHeightSpec spec = (LineHeightSpec) p1;
-                Object value = StateSavers.save(new LineAlignment(spec.alignment), StateSavers.alignmentSaver, scope);
-                Object object = StateSavers.save(new LineTrim(spec.trim), StateSavers.trimSaver, scope);
-                // Saved order is alignment, trim, mode.
-                return ListFactory.listOf(value, object, StateSavers.save(new LineMode(spec.mode), StateSavers.modeSaver, scope));
+                // compose-ui-text's LineHeightStyle saver: alignment, trim, mode
+                return save(SaversKt.getSaver(LineHeightStyle.Companion), p0, p1);
             }
         }
     }
 
     public TypeAdapterDispatch(int variant) {
         this.variant = variant;
+    }
+
+    /** Saver.save with the scope and value as this function receives them. */
+    private static Object save(Saver saver, Object scope, Object value) {
+        return saver.save((SaverScope) scope, value);
     }
 }
