@@ -21,7 +21,9 @@ import java.util.Map;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.CoroutineScope;
@@ -87,13 +89,13 @@ public final class MultiBranchFunction implements AppLogger {
                 }
                 return Unit.INSTANCE;
             case 1:
-                TabRowContent te = (TabRowContent) this.captured0;
-                Action w = (Action) this.captured1;
-                ContentSlot contentSlot = (ContentSlot) this.captured2;
+                LibraryUiState te = (LibraryUiState) this.captured0;
+                FocusRequester w = (FocusRequester) this.captured1;
+                Function0 contentSlot = (Function0) this.captured2;
                 PlayerViewModel viewModel = (PlayerViewModel) this.captured3;
                 CoroutineScope k = (CoroutineScope) this.captured4;
-                Action w2 = (Action) this.captured5;
-                ComposeScope composeScope = (ComposeScope) p;
+                FocusRequester w2 = (FocusRequester) this.captured5;
+                LazyListScope composeScope = (LazyListScope) p;
                 composeScope.getClass();
                 List searchHistory = te.searchHistory;
                 ItemStateHolder stateful = new ItemStateHolder(20);
@@ -101,58 +103,58 @@ public final class MultiBranchFunction implements AppLogger {
                 ItemProvider provider = new ItemProvider(17, stateful, searchHistory);
                 ListItemGetter getter = new ListItemGetter(10, searchHistory);
                 PlaylistItemLambda lambda = new PlaylistItemLambda(searchHistory, w, contentSlot, viewModel, k, w2);
-                composeScope.items(size, provider, getter, new ActionSlot(2039820996, true, lambda));
+                composeScope.items(size, provider, getter, (Function4) ComposableLambdaKt.composableLambdaInstance(2039820996, true, lambda));
                 return Unit.INSTANCE;
             case 2:
                 Action lm = (Action) this.captured0;
                 PlayerViewModel viewModel2 = (PlayerViewModel) this.captured1;
                 ArrayList list2 = (ArrayList) this.captured2;
-                ContentSlot contentSlot2 = (ContentSlot) this.captured3;
+                Function0 contentSlot2 = (Function0) this.captured3;
                 MutableState w3 = (MutableState) this.captured4;
                 ArrayList list3 = (ArrayList) this.captured5;
-                ComposeScope composeScope2 = (ComposeScope) p;
+                LazyListScope composeScope2 = (LazyListScope) p;
                 composeScope2.getClass();
                 EntryLambda e = new EntryLambda(lm, viewModel2, list2, contentSlot2, 3);
                 // Each section is launched separately, in the listed order, inside the same scope.
-                ComposeLaunch.launch(composeScope2, null, new ActionSlot(-1749459336, true, e), 3);
+                composeScope2.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(-1749459336, true, e));
                 SectionLambda na = new SectionLambda(viewModel2, list2, contentSlot2, 0);
-                ComposeLaunch.launch(composeScope2, null, new ActionSlot(-575831327, true, na), 3);
+                composeScope2.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(-575831327, true, na));
                 OptionLambda oa = new OptionLambda(0, w3, list3);
-                ComposeLaunch.launch(composeScope2, null, new ActionSlot(-1495609280, true, oa), 3);
+                composeScope2.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(-1495609280, true, oa));
                 OptionLambda oa2 = new OptionLambda(1, w3, list3);
-                ComposeLaunch.launch(composeScope2, null, new ActionSlot(1879580063, true, oa2), 3);
+                composeScope2.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(1879580063, true, oa2));
                 PlaylistComposable pa = new PlaylistComposable(0, w3);
-                ComposeLaunch.launch(composeScope2, null, new ActionSlot(959802110, true, pa), 3);
+                composeScope2.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(959802110, true, pa));
                 PlaylistComposable pa2 = new PlaylistComposable(1, w3);
-                ComposeLaunch.launch(composeScope2, null, new ActionSlot(40024157, true, pa2), 3);
+                composeScope2.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(40024157, true, pa2));
                 return Unit.INSTANCE;
             case 3:
                 Action lm2 = (Action) this.captured0;
                 PlayerViewModel viewModel3 = (PlayerViewModel) this.captured1;
                 TrackInfo he = (TrackInfo) this.captured2;
-                ContentSlot contentSlot3 = (ContentSlot) this.captured3;
+                Function0 contentSlot3 = (Function0) this.captured3;
                 MutableState w4 = (MutableState) this.captured4;
                 ArrayList list4 = (ArrayList) this.captured5;
-                ComposeScope composeScope3 = (ComposeScope) p;
+                LazyListScope composeScope3 = (LazyListScope) p;
                 composeScope3.getClass();
                 EntryLambda e2 = new EntryLambda(lm2, viewModel3, he, contentSlot3, 2);
-                ComposeLaunch.launch(composeScope3, null, new ActionSlot(-40203944, true, e2), 3);
+                composeScope3.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(-40203944, true, e2));
                 ActionLambda ga = new ActionLambda(viewModel3, he, contentSlot3, 0);
-                ComposeLaunch.launch(composeScope3, null, new ActionSlot(-23379135, true, ga), 3);
+                composeScope3.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(-23379135, true, ga));
                 ActionLambda ga2 = new ActionLambda(viewModel3, he, contentSlot3, 1);
-                ComposeLaunch.launch(composeScope3, null, new ActionSlot(1547855648, true, ga2), 3);
+                composeScope3.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(1547855648, true, ga2));
                 OptionLambda oa3 = new OptionLambda(2, w4, list4);
-                ComposeLaunch.launch(composeScope3, null, new ActionSlot(-1175876865, true, oa3), 3);
+                composeScope3.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(-1175876865, true, oa3));
                 OptionLambda oa4 = new OptionLambda(3, w4, list4);
-                ComposeLaunch.launch(composeScope3, null, new ActionSlot(395357918, true, oa4), 3);
+                composeScope3.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(395357918, true, oa4));
                 PlaylistComposable pa3 = new PlaylistComposable(2, w4);
-                ComposeLaunch.launch(composeScope3, null, new ActionSlot(1966592701, true, pa3), 3);
+                composeScope3.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(1966592701, true, pa3));
                 PlaylistComposable pa4 = new PlaylistComposable(3, w4);
-                ComposeLaunch.launch(composeScope3, null, new ActionSlot(-757139812, true, pa4), 3);
+                composeScope3.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(-757139812, true, pa4));
                 ActionLambda ga3 = new ActionLambda(viewModel3, he, contentSlot3, 2);
-                ComposeLaunch.launch(composeScope3, null, new ActionSlot(814094971, true, ga3), 3);
+                composeScope3.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(814094971, true, ga3));
                 PlaylistComposable pa5 = new PlaylistComposable(4, w4);
-                ComposeLaunch.launch(composeScope3, null, new ActionSlot(-1909637542, true, pa5), 3);
+                composeScope3.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(-1909637542, true, pa5));
                 return Unit.INSTANCE;
             case 4:
                 MediaTransition u = (MediaTransition) this.captured0;
@@ -190,9 +192,9 @@ public final class MultiBranchFunction implements AppLogger {
                 return Unit.INSTANCE;
             case 6:
                 PairMode ge = (PairMode) this.captured0;
-                AppLogger bp2 = (AppLogger) this.captured1;
+                Function1 bp2 = (Function1) this.captured1;
                 Handler handler = (Handler) this.captured2;
-                AppLogger bp3 = (AppLogger) this.captured3;
+                Function1 bp3 = (Function1) this.captured3;
                 MutableState w8 = (MutableState) this.captured4;
                 MutableState w9 = (MutableState) this.captured5;
                 DisposableEffectScope effectScope = (DisposableEffectScope) p;
@@ -218,7 +220,7 @@ public final class MultiBranchFunction implements AppLogger {
                 MutableState w10 = (MutableState) this.captured2;
                 MutableState w11 = (MutableState) this.captured3;
                 LxSourceImporter jm = (LxSourceImporter) this.captured4;
-                AppLogger bp4 = (AppLogger) this.captured5;
+                Function1 bp4 = (Function1) this.captured5;
                 Uri uri = (Uri) p;
                 // Ignores a null uri, and any selection while w10 is already true.
                 if (uri != null && !((Boolean) w10.getValue()).booleanValue()) {
