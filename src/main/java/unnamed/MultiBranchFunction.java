@@ -106,7 +106,7 @@ public final class MultiBranchFunction implements AppLogger {
                 composeScope.items(size, provider, getter, (Function4) ComposableLambdaKt.composableLambdaInstance(2039820996, true, lambda));
                 return Unit.INSTANCE;
             case 2:
-                Action lm = (Action) this.captured0;
+                FocusRequester lm = (FocusRequester) this.captured0;
                 PlayerViewModel viewModel2 = (PlayerViewModel) this.captured1;
                 ArrayList list2 = (ArrayList) this.captured2;
                 Function0 contentSlot2 = (Function0) this.captured3;
@@ -129,7 +129,7 @@ public final class MultiBranchFunction implements AppLogger {
                 composeScope2.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(40024157, true, pa2));
                 return Unit.INSTANCE;
             case 3:
-                Action lm2 = (Action) this.captured0;
+                FocusRequester lm2 = (FocusRequester) this.captured0;
                 PlayerViewModel viewModel3 = (PlayerViewModel) this.captured1;
                 TrackInfo he = (TrackInfo) this.captured2;
                 Function0 contentSlot3 = (Function0) this.captured3;
@@ -139,9 +139,9 @@ public final class MultiBranchFunction implements AppLogger {
                 composeScope3.getClass();
                 EntryLambda e2 = new EntryLambda(lm2, viewModel3, he, contentSlot3, 2);
                 composeScope3.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(-40203944, true, e2));
-                ActionLambda ga = new ActionLambda(viewModel3, he, contentSlot3, 0);
+                TrackMenuAction ga = new TrackMenuAction(viewModel3, he, contentSlot3, 0);
                 composeScope3.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(-23379135, true, ga));
-                ActionLambda ga2 = new ActionLambda(viewModel3, he, contentSlot3, 1);
+                TrackMenuAction ga2 = new TrackMenuAction(viewModel3, he, contentSlot3, 1);
                 composeScope3.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(1547855648, true, ga2));
                 OptionLambda oa3 = new OptionLambda(2, w4, list4);
                 composeScope3.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(-1175876865, true, oa3));
@@ -151,7 +151,7 @@ public final class MultiBranchFunction implements AppLogger {
                 composeScope3.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(1966592701, true, pa3));
                 PlaylistComposable pa4 = new PlaylistComposable(3, w4);
                 composeScope3.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(-757139812, true, pa4));
-                ActionLambda ga3 = new ActionLambda(viewModel3, he, contentSlot3, 2);
+                TrackMenuAction ga3 = new TrackMenuAction(viewModel3, he, contentSlot3, 2);
                 composeScope3.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(814094971, true, ga3));
                 PlaylistComposable pa5 = new PlaylistComposable(4, w4);
                 composeScope3.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(-1909637542, true, pa5));

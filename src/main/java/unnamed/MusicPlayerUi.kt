@@ -6,6 +6,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.widthIn
@@ -46,6 +47,8 @@ private fun color(packed: Long) = Color(packed.toULong())
 @JvmField val surfaceColor: Long = argb(0xFF1E2630)
 /** The color of a passed check ("OK ..." / "... ms"). */
 @JvmField val barColor: Long = argb(0xFF6FD08C)
+/** The hint under an empty text field. */
+@JvmField val hintColor: Long = argb(0xFF6B7785)
 
 @Suppress("UNCHECKED_CAST")
 private fun runOn(composer: Composer, content: @Composable () -> Unit) {
@@ -78,7 +81,7 @@ fun drawTag(
         (modifier ?: Modifier)
             .onFocusChanged { focused = it.isFocused }
             .background(color(if (focused || selected) accentColor else surfaceColor), RoundedCornerShape(20.dp))
-            .clickable(enabled = compact, onClick = onClick)
+            .clickable(enabled = compact || defaults and 8 != 0, onClick = onClick)
             .padding(horizontal = 18.dp, vertical = 9.dp),
     ) {
         Text(text, color = if (focused) Color.Black else color(if (compact) textColor else subtitleColor), fontSize = 18.sp, maxLines = 1)
@@ -93,4 +96,24 @@ fun requestFocus(requester: FocusRequester) {
 /** A focus callback that scrolls the list to index when its row gains the focus. */
 fun scrollOnFocus(scope: CoroutineScope, listState: LazyListState, index: Int): (FocusState) -> Unit = { focus ->
     if (focus.isFocused) scope.launch { listState.animateScrollToItem(index) }
+}
+
+/**
+ * A titled list of songs (title, then "title · artist" per song), as under Now Playing's "You Might
+ * Also Like". The arguments after the view model are the section's defaulted options, which the
+ * Java callers leave at their defaults (mask 2040).
+ */
+@Suppress("UNUSED_PARAMETER")
+fun songSection(
+    title: String, songs: List<*>, viewModel: PlayerViewModel, modifier: Modifier?, header: Any?, compact: Boolean,
+    emptyText: String?, topPadding: Float, onFocus: Any?, onBack: Any?, numbered: Boolean, log: DiagnosticsLog?,
+    composer: Composer, changed: Int, defaults: Int,
+) = runOn(composer) {
+    Column(modifier ?: Modifier) {
+        Text(title, color = color(textColor), fontSize = 22.sp)
+        for (song in songs) {
+            val track = song as TrackInfo
+            Text(listOfNotNull(track.title, track.artist).joinToString(" · "), color = color(subtitleColor), fontSize = 16.sp, maxLines = 1)
+        }
+    }
 }

@@ -8,4 +8,8 @@ import androidx.compose.ui.unit.dp
 object PaddingModifiers {
     @JvmStatic
     fun padding(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
+
+    /** Modifier.padding(vertical = ...) in dp. */
+    @JvmStatic
+    fun paddingVertical(modifier: Modifier, vertical: Float): Modifier = modifier.padding(vertical = vertical.dp)
 }

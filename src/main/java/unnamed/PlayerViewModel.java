@@ -3,6 +3,7 @@ package unnamed;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
@@ -150,5 +151,50 @@ public final class PlayerViewModel extends ViewModel {
     /** Whether a run started for play request generation may still act (no newer request came). */
     public final boolean isCurrentGeneration(long generation, String stage) {
         return generation == this.generation;
+    }
+
+    /** Appends the tracks to the end of the playing queue (ignored unless the queue is explicit). */
+    public final void addToQueue(List tracks) {
+        this.playback.appendTracks(tracks);
+    }
+
+    /** Likes the track, or unlikes it when it is liked (matched by its "source:remote" key); new likes go first. */
+    public final void toggleFavorite(TrackInfo track) {
+        String key = PlaylistStore.trackKey(track);
+        ArrayList liked = new ArrayList();
+        boolean removed = false;
+        for (Object item : this.playlistStore.getLikedTracks()) {
+            if (PlaylistStore.trackKey((TrackInfo) item).equals(key)) {
+                removed = true;
+            } else {
+                liked.add(item);
+            }
+        }
+        if (!removed) {
+            liked.add(0, track);
+        }
+        this.playlistStore.prefs.edit().putString("liked_tracks", PlaylistStore.serializeTracks(liked).toString()).apply();
+        // Liked tracks are position 10 (mask bit 0x400).
+        LibraryUiState state = this.uiState.getValue();
+        this.uiState.setValue(LibraryUiState.copy$default(state, null, null, null, null, null, null, liked, false, null, false, null, false, null, null, null, false, null, false, null, null,
+                null, false, null, null, null, false, null, null, null, null, false, null, null, false, false, null, null, null,
+                ~0x400, 0x7FF));
+        DiagnosticsLog.log(this.logger, "Playlist", (removed ? "UNLIKE " : "LIKE ") + key, null, 12);
+    }
+
+    /** The search box text (position 28); the search itself runs when it is submitted. */
+    public final void updateSearchQuery(String query) {
+        LibraryUiState state = this.uiState.getValue();
+        this.uiState.setValue(LibraryUiState.copy$default(state, null, null, null, null, null, null, null, false, null, false, null, false, null, null, null, false, null, false, null, null, null, false, null, null, query, false, null, null, null, null, false, null, null, false, false, null, null, null,                ~0x10000000, 0x7FF));
+    }
+
+    /**
+     * Plays tracks from startIndex as a new logical queue for play request generation (ArtistPlaybackLoader
+     * and the menus' Play Now call it). Resolving the start track and opening the queue is
+     * PlaylistPlayCoroutine's work, which is not in the build yet: until it joins, the request is
+     * only recorded in the log.
+     */
+    public final void playTracks(List tracks, int startIndex, boolean shuffle, boolean deferredOpen, long generation) {
+        DiagnosticsLog.log(this.logger, "Player", "PLAY_INTENT reason=play-tracks generation=" + generation + " count=" + tracks.size() + " start=" + startIndex + " shuffle=" + shuffle, null, 12);
     }
 }

@@ -1,10 +1,26 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
 /**
  * Variants 0 to 4 each draw one menu row with a localized label and a remembered click action. Any
  * other variant draws a box with a hint under the given content.
  */
-public final class PlaylistComposable implements ComposableContent {
+public final class PlaylistComposable implements Function3 {
     public final int variant;
     public final MutableState playlistState;
 
@@ -16,9 +32,9 @@ public final class PlaylistComposable implements ComposableContent {
     @Override
     public final Object invoke(Object first, Object second, Object third) {
         int variant = this.variant;
-        Marker marker = Composables.EMPTY;
+        Object marker = Composer.Companion.getEmpty();
         Unit unit = Unit.INSTANCE;
-        Color2 color = Color2.DEFAULT;
+        Modifier color = Modifier.Companion;
         boolean z = false;
         MutableState playlistState = this.playlistState;
         switch (variant) {
@@ -29,9 +45,9 @@ public final class PlaylistComposable implements ComposableContent {
                 item.getClass();
                 // When shouldExecute returns false, the group is skipped and the earlier output is
                 // kept.
-                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+                if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     String label = Messages.localized("New Playlist", "\u65b0\u5efa\u6b4c\u5355", composer);
-                    DimensionSpec modifier = JsonUtils.fillMaxWidth(color, 1.0f);
+                    Modifier modifier = SizeKt.fillMaxWidth(color, 1.0f);
                     // The callback is rebuilt only when playlistState changed or nothing is
                     // remembered yet, so recompositions reuse the same instance.
                     boolean changed = composer.changed(playlistState);
@@ -39,7 +55,7 @@ public final class PlaylistComposable implements ComposableContent {
                     if (changed || remembered == marker) {
                         // The Callback3 tag selects the action. Variants 0 and 2 share a label but
                         // use different tags, as do 1 and 3.
-                        remembered = new Callback3(17, playlistState);
+                        remembered = new MenuPageAction(17, playlistState);
                         composer.updateRememberedValue(remembered);
                     }
                     MusicPlayerUiKt.drawTag(label, modifier, false, false, false, false, null, null, null, null, null, (Action) remembered, composer, 48, 0, 4092);
@@ -53,13 +69,13 @@ public final class PlaylistComposable implements ComposableContent {
                 Composer composer = (Composer) second;
                 int intValue = ((Integer) third).intValue();
                 item.getClass();
-                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+                if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     String label = Messages.localized("New Playlist & Play", "\u65b0\u5efa\u6b4c\u5355\u5e76\u64ad\u653e", composer);
-                    DimensionSpec modifier = JsonUtils.fillMaxWidth(color, 1.0f);
+                    Modifier modifier = SizeKt.fillMaxWidth(color, 1.0f);
                     boolean changed = composer.changed(playlistState);
                     Object remembered = composer.rememberedValue();
                     if (changed || remembered == marker) {
-                        remembered = new Callback3(16, playlistState);
+                        remembered = new MenuPageAction(16, playlistState);
                         composer.updateRememberedValue(remembered);
                     }
                     MusicPlayerUiKt.drawTag(label, modifier, false, false, false, false, null, null, null, null, null, (Action) remembered, composer, 48, 0, 4092);
@@ -73,13 +89,13 @@ public final class PlaylistComposable implements ComposableContent {
                 Composer composer = (Composer) second;
                 int intValue = ((Integer) third).intValue();
                 item.getClass();
-                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+                if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     String label = Messages.localized("New Playlist", "\u65b0\u5efa\u6b4c\u5355", composer);
-                    DimensionSpec modifier = JsonUtils.fillMaxWidth(color, 1.0f);
+                    Modifier modifier = SizeKt.fillMaxWidth(color, 1.0f);
                     boolean changed = composer.changed(playlistState);
                     Object remembered = composer.rememberedValue();
                     if (changed || remembered == marker) {
-                        remembered = new Callback3(21, playlistState);
+                        remembered = new MenuPageAction(21, playlistState);
                         composer.updateRememberedValue(remembered);
                     }
                     MusicPlayerUiKt.drawTag(label, modifier, false, false, false, false, null, null, null, null, null, (Action) remembered, composer, 48, 0, 4092);
@@ -93,13 +109,13 @@ public final class PlaylistComposable implements ComposableContent {
                 Composer composer = (Composer) second;
                 int intValue = ((Integer) third).intValue();
                 item.getClass();
-                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+                if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     String label = Messages.localized("New Playlist & Play", "\u65b0\u5efa\u6b4c\u5355\u5e76\u64ad\u653e", composer);
-                    DimensionSpec modifier = JsonUtils.fillMaxWidth(color, 1.0f);
+                    Modifier modifier = SizeKt.fillMaxWidth(color, 1.0f);
                     boolean changed = composer.changed(playlistState);
                     Object remembered = composer.rememberedValue();
                     if (changed || remembered == marker) {
-                        remembered = new Callback3(22, playlistState);
+                        remembered = new MenuPageAction(22, playlistState);
                         composer.updateRememberedValue(remembered);
                     }
                     MusicPlayerUiKt.drawTag(label, modifier, false, false, false, false, null, null, null, null, null, (Action) remembered, composer, 48, 0, 4092);
@@ -113,13 +129,13 @@ public final class PlaylistComposable implements ComposableContent {
                 Composer composer = (Composer) second;
                 int intValue = ((Integer) third).intValue();
                 item.getClass();
-                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+                if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     String label = Messages.localized("Song Info", "\u6b4c\u66f2\u4fe1\u606f", composer);
-                    DimensionSpec modifier = JsonUtils.fillMaxWidth(color, 1.0f);
+                    Modifier modifier = SizeKt.fillMaxWidth(color, 1.0f);
                     boolean changed = composer.changed(playlistState);
                     Object remembered = composer.rememberedValue();
                     if (changed || remembered == marker) {
-                        remembered = new Callback3(20, playlistState);
+                        remembered = new MenuPageAction(20, playlistState);
                         composer.updateRememberedValue(remembered);
                     }
                     MusicPlayerUiKt.drawTag(label, modifier, false, false, false, false, null, null, null, null, null, (Action) remembered, composer, 48, 0, 4092);
@@ -138,45 +154,44 @@ public final class PlaylistComposable implements ComposableContent {
                 if ((intValue & 6) == 0) {
                     intValue |= composer.changedInstance(content) ? 4 : 2;
                 }
-                if (composer.shouldExecute(intValue & 1, (intValue & 19) != 18)) {
-                    MeasurePolicy measurePolicy = Icons.boxPolicy(Dispatcher.TOP_START, false);
-                    long keyHash = composer.compoundKeyHash;
+                if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
+                    MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+                    int keyHash = composer.getCompoundKeyHash();
                     // Folds the 64-bit key hash to an int by XOR of its halves; a key of 2^32 + 2
                     // gives 1 ^ 2 = 3.
-                    Integer hash = (int) (keyHash ^ (keyHash >>> 32));
-                    Brush localMap = composer.currentLocalMap();
-                    DimensionSpec modifier = TypeUtils.materializeModifier(composer, color);
-                    IconsHolder.Companion.getClass();
+                    Integer hash = keyHash;
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    Modifier modifier = ComposedModifierKt.materializeModifier(composer, color);
+                    ComposeUiNode.Companion.getClass();
                     composer.startNode();
                     // A new node is created while inserting; otherwise the existing node is
                     // reused.
-                    if (composer.inserting) {
-                        composer.createNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composer.useNode();
                     }
                     // Measure policy, local map and key hash are set before finishNodeSetup, and
                     // the modifier after it.
-                    ComposerHelper.set(Dispatcher.SET_MEASURE_POLICY, composer, measurePolicy);
-                    ComposerHelper.set(Dispatcher.SET_LOCAL_MAP, composer, localMap);
-                    ComposerHelper.set(Dispatcher.SET_KEY_HASH, composer, hash);
-                    ComposerHelper.finishNodeSetup(composer);
-                    ComposerHelper.set(Dispatcher.SET_MODIFIER, composer, modifier);
+                    ComposerHelper.set((Function2) ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+                    ComposerHelper.set((Function2) ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
+                    ComposerHelper.set((Function2) ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hash);
+                    ComposerHelper.set((Function2) ComposeUiNode.Companion.getSetModifier(), composer, modifier);
                     String str = (String) playlistState.getValue();
                     // The hint shows only for a blank name. Both branches open a group so that the
                     // single end(false) below stays balanced.
                     if (StringUtils.isBlank(str)) {
-                        composer.startGroup(-463001888);
-                        ThemeComposables.text(Messages.localized("Playlist name", "\u6b4c\u5355\u540d\u79f0", composer), null, MusicPlayerUiKt.hintColor, FileUtils.sp(18), null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
+                        composer.startReplaceGroup(-463001888);
+                        ThemeComposables.Text(Messages.localized("Playlist name", "\u6b4c\u5355\u540d\u79f0", composer), null, MusicPlayerUiKt.hintColor, FileUtils.packInt(18), null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
                     } else {
-                        composer.startGroup(-1468089368);
+                        composer.startReplaceGroup(-1468089368);
                     }
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     // Content is drawn after the hint, so it sits above it. Only the flag bits
                     // masked by 14 are passed on.
                     content.invoke(composer, intValue & 14);
                     // Closes the node opened by startNode.
-                    composer.end(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }

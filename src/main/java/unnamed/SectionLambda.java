@@ -1,13 +1,34 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.focus.FocusRequesterModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.font.FontWeight;
+
 import java.util.ArrayList;
 import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Dispatches on caseIndex like ContentLambda2. The scope argument is never read, and the skip test
  * masks flags with 0x11 and compares against 16.
  */
-public final class SectionLambda implements ComposableContent {
+public final class SectionLambda implements Function3 {
    public final int caseIndex;
    public final Object first;
    public final Object second;
@@ -27,8 +48,8 @@ public final class SectionLambda implements ComposableContent {
    @Override
    public final Object invoke(Object scope, Object composerValue, Object changedValue) {
       int caseIndex = this.caseIndex;
-      Marker empty = Composables.EMPTY;
-      Color2 companion = Color2.INSTANCE;
+      Object empty = Composer.Companion.getEmpty();
+      Modifier companion = Modifier.Companion;
       Unit unit = Unit.INSTANCE;
       Object third = this.third;
       Object second = this.second;
@@ -40,12 +61,12 @@ public final class SectionLambda implements ComposableContent {
          case 0: {
             PlayerViewModel viewModel = (PlayerViewModel) first;
             ArrayList playlistId = (ArrayList) second;
-            Action onDone = (Action) third;
+            Function0 onDone = (Function0) third;
             Composer composer = (Composer) composerValue;
             int flags = (Integer) changedValue;
-            if (composer.shouldExecute(1 & flags, (flags & 0x11) != 16)) {
+            if (composer.shouldExecute((flags & 0x11) != 16, 1 & flags)) {
                String label = Messages.localized("Play Later", "稍后播放", composer);
-               Modifier modifier = JsonUtils.fillMaxWidth(companion, 1.0F);
+               Modifier modifier = SizeKt.fillMaxWidth(companion, 1.0F);
                // Uses `|` so all three change checks run before the remembered handler is read.
                boolean changed = composer.changedInstance(viewModel) | composer.changedInstance(playlistId) | composer.changed(onDone);
                Object onClick = composer.rememberedValue();
@@ -62,36 +83,35 @@ public final class SectionLambda implements ComposableContent {
             return unit;
          }
          case 1: {
-            FilterState currentState = (FilterState) first;
+            CollectionFilterState currentState = (CollectionFilterState) first;
             String filter = (String) second;
             MutableState isLoading = (MutableState) third;
             Composer composer = (Composer) composerValue;
             int flags = (Integer) changedValue;
-            if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
-               Modifier padded = CloseUtils.paddingSymmetric(companion, 0.0F, 50.0F, 1);
-               ColumnMeasurePolicy policy = ColumnPolicies.columnMeasurePolicy(KeyMapper.center, Dispatcher.start, composer, 0);
-               long keyHash = composer.compoundKeyHash;
-               int hash = (int) (keyHash ^ keyHash >>> 32);
-               CompositionLocalValues locals = composer.currentLocals();
-               Modifier materialized = TypeUtils.materializeModifier(composer, padded);
-               IconsHolder.instance.getClass();
+            if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
+               Modifier padded = PaddingModifiers.paddingVertical(companion, 50.0F);
+               MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), Alignment.Companion.getStart(), composer, 0);
+               int keyHash = composer.getCompoundKeyHash();
+               int hash = keyHash;
+               CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+               Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
+               ComposeUiNode.Companion.getClass();
                composer.startReusableNode();
-               if (composer.inserting) {
-                  composer.createNode();
+               if (composer.getInserting()) {
+                  composer.createNode(ComposeUiNode.Companion.getConstructor());
                } else {
                   composer.useNode();
                }
 
-               ComposerHelper.set(Dispatcher.setMeasurePolicy, composer, policy);
-               ComposerHelper.set(Dispatcher.setLocals, composer, locals);
+               ComposerHelper.set((Function2) ComposeUiNode.Companion.getSetMeasurePolicy(), composer, policy);
+               ComposerHelper.set((Function2) ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
                Integer boxedHash = hash;
-               ComposerHelper.set(Dispatcher.setKeyHash, composer, boxedHash);
-               ComposerHelper.updateKeyHash(composer);
-               ComposerHelper.set(Dispatcher.setModifier, composer, materialized);
-               ThemeComposables.Text(Messages.localized("Nothing matches this filter", "没有符合筛选条件的内容", composer), null, MusicPlayerUiKt.primaryTextColor, FileUtils.packInt(25), FontWeights.emphasis, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131026);
-               BitUtils.spacer(composer, JsonUtils.height(companion, 8.0F));
+               ComposerHelper.set((Function2) ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxedHash);
+               ComposerHelper.set((Function2) ComposeUiNode.Companion.getSetModifier(), composer, materialized);
+               ThemeComposables.Text(Messages.localized("Nothing matches this filter", "没有符合筛选条件的内容", composer), null, MusicPlayerUiKt.primaryTextColor, FileUtils.packInt(25), FontWeight.Companion.getSemiBold(), 0L, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131026);
+               SpacerKt.Spacer(MusicPlayerUiKt.height(companion, 8.0F), composer, 0);
                ThemeComposables.Text(Messages.localized("Clear the filter to restore the full collection.", "清除筛选即可恢复完整内容。", composer), null, MusicPlayerUiKt.subtitleColor, FileUtils.packInt(16), null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
-               BitUtils.spacer(composer, JsonUtils.height(companion, 16.0F));
+               SpacerKt.Spacer(MusicPlayerUiKt.height(companion, 16.0F), composer, 0);
                String clearLabel = Messages.localized("Clear Filter", "清除筛选", composer);
                // The clear handler is rebuilt whenever the state, the filter text or the loading
                // state changes.
@@ -104,7 +124,7 @@ public final class SectionLambda implements ComposableContent {
 
                MusicPlayerUiKt.drawTag(clearLabel, null, true, false, false, true, null, null, null, null, null, (Action) onClick, composer, 196992, 0, 4058);
                // Closes the column node opened by startReusableNode above.
-               composer.end(true);
+               composer.endNode();
             } else {
                composer.skipToGroupEnd();
             }
@@ -117,8 +137,8 @@ public final class SectionLambda implements ComposableContent {
             DiagnosticsLog logger = (DiagnosticsLog) third;
             Composer composer = (Composer) composerValue;
             int flags = (Integer) changedValue;
-            if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16 ? true : fallback)) {
-               SongDetailTrackSheetsKt.songSection(Messages.localized("You Might Also Like", "你可能也喜欢", composer), playlist, playerViewModel, null, null, false, null, 0.0F, null, null, false, logger, composer, 0, 2040);
+            if (composer.shouldExecute((flags & 0x11) != 16 ? true : fallback, flags & 1)) {
+               MusicPlayerUiKt.songSection(Messages.localized("You Might Also Like", "你可能也喜欢", composer), playlist, playerViewModel, null, null, false, null, 0.0F, null, null, false, logger, composer, 0, 2040);
             } else {
                composer.skipToGroupEnd();
             }
@@ -127,15 +147,15 @@ public final class SectionLambda implements ComposableContent {
          }
          default: {
             List requesters = (List) first;
-            CollectionCallback requester = (CollectionCallback) second;
+            FocusRequester requester = (FocusRequester) second;
             MutableState playlistName = (MutableState) third;
             Composer composer = (Composer) composerValue;
             int flags = (Integer) changedValue;
-            if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16 ? true : fallback)) {
-               BitUtils.spacer(composer, JsonUtils.height(companion, 4.0F));
+            if (composer.shouldExecute((flags & 0x11) != 16 ? true : fallback, flags & 1)) {
+               SpacerKt.Spacer(MusicPlayerUiKt.height(companion, 4.0F), composer, 0);
                String label = Messages.localized("Scan with phone", "手机扫码填写", composer);
                // Needs at least five requesters; a shorter list throws IndexOutOfBoundsException.
-               Modifier modifier = LambdaUtil.withRequester(companion, (CollectionCallback) requesters.get(4));
+               Modifier modifier = FocusRequesterModifierKt.focusRequester(companion, (FocusRequester) requesters.get(4));
                // The focus and release actions are created only while their slot is EMPTY, so they
                // keep the first requester.
                Object focusValue = composer.rememberedValue();
@@ -171,7 +191,7 @@ public final class SectionLambda implements ComposableContent {
                }
 
                MusicPlayerUiKt.drawTag(label, modifier, true, false, false, false, null, focusAction, listAction, releaseAction, null, (Action) onClick, composer, 817889664, 384, 3192);
-               BitUtils.spacer(composer, JsonUtils.height(companion, 14.0F));
+               SpacerKt.Spacer(MusicPlayerUiKt.height(companion, 14.0F), composer, 0);
             } else {
                composer.skipToGroupEnd();
             }

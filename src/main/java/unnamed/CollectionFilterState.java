@@ -1,0 +1,14 @@
+package unnamed;
+
+import androidx.compose.runtime.MutableState;
+
+/** The library collection's sort and filter choices (the filter sheet writes both). */
+public final class CollectionFilterState {
+    public final MutableState sort;
+    public final MutableState filter;
+
+    public CollectionFilterState(MutableState sort, MutableState filter) {
+        this.sort = sort;
+        this.filter = filter;
+    }
+}
