@@ -115,7 +115,7 @@ public final class MultiBranchFunction implements AppLogger {
                 LazyListScope composeScope2 = (LazyListScope) p;
                 composeScope2.getClass();
                 EntryLambda e = new EntryLambda(lm, viewModel2, list2, contentSlot2, 3);
-                // Each section is launched separately, in the listed order, inside the same scope.
+                // Each menu row is its own lazy-list item, in the listed order.
                 composeScope2.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(-1749459336, true, e));
                 SectionLambda na = new SectionLambda(viewModel2, list2, contentSlot2, 0);
                 composeScope2.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(-575831327, true, na));

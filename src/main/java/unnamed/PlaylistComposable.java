@@ -157,8 +157,7 @@ public final class PlaylistComposable implements Function3 {
                 if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
                     MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                     int keyHash = composer.getCompoundKeyHash();
-                    // Folds the 64-bit key hash to an int by XOR of its halves; a key of 2^32 + 2
-                    // gives 1 ^ 2 = 3.
+                    // The compound key hash is an int in this runtime and is used as it is.
                     Integer hash = keyHash;
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier modifier = ComposedModifierKt.materializeModifier(composer, color);
@@ -171,15 +170,14 @@ public final class PlaylistComposable implements Function3 {
                     } else {
                         composer.useNode();
                     }
-                    // Measure policy, local map and key hash are set before finishNodeSetup, and
-                    // the modifier after it.
+                    // Measure policy, local map and key hash are set before the modifier.
                     ComposerHelper.set((Function2) ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
                     ComposerHelper.set((Function2) ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
                     ComposerHelper.set((Function2) ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hash);
                     ComposerHelper.set((Function2) ComposeUiNode.Companion.getSetModifier(), composer, modifier);
                     String str = (String) playlistState.getValue();
                     // The hint shows only for a blank name. Both branches open a group so that the
-                    // single end(false) below stays balanced.
+                    // single endReplaceGroup below stays balanced.
                     if (StringUtils.isBlank(str)) {
                         composer.startReplaceGroup(-463001888);
                         ThemeComposables.Text(Messages.localized("Playlist name", "\u6b4c\u5355\u540d\u79f0", composer), null, MusicPlayerUiKt.hintColor, FileUtils.packInt(18), null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
