@@ -3,9 +3,30 @@ package unnamed;
 import android.net.Uri;
 import android.os.Handler;
 
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.Placeable;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One function type whose behaviour is chosen by branch. Captured values are cast per branch, so
@@ -23,7 +44,7 @@ public final class MultiBranchFunction implements AppLogger {
     /**
      * Fixes branch 5. Note that the map goes into captured0 and the list into captured1.
      */
-    public MultiBranchFunction(List items, Map map, CoroutineScope scope, ListState listState, Action firstAction, Action secondAction) {
+    public MultiBranchFunction(List items, Map map, CoroutineScope scope, LazyListState listState, FocusRequester firstAction, FocusRequester secondAction) {
         this.branch = 5;
         this.captured1 = items;
         this.captured0 = map;
@@ -48,33 +69,33 @@ public final class MultiBranchFunction implements AppLogger {
         Object result;
         switch (this.branch) {
             case 0:
-                Dimensions[] dimensionsArr = (Dimensions[]) this.captured0;
+                Placeable[] dimensionsArr = (Placeable[]) this.captured0;
                 List list = (List) this.captured1;
-                IntrinsicMeasureScope measureScope = (LayoutDirectionProvider) this.captured2;
-                AttemptBudget attemptBudget = (AttemptBudget) this.captured3;
-                AttemptBudget attemptBudget2 = (AttemptBudget) this.captured4;
-                BoxMeasurePolicy boxPolicy = (BoxMeasurePolicy) this.captured5;
-                MeasureScope placementScope = (MeasureScope) p;
+                MeasureScope measureScope = (MeasureScope) this.captured2;
+                Ref.IntRef attemptBudget = (Ref.IntRef) this.captured3;
+                Ref.IntRef attemptBudget2 = (Ref.IntRef) this.captured4;
+                BoxPolicyShape boxPolicy = (BoxPolicyShape) this.captured5;
+                Placeable.PlacementScope placementScope = (Placeable.PlacementScope) p;
                 int length = dimensionsArr.length;
                 int i = 0;
                 // Pairs each placeable with the measurable at the same index, so list must be at
                 // least as long as dimensionsArr.
                 for (int index = 0; index < length; index++) {
-                    Dimensions placeable = dimensionsArr[index];
+                    Placeable placeable = dimensionsArr[index];
                     placeable.getClass();
                     Object obj = list.get(i);
-                    BoxPlacement.placeItem(placementScope, placeable, (Measurable) obj, measureScope.getLayoutDirection(), attemptBudget.attempts, attemptBudget2.attempts, boxPolicy.alignment);
+                    BoxPlacement.placeItem(placementScope, placeable, (Measurable) obj, measureScope.getLayoutDirection(), attemptBudget.element, attemptBudget2.element, boxPolicy.alignment);
                     i++;
                 }
                 return Unit.INSTANCE;
             case 1:
-                TabRowContent te = (TabRowContent) this.captured0;
-                Action w = (Action) this.captured1;
-                ContentSlot contentSlot = (ContentSlot) this.captured2;
+                LibraryUiState te = (LibraryUiState) this.captured0;
+                FocusRequester w = (FocusRequester) this.captured1;
+                Function0 contentSlot = (Function0) this.captured2;
                 PlayerViewModel viewModel = (PlayerViewModel) this.captured3;
                 CoroutineScope k = (CoroutineScope) this.captured4;
-                Action w2 = (Action) this.captured5;
-                ComposeScope composeScope = (ComposeScope) p;
+                FocusRequester w2 = (FocusRequester) this.captured5;
+                LazyListScope composeScope = (LazyListScope) p;
                 composeScope.getClass();
                 List searchHistory = te.searchHistory;
                 ItemStateHolder stateful = new ItemStateHolder(20);
@@ -82,100 +103,101 @@ public final class MultiBranchFunction implements AppLogger {
                 ItemProvider provider = new ItemProvider(17, stateful, searchHistory);
                 ListItemGetter getter = new ListItemGetter(10, searchHistory);
                 PlaylistItemLambda lambda = new PlaylistItemLambda(searchHistory, w, contentSlot, viewModel, k, w2);
-                composeScope.items(size, provider, getter, new ActionSlot(2039820996, true, lambda));
+                composeScope.items(size, provider, getter, (Function4) ComposableLambdaKt.composableLambdaInstance(2039820996, true, lambda));
                 return Unit.INSTANCE;
             case 2:
-                Action lm = (Action) this.captured0;
+                FocusRequester lm = (FocusRequester) this.captured0;
                 PlayerViewModel viewModel2 = (PlayerViewModel) this.captured1;
                 ArrayList list2 = (ArrayList) this.captured2;
-                ContentSlot contentSlot2 = (ContentSlot) this.captured3;
+                Function0 contentSlot2 = (Function0) this.captured3;
                 MutableState w3 = (MutableState) this.captured4;
                 ArrayList list3 = (ArrayList) this.captured5;
-                ComposeScope composeScope2 = (ComposeScope) p;
+                LazyListScope composeScope2 = (LazyListScope) p;
                 composeScope2.getClass();
                 EntryLambda e = new EntryLambda(lm, viewModel2, list2, contentSlot2, 3);
-                // Each section is launched separately, in the listed order, inside the same scope.
-                ComposeLaunch.launch(composeScope2, null, new ActionSlot(-1749459336, true, e), 3);
+                // Each menu row is its own lazy-list item, in the listed order.
+                composeScope2.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(-1749459336, true, e));
                 SectionLambda na = new SectionLambda(viewModel2, list2, contentSlot2, 0);
-                ComposeLaunch.launch(composeScope2, null, new ActionSlot(-575831327, true, na), 3);
+                composeScope2.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(-575831327, true, na));
                 OptionLambda oa = new OptionLambda(0, w3, list3);
-                ComposeLaunch.launch(composeScope2, null, new ActionSlot(-1495609280, true, oa), 3);
+                composeScope2.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(-1495609280, true, oa));
                 OptionLambda oa2 = new OptionLambda(1, w3, list3);
-                ComposeLaunch.launch(composeScope2, null, new ActionSlot(1879580063, true, oa2), 3);
+                composeScope2.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(1879580063, true, oa2));
                 PlaylistComposable pa = new PlaylistComposable(0, w3);
-                ComposeLaunch.launch(composeScope2, null, new ActionSlot(959802110, true, pa), 3);
+                composeScope2.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(959802110, true, pa));
                 PlaylistComposable pa2 = new PlaylistComposable(1, w3);
-                ComposeLaunch.launch(composeScope2, null, new ActionSlot(40024157, true, pa2), 3);
+                composeScope2.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(40024157, true, pa2));
                 return Unit.INSTANCE;
             case 3:
-                Action lm2 = (Action) this.captured0;
+                FocusRequester lm2 = (FocusRequester) this.captured0;
                 PlayerViewModel viewModel3 = (PlayerViewModel) this.captured1;
                 TrackInfo he = (TrackInfo) this.captured2;
-                ContentSlot contentSlot3 = (ContentSlot) this.captured3;
+                Function0 contentSlot3 = (Function0) this.captured3;
                 MutableState w4 = (MutableState) this.captured4;
                 ArrayList list4 = (ArrayList) this.captured5;
-                ComposeScope composeScope3 = (ComposeScope) p;
+                LazyListScope composeScope3 = (LazyListScope) p;
                 composeScope3.getClass();
                 EntryLambda e2 = new EntryLambda(lm2, viewModel3, he, contentSlot3, 2);
-                ComposeLaunch.launch(composeScope3, null, new ActionSlot(-40203944, true, e2), 3);
-                ActionLambda ga = new ActionLambda(viewModel3, he, contentSlot3, 0);
-                ComposeLaunch.launch(composeScope3, null, new ActionSlot(-23379135, true, ga), 3);
-                ActionLambda ga2 = new ActionLambda(viewModel3, he, contentSlot3, 1);
-                ComposeLaunch.launch(composeScope3, null, new ActionSlot(1547855648, true, ga2), 3);
+                composeScope3.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(-40203944, true, e2));
+                TrackMenuAction ga = new TrackMenuAction(viewModel3, he, contentSlot3, 0);
+                composeScope3.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(-23379135, true, ga));
+                TrackMenuAction ga2 = new TrackMenuAction(viewModel3, he, contentSlot3, 1);
+                composeScope3.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(1547855648, true, ga2));
                 OptionLambda oa3 = new OptionLambda(2, w4, list4);
-                ComposeLaunch.launch(composeScope3, null, new ActionSlot(-1175876865, true, oa3), 3);
+                composeScope3.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(-1175876865, true, oa3));
                 OptionLambda oa4 = new OptionLambda(3, w4, list4);
-                ComposeLaunch.launch(composeScope3, null, new ActionSlot(395357918, true, oa4), 3);
+                composeScope3.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(395357918, true, oa4));
                 PlaylistComposable pa3 = new PlaylistComposable(2, w4);
-                ComposeLaunch.launch(composeScope3, null, new ActionSlot(1966592701, true, pa3), 3);
+                composeScope3.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(1966592701, true, pa3));
                 PlaylistComposable pa4 = new PlaylistComposable(3, w4);
-                ComposeLaunch.launch(composeScope3, null, new ActionSlot(-757139812, true, pa4), 3);
-                ActionLambda ga3 = new ActionLambda(viewModel3, he, contentSlot3, 2);
-                ComposeLaunch.launch(composeScope3, null, new ActionSlot(814094971, true, ga3), 3);
+                composeScope3.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(-757139812, true, pa4));
+                TrackMenuAction ga3 = new TrackMenuAction(viewModel3, he, contentSlot3, 2);
+                composeScope3.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(814094971, true, ga3));
                 PlaylistComposable pa5 = new PlaylistComposable(4, w4);
-                ComposeLaunch.launch(composeScope3, null, new ActionSlot(-1909637542, true, pa5), 3);
+                composeScope3.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(-1909637542, true, pa5));
                 return Unit.INSTANCE;
             case 4:
                 MediaTransition u = (MediaTransition) this.captured0;
-                Action lm3 = (Action) this.captured1;
+                FocusRequester lm3 = (FocusRequester) this.captured1;
                 AppLogger bp = (AppLogger) this.captured2;
-                MutableState w5 = (MutableState) this.captured3;
-                Action lm4 = (Action) this.captured4;
-                Action lm5 = (Action) this.captured5;
-                ComposeScope composeScope4 = (ComposeScope) p;
+                MutableIntState w5 = (MutableIntState) this.captured3;
+                FocusRequester lm4 = (FocusRequester) this.captured4;
+                FocusRequester lm5 = (FocusRequester) this.captured5;
+                LazyListScope composeScope4 = (LazyListScope) p;
                 composeScope4.getClass();
-                List items = u.items;
+                List items = u.queue;
                 TypeAdapterDispatch dispatch = new TypeAdapterDispatch(2);
                 int size2 = items.size();
                 ItemProvider provider2 = new ItemProvider(23, dispatch, items);
                 ListItemGetter getter2 = new ListItemGetter(15, items);
-                ItemRowLambda lo = new ItemRowLambda(items, u, lm3, bp, w5, lm4, lm5);
-                composeScope4.items(size2, provider2, getter2, new ActionSlot(2039820996, true, lo));
+                TabRowContent lo = new TabRowContent(items, u, lm3, bp, w5, lm4, lm5);
+                composeScope4.items(size2, provider2, getter2, (Function4) ComposableLambdaKt.composableLambdaInstance(2039820996, true, lo));
                 return Unit.INSTANCE;
             case 5:
                 List list5 = (List) this.captured1;
                 Map map = (Map) this.captured0;
                 CoroutineScope k2 = (CoroutineScope) this.captured2;
-                ListState m1 = (ListState) this.captured3;
-                Action w6 = (Action) this.captured4;
-                Action w7 = (Action) this.captured5;
-                ComposeScope composeScope5 = (ComposeScope) p;
+                LazyListState m1 = (LazyListState) this.captured3;
+                FocusRequester w6 = (FocusRequester) this.captured4;
+                FocusRequester w7 = (FocusRequester) this.captured5;
+                LazyListScope composeScope5 = (LazyListScope) p;
                 composeScope5.getClass();
-                KeyedLambda ew = new KeyedLambda(2);
+                // A health row is keyed by its source id.
+                Function2 ew = (index, report) -> ((SourceHealthReport) report).id;
                 int size3 = list5.size();
                 ItemProvider provider3 = new ItemProvider(25, ew, list5);
                 ListItemGetter getter3 = new ListItemGetter(17, list5);
-                ItemRowLambda lo2 = new ItemRowLambda(list5, map, list5, k2, m1, w6, w7);
-                composeScope5.items(size3, provider3, getter3, new ActionSlot(2039820996, true, lo2));
+                TabRowContent lo2 = new TabRowContent(list5, map, list5, k2, m1, w6, w7);
+                composeScope5.items(size3, provider3, getter3, (Function4) ComposableLambdaKt.composableLambdaInstance(2039820996, true, lo2));
                 return Unit.INSTANCE;
             case 6:
                 PairMode ge = (PairMode) this.captured0;
-                AppLogger bp2 = (AppLogger) this.captured1;
+                Function1 bp2 = (Function1) this.captured1;
                 Handler handler = (Handler) this.captured2;
-                AppLogger bp3 = (AppLogger) this.captured3;
+                Function1 bp3 = (Function1) this.captured3;
                 MutableState w8 = (MutableState) this.captured4;
                 MutableState w9 = (MutableState) this.captured5;
-                Scope effectScope = (Scope) p;
+                DisposableEffectScope effectScope = (DisposableEffectScope) p;
                 effectScope.getClass();
                 // A constructor failure is caught and stored as a ResultFailure, then treated as
                 // no server.
@@ -185,28 +207,28 @@ public final class MultiBranchFunction implements AppLogger {
                     PairSink tx2 = bp2 != null ? new PairSink(handler, bp2, 1) : null;
                     result = new PhonePairServer(ge, tx, tx2);
                 } catch (Throwable th) {
-                    result = new ResultFailure(th);
+                    result = new Failure2(th);
                 }
-                PhonePairServer he2 = (PhonePairServer) (result instanceof ResultFailure ? null : result);
+                PhonePairServer he2 = (PhonePairServer) (result instanceof Failure2 ? null : result);
                 // With no server, both URL and pairing code are set to null.
-                w8.setValue(he2 != null ? he2.serverUrl : null);
-                w9.setValue(he2 != null ? he2.pairingCode : null);
-                return new ValueWrapper(11, he2);
+                w8.setValue(he2 != null ? he2.pairUrl : null);
+                w9.setValue(he2 != null ? he2.displayUrl : null);
+                return (DisposableEffectResult) () -> { if (he2 != null) he2.close(); };
             default:
                 Language yc = (Language) this.captured0;
                 CoroutineScope k3 = (CoroutineScope) this.captured1;
                 MutableState w10 = (MutableState) this.captured2;
                 MutableState w11 = (MutableState) this.captured3;
                 LxSourceImporter jm = (LxSourceImporter) this.captured4;
-                AppLogger bp4 = (AppLogger) this.captured5;
+                Function1 bp4 = (Function1) this.captured5;
                 Uri uri = (Uri) p;
                 // Ignores a null uri, and any selection while w10 is already true.
                 if (uri != null && !((Boolean) w10.getValue()).booleanValue()) {
                     // The busy flag is set before launching, so a second pick is ignored until it
                     // is cleared.
                     w10.setValue(Boolean.TRUE);
-                    w11.setValue(Messages.select(yc, "Reading selected LX file…", "正在读取所选 LX 音源文件…"));
-                    CoroutineUtils.launch(k3, null, new LxSourceImportJob(jm, uri, bp4, yc, w11, w10, null, 9), 3);
+                    w11.setValue(Messages.localized(yc, "Reading selected LX file…", "正在读取所选 LX 音源文件…"));
+                    CoroutineUtils.launch(k3, null, new LxSourceImportJob(jm, uri, bp4, yc, w11, w10, 9), 3);
                 }
                 return Unit.INSTANCE;
         }

@@ -12,8 +12,11 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.widthIn
+import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
@@ -28,6 +31,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.FocusState
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.graphics.Color
@@ -42,6 +46,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 // The app's UI kit palette (ro1) as packed Compose colors for the Java composable bodies: the
 // members ProxyFunction case 17 and LogEntryItem read (the full kit is written in mainscreen).
@@ -223,5 +229,80 @@ fun drawTag(
             maxLines = 1,
             overflow = TextOverflow.Ellipsis,
         )
+    }
+}
+
+private fun color(packed: Long) = Color(packed.toULong())
+
+/** The color of a passed check ("OK ..." / "... ms"). */
+@JvmField val barColor: Long = argb(0xFF6FD08C)
+/** The hint under an empty text field. */
+@JvmField val hintColor: Long = argb(0xFF6B7785)
+
+@Suppress("UNCHECKED_CAST")
+private fun runOn(composer: Composer, content: @Composable () -> Unit) {
+    (content as (Composer, Int) -> Unit).invoke(composer, 1)
+}
+
+/** RoundedCornerShape's clip, widthIn(max), height and spacedBy in dp (Dp is a value class, out of Java's reach). */
+fun clipRounded(modifier: Modifier, radius: Float): Modifier = modifier.clip(RoundedCornerShape(radius.dp))
+
+fun maxWidth(modifier: Modifier, max: Float): Modifier = modifier.widthIn(max = max.dp)
+
+fun height(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
+
+fun spacedBy(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)
+
+/** Modifier.background with a packed color (Color is a value class). */
+fun background(modifier: Modifier, color: Long): Modifier = modifier.background(color(color))
+
+/**
+ * A chip button. The Java callers pass null for a defaulted modifier; the fourth argument is
+ * whether it can be pressed (DownloadRouteContent passes "not busy" there).
+ */
+fun drawTag(
+    text: String, modifier: Modifier?, selected: Boolean, compact: Boolean, dense: Boolean, disabled: Boolean,
+    onRight: (() -> Unit)?, onLeft: (() -> Unit)?, onLongClick: (() -> Unit)?, onBack: (() -> Unit)?,
+    onFocused: (() -> Unit)?, onClick: () -> Unit, composer: Composer, changed: Int, changed1: Int, defaults: Int,
+) = runOn(composer) {
+    var focused by remember { mutableStateOf(false) }
+    Box(
+        (modifier ?: Modifier)
+            .onFocusChanged { focused = it.isFocused }
+            .background(color(if (focused || selected) accentColor else surfaceColor), RoundedCornerShape(20.dp))
+            .clickable(enabled = compact || defaults and 8 != 0, onClick = onClick)
+            .padding(horizontal = 18.dp, vertical = 9.dp),
+    ) {
+        Text(text, color = if (focused) Color.Black else color(if (compact) textColor else subtitleColor), fontSize = 18.sp, maxLines = 1)
+    }
+}
+
+/** FocusRequester.requestFocus (its JVM name is mangled for Java). */
+fun requestFocus(requester: FocusRequester) {
+    requester.requestFocus()
+}
+
+/** A focus callback that scrolls the list to index when its row gains the focus. */
+fun scrollOnFocus(scope: CoroutineScope, listState: LazyListState, index: Int): (FocusState) -> Unit = { focus ->
+    if (focus.isFocused) scope.launch { listState.animateScrollToItem(index) }
+}
+
+/**
+ * A titled list of songs (title, then "title · artist" per song), as under Now Playing's "You Might
+ * Also Like". The arguments after the view model are the section's defaulted options, which the
+ * Java callers leave at their defaults (mask 2040).
+ */
+@Suppress("UNUSED_PARAMETER")
+fun songSection(
+    title: String, songs: List<*>, viewModel: PlayerViewModel, modifier: Modifier?, header: Any?, compact: Boolean,
+    emptyText: String?, topPadding: Float, onFocus: Any?, onBack: Any?, numbered: Boolean, log: DiagnosticsLog?,
+    composer: Composer, changed: Int, defaults: Int,
+) = runOn(composer) {
+    Column(modifier ?: Modifier) {
+        Text(title, color = color(textColor), fontSize = 22.sp)
+        for (song in songs) {
+            val track = song as TrackInfo
+            Text(listOfNotNull(track.title, track.artist).joinToString(" · "), color = color(subtitleColor), fontSize = 16.sp, maxLines = 1)
+        }
     }
 }
