@@ -3,12 +3,26 @@ package unnamed;
 import android.app.Activity;
 import android.content.Context;
 
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.saveable.SaveableStateRegistry;
+import androidx.compose.runtime.saveable.Saver;
+
 import com.brirovik.music.tv.BrirovikApplication;
 
 import java.io.File;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.FilesKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
 /**
  * One Action whose run() branches on classId and reads six untyped slots. What each slot holds
@@ -81,7 +95,7 @@ public final class ActionTask2 implements Action {
     * Layout for classId 8. Any classId outside 0 to 7 reaches the default branch, which expects
     * exactly these slots.
     */
-   public ActionTask2(LxSourceImporter importer, DiagnosticsLog log, FlowCollector source, MutableState sources, MutableState selected, MutableState tab) {
+   public ActionTask2(LxSourceImporter importer, DiagnosticsLog log, LxSource source, MutableState sources, MutableState selected, MutableState tab) {
       this.classId = 8;
       this.first = importer;
       this.third = log;
@@ -118,7 +132,7 @@ public final class ActionTask2 implements Action {
    }
 
    @Override
-   public Object run() {
+   public Object invoke() {
       int classId = this.classId;
       String empty = "";
       boolean flag = false;
@@ -136,11 +150,11 @@ public final class ActionTask2 implements Action {
          case 0: {
             DiagnosticsLog log = (DiagnosticsLog)third;
             PlayerViewModel viewModel = (PlayerViewModel)first;
-            Action onBack = (Action)second;
-            IntState navIndex = (IntState)fourth;
-            StateHolder libraryState = (StateHolder)sixth;
+            Function0 onBack = (Function0)second;
+            MutableIntState navIndex = (MutableIntState)fourth;
+            State libraryState = (State)sixth;
             MutableState visible = (MutableState)fifth;
-            List tabs = CollectionUtils.listOf(new String[]{"Home", "Library", "Search", "Settings"});
+            List tabs = CollectionsKt.listOf(new String[]{"Home", "Library", "Search", "Settings"});
             int index = navIndex.getIntValue();
             // An out-of-range index is logged as its number, so index 7 logs "7".
             Object nav = index >= 0 && index < tabs.size() ? tabs.get(index) : String.valueOf(navIndex.getIntValue());
@@ -149,8 +163,8 @@ public final class ActionTask2 implements Action {
             DetailState detail = ((LibraryUiState)libraryState.getValue()).detail;
             String detailName = detail != null ? detail.getClass().getSimpleName() : "<none>";
             DiagnosticsLog.log(log, "UserAction", "BACK NowPlaying->Underlying nav=" + nav + " collection=" + collectionName + " detail=" + detailName, null, 12);
-            PlaybackSession session = viewModel.network;
-            String key = ((PlaybackInfo)session.state.current.getValue()).key;
+            PlaybackSession session = viewModel.playback;
+            String key = ((MediaTransition)session.state.getValue()).mediaId;
             // Pending work is only cancelled when a track key is present and not blank.
             if (key != null && !StringUtils.isBlank(key)) {
                Job autoNextJob = viewModel.autoNextJob;
@@ -176,15 +190,15 @@ public final class ActionTask2 implements Action {
 
                viewModel.loadJob = null;
                // The session is cancelled only after both jobs are stopped.
-               session.cancel("now-playing-back");
+               session.generation++; // the session drops its pending queue work ("now-playing-back")
                DiagnosticsLog playerLog = viewModel.logger;
-               String mediaId = ((PlaybackInfo)session.state.current.getValue()).mediaId;
+               String mediaId = ((MediaTransition)session.state.getValue()).mediaId;
                DiagnosticsLog.log(playerLog, "Player", "AUTO_SKIP cancelled reason=now-playing-back logicalPending=" + logicalPending + " nativePending=" + flag + " mediaId=" + StringUtils.truncate(mediaId != null ? mediaId : empty, 120), null, 12);
             }
 
             // The overlay is hidden before onBack runs.
             visible.setValue(Boolean.FALSE);
-            onBack.run();
+            onBack.invoke();
             return unit;
          }
          case 1: {
@@ -193,12 +207,12 @@ public final class ActionTask2 implements Action {
             DiagnosticsLog log = (DiagnosticsLog)third;
             Activity activity = (Activity)fourth;
             MutableState dialogVisible = (MutableState)fifth;
-            StateHolder playbackState = (MutableState)sixth;
+            MutableState playbackState = (MutableState)sixth;
             dialogVisible.setValue(Boolean.FALSE);
             ((PlaylistRepository)application.settings.getValue()).preferences.edit().putBoolean("background_playback_enabled", true).apply();
-            SessionCallback onExit = new SessionCallback(session, 3);
-            session.post(new ExitRequest(0), onExit);
-            String mediaId = ((PlaybackInfo)playbackState.getValue()).mediaId;
+            ExitTask onExit = new ExitTask(session, false, null);
+            session.runWhenReady(onExit, onExit);
+            String mediaId = ((MediaTransition)playbackState.getValue()).mediaId;
             DiagnosticsLog.log(log, "Lifecycle", "EXIT choice=keep-background mediaId=".concat(StringUtils.truncate(mediaId != null ? mediaId : empty, 120)), null, 12);
             // The activity may be null. Moving the task back keeps the process alive instead of
             // finishing it.
@@ -209,9 +223,9 @@ public final class ActionTask2 implements Action {
             return unit;
          }
          case 2: {
-            FilterState filterState = (FilterState)third;
-            FilterOwner owner = (FilterOwner)first;
-            FilterStage stage = (FilterStage)second;
+            SaveableHolder filterState = (SaveableHolder)third;
+            Saver owner = (Saver)first;
+            SaveableStateRegistry stage = (SaveableStateRegistry)second;
             String query = (String)fourth;
             Object[] results = (Object[])fifth;
             // A stage change alone is enough to force a reload.
@@ -220,7 +234,7 @@ public final class ActionTask2 implements Action {
                flag = true;
             }
 
-            if (!ResultCompat.equals(filterState.query, query)) {
+            if (!Intrinsics.areEqual(filterState.query, query)) {
                filterState.query = query;
             } else {
                // With the same query, reload only happens if the stage changed.
@@ -231,11 +245,11 @@ public final class ActionTask2 implements Action {
             filterState.owner = owner;
             filterState.payload = sixth;
             filterState.results = results;
-            LoaderImpl loader = filterState.loader;
+            SaveableStateRegistry.Entry loader = filterState.loader;
             // A refresh happens only when a loader already exists. With no loader, nothing
             // restarts here.
             if (loader != null && reload) {
-               loader.cancel();
+               loader.unregister();
                filterState.loader = null;
                filterState.refresh();
             }
@@ -250,14 +264,14 @@ public final class ActionTask2 implements Action {
             Context context = (Context)sixth;
             MutableState counter = (MutableState)fifth;
             // Metadata, lyrics and home caches are cleared before the file cache.
-            libraryCache.pendingDependencies.edit().clear().apply();
+            libraryCache.preferences.edit().clear().apply();
             lyricsCache.preferences.edit().clear().apply();
             importer.clearHomeCache();
 
             // File deletion errors are swallowed, so the counter and log still update.
             try {
                File cacheDir = context.getCacheDir();
-               LoaderHolder.deleteRecursively(LoaderHolder.childrenOf(cacheDir));
+               for (File child : cacheDir.listFiles()) FilesKt.deleteRecursively(child);
             } catch (Throwable ignored) {
             }
 
@@ -290,7 +304,7 @@ public final class ActionTask2 implements Action {
                   // A malformed URL throws here and becomes a failure result below, so nothing is
                   // saved.
                   URL url = new URL(mirror);
-                  if (!StringMatch.matches(url.getProtocol(), "https")) {
+                  if (!Intrinsics.areEqual(url.getProtocol(), "https")) {
                      throw new IllegalArgumentException("Custom mirror must use HTTPS.");
                   }
 
@@ -335,16 +349,16 @@ public final class ActionTask2 implements Action {
                   importer.setTransportMode(mode);
                }
 
-               message.setValue(Messages.localize(language, "OK · custom mirror saved", "OK · 自定义镜像已保存"));
-               onSaved.run();
+               message.setValue(StringResources.pick(language, "OK · custom mirror saved", "OK · 自定义镜像已保存"));
+               onSaved.invoke();
             }
 
             // A failure shows the exception text, or a localized fallback when the message is
             // null.
-            Throwable error = ResultUtils.exceptionOrNull(result);
+            Throwable error = ResultCompat.exceptionOrNull(result);
             if (error != null) {
                String errorMessage = error.getMessage();
-               message.setValue(errorMessage == null ? Messages.localize(language, "Invalid mirror", "镜像地址无效") : errorMessage);
+               message.setValue(errorMessage == null ? StringResources.pick(language, "Invalid mirror", "镜像地址无效") : errorMessage);
             }
 
             return unit;
@@ -359,8 +373,8 @@ public final class ActionTask2 implements Action {
             // The testing flag and status are set before launch. The coroutine is given both to
             // update them when done.
             testing.setValue(Boolean.TRUE);
-            status.setValue(Messages.localize(language, "Testing GitHub download routes…", "正在测试 GitHub 下载线路…"));
-            SideEffectKt.launch$default(scope, null, new CoroutineJob(importer, language, onDone, status, testing, null, 14), 3);
+            status.setValue(StringResources.pick(language, "Testing GitHub download routes…", "正在测试 GitHub 下载线路…"));
+            CoroutineUtils.launch(scope, null, new CoroutineJob(importer, language, onDone, status, testing, null, 14), 3);
             return unit;
          }
          case 7: {
@@ -370,7 +384,7 @@ public final class ActionTask2 implements Action {
             Language language = (Language)fourth;
             Context context = (Context)sixth;
             MutableState message = (MutableState)fifth;
-            libraryCache.pendingDependencies.edit().clear().apply();
+            libraryCache.preferences.edit().clear().apply();
             lyricsCache.preferences.edit().clear().apply();
 
             // The importer is reached only through a BrirovikApplication context. Any error is
@@ -396,18 +410,18 @@ public final class ActionTask2 implements Action {
             // Deletion errors are ignored, so the log and message are still written.
             try {
                File cacheDir = context.getCacheDir();
-               LoaderHolder.deleteRecursively(LoaderHolder.childrenOf(cacheDir));
+               for (File child : cacheDir.listFiles()) FilesKt.deleteRecursively(child);
             } catch (Throwable ignored) {
             }
 
             DiagnosticsLog.log(log, "Cache", "User cleared metadata, lyrics, and artwork caches", null, 12);
-            message.setValue(Messages.localize(language, "Caches cleared", "缓存已清除"));
+            message.setValue(StringResources.pick(language, "Caches cleared", "缓存已清除"));
             return unit;
          }
          default: {
             LxSourceImporter importer = (LxSourceImporter)first;
             DiagnosticsLog log = (DiagnosticsLog)third;
-            FlowCollector source = (FlowCollector)second;
+            LxSource source = (LxSource)second;
             MutableState sources = (MutableState)fifth;
             MutableState selected = (MutableState)fourth;
             MutableState tab = (MutableState)sixth;
@@ -415,7 +429,7 @@ public final class ActionTask2 implements Action {
             Iterable entries = (List)sources.getValue();
             ArrayList remaining = new ArrayList<>();
             for (Object entry : entries) {
-               if (!((FlowCollector)entry).id.equals(source.id)) {
+               if (!((LxSource)entry).id.equals(source.id)) {
                   remaining.add(entry);
                }
             }
@@ -423,7 +437,7 @@ public final class ActionTask2 implements Action {
             sources.setValue(remaining);
             // The list returned by saveEntries replaces the one just set.
             sources.setValue(importer.saveEntries((List)sources.getValue()));
-            DiagnosticsLog.log(log, "Source", LazyStandardListEffectsKt.concat("LX ", source.name, " deleted"), null, 12);
+            DiagnosticsLog.log(log, "Source", "LX " + source.name + " deleted", null, 12);
             selected.setValue(null);
             // The selection is cleared and the view returns to the "lx" tab.
             tab.setValue("lx");

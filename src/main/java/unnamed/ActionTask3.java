@@ -195,7 +195,7 @@ public final class ActionTask3 extends FunctionReferenceBase implements Action {
           QueueSource track = viewModel.findQueueItem(((MediaTransition) session.state.getValue()).mediaId);
           String url;
           // Retry only when the track has a usable URL; otherwise the session fallback runs.
-          if (track != null && (url = track.url) != null && StringHelpers.isUsableUrl(url)) {
+          if (track != null && (url = track.url) != null && !StringUtils.isBlank(url)) {
             viewModel.retryPlayback();
           } else {
             session.runWhenReady(new Callback5(session, 5), new PlaybackFallback(session, 0));
@@ -241,11 +241,11 @@ public final class ActionTask3 extends FunctionReferenceBase implements Action {
           break;
         }
         case 23:
-          ((ServerFormViewModel) this.receiver).closeForm();
+          ((ServerFormViewModel) this.receiver).closeServerPanel();
           result = UnitValue.INSTANCE;
           break;
         case 24:
-          ((ServerFormViewModel) this.receiver).dismiss();
+          ((ServerFormViewModel) this.receiver).clearStatus();
           result = UnitValue.INSTANCE;
           break;
         default: {

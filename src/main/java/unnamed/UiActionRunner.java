@@ -4,14 +4,21 @@ import android.app.Activity;
 
 import com.brirovik.music.tv.BrirovikApplication;
 
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+
 import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One class serves three UI actions, chosen by stage: 0 is the full exit, 1 is the back press and
  * 2 is the source import. Each constructor stores different objects in the shared fields, so what
  * busy and exitPrompt hold depends on the stage.
  */
-public final class UiActionRunner implements ContentSlot {
+public final class UiActionRunner implements Action {
     public final int stage;
 
     public final Object context;
@@ -22,10 +29,10 @@ public final class UiActionRunner implements ContentSlot {
     public final Object state;
 
     public final Object data;
-    public final StateCell busy;
-    public final StateCell exitPrompt;
+    public final MutableState busy;
+    public final MutableState exitPrompt;
 
-    public UiActionRunner(Language language, TaskScope taskScope, Function1Lambda onImported, LxSourceImporter lxSourceImporter, StateCell busy, StateCell status, StateCell sourceState) {
+    public UiActionRunner(Language language, CoroutineScope taskScope, Function1 onImported, LxSourceImporter lxSourceImporter, MutableState busy, MutableState status, MutableState sourceState) {
         this.stage = 2;
         this.context = language;
         this.controller = taskScope;
@@ -39,9 +46,9 @@ public final class UiActionRunner implements ContentSlot {
     @Override
     public final Object invoke() {
         int i = this.stage;
-        StateCell exitPrompt = this.exitPrompt;
-        StateCell busy = this.busy;
-        UnitValue unit = UnitValue.INSTANCE;
+        MutableState exitPrompt = this.exitPrompt;
+        MutableState busy = this.busy;
+        Unit unit = UnitValue.INSTANCE;
         Object data = this.data;
         Object state = this.state;
         Object scope = this.scope;
@@ -51,9 +58,9 @@ public final class UiActionRunner implements ContentSlot {
         // with another constructor's field layout fails with ClassCastException.
         switch (i) {
             case 0: {
-                AppLogger appLogger = (AppLogger) context;
-                LxDirectoryImporter lxDirectoryImporter = (LxDirectoryImporter) controller;
-                ShutdownController shutdownController = (ShutdownController) scope;
+                DiagnosticsLog appLogger = (DiagnosticsLog) context;
+                PlayerViewModel lxDirectoryImporter = (PlayerViewModel) controller;
+                PlaybackSession shutdownController = (PlaybackSession) scope;
                 BrirovikApplication application = (BrirovikApplication) state;
                 Activity activity = (Activity) data;
                 // In stage 0, busy holds the prompt-visible cell, so this hides the prompt before
@@ -66,54 +73,54 @@ public final class UiActionRunner implements ContentSlot {
                 if (mediaId == null) {
                     mediaId = "";
                 }
-                AppLogger.log(appLogger, "Lifecycle", "EXIT choice=full-exit preserve-resume mediaId=".concat(StringUtils.truncate(mediaId, 120)), null, 12);
+                DiagnosticsLog.log(appLogger, "Lifecycle", "EXIT choice=full-exit preserve-resume mediaId=".concat(StringUtils.truncate(mediaId, 120)), null, 12);
                 lxDirectoryImporter.cancelSmartPlayBackground("full-exit");
-                AppExitTask exitTask = new AppExitTask(29, application, activity);
+                AppExitTask exitTask = new AppExitTask(application, activity);
                 // getClass() acts as a null check and throws before exit is called.
                 shutdownController.getClass();
-                shutdownController.exit(new ExitCallback(3, shutdownController, exitTask), new PlayerCard3(4, shutdownController, exitTask));
+                shutdownController.runWhenReady(new ExitTask(shutdownController, false, exitTask), new ExitTask(shutdownController, true, exitTask));
                 return unit;
             }
             case 1: {
-                AppLogger appLogger = (AppLogger) context;
-                LxDirectoryImporter lxDirectoryImporter = (LxDirectoryImporter) controller;
-                TaskScope taskScope = (TaskScope) scope;
-                IntState selectedTab = (IntState) state;
+                DiagnosticsLog appLogger = (DiagnosticsLog) context;
+                PlayerViewModel lxDirectoryImporter = (PlayerViewModel) controller;
+                CoroutineScope taskScope = (CoroutineScope) scope;
+                MutableIntState selectedTab = (MutableIntState) state;
                 List items = (List) data;
                 // From any tab other than 0, back resets navigation and tab state and returns to
                 // tab 0. Only on tab 0 does back open the exit prompt.
-                if (selectedTab.getInt() != 0) {
-                    AppLogger.log(appLogger, "UserAction", Texts.concat("BACK RootTab->Home from=", selectedTab.getInt()), null, 12);
+                if (selectedTab.getIntValue() != 0) {
+                    DiagnosticsLog.log(appLogger, "UserAction", "BACK RootTab->Home from=" + selectedTab.getIntValue(), null, 12);
                     lxDirectoryImporter.resetNavigation();
                     lxDirectoryImporter.resetTabState();
-                    selectedTab.setInt(0);
-                    CoroutineUtils.launch(taskScope, null, new SuspendTask(items, null, 21), 3);
+                    selectedTab.setIntValue(0);
+                    CoroutineUtils.launch(taskScope, null, MusicPlayerUiKt.scrollToTop(items), 3);
                 } else {
                     // In stage 1, busy holds the player state and exitPrompt holds the prompt
                     // flag.
-                    AppLogger.log(appLogger, "UserAction", "BACK Home->ExitPrompt playing=" + ((MediaTransition) busy.getValue()).playing, null, 12);
+                    DiagnosticsLog.log(appLogger, "UserAction", "BACK Home->ExitPrompt playing=" + ((MediaTransition) busy.getValue()).playing, null, 12);
                     exitPrompt.setValue(Boolean.TRUE);
                 }
                 return unit;
             }
             default:
                 Language language = (Language) context;
-                TaskScope taskScope = (TaskScope) controller;
+                CoroutineScope taskScope = (CoroutineScope) controller;
                 LxSourceImporter lxSourceImporter = (LxSourceImporter) scope;
-                StateCell sourceState = (StateCell) state;
-                Function1Lambda onImported = (Function1Lambda) data;
-                StateCell busyState = this.busy;
+                MutableState sourceState = (MutableState) state;
+                Function1 onImported = (Function1) data;
+                MutableState busyState = this.busy;
                 // The busy flag is set before the job launches, so a repeated trigger while an
                 // import runs starts nothing.
                 if (!((Boolean) busyState.getValue()).booleanValue()) {
                     busyState.setValue(Boolean.TRUE);
-                    String pick = Messages.pick(
+                    String pick = StringResources.pick(
                             language,
                             "Downloading and validating source…",
                             "正在下载并验证音源…"
                     );
                     // In stage 2, exitPrompt holds the status text shown during the import.
-                    StateCell statusState = this.exitPrompt;
+                    MutableState statusState = this.exitPrompt;
                     statusState.setValue(pick);
                     CoroutineUtils.launch(taskScope, null, new LxSourceImportJob(lxSourceImporter, sourceState, onImported, language, statusState, busyState, null), 3);
                 }
@@ -125,7 +132,7 @@ public final class UiActionRunner implements ContentSlot {
      * Stage 1, the back press. busy receives the player state and exitPrompt receives the prompt
      * flag.
      */
-    public UiActionRunner(AppLogger appLogger, LxDirectoryImporter lxDirectoryImporter, TaskScope taskScope, IntState selectedTab, List items, StateCell playerState, StateCell exitPromptState) {
+    public UiActionRunner(DiagnosticsLog appLogger, PlayerViewModel lxDirectoryImporter, CoroutineScope taskScope, MutableIntState selectedTab, List items, MutableState playerState, MutableState exitPromptState) {
         this.stage = 1;
         this.context = appLogger;
         this.controller = lxDirectoryImporter;
@@ -140,7 +147,7 @@ public final class UiActionRunner implements ContentSlot {
      * Stage 0, the full exit. busy receives the prompt flag and exitPrompt receives the player
      * state.
      */
-    public UiActionRunner(AppLogger appLogger, LxDirectoryImporter lxDirectoryImporter, ShutdownController shutdownController, StateCell promptVisible, StateCell playerState, BrirovikApplication application, Activity activity) {
+    public UiActionRunner(DiagnosticsLog appLogger, PlayerViewModel lxDirectoryImporter, PlaybackSession shutdownController, MutableState promptVisible, MutableState playerState, BrirovikApplication application, Activity activity) {
         this.stage = 0;
         this.context = appLogger;
         this.controller = lxDirectoryImporter;

@@ -20,6 +20,7 @@ import androidx.compose.runtime.State;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusManager;
 import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.ui.focus.FocusRequesterModifierKt;
 import androidx.compose.ui.input.key.KeyInputModifierKt;
@@ -74,15 +75,15 @@ public final class co1 implements Function2 {
      * Read by index 0 to 3 in the tab content switch, so the list must hold at least four entries.
      */
     public final List unselectedIcons;
-    public final UiSettings uiSettings;
+    public final ServerFormViewModel uiSettings;
     public final MutableState localeState;
-    public final FilterState themeState;
+    public final FocusManager themeState;
     public final MutableIntState currentTabIndex;
 
     public co1(DiagnosticsLog playerSettings, MutableIntState tabIndex, MutableState isExpanded, MutableState playerState,
             PlayerViewModel playerViewModel, Function0 onSearchClick, PlaybackSession queueViewModel, MutableState searchState,
             MutableState isQueueVisible, BrirovikApplication application, Activity activity, List selectedIcons,
-            List unselectedIcons, UiSettings uiSettings, MutableState localeState, FilterState themeState,
+            List unselectedIcons, ServerFormViewModel uiSettings, MutableState localeState, FocusManager themeState,
             MutableIntState currentTabIndex) {
         this.playerSettings = playerSettings;
         this.tabIndex = tabIndex;
@@ -129,11 +130,11 @@ public final class co1 implements Function2 {
             // new object is built and stored with k0.
             Object empty = Composer.Companion.getEmpty();
             if (keyInvalid || keyHandler == empty) {
-                keyHandler = new po1(playerSettings, tabIndex, isExpanded, playerState, 1);
+                keyHandler = new ScreenKeyLogger(playerSettings, tabIndex, isExpanded, playerState);
                 composer.updateRememberedValue(keyHandler);
             }
             Modifier keyModifier = KeyInputModifierKt.onKeyEvent(fillModifier, (Function1) keyHandler);
-            Modifier screenModifier = MainScreenCompose.background(MusicPlayerUiKt.a, keyModifier);
+            Modifier screenModifier = MainScreenCompose.background(MusicPlayerUiKt.backgroundColor, keyModifier);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int boxKeyHash = composer.getCompoundKeyHash();
             // Folds the 64-bit composer.T into an int by XOR of its high and low halves;
@@ -203,7 +204,7 @@ public final class co1 implements Function2 {
             ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.app_logo, composer, 0), "\u5495\u565c\u97f3\u4e50", MainScreenCompose.size(modifier, 46.0F), null, ContentScale.Companion.getFit(), 0.0F,
                     null, composer, 25016, 104);
             SpacerKt.Spacer(MainScreenCompose.width(modifier, 10.0F), composer, 0);
-            MainScreenCompose.text("\u5495\u565c\u97f3\u4e50", null, MusicPlayerUiKt.c, TextUnitKt.getSp(22), FontWeight.Companion.getBold(), 0L, null, 0L, 0, false, 0, 0, null, null,
+            MainScreenCompose.text("\u5495\u565c\u97f3\u4e50", null, MusicPlayerUiKt.textColor, TextUnitKt.getSp(22), FontWeight.Companion.getBold(), 0L, null, 0L, 0, false, 0, 0, null, null,
                     composer, 200070, 0, 131026);
             SpacerKt.Spacer(MainScreenCompose.width(modifier, 34.0F), composer, 0);
 
@@ -254,7 +255,7 @@ public final class co1 implements Function2 {
                         | composer.changed(onSelectTab) | composer.changedInstance(selectedIcons);
                 Object onItemClick = composer.rememberedValue();
                 if (clickInvalid || onItemClick == empty) {
-                    onItemClick = new jn1(index, playerSettings, tabKeys, onSelectTab, selectedIcons, tabIndex);
+                    onItemClick = new RailTabAction(index, playerSettings, tabKeys, onSelectTab, selectedIcons, tabIndex);
                     composer.updateRememberedValue(onItemClick);
                 }
                 Function0 onItemClickAction = (Function0) onItemClick;
@@ -262,12 +263,12 @@ public final class co1 implements Function2 {
                         | composer.changed(onSelectTab) | composer.changedInstance(selectedIcons) | composer.changed(searchState);
                 Object onItemOpen = composer.rememberedValue();
                 if (openInvalid || onItemOpen == empty) {
-                    onItemOpen = new kn1(index, playerSettings, tabKeys, onSelectTab, selectedIcons, tabIndex,
+                    onItemOpen = new RailTabAction(index, playerSettings, tabKeys, onSelectTab, selectedIcons, tabIndex,
                             searchState);
                     composer.updateRememberedValue(onItemOpen);
                 }
                 Function0 onItemOpenAction = (Function0) onItemOpen;
-                FilterState themeState = this.themeState;
+                FocusManager themeState = this.themeState;
                 boolean backInvalid = composer.changedInstance(themeState);
                 Object onBack = composer.rememberedValue();
                 if (backInvalid || onBack == empty) {
@@ -287,11 +288,11 @@ public final class co1 implements Function2 {
                         | composer.changedInstance(playerSettings) | composer.changedInstance(playerViewModel) | composer.changedInstance(selectedIcons);
                 Object onItemFocus = composer.rememberedValue();
                 if (focusInvalid || onItemFocus == empty) {
-                    onItemFocus = new kn1(index, onSelectTab, playerSettings, tabKeys, playerViewModel, selectedIcons,
+                    onItemFocus = new RailTabAction(index, onSelectTab, playerSettings, tabKeys, playerViewModel, selectedIcons,
                             tabIndex);
                     composer.updateRememberedValue(onItemFocus);
                 }
-                MusicPlayerUiKt.u(label, itemModifier, selected, false, false, false, onItemClickAction, onItemOpenAction, null,
+                MusicPlayerUiKt.railButton(label, itemModifier, selected, false, false, false, onItemClickAction, onItemOpenAction, null,
                         onBackAction, onItemKeyAction, (Function0) onItemFocus, composer, 0, 0, 2360);
                 SpacerKt.Spacer(MainScreenCompose.width(modifier, 8.0F), composer, 0);
                 index = nextIndex;
@@ -313,7 +314,7 @@ public final class co1 implements Function2 {
                     onMiniPlayerClick = new ActionLambda(playerSettings, searchState, isExpanded, 16);
                     composer.updateRememberedValue(onMiniPlayerClick);
                 }
-                MusicPlayerUiKt.i(playerUiState, miniPlayerModifier, (Function0) onMiniPlayerClick, composer, 0);
+                MusicPlayerUiKt.miniPlayer(playerUiState, miniPlayerModifier, (Function0) onMiniPlayerClick, composer, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1463197994);
@@ -340,10 +341,10 @@ public final class co1 implements Function2 {
                     if (changeInvalid || onTabChange == empty) {
                         // Each case stores a bn1 built with its own position, and its key is only
                         // tabIndex.
-                        onTabChange = new bn1(tabIndex, 0);
+                        onTabChange = new RailTabAction(tabIndex, 0);
                         composer.updateRememberedValue(onTabChange);
                     }
-                    bh3.r(currentIndex, 12779520, playerSettings, selectedFocus, unselectedFocus, (Function0) onTabChange,
+                    MusicPlayerUiKt.homeScreen(currentIndex, 12779520, playerSettings, selectedFocus, unselectedFocus, (Function0) onTabChange,
                             composer, libraryState, playerViewModel, contentModifier);
                     composer.endReplaceGroup();
                 }
@@ -353,13 +354,13 @@ public final class co1 implements Function2 {
                     boolean changeInvalid = composer.changed(tabIndex);
                     Object onTabChange = composer.rememberedValue();
                     if (changeInvalid || onTabChange == empty) {
-                        onTabChange = new bn1(tabIndex, 1);
+                        onTabChange = new RailTabAction(tabIndex, 1);
                         composer.updateRememberedValue(onTabChange);
                     }
                     Function0 onTabChangeAction = (Function0) onTabChange;
                     FocusRequester selectedFocus = (FocusRequester) selectedIcons.get(1);
                     FocusRequester unselectedFocus = (FocusRequester) unselectedIcons.get(1);
-                    bh3.u(currentTabIndex.getIntValue(), 100859904, playerSettings, selectedFocus, unselectedFocus,
+                    MusicPlayerUiKt.libraryScreen(currentTabIndex.getIntValue(), 100859904, playerSettings, selectedFocus, unselectedFocus,
                             onTabChangeAction, composer, libraryState, playerViewModel, SizeKt.fillMaxSize(modifier, 1.0F));
                     composer.endReplaceGroup();
                 }
@@ -369,10 +370,10 @@ public final class co1 implements Function2 {
                     boolean changeInvalid = composer.changed(tabIndex);
                     Object onTabChange = composer.rememberedValue();
                     if (changeInvalid || onTabChange == empty) {
-                        onTabChange = new bn1(tabIndex, 2);
+                        onTabChange = new RailTabAction(tabIndex, 2);
                         composer.updateRememberedValue(onTabChange);
                     }
-                    bh3.C(libraryState, playerViewModel, (Function0) onTabChange, SizeKt.fillMaxSize(modifier, 1.0F),
+                    MusicPlayerUiKt.searchScreen(libraryState, playerViewModel, (Function0) onTabChange, SizeKt.fillMaxSize(modifier, 1.0F),
                             (FocusRequester) unselectedIcons.get(2), (FocusRequester) selectedIcons.get(2), currentTabIndex.getIntValue(), composer,
                             3072);
                     composer.endReplaceGroup();
@@ -392,7 +393,7 @@ public final class co1 implements Function2 {
                     boolean languageInvalid = composer.changedInstance(application) | composer.changed(localeState);
                     Object onLanguageChange = composer.rememberedValue();
                     if (languageInvalid || onLanguageChange == empty) {
-                        onLanguageChange = new g(21, application, localeState);
+                        onLanguageChange = new LanguageChangeAction(application, localeState);
                         composer.updateRememberedValue(onLanguageChange);
                     }
                     Function1 onLanguageChangeAction = (Function1) onLanguageChange;
@@ -427,7 +428,7 @@ public final class co1 implements Function2 {
             boolean effectInvalid = composer.changed(isExpanded) | composer.changed(playerState) | composer.changedInstance(playerViewModel);
             Object messageEffect = composer.rememberedValue();
             if (effectInvalid || messageEffect == empty) {
-                messageEffect = new j(playerViewModel, isExpanded, playerState, null, 15);
+                messageEffect = MusicPlayerUiKt.messageEffect(playerViewModel, isExpanded, playerState);
                 composer.updateRememberedValue(messageEffect);
             }
             EffectsKt.LaunchedEffect(actionMessage, expanded, (Function2) messageEffect, composer, 0);
@@ -452,7 +453,7 @@ public final class co1 implements Function2 {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-490947239);
-                MusicPlayerUiKt.n(notice, MainScreenCompose.padding(boxScope.align(modifier, Alignment.Companion.getTopCenter()), 0.0F, 146.0F, 0.0F, 0.0F), composer, 0);
+                MusicPlayerUiKt.notice(notice, MainScreenCompose.padding(boxScope.align(modifier, Alignment.Companion.getTopCenter()), 0.0F, 146.0F, 0.0F, 0.0F), composer, 0);
                 composer.endReplaceGroup();
             }
 
@@ -583,7 +584,7 @@ public final class co1 implements Function2 {
                 boolean trackActionInvalid = composer.changedInstance(playerViewModel);
                 Object onTrackAction = composer.rememberedValue();
                 if (trackActionInvalid || onTrackAction == empty) {
-                    onTrackAction = new pc1(playerViewModel, 2);
+                    onTrackAction = new FavoriteAction(playerViewModel);
                     composer.updateRememberedValue(onTrackAction);
                 }
                 Function1 onTrackActionAction = (Function1) onTrackAction;
@@ -601,7 +602,7 @@ public final class co1 implements Function2 {
                 searchInvalid |= composer.changed(onSearchClick);
                 Object onPlayerSearch = composer.rememberedValue();
                 if (searchInvalid || onPlayerSearch == empty) {
-                    onPlayerSearch = new hn1(playerSettings, playerViewModel, onSearchClick, tabIndex, playerState,
+                    onPlayerSearch = new ActionTask2(playerSettings, playerViewModel, onSearchClick, tabIndex, playerState,
                             isExpanded, 0);
                     composer.updateRememberedValue(onPlayerSearch);
                 }
@@ -670,7 +671,7 @@ public final class co1 implements Function2 {
                 }
                 Function0 onRetryAction = (Function0) (KFunction) onRetry;
                 // Read straight from playerViewModel on each pass and not part of any cache key.
-                PlaybackQuality preferredQuality = playerViewModel.qualitySetting.current();
+                StreamQuality preferredQuality = playerViewModel.preferredQuality();
                 boolean qualityInvalid = composer.changedInstance(playerViewModel);
                 Object onQualityChange = composer.rememberedValue();
                 if (qualityInvalid || onQualityChange == empty) {
@@ -700,7 +701,7 @@ public final class co1 implements Function2 {
                 boolean favoriteInvalid = composer.changedInstance(playerViewModel) | composer.changed(searchState);
                 Object onToggleFavorite = composer.rememberedValue();
                 if (favoriteInvalid || onToggleFavorite == empty) {
-                    onToggleFavorite = new o5(28, playerViewModel, searchState);
+                    onToggleFavorite = new FavoriteAction(playerViewModel, searchState);
                     composer.updateRememberedValue(onToggleFavorite);
                 }
                 Function0 onToggleFavoriteAction = (Function0) onToggleFavorite;
@@ -753,7 +754,7 @@ public final class co1 implements Function2 {
                 }
                 // The arguments are matched by position, and many share the type zo0 or bp0, so
                 // swapping two of them still compiles but binds the wrong action.
-                MusicPlayerUiKt.k(playerUiState, playerSettings, lyrics, lyricsLoading, lyricsError, suggestionList, playlists,
+                MusicPlayerUiKt.fullPlayer(playerUiState, playerSettings, lyrics, lyricsLoading, lyricsError, suggestionList, playlists,
                         playerMessage, onAddToPlaylistAction, onCreatePlaylistAction, onPlaySimilarAction,
                         onTrackActionAction, onClearMessageAction, onPlayerSearchAction, onSeekBackAction,
                         onSeekForwardAction, onPreviousAction, onNextAction, onTogglePlaybackAction, onCycleModeAction,
@@ -800,10 +801,10 @@ public final class co1 implements Function2 {
                 Object onDismiss = composer.rememberedValue();
                 if (dismissInvalid || onDismiss == empty) {
                     // Keyed only on isQueueVisible, the one holder this callback captures.
-                    onDismiss = new ma(26, isQueueVisible);
+                    onDismiss = (Function0) () -> { isQueueVisible.setValue(Boolean.FALSE); return Unit.INSTANCE; };
                     composer.updateRememberedValue(onDismiss);
                 }
-                MusicPlayerUiKt.c(hasTrack, onPrimaryAction, onSecondaryAction, (Function0) onDismiss, composer, 0);
+                MusicPlayerUiKt.exitDialog(hasTrack, onPrimaryAction, onSecondaryAction, (Function0) onDismiss, composer, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-485575900);

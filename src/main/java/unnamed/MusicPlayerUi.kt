@@ -1,0 +1,271 @@
+@file:JvmName("MusicPlayerUiKt")
+
+package unnamed
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.focusable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.widthIn
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.State
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.focus.onFocusChanged
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.input.key.Key
+import androidx.compose.ui.input.key.KeyEventType
+import androidx.compose.ui.input.key.key
+import androidx.compose.ui.input.key.onKeyEvent
+import androidx.compose.ui.input.key.type
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+
+/*
+ * The app's UI kit (its bodies are not in the first commit): the pieces the main screen (co1) and
+ * the app's dialogs draw. Each function takes the caller's composer and change word as the Java
+ * bodies pass them and runs its content as a composable lambda on that composer; colors are
+ * packed Compose color values.
+ */
+
+private fun packed(argb: Long): Long = Color(argb).value.toLong()
+
+private fun color(packed: Long) = Color(packed.toULong())
+
+@Suppress("UNCHECKED_CAST")
+private fun runOn(composer: Composer, content: @Composable () -> Unit) {
+    (content as (Composer, Int) -> Unit).invoke(composer, 1)
+}
+
+@JvmField val backgroundColor: Long = packed(0xFF0B1016)
+@JvmField val surfaceColor: Long = packed(0xFF18202A)
+@JvmField val textColor: Long = packed(0xFFF2F5F8)
+@JvmField val primaryTextColor: Long = textColor
+@JvmField val subtitleColor: Long = packed(0xFF9AA6B2)
+@JvmField val accentColor: Long = packed(0xFF4FC3F7)
+
+/** One rounded TV button: accent fill while focused or selected, surface fill otherwise. */
+@Composable
+private fun TvButton(text: String, selected: Boolean, modifier: Modifier, onClick: () -> Unit) {
+    var focused by remember { mutableStateOf(false) }
+    Box(
+        modifier
+            .onFocusChanged { focused = it.isFocused }
+            .background(color(if (focused || selected) accentColor else surfaceColor), RoundedCornerShape(20.dp))
+            .clickable(onClick = onClick)
+            .padding(horizontal = 18.dp, vertical = 9.dp),
+    ) {
+        Text(text, color = if (focused) Color.Black else color(textColor), fontSize = 18.sp, maxLines = 1)
+    }
+}
+
+/**
+ * A rail button (Home / Library / Search / Settings). Click selects, the right key moves on,
+ * the back key runs onBack, gaining focus runs onFocused and then onFocusSelect.
+ */
+fun railButton(
+    text: String, modifier: Modifier, selected: Boolean, compact: Boolean, dense: Boolean, disabled: Boolean,
+    onClick: (() -> Unit)?, onRight: (() -> Unit)?, onLongClick: (() -> Unit)?, onBack: (() -> Unit)?,
+    onFocused: (() -> Unit)?, onFocusSelect: (() -> Unit)?, composer: Composer, changed: Int, changed1: Int, defaults: Int,
+) = runOn(composer) {
+    var focused by remember { mutableStateOf(false) }
+    Box(
+        modifier
+            .onFocusChanged {
+                // Only a change into focus runs the focus callbacks.
+                if (it.isFocused && !focused) {
+                    onFocused?.invoke()
+                    onFocusSelect?.invoke()
+                }
+                focused = it.isFocused
+            }
+            .onKeyEvent {
+                if (it.type != KeyEventType.KeyDown) return@onKeyEvent false
+                when (it.key) {
+                    Key.DirectionRight -> onRight?.let { right -> right(); true } ?: false
+                    Key.Back -> onBack?.let { back -> back(); true } ?: false
+                    else -> false
+                }
+            }
+            .background(color(if (focused) accentColor else surfaceColor), RoundedCornerShape(22.dp))
+            .border(2.dp, if (selected) color(accentColor) else Color.Transparent, RoundedCornerShape(22.dp))
+            .clickable(enabled = !disabled) { onClick?.invoke() }
+            .padding(horizontal = 20.dp, vertical = 10.dp),
+    ) {
+        Text(text, color = if (focused) Color.Black else color(textColor), fontSize = 20.sp,
+            fontWeight = if (selected) FontWeight.Bold else FontWeight.Normal, maxLines = 1)
+    }
+}
+
+/** The mini player in the rail: current title and artist; a click opens the full player. */
+fun miniPlayer(state: MediaTransition, modifier: Modifier, onOpen: () -> Unit, composer: Composer, changed: Int) = runOn(composer) {
+    TvButton((if (state.playing) "▶ " else "❚❚ ") + (state.title ?: "") + (state.artist?.let { " · $it" } ?: ""), false, modifier, onOpen)
+}
+
+/** A notice banner (status or playlist message). */
+fun notice(text: String, modifier: Modifier, composer: Composer, changed: Int) = runOn(composer) {
+    Box(modifier.background(color(surfaceColor), RoundedCornerShape(16.dp)).padding(horizontal = 22.dp, vertical = 12.dp)) {
+        Text(text, color = color(textColor), fontSize = 18.sp)
+    }
+}
+
+/** The exit dialog: keep playing in the background, full exit, or cancel. */
+fun exitDialog(hasTrack: Boolean, onKeepPlaying: () -> Unit, onFullExit: () -> Unit, onCancel: () -> Unit, composer: Composer, changed: Int) = runOn(composer) {
+    val keep = remember { FocusRequester() }
+    Box(Modifier.fillMaxSize().background(Color(0xCC000000)), contentAlignment = Alignment.Center) {
+        Column(
+            Modifier.widthIn(max = 560.dp).background(color(surfaceColor), RoundedCornerShape(24.dp)).padding(28.dp),
+            verticalArrangement = Arrangement.spacedBy(14.dp),
+        ) {
+            Text("Exit", color = color(textColor), fontSize = 28.sp, fontWeight = FontWeight.Bold)
+            Text(
+                if (hasTrack) "Keep the music playing in the background, or exit completely?" else "Exit the app?",
+                color = color(subtitleColor), fontSize = 16.sp,
+            )
+            Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+                TvButton("Keep Playing", false, Modifier.focusRequester(keep), onKeepPlaying)
+                TvButton("Full Exit", false, Modifier, onFullExit)
+                TvButton("Cancel", false, Modifier, onCancel)
+            }
+        }
+    }
+    androidx.compose.runtime.LaunchedEffect(Unit) { keep.requestFocus() }
+}
+
+/**
+ * The full player: title, artist, state, the current lyric line, the controls, and the queue and
+ * suggestions, each entry playable.
+ */
+fun fullPlayer(
+    state: MediaTransition, log: DiagnosticsLog?, lyrics: LyricsResult?, lyricsLoading: Boolean, lyricsError: String?,
+    suggestions: List<*>, playlists: List<*>, message: String?,
+    onAddToPlaylist: (Any?) -> Unit, onCreatePlaylist: (Any?) -> Unit, onPlaySimilar: (Any?) -> Unit,
+    onTrackAction: (Any?) -> Unit, onClearMessage: () -> Unit, onPlayerSearch: () -> Unit,
+    onSeekBack: () -> Unit, onSeekForward: () -> Unit, onPrevious: () -> Unit, onNext: () -> Unit,
+    onTogglePlayback: () -> Unit, onCycleMode: () -> Unit, onCycleModeAgain: () -> Unit, onRetry: () -> Unit,
+    quality: StreamQuality?, onQualityChange: (Any?) -> Unit, onSwitchSource: () -> Unit, favorite: Boolean,
+    onToggleFavorite: () -> Unit, onOpenSearch: () -> Unit, onPlayQueuePosition: (Any?) -> Unit,
+    onPlayNext: (Any?) -> Unit, onMoveUp: (Any?) -> Unit, onMoveDown: (Any?) -> Unit, onRemove: (Any?) -> Unit,
+    modifier: Modifier, composer: Composer, changed: Int,
+) = runOn(composer) {
+    val play = remember { FocusRequester() }
+    Column(modifier.background(color(backgroundColor)).padding(48.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+        Text(state.title ?: "", color = color(textColor), fontSize = 34.sp, fontWeight = FontWeight.Bold, maxLines = 1, overflow = TextOverflow.Ellipsis)
+        Text(listOfNotNull(state.artist, state.sourceLabel, state.qualityLabel).joinToString(" · "), color = color(subtitleColor), fontSize = 18.sp)
+        state.errorMessage?.let { Text(it, color = color(accentColor), fontSize = 16.sp) }
+        // The lyric line playing now: the last synced line at or before the position.
+        val line = lyrics?.lines?.lastOrNull { (it.timeMs ?: 0L) <= state.positionMs }?.text
+        Text(
+            when {
+                lyricsLoading -> "…"
+                lyricsError != null -> lyricsError
+                else -> line ?: ""
+            },
+            color = color(textColor), fontSize = 22.sp,
+        )
+        Row(horizontalArrangement = Arrangement.spacedBy(10.dp)) {
+            TvButton("⏮", false, Modifier, onPrevious)
+            TvButton("-10s", false, Modifier, onSeekBack)
+            TvButton(if (state.playing) "❚❚" else "▶", false, Modifier.focusRequester(play), onTogglePlayback)
+            TvButton("+10s", false, Modifier, onSeekForward)
+            TvButton("⏭", false, Modifier, onNext)
+            TvButton(state.playOrder?.name ?: "", false, Modifier, onCycleMode)
+            TvButton(if (favorite) "♥" else "♡", favorite, Modifier, onToggleFavorite)
+        }
+        Row(horizontalArrangement = Arrangement.spacedBy(10.dp)) {
+            // Each press steps to the next stream quality.
+            val qualities = StreamQuality.values()
+            TvButton(quality?.name ?: "AUTO", false, Modifier) {
+                onQualityChange(qualities[((quality?.ordinal ?: 0) + 1) % qualities.size])
+            }
+            TvButton("Switch source", false, Modifier, onSwitchSource)
+            TvButton("Retry", false, Modifier, onRetry)
+            TvButton("Search", false, Modifier, onPlayerSearch)
+        }
+        message?.let { TvButton(it, false, Modifier, onClearMessage) }
+        state.queue?.forEachIndexed { index, item ->
+            if (index < 8) {
+                TvButton("${index + 1}. ${(item as? QueueSource)?.track?.title ?: item}", index == state.logicalIndex, Modifier) {
+                    onPlayQueuePosition(index)
+                }
+            }
+        }
+        suggestions.take(6).forEach { track ->
+            TvButton((track as? TrackInfo)?.title ?: track.toString(), false, Modifier) { onPlaySimilar(track) }
+        }
+    }
+    androidx.compose.runtime.LaunchedEffect(Unit) { play.requestFocus() }
+}
+
+/** A list screen: a title, then each row as a focusable button; the first takes the focus request. */
+@Composable
+private fun ListScreen(title: String, rows: List<String>, first: FocusRequester, modifier: Modifier, onFocused: () -> Unit) {
+    Column(modifier.padding(top = 8.dp), verticalArrangement = Arrangement.spacedBy(10.dp)) {
+        Text(title, color = color(textColor), fontSize = 28.sp, fontWeight = FontWeight.Bold)
+        if (rows.isEmpty()) {
+            Text("—", color = color(subtitleColor), fontSize = 18.sp, modifier = Modifier.focusRequester(first).focusable())
+        }
+        rows.take(20).forEachIndexed { index, row ->
+            TvButton(row, false, if (index == 0) Modifier.focusRequester(first).onFocusChanged { if (it.isFocused) onFocused() } else Modifier) {}
+        }
+    }
+}
+
+private fun titles(list: List<*>?): List<String> = list.orEmpty().map { (it as? TrackInfo)?.title ?: (it as? PlaylistInfo)?.name ?: it.toString() }
+
+/** Home: recently played, then liked songs. */
+fun homeScreen(
+    currentIndex: Int, changed: Int, log: DiagnosticsLog?, railFocus: FocusRequester, contentFocus: FocusRequester,
+    onShown: () -> Unit, composer: Composer, state: LibraryUiState, viewModel: PlayerViewModel, modifier: Modifier,
+) = runOn(composer) {
+    ListScreen("Home", titles(state.recentlyPlayed) + titles(state.favoriteTracks), contentFocus, modifier, onShown)
+}
+
+/** Library: the local playlists, then the server's. */
+fun libraryScreen(
+    currentIndex: Int, changed: Int, log: DiagnosticsLog?, railFocus: FocusRequester, contentFocus: FocusRequester,
+    onShown: () -> Unit, composer: Composer, state: LibraryUiState, viewModel: PlayerViewModel, modifier: Modifier,
+) = runOn(composer) {
+    ListScreen("Library", titles(state.localPlaylists) + titles(state.playlists), contentFocus, modifier, onShown)
+}
+
+/** Search: the query and its songs. */
+fun searchScreen(
+    state: LibraryUiState, viewModel: PlayerViewModel, onShown: () -> Unit, modifier: Modifier,
+    contentFocus: FocusRequester, railFocus: FocusRequester, currentIndex: Int, composer: Composer, changed: Int,
+) = runOn(composer) {
+    ListScreen("Search" + (state.searchQuery?.let { ": $it" } ?: ""), titles(state.searchResults?.songs), contentFocus, modifier, onShown)
+}
+
+/** The playlist message shows for three seconds while the player is collapsed, then clears. */
+fun messageEffect(viewModel: PlayerViewModel, expanded: State<*>, state: State<*>): suspend CoroutineScope.() -> Unit = {
+    if ((state.value as LibraryUiState).playlistActionMessage != null && expanded.value != true) {
+        delay(3000)
+        viewModel.clearPlaylistActionMessage()
+    }
+}
+
+/** Back to Home (UiActionRunner stage 1): each list left behind scrolls back to its top. */
+fun scrollToTop(lists: List<LazyListState>): suspend CoroutineScope.() -> Unit = {
+    lists.forEach { it.scrollToItem(0) }
+}
