@@ -315,7 +315,7 @@ public final class ActionTask2 implements Action {
                }
 
                // Saved only once the protocol and host checks pass.
-               importer.prefs.edit().putString("import_custom_mirror", mirror).apply();
+               importer.getPrefs().edit().putString("import_custom_mirror", mirror).apply();
                AppLogger logger = importer.logger;
                String shownMirror;
                if (StringUtils.isBlank(mirror)) {
@@ -374,7 +374,7 @@ public final class ActionTask2 implements Action {
             // update them when done.
             testing.setValue(Boolean.TRUE);
             status.setValue(StringResources.pick(language, "Testing GitHub download routes…", "正在测试 GitHub 下载线路…"));
-            CoroutineUtils.launch(scope, null, new CoroutineJob(importer, language, onDone, status, testing, null, 14), 3);
+            CoroutineUtils.launch(scope, null, DownloadRouteTest.testDownloadRoutes(importer, language, onDone, status, testing), 3);
             return unit;
          }
          case 7: {

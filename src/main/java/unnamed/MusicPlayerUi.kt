@@ -269,3 +269,8 @@ fun messageEffect(viewModel: PlayerViewModel, expanded: State<*>, state: State<*
 fun scrollToTop(lists: List<LazyListState>): suspend CoroutineScope.() -> Unit = {
     lists.forEach { it.scrollToItem(0) }
 }
+
+/** FocusRequester.requestFocus (its JVM name is mangled for Java). */
+fun requestFocus(requester: FocusRequester) {
+    requester.requestFocus()
+}

@@ -60,10 +60,10 @@ public final class RailTabAction implements Function0 {
                 break;
             case 1:
                 if (this.index < 3) {
-                    ((FocusRequester) this.requesters.get(this.index + 1)).requestFocus();
+                    MusicPlayerUiKt.requestFocus((FocusRequester) this.requesters.get(this.index + 1));
                 } else if (((MediaTransition) this.playerState.getValue()).mediaId != null) {
                     // The mini player shows only while a track is current.
-                    ((FocusRequester) this.requesters.get(4)).requestFocus();
+                    MusicPlayerUiKt.requestFocus((FocusRequester) this.requesters.get(4));
                 }
                 break;
             case 2:
