@@ -1,6 +1,31 @@
 package unnamed;
 
+import androidx.compose.foundation.FocusableKt;
+import androidx.compose.foundation.gestures.NestedScrollScope;
+import androidx.compose.foundation.gestures.ScrollingLogic;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.focus.FocusRequesterModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.OnGloballyPositionedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.font.FontWeight;
+
+import java.util.Arrays;
 import java.util.Iterator;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Runs one of eleven bodies chosen by caseIndex over three captured values. Fields are untyped and
@@ -27,7 +52,7 @@ public final class ContentLambda2 implements SuspendFunction2 {
    @Override
    public final Object invoke(Object receiver, Object value) {
       int caseIndex = this.caseIndex;
-      Marker empty = Composables.EMPTY;
+      Object empty = Composer.Companion.getEmpty();
       Unit unit = Unit.INSTANCE;
       Object third = this.third;
       Object second = this.second;
@@ -42,43 +67,41 @@ public final class ContentLambda2 implements SuspendFunction2 {
             int flags = (Integer) value;
             // When the low two bits of flags equal 2 the second argument is false. Otherwise the
             // body runs, and when it does not, skipToGroupEnd keeps the group balanced.
-            if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+            if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                // Built only while the slot still holds the EMPTY marker, so later passes reuse the
                // first callback.
                Object callback = composer.rememberedValue();
                if (callback == empty) {
-                  callback = new StateCallback(0, state);
+                  // The box's layout coordinates go to state each time it is placed.
+                  callback = (Function1) coordinates -> { state.setValue(coordinates); return Unit.INSTANCE; };
                   composer.updateRememberedValue(callback);
                }
 
-               Modifier boxModifier = DataUtils.withCallback(modifier, (AppLogger) callback);
-               MeasurePolicy spec = Icons.measurePolicy(Dispatcher.topStart, true);
-               long keyHash = composer.compoundKeyHash;
+               Modifier boxModifier = OnGloballyPositionedModifierKt.onGloballyPositioned(modifier, (Function1) callback);
+               MeasurePolicy spec = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), true);
+               int keyHash = composer.getCompoundKeyHash();
                // Folds the 64-bit key hash into an int by XOR of its high and low halves, e.g.
                // 0x0000000100000002 gives 1 ^ 2 = 3.
-               int hash = (int) (keyHash ^ keyHash >>> 32);
-               CompositionLocalValues locals = composer.currentLocals();
-               Modifier materialized = TypeUtils.materializeModifier(composer, boxModifier);
-               IconsHolder.instance.getClass();
+               int hash = keyHash;
+               CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+               Modifier materialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
+               ComposeUiNode.Companion.getClass();
                // The node is opened before the setters below and closed by end(true). It is
                // created on first insertion and reused otherwise.
                composer.startReusableNode();
-               if (composer.inserting) {
-                  composer.createNode();
+               if (composer.getInserting()) {
+                  composer.createNode(ComposeUiNode.Companion.getConstructor());
                } else {
                   composer.useNode();
                }
 
-               ComposerHelper.set(Dispatcher.setMeasurePolicy, composer, spec);
-               ComposerHelper.set(Dispatcher.setLocals, composer, locals);
+               ComposerHelper.set((Function2) ComposeUiNode.Companion.getSetMeasurePolicy(), composer, spec);
+               ComposerHelper.set((Function2) ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
                Integer boxedHash = hash;
-               ComposerHelper.set(Dispatcher.setKeyHash, composer, boxedHash);
-               // Runs after the key hash is set and before the modifier, keeping the setter order
-               // fixed.
-               ComposerHelper.updateKeyHash(composer);
-               ComposerHelper.set(Dispatcher.setModifier, composer, materialized);
+               ComposerHelper.set((Function2) ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxedHash);
+               ComposerHelper.set((Function2) ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                content.invoke(composer, 0);
-               composer.end(true);
+               composer.endNode();
             } else {
                composer.skipToGroupEnd();
             }
@@ -86,19 +109,19 @@ public final class ContentLambda2 implements SuspendFunction2 {
             return unit;
          }
          case 1: {
-            SectionSpec spec = (SectionSpec) first;
-            SectionStyle style = (SectionStyle) second;
+            String spec = (String) first;
+            Modifier style = (Modifier) second;
             ActionSlot content = (ActionSlot) third;
             Composer composer = (Composer) receiver;
-            SectionComposables.section(spec, style, content, composer, BitUtils.updateChangedFlags(1));
+            MusicPlayerUiKt.section(spec, style, content, composer, RecomposeScopeImplKt.updateChangedFlags(1));
             return unit;
          }
          case 2: {
             Modifier modifier = (Modifier) first;
-            SurfaceStyle style = (SurfaceStyle) second;
+            Long style = (Long) second;
             ActionSlot content = (ActionSlot) third;
             Composer composer = (Composer) receiver;
-            Token.panel(modifier, style, content, composer, BitUtils.updateChangedFlags(385));
+            MusicPlayerUiKt.panel(modifier, style, content, composer, RecomposeScopeImplKt.updateChangedFlags(385));
             return unit;
          }
          case 3: {
@@ -106,7 +129,7 @@ public final class ContentLambda2 implements SuspendFunction2 {
             AppLogger showCreate = (AppLogger) second;
             Action onLoginClick = (Action) third;
             Composer composer = (Composer) receiver;
-            SongDetailTrackSheetsKt.playlistPrompt(playlistName, showCreate, onLoginClick, composer, BitUtils.updateChangedFlags(385));
+            MusicPlayerUiKt.playlistPrompt(playlistName, showCreate, onLoginClick, composer, RecomposeScopeImplKt.updateChangedFlags(385));
             return unit;
          }
          case 4: {
@@ -114,7 +137,7 @@ public final class ContentLambda2 implements SuspendFunction2 {
             Modifier modifier = (Modifier) first;
             Action toggleFavorite = (Action) third;
             Composer composer = (Composer) receiver;
-            MusicPlayerUiKt.drawSongHeader(rowData, modifier, toggleFavorite, composer, BitUtils.updateChangedFlags(1));
+            MusicPlayerUiKt.drawSongHeader(rowData, modifier, toggleFavorite, composer, RecomposeScopeImplKt.updateChangedFlags(1));
             return unit;
          }
          case 5: {
@@ -122,47 +145,47 @@ public final class ContentLambda2 implements SuspendFunction2 {
             String secondText = (String) third;
             Modifier modifier = (Modifier) first;
             Composer composer = (Composer) receiver;
-            MusicPlayerUiKt.drawAvatar(BitUtils.updateChangedFlags(385), composer, modifier, firstText, secondText);
+            MusicPlayerUiKt.drawAvatar(RecomposeScopeImplKt.updateChangedFlags(385), composer, modifier, firstText, secondText);
             return unit;
          }
          case 6: {
-            SoundQuality selected = (SoundQuality) first;
-            CollectionCallback requester = (CollectionCallback) second;
+            StreamQuality selected = (StreamQuality) first;
+            FocusRequester requester = (FocusRequester) second;
             AppLogger onSelect = (AppLogger) third;
             Composer composer = (Composer) receiver;
             int flags = (Integer) value;
-            if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
-               Color2 companion = Color2.INSTANCE;
+            if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
+               Modifier.Companion companion = Modifier.Companion;
                // Each call wraps the previous one, so the order is a 560 width cap, a 28 rounded
                // clip, the background, then 28 padding.
-               Modifier clipped = DataUtils.clip(JsonUtils.widthIn(companion, 560.0F), Shapes.rounded(28.0F));
-               Modifier columnModifier = SourceUtil.decorate(CloseUtils.padding(Token.background(BaseCacheKey.color(4279506717L), clipped), 28.0F));
-               ColumnMeasurePolicy policy = ColumnPolicies.columnMeasurePolicy(new SpacedArrangement(10.0F, new Logger5(1)), Dispatcher.start, composer, 6);
-               long keyHash = composer.compoundKeyHash;
-               int hash = (int) (keyHash ^ keyHash >>> 32);
-               CompositionLocalValues locals = composer.currentLocals();
-               Modifier materialized = TypeUtils.materializeModifier(composer, columnModifier);
-               IconsHolder.instance.getClass();
+               Modifier clipped = MusicPlayerUiKt.clipRounded(MusicPlayerUiKt.maxWidth(companion, 560.0F), 28.0F);
+               // The options form one focus group.
+               Modifier columnModifier = FocusableKt.focusGroup(MainScreenCompose.padding(MainScreenCompose.background(MusicPlayerUiKt.argb(4279506717L), clipped), 28.0F, 28.0F));
+               MeasurePolicy policy = ColumnKt.columnMeasurePolicy(MusicPlayerUiKt.spacedBy(10.0F), Alignment.Companion.getStart(), composer, 6);
+               int keyHash = composer.getCompoundKeyHash();
+               int hash = keyHash;
+               CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+               Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
+               ComposeUiNode.Companion.getClass();
                composer.startReusableNode();
-               if (composer.inserting) {
-                  composer.createNode();
+               if (composer.getInserting()) {
+                  composer.createNode(ComposeUiNode.Companion.getConstructor());
                } else {
                   composer.useNode();
                }
 
-               ComposerHelper.set(Dispatcher.setMeasurePolicy, composer, policy);
-               ComposerHelper.set(Dispatcher.setLocals, composer, locals);
+               ComposerHelper.set((Function2) ComposeUiNode.Companion.getSetMeasurePolicy(), composer, policy);
+               ComposerHelper.set((Function2) ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
                Integer boxedHash = hash;
-               ComposerHelper.set(Dispatcher.setKeyHash, composer, boxedHash);
-               ComposerHelper.updateKeyHash(composer);
-               ComposerHelper.set(Dispatcher.setModifier, composer, materialized);
-               ThemeComposables.Text(Messages.localized("Playback Quality", "播放音质", composer), null, MusicPlayerUiKt.primaryTextColor, FileUtils.packInt(28), FontWeights.emphasis, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131026);
+               ComposerHelper.set((Function2) ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxedHash);
+               ComposerHelper.set((Function2) ComposeUiNode.Companion.getSetModifier(), composer, materialized);
+               ThemeComposables.Text(Messages.localized("Playback Quality", "播放音质", composer), null, MusicPlayerUiKt.primaryTextColor, FileUtils.packInt(28), FontWeight.Companion.getSemiBold(), 0L, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131026);
                ThemeComposables.Text(Messages.localized("Change quality for the song that is playing now. The same choice becomes the default for the next song.", "更改当前歌曲音质，并作为下一首歌曲的默认音质。", composer), null, MusicPlayerUiKt.subtitleColor, FileUtils.packInt(14), null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
-               BitUtils.spacer(composer, JsonUtils.height(companion, 4.0F));
+               SpacerKt.Spacer(MainScreenCompose.height(companion, 4.0F), composer, 0);
                // Opened inside the column node, so end(false) must close it before end(true)
                // closes the node.
                composer.startReplaceGroup(535125613);
-               Iterator iterator = SoundQuality.entries.iterator();
+               Iterator iterator = Arrays.asList(StreamQuality.values()).iterator();
                int index = 0;
 
                while (iterator.hasNext()) {
@@ -175,19 +198,19 @@ public final class ContentLambda2 implements SuspendFunction2 {
                      throw null;
                   }
 
-                  SoundQuality quality = (SoundQuality) element;
+                  StreamQuality quality = (StreamQuality) element;
                   String label = MusicPlayerUiKt.getQualityLabel(quality, composer);
                   // Entries are enum constants, so identity comparison matches equality.
                   boolean isSelected = quality == selected;
                   // only the first option receives the focus requester
-                  Modifier itemModifier = index == 0 ? LambdaUtil.withRequester(companion, requester) : companion;
+                  Modifier itemModifier = index == 0 ? FocusRequesterModifierKt.focusRequester(companion, requester) : companion;
                   boolean callbackChanged = composer.changed(onSelect);
                   // `|` rather than `||` so both changed() calls run on every pass. The handler is
                   // rebuilt when onSelect or the option's ordinal differs.
                   boolean changed = composer.changed(quality.ordinal()) | callbackChanged;
                   Object onClick = composer.rememberedValue();
                   if (changed || onClick == empty) {
-                     onClick = new SelectionLambda(27, onSelect, quality);
+                     onClick = (Action) () -> { onSelect.invoke(quality); return Unit.INSTANCE; };
                      composer.updateRememberedValue(onClick);
                   }
 
@@ -195,8 +218,8 @@ public final class ContentLambda2 implements SuspendFunction2 {
                   index = nextIndex;
                }
 
-               composer.end(false);
-               composer.end(true);
+               composer.endReplaceGroup();
+               composer.endNode();
             } else {
                composer.skipToGroupEnd();
             }
@@ -205,24 +228,22 @@ public final class ContentLambda2 implements SuspendFunction2 {
          }
          case 7: {
             FloatValue scrolled = (FloatValue) first;
-            ScrollLogic logic = (ScrollLogic) second;
-            ScrollSession session = (ScrollSession) third;
+            ScrollingLogic logic = (ScrollingLogic) second;
+            NestedScrollScope session = (NestedScrollScope) third;
             // Here the receiver is the Float scroll target, not a Composer.
             float target = (Float) receiver;
-            long offset = logic.toOffset(logic.reverseIfNeeded(target - scrolled.value));
-            ScrollLogic sessionLogic = session.logic;
-            float consumed = logic.reverseIfNeeded(logic.toFloat(sessionLogic.performScroll(sessionLogic.scrollScope, offset, 1)));
+            // ScrollingLogic's private performScroll, through its nested scroll scope's public scrollBy.
+            ScrollingLogicBridge.scrollStep(scrolled, logic, session, target);
             // Adds back only what the session consumed. Example: target 100 and scrolled 40
             // request 60; if 25 is consumed, scrolled becomes 65 and the next call asks for 35.
-            scrolled.value += consumed;
             return unit;
          }
          case 8: {
-            ApiInterfaceState event = (ApiInterfaceState) first;
+            UrlSource event = (UrlSource) first;
             Action onChange = (Action) second;
             Action onClick = (Action) third;
             Composer composer = (Composer) receiver;
-            TabContentKt.ApiInterfacePanel(event, onChange, onClick, composer, BitUtils.updateChangedFlags(1));
+            TabContentKt.ApiInterfacePanel(event, onChange, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(1));
             return unit;
          }
          case 9: {
@@ -230,7 +251,7 @@ public final class ContentLambda2 implements SuspendFunction2 {
             AppLogger onClearCache = (AppLogger) second;
             Action onLoginClick = (Action) third;
             Composer composer = (Composer) receiver;
-            TabContentKt.UrlSourcePanel(repairMessage, onClearCache, onLoginClick, composer, BitUtils.updateChangedFlags(385));
+            MusicPlayerUiKt.urlSourcePanel(repairMessage, onClearCache, onLoginClick, composer, RecomposeScopeImplKt.updateChangedFlags(385));
             return unit;
          }
          default: {
@@ -239,7 +260,7 @@ public final class ContentLambda2 implements SuspendFunction2 {
             ActionSlot pageController = (ActionSlot) third;
             Composer composer = (Composer) receiver;
             int flags = (Integer) value;
-            if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+            if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                HostView hostView = browser.hostView;
                // Each effect is rebuilt when the browser instance changes. Flag 0 and flag 1
                // select the two effects, and both are launched keyed on hostView.
@@ -273,7 +294,7 @@ public final class ContentLambda2 implements SuspendFunction2 {
    /**
     * Takes caseIndex explicitly; changed is not stored.
     */
-   public ContentLambda2(Object first, Object second, FunctionType third, int changed, int caseIndex) {
+   public ContentLambda2(Object first, Object second, Function2 third, int changed, int caseIndex) {
       this.caseIndex = caseIndex;
       this.first = first;
       this.second = second;

@@ -10,21 +10,25 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.focus.onFocusChanged
@@ -48,7 +52,8 @@ import kotlinx.coroutines.delay
  * packed Compose color values.
  */
 
-private fun packed(argb: Long): Long = Color(argb).value.toLong()
+/** A packed Compose color from its ARGB value. */
+fun argb(argb: Long): Long = Color(argb).value.toLong()
 
 private fun color(packed: Long) = Color(packed.toULong())
 
@@ -57,12 +62,12 @@ private fun runOn(composer: Composer, content: @Composable () -> Unit) {
     (content as (Composer, Int) -> Unit).invoke(composer, 1)
 }
 
-@JvmField val backgroundColor: Long = packed(0xFF0B1016)
-@JvmField val surfaceColor: Long = packed(0xFF18202A)
-@JvmField val textColor: Long = packed(0xFFF2F5F8)
+@JvmField val backgroundColor: Long = argb(0xFF0B1016)
+@JvmField val surfaceColor: Long = argb(0xFF18202A)
+@JvmField val textColor: Long = argb(0xFFF2F5F8)
 @JvmField val primaryTextColor: Long = textColor
-@JvmField val subtitleColor: Long = packed(0xFF9AA6B2)
-@JvmField val accentColor: Long = packed(0xFF4FC3F7)
+@JvmField val subtitleColor: Long = argb(0xFF9AA6B2)
+@JvmField val accentColor: Long = argb(0xFF4FC3F7)
 
 /** One rounded TV button: accent fill while focused or selected, surface fill otherwise. */
 @Composable
@@ -273,4 +278,87 @@ fun scrollToTop(lists: List<LazyListState>): suspend CoroutineScope.() -> Unit =
 /** FocusRequester.requestFocus (its JVM name is mangled for Java). */
 fun requestFocus(requester: FocusRequester) {
     requester.requestFocus()
+}
+
+/** RoundedCornerShape's clip and widthIn(max), spacedBy (Dp is a value class, out of Java's reach). */
+fun clipRounded(modifier: Modifier, radius: Float): Modifier = modifier.clip(RoundedCornerShape(radius.dp))
+
+fun maxWidth(modifier: Modifier, max: Float): Modifier = modifier.widthIn(max = max.dp)
+
+fun spacedBy(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)
+
+/** A quality's name as the quality dialog lists it. */
+fun getQualityLabel(quality: StreamQuality, composer: Composer): String = when (quality) {
+    StreamQuality.AUTO -> "Auto"
+    StreamQuality.ORIGINAL -> "Original"
+    else -> "${quality.maxBitRate} kbps"
+}
+
+/** A choice chip (the quality dialog's options): like a rail button, selected drawn with a frame. */
+fun drawTag(
+    text: String, modifier: Modifier, selected: Boolean, compact: Boolean, dense: Boolean, disabled: Boolean,
+    onRight: (() -> Unit)?, onLeft: (() -> Unit)?, onLongClick: (() -> Unit)?, onBack: (() -> Unit)?,
+    onFocused: (() -> Unit)?, onClick: () -> Unit, composer: Composer, changed: Int, changed1: Int, defaults: Int,
+) = runOn(composer) {
+    TvButton(if (selected) "✓ $text" else text, selected, modifier, onClick)
+}
+
+/** The now-playing song header: title, artist and the like button. */
+fun drawSongHeader(state: MediaTransition, modifier: Modifier, onToggleFavorite: () -> Unit, composer: Composer, changed: Int) = runOn(composer) {
+    Row(modifier, horizontalArrangement = Arrangement.spacedBy(16.dp), verticalAlignment = Alignment.CenterVertically) {
+        Column(Modifier.weight(1f)) {
+            Text(state.title ?: "", color = color(textColor), fontSize = 30.sp, fontWeight = FontWeight.Bold, maxLines = 1, overflow = TextOverflow.Ellipsis)
+            Text(state.artist ?: "", color = color(subtitleColor), fontSize = 18.sp, maxLines = 1)
+        }
+        TvButton("♡", false, Modifier, onToggleFavorite)
+    }
+}
+
+/** An avatar: the first letter of name in a circle, with the caption beside it. */
+fun drawAvatar(changed: Int, composer: Composer, modifier: Modifier, name: String, caption: String) = runOn(composer) {
+    Row(modifier, horizontalArrangement = Arrangement.spacedBy(12.dp), verticalAlignment = Alignment.CenterVertically) {
+        Box(Modifier.size(48.dp).background(color(accentColor), CircleShape), contentAlignment = Alignment.Center) {
+            Text(name.take(1).uppercase(), color = Color.Black, fontSize = 22.sp, fontWeight = FontWeight.Bold)
+        }
+        Column {
+            Text(name, color = color(textColor), fontSize = 18.sp)
+            Text(caption, color = color(subtitleColor), fontSize = 14.sp)
+        }
+    }
+}
+
+/** A titled section. */
+fun section(title: String, modifier: Modifier, content: (Composer, Int) -> Any?, composer: Composer, changed: Int) = runOn(composer) {
+    Column(modifier, verticalArrangement = Arrangement.spacedBy(10.dp)) {
+        Text(title, color = color(textColor), fontSize = 24.sp, fontWeight = FontWeight.Bold)
+        content(currentComposer, 0)
+    }
+}
+
+/** A rounded panel of the given packed color. */
+fun panel(modifier: Modifier, background: Long, content: (Composer, Int) -> Any?, composer: Composer, changed: Int) = runOn(composer) {
+    Box(modifier.background(color(background), RoundedCornerShape(20.dp)).padding(20.dp)) {
+        content(currentComposer, 0)
+    }
+}
+
+/** Create a playlist named name and add the song? Create hands the name on; Cancel closes. */
+fun playlistPrompt(name: String, onCreate: (Any?) -> Any?, onCancel: () -> Any?, composer: Composer, changed: Int) = runOn(composer) {
+    Column(Modifier.background(color(surfaceColor), RoundedCornerShape(20.dp)).padding(24.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+        Text("New playlist \"$name\"", color = color(textColor), fontSize = 22.sp, fontWeight = FontWeight.Bold)
+        Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+            TvButton("Create", false, Modifier) { onCreate(name) }
+            TvButton("Cancel", false, Modifier) { onCancel() }
+        }
+    }
+}
+
+/** The URL / API sources: each by name and address; Clear empties the cache of the one pressed, Sign in opens the login. */
+fun urlSourcePanel(store: UrlSourceStore, onClearCache: (Any?) -> Any?, onLogin: () -> Any?, composer: Composer, changed: Int) = runOn(composer) {
+    Column(verticalArrangement = Arrangement.spacedBy(10.dp)) {
+        store.loadSources().forEach { source ->
+            TvButton("${source.name} · ${source.baseUrl}", source.enabled, Modifier) { onClearCache(source) }
+        }
+        TvButton("Sign in", false, Modifier) { onLogin() }
+    }
 }
