@@ -20,6 +20,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
@@ -37,6 +38,7 @@ import androidx.compose.ui.input.key.Key
 import androidx.compose.ui.input.key.KeyEventType
 import androidx.compose.ui.input.key.key
 import androidx.compose.ui.input.key.onKeyEvent
+import androidx.compose.ui.input.key.onPreviewKeyEvent
 import androidx.compose.ui.input.key.type
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
@@ -62,6 +64,10 @@ private fun runOn(composer: Composer, content: @Composable () -> Unit) {
     (content as (Composer, Int) -> Unit).invoke(composer, 1)
 }
 
+/** The text for the composition's language (Messages.LANGUAGE). */
+@Composable
+private fun t(english: String, chinese: String): String = StringResources.pick(Messages.LANGUAGE.current, english, chinese)
+
 @JvmField val backgroundColor: Long = argb(0xFF0B1016)
 @JvmField val surfaceColor: Long = argb(0xFF18202A)
 @JvmField val textColor: Long = argb(0xFFF2F5F8)
@@ -85,12 +91,12 @@ private fun TvButton(text: String, selected: Boolean, modifier: Modifier, onClic
 }
 
 /**
- * A rail button (Home / Library / Search / Settings). Click selects, the right key moves on,
- * the back key runs onBack, gaining focus runs onFocused and then onFocusSelect.
+ * A rail button (Home / Library / Search / Settings). Click selects, the right and down keys run
+ * onRight and onDown, gaining focus runs onFocused and then onFocusSelect.
  */
 fun railButton(
     text: String, modifier: Modifier, selected: Boolean, compact: Boolean, dense: Boolean, disabled: Boolean,
-    onClick: (() -> Unit)?, onRight: (() -> Unit)?, onLongClick: (() -> Unit)?, onBack: (() -> Unit)?,
+    onClick: (() -> Unit)?, onRight: (() -> Unit)?, onLongClick: (() -> Unit)?, onDown: (() -> Unit)?,
     onFocused: (() -> Unit)?, onFocusSelect: (() -> Unit)?, composer: Composer, changed: Int, changed1: Int, defaults: Int,
 ) = runOn(composer) {
     var focused by remember { mutableStateOf(false) }
@@ -108,7 +114,7 @@ fun railButton(
                 if (it.type != KeyEventType.KeyDown) return@onKeyEvent false
                 when (it.key) {
                     Key.DirectionRight -> onRight?.let { right -> right(); true } ?: false
-                    Key.Back -> onBack?.let { back -> back(); true } ?: false
+                    Key.DirectionDown -> onDown?.let { down -> down(); true } ?: false
                     else -> false
                 }
             }
@@ -142,15 +148,15 @@ fun exitDialog(hasTrack: Boolean, onKeepPlaying: () -> Unit, onFullExit: () -> U
             Modifier.widthIn(max = 560.dp).background(color(surfaceColor), RoundedCornerShape(24.dp)).padding(28.dp),
             verticalArrangement = Arrangement.spacedBy(14.dp),
         ) {
-            Text("Exit", color = color(textColor), fontSize = 28.sp, fontWeight = FontWeight.Bold)
+            Text(t("Exit", "退出"), color = color(textColor), fontSize = 28.sp, fontWeight = FontWeight.Bold)
             Text(
-                if (hasTrack) "Keep the music playing in the background, or exit completely?" else "Exit the app?",
+                if (hasTrack) t("Keep the music playing in the background, or exit completely?", "在后台继续播放，还是完全退出？") else t("Exit the app?", "退出应用？"),
                 color = color(subtitleColor), fontSize = 16.sp,
             )
             Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
-                TvButton("Keep Playing", false, Modifier.focusRequester(keep), onKeepPlaying)
-                TvButton("Full Exit", false, Modifier, onFullExit)
-                TvButton("Cancel", false, Modifier, onCancel)
+                TvButton(t("Keep Playing", "继续播放"), false, Modifier.focusRequester(keep), onKeepPlaying)
+                TvButton(t("Full Exit", "完全退出"), false, Modifier, onFullExit)
+                TvButton(t("Cancel", "取消"), false, Modifier, onCancel)
             }
         }
     }
@@ -158,14 +164,14 @@ fun exitDialog(hasTrack: Boolean, onKeepPlaying: () -> Unit, onFullExit: () -> U
 }
 
 /**
- * The full player: title, artist, state, the current lyric line, the controls, and the queue and
- * suggestions, each entry playable.
+ * The full player: title, artist, state, the current lyric line, the controls, the playlists to
+ * add the song to, the queue (play, move, remove) and suggestions (play, like). Back runs onBack.
  */
 fun fullPlayer(
     state: MediaTransition, log: DiagnosticsLog?, lyrics: LyricsResult?, lyricsLoading: Boolean, lyricsError: String?,
     suggestions: List<*>, playlists: List<*>, message: String?,
     onAddToPlaylist: (Any?) -> Unit, onCreatePlaylist: (Any?) -> Unit, onPlaySimilar: (Any?) -> Unit,
-    onTrackAction: (Any?) -> Unit, onClearMessage: () -> Unit, onPlayerSearch: () -> Unit,
+    onTrackAction: (Any?) -> Unit, onClearMessage: () -> Unit, onBack: () -> Unit,
     onSeekBack: () -> Unit, onSeekForward: () -> Unit, onPrevious: () -> Unit, onNext: () -> Unit,
     onTogglePlayback: () -> Unit, onCycleMode: () -> Unit, onCycleModeAgain: () -> Unit, onRetry: () -> Unit,
     quality: StreamQuality?, onQualityChange: (Any?) -> Unit, onSwitchSource: () -> Unit, favorite: Boolean,
@@ -174,7 +180,15 @@ fun fullPlayer(
     modifier: Modifier, composer: Composer, changed: Int,
 ) = runOn(composer) {
     val play = remember { FocusRequester() }
-    Column(modifier.background(color(backgroundColor)).padding(48.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+    Column(
+        modifier
+            .onPreviewKeyEvent {
+                if (it.type == KeyEventType.KeyUp && it.key == Key.Back) { onBack(); true } else it.key == Key.Back
+            }
+            .background(color(backgroundColor))
+            .padding(48.dp),
+        verticalArrangement = Arrangement.spacedBy(12.dp),
+    ) {
         Text(state.title ?: "", color = color(textColor), fontSize = 34.sp, fontWeight = FontWeight.Bold, maxLines = 1, overflow = TextOverflow.Ellipsis)
         Text(listOfNotNull(state.artist, state.sourceLabel, state.qualityLabel).joinToString(" · "), color = color(subtitleColor), fontSize = 18.sp)
         state.errorMessage?.let { Text(it, color = color(accentColor), fontSize = 16.sp) }
@@ -203,20 +217,31 @@ fun fullPlayer(
             TvButton(quality?.name ?: "AUTO", false, Modifier) {
                 onQualityChange(qualities[((quality?.ordinal ?: 0) + 1) % qualities.size])
             }
-            TvButton("Switch source", false, Modifier, onSwitchSource)
-            TvButton("Retry", false, Modifier, onRetry)
-            TvButton("Search", false, Modifier, onPlayerSearch)
+            TvButton(t("Switch source", "切换音源"), false, Modifier, onSwitchSource)
+            TvButton(t("Retry", "重试"), false, Modifier, onRetry)
+            TvButton(t("Search", "搜索"), false, Modifier, onOpenSearch)
         }
         message?.let { TvButton(it, false, Modifier, onClearMessage) }
-        state.queue?.forEachIndexed { index, item ->
-            if (index < 8) {
-                TvButton("${index + 1}. ${(item as? QueueSource)?.track?.title ?: item}", index == state.logicalIndex, Modifier) {
-                    onPlayQueuePosition(index)
-                }
+        Row(horizontalArrangement = Arrangement.spacedBy(10.dp)) {
+            playlists.take(4).forEach { playlist ->
+                TvButton("+ " + ((playlist as? PlaylistInfo)?.name ?: playlist.toString()), false, Modifier) { onAddToPlaylist(playlist) }
+            }
+            TvButton(t("+ New playlist", "+ 新建歌单"), false, Modifier) { onCreatePlaylist(state.title ?: "") }
+        }
+        state.queue?.take(8)?.forEachIndexed { index, item ->
+            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                TvButton("${index + 1}. ${(item as? QueueEntry2)?.title ?: item}", index == state.logicalIndex, Modifier) { onPlayQueuePosition(index) }
+                TvButton("⤴", false, Modifier) { onPlayNext(index) }
+                TvButton("▲", false, Modifier) { onMoveUp(index) }
+                TvButton("▼", false, Modifier) { onMoveDown(index) }
+                TvButton("✕", false, Modifier) { onRemove(index) }
             }
         }
         suggestions.take(6).forEach { track ->
-            TvButton((track as? TrackInfo)?.title ?: track.toString(), false, Modifier) { onPlaySimilar(track) }
+            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                TvButton((track as? TrackInfo)?.title ?: track.toString(), false, Modifier) { onPlaySimilar(track) }
+                TvButton("♡", false, Modifier) { onTrackAction(track) }
+            }
         }
     }
     androidx.compose.runtime.LaunchedEffect(Unit) { play.requestFocus() }
@@ -243,7 +268,7 @@ fun homeScreen(
     currentIndex: Int, changed: Int, log: DiagnosticsLog?, railFocus: FocusRequester, contentFocus: FocusRequester,
     onShown: () -> Unit, composer: Composer, state: LibraryUiState, viewModel: PlayerViewModel, modifier: Modifier,
 ) = runOn(composer) {
-    ListScreen("Home", titles(state.recentlyPlayed) + titles(state.favoriteTracks), contentFocus, modifier, onShown)
+    ListScreen(t("Home", "首页"), titles(state.recentlyPlayed) + titles(state.favoriteTracks), contentFocus, modifier, onShown)
 }
 
 /** Library: the local playlists, then the server's. */
@@ -251,7 +276,7 @@ fun libraryScreen(
     currentIndex: Int, changed: Int, log: DiagnosticsLog?, railFocus: FocusRequester, contentFocus: FocusRequester,
     onShown: () -> Unit, composer: Composer, state: LibraryUiState, viewModel: PlayerViewModel, modifier: Modifier,
 ) = runOn(composer) {
-    ListScreen("Library", titles(state.localPlaylists) + titles(state.playlists), contentFocus, modifier, onShown)
+    ListScreen(t("Library", "音乐库"), titles(state.localPlaylists) + titles(state.playlists), contentFocus, modifier, onShown)
 }
 
 /** Search: the query and its songs. */
@@ -259,7 +284,7 @@ fun searchScreen(
     state: LibraryUiState, viewModel: PlayerViewModel, onShown: () -> Unit, modifier: Modifier,
     contentFocus: FocusRequester, railFocus: FocusRequester, currentIndex: Int, composer: Composer, changed: Int,
 ) = runOn(composer) {
-    ListScreen("Search" + (state.searchQuery?.let { ": $it" } ?: ""), titles(state.searchResults?.songs), contentFocus, modifier, onShown)
+    ListScreen(t("Search", "搜索") + (state.searchQuery?.let { ": $it" } ?: ""), titles(state.searchResults?.songs), contentFocus, modifier, onShown)
 }
 
 /** The playlist message shows for three seconds while the player is collapsed, then clears. */
@@ -287,10 +312,11 @@ fun maxWidth(modifier: Modifier, max: Float): Modifier = modifier.widthIn(max = 
 
 fun spacedBy(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)
 
-/** A quality's name as the quality dialog lists it. */
+/** A quality's name as the quality dialog lists it, in the composition's language. */
+@OptIn(InternalComposeApi::class)
 fun getQualityLabel(quality: StreamQuality, composer: Composer): String = when (quality) {
-    StreamQuality.AUTO -> "Auto"
-    StreamQuality.ORIGINAL -> "Original"
+    StreamQuality.AUTO -> StringResources.pick(composer.consume(Messages.LANGUAGE), "Auto", "自动")
+    StreamQuality.ORIGINAL -> StringResources.pick(composer.consume(Messages.LANGUAGE), "Original", "原始音质")
     else -> "${quality.maxBitRate} kbps"
 }
 
@@ -345,10 +371,10 @@ fun panel(modifier: Modifier, background: Long, content: (Composer, Int) -> Any?
 /** Create a playlist named name and add the song? Create hands the name on; Cancel closes. */
 fun playlistPrompt(name: String, onCreate: (Any?) -> Any?, onCancel: () -> Any?, composer: Composer, changed: Int) = runOn(composer) {
     Column(Modifier.background(color(surfaceColor), RoundedCornerShape(20.dp)).padding(24.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
-        Text("New playlist \"$name\"", color = color(textColor), fontSize = 22.sp, fontWeight = FontWeight.Bold)
+        Text(t("New playlist", "新建歌单") + " \"$name\"", color = color(textColor), fontSize = 22.sp, fontWeight = FontWeight.Bold)
         Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
-            TvButton("Create", false, Modifier) { onCreate(name) }
-            TvButton("Cancel", false, Modifier) { onCancel() }
+            TvButton(t("Create", "创建"), false, Modifier) { onCreate(name) }
+            TvButton(t("Cancel", "取消"), false, Modifier) { onCancel() }
         }
     }
 }
@@ -359,6 +385,6 @@ fun urlSourcePanel(store: UrlSourceStore, onClearCache: (Any?) -> Any?, onLogin:
         store.loadSources().forEach { source ->
             TvButton("${source.name} · ${source.baseUrl}", source.enabled, Modifier) { onClearCache(source) }
         }
-        TvButton("Sign in", false, Modifier) { onLogin() }
+        TvButton(t("Sign in", "登录"), false, Modifier) { onLogin() }
     }
 }
