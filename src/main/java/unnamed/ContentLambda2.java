@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Alignment;
@@ -18,10 +19,12 @@ import androidx.compose.ui.focus.FocusRequesterModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.layout.OnGloballyPositionedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
+import android.view.View;
 import androidx.compose.ui.text.font.FontWeight;
 
 import java.util.Arrays;
 import java.util.Iterator;
+import java.util.Set;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -233,7 +236,7 @@ public final class ContentLambda2 implements SuspendFunction2 {
             // Here the receiver is the Float scroll target, not a Composer.
             float target = (Float) receiver;
             // ScrollingLogic's private performScroll, through its nested scroll scope's public scrollBy.
-            ScrollingLogicBridge.scrollStep(scrolled, logic, session, target);
+            ContentLambda2Bridges.scrollStep(scrolled, logic, session, target);
             // Adds back only what the session consumed. Example: target 100 and scrolled 40
             // request 60; if 25 is consumed, scrolled becomes 65 and the next call asks for 35.
             return unit;
@@ -255,33 +258,35 @@ public final class ContentLambda2 implements SuspendFunction2 {
             return unit;
          }
          default: {
-            BrowserController browser = (BrowserController) first;
-            ViewportContent viewportContent = (ViewportContent) second;
+            // compose-ui WrappedComposition.setContent's content: the owner's bounds-update loops, then
+            // the inspection tables (second) and the Android composition locals around the content.
+            WrappedComposition browser = (WrappedComposition) first;
+            Set viewportContent = (Set) second;
             ActionSlot pageController = (ActionSlot) third;
             Composer composer = (Composer) receiver;
             int flags = (Integer) value;
             if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-               HostView hostView = browser.hostView;
+               View hostView = browser.owner;
                // Each effect is rebuilt when the browser instance changes. Flag 0 and flag 1
                // select the two effects, and both are launched keyed on hostView.
                boolean browserChanged = composer.changedInstance(browser);
                Object firstEffect = composer.rememberedValue();
                if (browserChanged || firstEffect == empty) {
-                  firstEffect = new BrowserEffect(browser, null, 0);
+                  firstEffect = ContentLambda2Bridges.boundsUpdates(hostView, 0);
                   composer.updateRememberedValue(firstEffect);
                }
 
-               JsonUtils.launchedEffect((SuspendFunction2) firstEffect, composer, hostView);
+               EffectsKt.LaunchedEffect(hostView, (Function2) firstEffect, composer, 0);
                // Checked again because the second effect reads its own remembered slot.
                boolean browserChangedAgain = composer.changedInstance(browser);
                Object secondEffect = composer.rememberedValue();
                if (browserChangedAgain || secondEffect == empty) {
-                  secondEffect = new BrowserEffect(browser, null, 1);
+                  secondEffect = ContentLambda2Bridges.boundsUpdates(hostView, 1);
                   composer.updateRememberedValue(secondEffect);
                }
 
-               JsonUtils.launchedEffect((SuspendFunction2) secondEffect, composer, hostView);
-               viewportContent.content(hostView, pageController, composer, 0);
+               EffectsKt.LaunchedEffect(hostView, (Function2) secondEffect, composer, 0);
+               ContentLambda2Bridges.provideLocals(hostView, viewportContent, (Function2) pageController, composer, 0);
             } else {
                composer.skipToGroupEnd();
             }
