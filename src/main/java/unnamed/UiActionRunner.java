@@ -122,7 +122,7 @@ public final class UiActionRunner implements Action {
                     // In stage 2, exitPrompt holds the status text shown during the import.
                     MutableState statusState = this.exitPrompt;
                     statusState.setValue(pick);
-                    CoroutineUtils.launch(taskScope, null, new LxSourceImportJob(lxSourceImporter, sourceState, onImported, language, statusState, busyState, null), 3);
+                    CoroutineUtils.launch(taskScope, null, new LxSourceImportJob(lxSourceImporter, sourceState, onImported, language, statusState, busyState), 3);
                 }
                 return unit;
         }
