@@ -128,9 +128,25 @@ fun railButton(
     }
 }
 
-/** The mini player in the rail: current title and artist; a click opens the full player. */
+/** The mini player in the rail: play state, current title and artist; a click opens the full player. */
 fun miniPlayer(state: MediaTransition, modifier: Modifier, onOpen: () -> Unit, composer: Composer, changed: Int) = runOn(composer) {
-    TvButton((if (state.playing) "▶ " else "❚❚ ") + (state.title ?: "") + (state.artist?.let { " · $it" } ?: ""), false, modifier, onOpen)
+    var focused by remember { mutableStateOf(false) }
+    Row(
+        modifier
+            .onFocusChanged { focused = it.isFocused }
+            .background(color(if (focused) accentColor else surfaceColor), RoundedCornerShape(20.dp))
+            .clickable(onClick = onOpen)
+            .padding(horizontal = 14.dp, vertical = 6.dp),
+        horizontalArrangement = Arrangement.spacedBy(10.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        val ink = if (focused) Color.Black else color(textColor)
+        Text(if (state.playing) "❚❚" else "▶", color = ink, fontSize = 18.sp)
+        Column {
+            Text(state.title ?: "", color = ink, fontSize = 16.sp, maxLines = 1, overflow = TextOverflow.Ellipsis)
+            state.artist?.let { Text(it, color = if (focused) Color.Black else color(subtitleColor), fontSize = 12.sp, maxLines = 1) }
+        }
+    }
 }
 
 /** A notice banner (status or playlist message). */
