@@ -329,7 +329,7 @@ public final class ContentLambda3 implements SuspendFunction2 {
                     // Transient state and overlays are cleared before the tab changes. The log
                     // above runs before setIntValue, so "from" still names the old tab.
                     playerViewModel3.clearTransientState();
-                    playerViewModel3.hideOverlays();
+                    playerViewModel3.resetNavigation();
                     selectedTab.setIntValue(iIntValue);
                 }
                 return Unit.INSTANCE;

@@ -5,24 +5,31 @@ package unnamed
 import android.view.KeyEvent as AndroidKeyEvent
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.background
+import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.combinedClickable
+import androidx.compose.foundation.focusable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -40,6 +47,7 @@ import androidx.compose.ui.input.key.KeyEvent
 import androidx.compose.ui.input.key.KeyEventType
 import androidx.compose.ui.input.key.key
 import androidx.compose.ui.input.key.nativeKeyCode
+import androidx.compose.ui.input.key.onKeyEvent
 import androidx.compose.ui.input.key.onPreviewKeyEvent
 import androidx.compose.ui.input.key.type
 import androidx.compose.ui.text.font.FontWeight
@@ -47,6 +55,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 // The app's UI kit palette (ro1) as packed Compose colors for the Java composable bodies: the
@@ -304,5 +313,318 @@ fun songSection(
             val track = song as TrackInfo
             Text(listOfNotNull(track.title, track.artist).joinToString(" · "), color = color(subtitleColor), fontSize = 16.sp, maxLines = 1)
         }
+    }
+}
+
+/** The text for the composition's language (Messages.LANGUAGE). */
+@Composable
+private fun t(english: String, chinese: String): String = StringResources.pick(Messages.LANGUAGE.current, english, chinese)
+
+/** One rounded TV button: accent fill while focused or selected, surface fill otherwise. */
+@Composable
+private fun TvButton(text: String, selected: Boolean, modifier: Modifier, onClick: () -> Unit) {
+    var focused by remember { mutableStateOf(false) }
+    Box(
+        modifier
+            .onFocusChanged { focused = it.isFocused }
+            .background(color(if (focused || selected) accentColor else surfaceColor), RoundedCornerShape(20.dp))
+            .clickable(onClick = onClick)
+            .padding(horizontal = 18.dp, vertical = 9.dp),
+    ) {
+        Text(text, color = if (focused) Color.Black else color(textColor), fontSize = 18.sp, maxLines = 1)
+    }
+}
+
+/**
+ * A rail button (Home / Library / Search / Settings). Click selects, the right and down keys run
+ * onRight and onDown, gaining focus runs onFocused and then onFocusSelect.
+ */
+fun railButton(
+    text: String, modifier: Modifier, selected: Boolean, compact: Boolean, dense: Boolean, disabled: Boolean,
+    onClick: (() -> Unit)?, onRight: (() -> Unit)?, onLongClick: (() -> Unit)?, onDown: (() -> Unit)?,
+    onFocused: (() -> Unit)?, onFocusSelect: (() -> Unit)?, composer: Composer, changed: Int, changed1: Int, defaults: Int,
+) = runOn(composer) {
+    var focused by remember { mutableStateOf(false) }
+    Box(
+        modifier
+            .onFocusChanged {
+                // Only a change into focus runs the focus callbacks.
+                if (it.isFocused && !focused) {
+                    onFocused?.invoke()
+                    onFocusSelect?.invoke()
+                }
+                focused = it.isFocused
+            }
+            .onKeyEvent {
+                if (it.type != KeyEventType.KeyDown) return@onKeyEvent false
+                when (it.key) {
+                    Key.DirectionRight -> onRight?.let { right -> right(); true } ?: false
+                    Key.DirectionDown -> onDown?.let { down -> down(); true } ?: false
+                    else -> false
+                }
+            }
+            .background(color(if (focused) accentColor else surfaceColor), RoundedCornerShape(22.dp))
+            .border(2.dp, if (selected) color(accentColor) else Color.Transparent, RoundedCornerShape(22.dp))
+            .clickable(enabled = !disabled) { onClick?.invoke() }
+            .padding(horizontal = 20.dp, vertical = 10.dp),
+    ) {
+        Text(text, color = if (focused) Color.Black else color(textColor), fontSize = 20.sp,
+            fontWeight = if (selected) FontWeight.Bold else FontWeight.Normal, maxLines = 1)
+    }
+}
+
+/** The mini player in the rail: play state, current title and artist; a click opens the full player. */
+fun miniPlayer(state: MediaTransition, modifier: Modifier, onOpen: () -> Unit, composer: Composer, changed: Int) = runOn(composer) {
+    var focused by remember { mutableStateOf(false) }
+    Row(
+        modifier
+            .onFocusChanged { focused = it.isFocused }
+            .background(color(if (focused) accentColor else surfaceColor), RoundedCornerShape(20.dp))
+            .clickable(onClick = onOpen)
+            .padding(horizontal = 14.dp, vertical = 6.dp),
+        horizontalArrangement = Arrangement.spacedBy(10.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        val ink = if (focused) Color.Black else color(textColor)
+        Text(if (state.playing) "❚❚" else "▶", color = ink, fontSize = 18.sp)
+        Column {
+            Text(state.title ?: "", color = ink, fontSize = 16.sp, maxLines = 1, overflow = TextOverflow.Ellipsis)
+            state.artist?.let { Text(it, color = if (focused) Color.Black else color(subtitleColor), fontSize = 12.sp, maxLines = 1) }
+        }
+    }
+}
+
+/** A notice banner (status or playlist message). */
+fun notice(text: String, modifier: Modifier, composer: Composer, changed: Int) = runOn(composer) {
+    Box(modifier.background(color(surfaceColor), RoundedCornerShape(16.dp)).padding(horizontal = 22.dp, vertical = 12.dp)) {
+        Text(text, color = color(textColor), fontSize = 18.sp)
+    }
+}
+
+/** The exit dialog: keep playing in the background, full exit, or cancel. */
+fun exitDialog(hasTrack: Boolean, onKeepPlaying: () -> Unit, onFullExit: () -> Unit, onCancel: () -> Unit, composer: Composer, changed: Int) = runOn(composer) {
+    val keep = remember { FocusRequester() }
+    Box(Modifier.fillMaxSize().background(Color(0xCC000000)), contentAlignment = Alignment.Center) {
+        Column(
+            Modifier.widthIn(max = 560.dp).background(color(surfaceColor), RoundedCornerShape(24.dp)).padding(28.dp),
+            verticalArrangement = Arrangement.spacedBy(14.dp),
+        ) {
+            Text(t("Exit", "退出"), color = color(textColor), fontSize = 28.sp, fontWeight = FontWeight.Bold)
+            Text(
+                if (hasTrack) t("Keep the music playing in the background, or exit completely?", "在后台继续播放，还是完全退出？") else t("Exit the app?", "退出应用？"),
+                color = color(subtitleColor), fontSize = 16.sp,
+            )
+            Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+                TvButton(t("Keep Playing", "继续播放"), false, Modifier.focusRequester(keep), onKeepPlaying)
+                TvButton(t("Full Exit", "完全退出"), false, Modifier, onFullExit)
+                TvButton(t("Cancel", "取消"), false, Modifier, onCancel)
+            }
+        }
+    }
+    androidx.compose.runtime.LaunchedEffect(Unit) { keep.requestFocus() }
+}
+
+/**
+ * The full player: title, artist, state, the current lyric line, the controls, the playlists to
+ * add the song to, the queue (play, move, remove) and suggestions (play, like). Back runs onBack.
+ */
+fun fullPlayer(
+    state: MediaTransition, log: DiagnosticsLog?, lyrics: LyricsResult?, lyricsLoading: Boolean, lyricsError: String?,
+    suggestions: List<*>, playlists: List<*>, message: String?,
+    onAddToPlaylist: (Any?) -> Unit, onCreatePlaylist: (Any?) -> Unit, onPlaySimilar: (Any?) -> Unit,
+    onTrackAction: (Any?) -> Unit, onClearMessage: () -> Unit, onBack: () -> Unit,
+    onSeekBack: () -> Unit, onSeekForward: () -> Unit, onPrevious: () -> Unit, onNext: () -> Unit,
+    onTogglePlayback: () -> Unit, onCycleMode: () -> Unit, onCycleModeAgain: () -> Unit, onRetry: () -> Unit,
+    quality: StreamQuality?, onQualityChange: (Any?) -> Unit, onSwitchSource: () -> Unit, favorite: Boolean,
+    onToggleFavorite: () -> Unit, onOpenSearch: () -> Unit, onPlayQueuePosition: (Any?) -> Unit,
+    onPlayNext: (Any?) -> Unit, onMoveUp: (Any?) -> Unit, onMoveDown: (Any?) -> Unit, onRemove: (Any?) -> Unit,
+    modifier: Modifier, composer: Composer, changed: Int,
+) = runOn(composer) {
+    val play = remember { FocusRequester() }
+    Column(
+        modifier
+            .onPreviewKeyEvent {
+                if (it.type == KeyEventType.KeyUp && it.key == Key.Back) { onBack(); true } else it.key == Key.Back
+            }
+            .background(color(backgroundColor))
+            .padding(48.dp),
+        verticalArrangement = Arrangement.spacedBy(12.dp),
+    ) {
+        Text(state.title ?: "", color = color(textColor), fontSize = 34.sp, fontWeight = FontWeight.Bold, maxLines = 1, overflow = TextOverflow.Ellipsis)
+        Text(listOfNotNull(state.artist, state.sourceLabel, state.qualityLabel).joinToString(" · "), color = color(subtitleColor), fontSize = 18.sp)
+        state.errorMessage?.let { Text(it, color = color(accentColor), fontSize = 16.sp) }
+        // The lyric line playing now: the last synced line at or before the position.
+        val line = lyrics?.lines?.lastOrNull { (it.timeMs ?: 0L) <= state.positionMs }?.text
+        Text(
+            when {
+                lyricsLoading -> "…"
+                lyricsError != null -> lyricsError
+                else -> line ?: ""
+            },
+            color = color(textColor), fontSize = 22.sp,
+        )
+        Row(horizontalArrangement = Arrangement.spacedBy(10.dp)) {
+            TvButton("⏮", false, Modifier, onPrevious)
+            TvButton("-10s", false, Modifier, onSeekBack)
+            TvButton(if (state.playing) "❚❚" else "▶", false, Modifier.focusRequester(play), onTogglePlayback)
+            TvButton("+10s", false, Modifier, onSeekForward)
+            TvButton("⏭", false, Modifier, onNext)
+            TvButton(state.playOrder?.name ?: "", false, Modifier, onCycleMode)
+            TvButton(if (favorite) "♥" else "♡", favorite, Modifier, onToggleFavorite)
+        }
+        Row(horizontalArrangement = Arrangement.spacedBy(10.dp)) {
+            // Each press steps to the next stream quality.
+            val qualities = StreamQuality.values()
+            TvButton(quality?.name ?: "AUTO", false, Modifier) {
+                onQualityChange(qualities[((quality?.ordinal ?: 0) + 1) % qualities.size])
+            }
+            TvButton(t("Switch source", "切换音源"), false, Modifier, onSwitchSource)
+            TvButton(t("Retry", "重试"), false, Modifier, onRetry)
+            TvButton(t("Search", "搜索"), false, Modifier, onOpenSearch)
+        }
+        message?.let { TvButton(it, false, Modifier, onClearMessage) }
+        Row(horizontalArrangement = Arrangement.spacedBy(10.dp)) {
+            playlists.take(4).forEach { playlist ->
+                TvButton("+ " + ((playlist as? PlaylistInfo)?.name ?: playlist.toString()), false, Modifier) { onAddToPlaylist(playlist) }
+            }
+            TvButton(t("+ New playlist", "+ 新建歌单"), false, Modifier) { onCreatePlaylist(state.title ?: "") }
+        }
+        state.queue?.take(8)?.forEachIndexed { index, item ->
+            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                TvButton("${index + 1}. ${(item as? QueueEntry2)?.title ?: item}", index == state.logicalIndex, Modifier) { onPlayQueuePosition(index) }
+                TvButton("⤴", false, Modifier) { onPlayNext(index) }
+                TvButton("▲", false, Modifier) { onMoveUp(index) }
+                TvButton("▼", false, Modifier) { onMoveDown(index) }
+                TvButton("✕", false, Modifier) { onRemove(index) }
+            }
+        }
+        suggestions.take(6).forEach { track ->
+            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                TvButton((track as? TrackInfo)?.title ?: track.toString(), false, Modifier) { onPlaySimilar(track) }
+                TvButton("♡", false, Modifier) { onTrackAction(track) }
+            }
+        }
+    }
+    androidx.compose.runtime.LaunchedEffect(Unit) { play.requestFocus() }
+}
+
+/** A list screen: a title, then each row as a focusable button; the first takes the focus request. */
+@Composable
+private fun ListScreen(title: String, rows: List<String>, first: FocusRequester, modifier: Modifier, onFocused: () -> Unit) {
+    Column(modifier.padding(top = 8.dp), verticalArrangement = Arrangement.spacedBy(10.dp)) {
+        Text(title, color = color(textColor), fontSize = 28.sp, fontWeight = FontWeight.Bold)
+        if (rows.isEmpty()) {
+            Text("—", color = color(subtitleColor), fontSize = 18.sp, modifier = Modifier.focusRequester(first).focusable())
+        }
+        rows.take(20).forEachIndexed { index, row ->
+            TvButton(row, false, if (index == 0) Modifier.focusRequester(first).onFocusChanged { if (it.isFocused) onFocused() } else Modifier) {}
+        }
+    }
+}
+
+private fun titles(list: List<*>?): List<String> = list.orEmpty().map { (it as? TrackInfo)?.title ?: (it as? PlaylistInfo)?.name ?: it.toString() }
+
+/** Home: recently played, then liked songs. */
+fun homeScreen(
+    currentIndex: Int, changed: Int, log: DiagnosticsLog?, railFocus: FocusRequester, contentFocus: FocusRequester,
+    onShown: () -> Unit, composer: Composer, state: LibraryUiState, viewModel: PlayerViewModel, modifier: Modifier,
+) = runOn(composer) {
+    ListScreen(t("Home", "首页"), titles(state.recentlyPlayed) + titles(state.favoriteTracks), contentFocus, modifier, onShown)
+}
+
+/** Library: the local playlists, then the server's. */
+fun libraryScreen(
+    currentIndex: Int, changed: Int, log: DiagnosticsLog?, railFocus: FocusRequester, contentFocus: FocusRequester,
+    onShown: () -> Unit, composer: Composer, state: LibraryUiState, viewModel: PlayerViewModel, modifier: Modifier,
+) = runOn(composer) {
+    ListScreen(t("Library", "音乐库"), titles(state.localPlaylists) + titles(state.playlists), contentFocus, modifier, onShown)
+}
+
+/** Search: the query and its songs. */
+fun searchScreen(
+    state: LibraryUiState, viewModel: PlayerViewModel, onShown: () -> Unit, modifier: Modifier,
+    contentFocus: FocusRequester, railFocus: FocusRequester, currentIndex: Int, composer: Composer, changed: Int,
+) = runOn(composer) {
+    ListScreen(t("Search", "搜索") + (state.searchQuery?.let { ": $it" } ?: ""), titles(state.searchResults?.songs), contentFocus, modifier, onShown)
+}
+
+/** The playlist message shows for three seconds while the player is collapsed, then clears. */
+fun messageEffect(viewModel: PlayerViewModel, expanded: State<*>, state: State<*>): suspend CoroutineScope.() -> Unit = {
+    if ((state.value as LibraryUiState).playlistActionMessage != null && expanded.value != true) {
+        delay(3000)
+        viewModel.clearPlaylistActionMessage()
+    }
+}
+
+/** Back to Home (UiActionRunner stage 1): each list left behind scrolls back to its top. */
+fun scrollToTop(lists: List<LazyListState>): suspend CoroutineScope.() -> Unit = {
+    lists.forEach { it.scrollToItem(0) }
+}
+
+/** A quality's name as the quality dialog lists it, in the composition's language. */
+@OptIn(InternalComposeApi::class)
+fun getQualityLabel(quality: StreamQuality, composer: Composer): String = when (quality) {
+    StreamQuality.AUTO -> StringResources.pick(composer.consume(Messages.LANGUAGE), "Auto", "自动")
+    StreamQuality.ORIGINAL -> StringResources.pick(composer.consume(Messages.LANGUAGE), "Original", "原始音质")
+    else -> "${quality.maxBitRate} kbps"
+}
+
+/** The now-playing song header: title, artist and the like button. */
+fun drawSongHeader(state: MediaTransition, modifier: Modifier, onToggleFavorite: () -> Unit, composer: Composer, changed: Int) = runOn(composer) {
+    Row(modifier, horizontalArrangement = Arrangement.spacedBy(16.dp), verticalAlignment = Alignment.CenterVertically) {
+        Column(Modifier.weight(1f)) {
+            Text(state.title ?: "", color = color(textColor), fontSize = 30.sp, fontWeight = FontWeight.Bold, maxLines = 1, overflow = TextOverflow.Ellipsis)
+            Text(state.artist ?: "", color = color(subtitleColor), fontSize = 18.sp, maxLines = 1)
+        }
+        TvButton("♡", false, Modifier, onToggleFavorite)
+    }
+}
+
+/** An avatar: the first letter of name in a circle, with the caption beside it. */
+fun drawAvatar(changed: Int, composer: Composer, modifier: Modifier, name: String, caption: String) = runOn(composer) {
+    Row(modifier, horizontalArrangement = Arrangement.spacedBy(12.dp), verticalAlignment = Alignment.CenterVertically) {
+        Box(Modifier.size(48.dp).background(color(accentColor), CircleShape), contentAlignment = Alignment.Center) {
+            Text(name.take(1).uppercase(), color = Color.Black, fontSize = 22.sp, fontWeight = FontWeight.Bold)
+        }
+        Column {
+            Text(name, color = color(textColor), fontSize = 18.sp)
+            Text(caption, color = color(subtitleColor), fontSize = 14.sp)
+        }
+    }
+}
+
+/** A titled section. */
+fun section(title: String, modifier: Modifier, content: (Composer, Int) -> Any?, composer: Composer, changed: Int) = runOn(composer) {
+    Column(modifier, verticalArrangement = Arrangement.spacedBy(10.dp)) {
+        Text(title, color = color(textColor), fontSize = 24.sp, fontWeight = FontWeight.Bold)
+        content(currentComposer, 0)
+    }
+}
+
+/** A rounded panel of the given packed color. */
+fun panel(modifier: Modifier, background: Long, content: (Composer, Int) -> Any?, composer: Composer, changed: Int) = runOn(composer) {
+    Box(modifier.background(color(background), RoundedCornerShape(20.dp)).padding(20.dp)) {
+        content(currentComposer, 0)
+    }
+}
+
+/** Create a playlist named name and add the song? Create hands the name on; Cancel closes. */
+fun playlistPrompt(name: String, onCreate: (Any?) -> Any?, onCancel: () -> Any?, composer: Composer, changed: Int) = runOn(composer) {
+    Column(Modifier.background(color(surfaceColor), RoundedCornerShape(20.dp)).padding(24.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+        Text(t("New playlist", "新建歌单") + " \"$name\"", color = color(textColor), fontSize = 22.sp, fontWeight = FontWeight.Bold)
+        Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+            TvButton(t("Create", "创建"), false, Modifier) { onCreate(name) }
+            TvButton(t("Cancel", "取消"), false, Modifier) { onCancel() }
+        }
+    }
+}
+
+/** The URL / API sources: each by name and address; Clear empties the cache of the one pressed, Sign in opens the login. */
+fun urlSourcePanel(store: UrlSourceStore, onClearCache: (Any?) -> Any?, onLogin: () -> Any?, composer: Composer, changed: Int) = runOn(composer) {
+    Column(verticalArrangement = Arrangement.spacedBy(10.dp)) {
+        store.loadSources().forEach { source ->
+            TvButton("${source.name} · ${source.baseUrl}", source.enabled, Modifier) { onClearCache(source) }
+        }
+        TvButton(t("Sign in", "登录"), false, Modifier) { onLogin() }
     }
 }

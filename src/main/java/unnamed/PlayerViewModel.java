@@ -17,6 +17,8 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.Job;
 import okhttp3.HttpUrl;
 import kotlin.collections.EmptyList;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.JobKt;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
@@ -171,12 +173,6 @@ public final class PlayerViewModel extends ViewModel {
                 ~(0x20000 | 0x40000), 0x7FF));
     }
 
-    /** Closes what lies over a tab: the open detail and the open collection. */
-    public final void hideOverlays() {
-        closeDetail();
-        closeCollection();
-    }
-
     /** The active server (null without one). */
     public ConfigHolder activeServer;
     /** The credential the active server's calls are made with; null until it is read. */
@@ -222,11 +218,6 @@ public final class PlayerViewModel extends ViewModel {
         this.uiState.setValue(LibraryUiState.copy$default(state, null, null, null, null, null, null, null, false, null, false, null, false, null, null, null, false, null, false, null, null, null, false, null, null, query, false, null, null, null, null, false, null, null, false, false, null, null, null,                ~0x10000000, 0x7FF));
     }
 
-    /** The stream quality chosen in settings ("quality" in app_settings); AUTO when none was chosen. */
-    public final StreamQuality streamQuality() {
-        return StreamQuality.valueOf(new PlaylistRepository(this.playback.context).preferences.getString("quality", StreamQuality.AUTO.name()));
-    }
-
     /** Plays a track of Now Playing's similar list at once, added to the queue after the current one. */
     public final void playSimilar(TrackInfo track) {
         ConfigHolder server = this.activeServer;
@@ -234,12 +225,12 @@ public final class PlayerViewModel extends ViewModel {
         if (server == null || this.activeServerId == null || !server.id.equals(track.id.source)) {
             return;
         }
-        String url = this.repository.streamUrl(new ServerAccount(server.id, server.baseUrl, server.username), this.activeServerId, track.id.remote, streamQuality());
+        String url = this.repository.streamUrl(new ServerAccount(server.id, server.baseUrl, server.username), this.activeServerId, track.id.remote, preferredQuality());
         if (url == null) {
             return;
         }
         ResolvedUrl artwork = resolveArtwork(track.artwork, 900);
-        this.playback.playTrack(new QueueSource(url, track, artwork != null ? artwork.url : null, streamQuality().name(), null, null, null, null, null, null, null, null, null, null), true, false);
+        this.playback.playTrack(new QueueSource(url, track, artwork != null ? artwork.url : null, preferredQuality().name(), null, null, null, null, null, null, null, null, null, null), true, false);
     }
 
     /** Plays the queue item at a logical position (shuffle-aware, see QueueAction). */
@@ -409,5 +400,110 @@ public final class PlayerViewModel extends ViewModel {
      */
     public final void playTracks(List tracks, int startIndex, boolean shuffle, boolean deferredOpen, long generation) {
         DiagnosticsLog.log(this.logger, "Player", "PLAY_INTENT reason=play-tracks generation=" + generation + " count=" + tracks.size() + " start=" + startIndex + " shuffle=" + shuffle, null, 12);
+    }
+
+    // Members the main screen (co1) and its actions call (ActionTask2, ActionTask3, UiActionRunner, FavoriteAction).
+
+    /** The pending move to the next track, and the pending track load, of the current play request. */
+    public Job autoNextJob;
+    public Job loadJob;
+
+    /** The stream quality chosen last ("quality" in the app settings); AUTO until one is chosen. */
+    public final StreamQuality preferredQuality() {
+        return StreamQuality.valueOf(new PlaylistRepository(this.playback.context).preferences.getString("quality", StreamQuality.AUTO.name()));
+    }
+
+    /** Starts a play request: a new generation, so work started for an older request drops its result. */
+    public final long beginPlayIntent(String reason, String mediaId) {
+        this.generation++;
+        DiagnosticsLog.log(this.logger, "Player", "PLAY_INTENT reason=" + reason + " generation=" + this.generation + " mediaId=" + StringUtils.truncate(mediaId == null ? "" : mediaId, 120), null, 12);
+        return this.generation;
+    }
+
+    /** Plays the logical queue's track at index, when the session's queue holds it. */
+    public final void seekToIndex(int index) {
+        PrefetchState queue = this.prefetch;
+        if (queue == null || index < 0 || index >= queue.tracks.size()) {
+            return;
+        }
+        QueueSource item = findQueueItem(PlaybackSession.keyOf(queue.tracks.get(index)));
+        if (item != null) {
+            this.playback.playTrack(item, true, false);
+        } else {
+            // Not resolved into the player's queue yet: nothing to play at once.
+            DiagnosticsLog.log(this.logger, "Player", "QUEUE_SEEK unresolved logicalIndex=" + index, null, 12);
+        }
+    }
+
+    /** After delayMs, moves to the entry after the current one in the queue's play order; the last entry stops there. */
+    public final void scheduleAutoNext(long delayMs, String reason, boolean automatic) {
+        PrefetchState queue = this.prefetch;
+        if (queue == null) {
+            return;
+        }
+        int position = queue.order.indexOf(((MediaTransition) this.playback.state.getValue()).logicalIndex);
+        if (position < 0 || position + 1 >= queue.order.size()) {
+            DiagnosticsLog.log(this.logger, "Player", "AUTO_NEXT end reason=" + reason, null, 12);
+            return;
+        }
+        int next = queue.order.get(position + 1);
+        CompletableJob job = JobKt.Job((Job) null);
+        this.autoNextJob = job;
+        DiagnosticsLog.log(this.logger, "Player", "AUTO_NEXT scheduled reason=" + reason + " automatic=" + automatic + " logicalIndex=" + next + " delayMs=" + delayMs, null, 12);
+        // A cancelled job (a newer request or a user action) skips the move.
+        this.playback.mainHandler.postDelayed(() -> {
+            if (job.isActive()) {
+                job.complete();
+                seekToIndex(next);
+            }
+        }, delayMs);
+    }
+
+    /** Plays the current track again from its queue entry, clearing the error shown. */
+    public final void retryPlayback() {
+        QueueSource item = findQueueItem(((MediaTransition) this.playback.state.getValue()).mediaId);
+        if (item != null) {
+            this.playback.recoverFromError("retry");
+            this.playback.playTrack(item, true, false);
+        }
+    }
+
+    /** Plays the current track again, resolving its source anew; preferredSourceId is not used yet. */
+    public final void switchSource(boolean user, String reason, String preferredSourceId) {
+        DiagnosticsLog.log(this.logger, "Player", "SOURCE_SWITCH user=" + user + " reason=" + reason, null, 12);
+        retryPlayback();
+    }
+
+    /** Clears the library error and reads the rows kept on the device again (recently played, playlists, liked). */
+    public final void retryLibrary() {
+        List recent = recentTracks(this.settingsStore.recentLimit().count);
+        LibraryUiState state = this.uiState.getValue();
+        this.uiState.setValue(LibraryUiState.copy$default(state, null, recent, null, null, null, this.playlistStore.getAllPlaylists(), this.playlistStore.getLikedTracks(), false, null, false, null, false, null, null, null, false, null, false, null, null,
+                null, false, null, null, null, false, null, null, null, null, false, null, null, false, false, null, null, null,
+                ~(0x20 | 0x200 | 0x400 | 0x100000), 0x7FF));
+    }
+
+    /** The full exit: the pending auto-next and load stop with the app. */
+    public final void cancelSmartPlayBackground(String reason) {
+        if (this.autoNextJob != null) {
+            this.autoNextJob.cancel(null);
+        }
+        this.autoNextJob = null;
+        if (this.loadJob != null) {
+            this.loadJob.cancel(null);
+        }
+        this.loadJob = null;
+        DiagnosticsLog.log(this.logger, "Player", "SMART_PLAY cancelled reason=" + reason, null, 12);
+    }
+
+    /** Back to the root of a tab: the open detail and collection close. */
+    public final void resetNavigation() {
+        closeDetail();
+        closeCollection();
+    }
+
+    /** Back to Home: the playlist message goes with the tab it was shown on. */
+    public final void resetTabState() {
+        clearPlaylistActionMessage();
     }
 }
