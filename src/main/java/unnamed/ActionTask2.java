@@ -315,7 +315,7 @@ public final class ActionTask2 implements Action {
                }
 
                // Saved only once the protocol and host checks pass.
-               importer.getPrefs().edit().putString("import_custom_mirror", mirror).apply();
+               importer.prefs.edit().putString("import_custom_mirror", mirror).apply();
                AppLogger logger = importer.logger;
                String shownMirror;
                if (StringUtils.isBlank(mirror)) {

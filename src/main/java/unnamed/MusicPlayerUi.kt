@@ -189,7 +189,7 @@ fun sourceRow(
 @Composable
 fun drawTag(
     label: String,
-    modifier: Modifier = Modifier,
+    modifier: Modifier? = Modifier,
     selected: Boolean = false,
     enabled: Boolean = true,
     destructive: Boolean = false,
@@ -209,7 +209,7 @@ fun drawTag(
         else -> Color(0xFF1E2739)
     }
     Box(
-        modifier
+        (modifier ?: Modifier)
             .onPreviewKeyEvent { event ->
                 if (onKey != null && onKey(event)) return@onPreviewKeyEvent true
                 if (event.type != KeyEventType.KeyDown) return@onPreviewKeyEvent false
@@ -264,27 +264,6 @@ fun spacedBy(space: Float): Arrangement.HorizontalOrVertical = Arrangement.space
 
 /** Modifier.background with a packed color (Color is a value class). */
 fun background(modifier: Modifier, color: Long): Modifier = modifier.background(color(color))
-
-/**
- * A chip button. The Java callers pass null for a defaulted modifier; the fourth argument is
- * whether it can be pressed (DownloadRouteContent passes "not busy" there).
- */
-fun drawTag(
-    text: String, modifier: Modifier?, selected: Boolean, compact: Boolean, dense: Boolean, disabled: Boolean,
-    onRight: (() -> Unit)?, onLeft: (() -> Unit)?, onLongClick: (() -> Unit)?, onBack: (() -> Unit)?,
-    onFocused: (() -> Unit)?, onClick: () -> Unit, composer: Composer, changed: Int, changed1: Int, defaults: Int,
-) = runOn(composer) {
-    var focused by remember { mutableStateOf(false) }
-    Box(
-        (modifier ?: Modifier)
-            .onFocusChanged { focused = it.isFocused }
-            .background(color(if (focused || selected) accentColor else surfaceColor), RoundedCornerShape(20.dp))
-            .clickable(enabled = compact || defaults and 8 != 0, onClick = onClick)
-            .padding(horizontal = 18.dp, vertical = 9.dp),
-    ) {
-        Text(text, color = if (focused) Color.Black else color(if (compact) textColor else subtitleColor), fontSize = 18.sp, maxLines = 1)
-    }
-}
 
 /** FocusRequester.requestFocus (its JVM name is mangled for Java). */
 fun requestFocus(requester: FocusRequester) {

@@ -410,7 +410,7 @@ public final class co1 implements Function2 {
                     FocusRequester selectedFocus = (FocusRequester) selectedIcons.get(3);
                     TabContentKt.SettingsContent(this.uiSettings, logger, settings, store, trimController, prefsHolder, imageHolder, language,
                             onLanguageChangeAction, onSetRecentLimitAction, settingsModifier, unselectedFocus,
-                            selectedFocus, composer, 0);
+                            selectedFocus, composer, 0, 0);
                     composer.endReplaceGroup();
                 }
                 default -> {
