@@ -19,9 +19,9 @@ import org.robolectric.annotation.Config;
 public class PlayerViewModelTest {
 
     /** Stores n played tracks, "t0" oldest and "t(n-1)" newest, in the session's history. */
-    private static PlayerViewModel viewModelWithHistory(int n) {
+    private static PlayerViewModel viewModelWithHistory(int n) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        PlaybackSession session = new PlaybackSession(app, null);
+        PlaybackSession session = new PlaybackSession(app, new DiagnosticsLog(app));
         ArrayList<HistoryEntry> entries = new ArrayList<>();
         for (int i = 0; i < n; i++) {
             entries.add(new HistoryEntry(new TrackInfo(new SourceId("srv", "t" + i), "t" + i, null, null, null, null, null, null), 1000L + i));
@@ -34,7 +34,7 @@ public class PlayerViewModelTest {
 
     /** Home's recently played is the session's history, newest first, cut to the stored limit. */
     @Test
-    public void homeRecentlyPlayedComesFromHistoryUpToTheLimit() {
+    public void homeRecentlyPlayedComesFromHistoryUpToTheLimit() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences("app_store", 0).edit().putString("recent_playback_limit", "L50").commit();
         List recent = viewModelWithHistory(52).uiState.getValue().recentlyPlayed;
@@ -45,7 +45,7 @@ public class PlayerViewModelTest {
 
     /** A track the session commits to the history shows up in recently played at once. */
     @Test
-    public void aCommittedPlayShowsUpInRecentlyPlayed() {
+    public void aCommittedPlayShowsUpInRecentlyPlayed() throws Exception {
         PlayerViewModel viewModel = viewModelWithHistory(2);
         viewModel.history.record(new TrackInfo(new SourceId("srv", "new"), "New", null, null, null, null, null, null), null);
         // What the session does after committing a played track to the history.
@@ -57,7 +57,7 @@ public class PlayerViewModelTest {
 
     /** A smaller limit trims the stored history too; UNLIMITED shows everything left. */
     @Test
-    public void choosingALimitTrimsTheStoredHistory() {
+    public void choosingALimitTrimsTheStoredHistory() throws Exception {
         PlayerViewModel viewModel = viewModelWithHistory(52);
         assertEquals(52, viewModel.uiState.getValue().recentlyPlayed.size());
         viewModel.setRecentPlaybackLimit(RecentLimit.L50);
@@ -69,7 +69,7 @@ public class PlayerViewModelTest {
 
     /** The mode button steps the session's play order and wraps from repeat all to sequential. */
     @Test
-    public void cyclingThePlaybackModeStepsThePlayOrder() {
+    public void cyclingThePlaybackModeStepsThePlayOrder() throws Exception {
         PlayerViewModel viewModel = viewModelWithHistory(0);
         viewModel.cyclePlaybackMode();
         assertEquals(PlayOrder.SHUFFLE, ((MediaTransition) viewModel.playback.state.getValue()).playOrder);

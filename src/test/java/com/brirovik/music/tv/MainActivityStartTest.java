@@ -3,12 +3,15 @@ package com.brirovik.music.tv;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.compose.ui.node.RootForTest;
+import androidx.media3.session.MediaSessionService;
 import androidx.compose.ui.semantics.SemanticsConfigurationKt;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
@@ -18,12 +21,16 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowSystemClock;
+
+import com.brirovik.music.player.PlaybackService;
 
 import stubs.keystore.AndroidKeyStoreStandIn;
 
@@ -34,9 +41,22 @@ import stubs.keystore.AndroidKeyStoreStandIn;
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityStartTest {
+    private static ServiceController<PlaybackService> service;
+
+    @After
+    public void stopService() {
+        // Media3 keeps session ids process-wide; the next start needs the default id free.
+        service.destroy();
+    }
+
     /** Starts MainActivity, lets Compose draw a few frames and returns the texts on screen. */
     static List<String> startAndReadScreen() {
         AndroidKeyStoreStandIn.install();
+        // As the system would, bind the app's PlaybackService for the activity's media controller.
+        service = Robolectric.buildService(PlaybackService.class).create();
+        ComponentName component = new ComponentName(RuntimeEnvironment.getApplication(), PlaybackService.class);
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(component,
+                service.get().onBind(new Intent(MediaSessionService.SERVICE_INTERFACE).setComponent(component)));
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         for (int frame = 0; frame < 10; frame++) {
             ShadowSystemClock.advanceBy(Duration.ofMillis(16));
