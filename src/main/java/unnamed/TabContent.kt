@@ -105,7 +105,7 @@ fun PlayerSettingsPanel(
 ) {
     drawSettingItem(
         title = StringResources.pick(language, "Background Playback", "后台播放"),
-        subtitle = if (backgroundPlayback) {
+        desc = if (backgroundPlayback) {
             if (language == AppContext.CHINESE) "离开咕噜音乐后继续播放" else "Keep playing after leaving Gulu Music"
         } else {
             if (language == AppContext.CHINESE) "切到后台时自动暂停" else "Pause automatically when the app goes to background"
@@ -120,7 +120,7 @@ fun PlayerSettingsPanel(
     )
     drawSettingItem(
         title = if (language == AppContext.CHINESE) "减少动态效果" else "Reduced motion",
-        subtitle = if (language == AppContext.CHINESE) "封面背景与黑胶保持静态，保留相同控制布局" else "Static artwork background and vinyl; keeps the same controls",
+        desc = if (language == AppContext.CHINESE) "封面背景与黑胶保持静态，保留相同控制布局" else "Static artwork background and vinyl; keeps the same controls",
         value = if (reducedMotion) (if (language == AppContext.CHINESE) "开" else "ON") else (if (language == AppContext.CHINESE) "关" else "OFF"),
         role = 2,
         onClick = ToggleLambda(onReducedMotionChange, reducedMotion, 1)
@@ -137,7 +137,7 @@ fun PlayerSettingsPanel(
     }
     drawSettingItem(
         title = if (language == AppContext.CHINESE) "最近播放数量" else "Recent playback limit",
-        subtitle = if (language == AppContext.CHINESE) "超过数量后只删除最久的播放记录，不会删除音乐文件。" else "Oldest history is removed when the limit is exceeded; music files are never deleted.",
+        desc = if (language == AppContext.CHINESE) "超过数量后只删除最久的播放记录，不会删除音乐文件。" else "Oldest history is removed when the limit is exceeded; music files are never deleted.",
         value = recentLimitLabel,
         onClick = ActionLambda(RecentLimit.entries, recentLimit, onRecentLimitChange, 21) as () -> Unit
     )
@@ -152,13 +152,13 @@ fun PlayerSettingsPanel(
     }
     drawSettingItem(
         title = if (language == AppContext.CHINESE) "歌词高光颜色" else "Lyrics highlight color",
-        subtitle = if (language == AppContext.CHINESE) "当前歌词颜色 · 按 OK 切换" else "Current line color · press OK to switch",
+        desc = if (language == AppContext.CHINESE) "当前歌词颜色 · 按 OK 切换" else "Current line color · press OK to switch",
         value = highlightColorLabel,
         onClick = ActionLambda(LyricsStatus.entries, highlightColor, onHighlightColorChange, 22) as () -> Unit
     )
     drawSettingItem(
         title = if (language == AppContext.CHINESE) "歌词高光效果" else "Lyrics highlight effect",
-        subtitle = if (language == AppContext.CHINESE) "当前歌词仅增强文字亮度与轻微缩放，不显示外框" else "Brighter, slightly emphasized current-line text",
+        desc = if (language == AppContext.CHINESE) "当前歌词仅增强文字亮度与轻微缩放，不显示外框" else "Brighter, slightly emphasized current-line text",
         value = if (highlightEffect) {
             // The test is inverted compared with the other toggles, but it gives the same labels.
             if (language != AppContext.CHINESE) "ON" else "开"

@@ -111,6 +111,23 @@ import unnamed.UrlSource as ApiInterfaceUiState
 import unnamed.localized
 import unnamed.localized as localizedText
 import unnamed.localized as strings
+import androidx.compose.runtime.Composer as jq0
+import androidx.compose.ui.Modifier as rz1
+import androidx.compose.ui.focus.FocusRequester as lm0
+import androidx.compose.foundation.ScrollState as ot2
+import androidx.compose.foundation.layout.ColumnScopeInstance
+import androidx.compose.foundation.layout.RowScopeInstance
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.runtime.ScopeUpdateScope
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.focus.FocusState
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.materialize
+import androidx.compose.ui.node.ComposeUiNode
 import unnamed.NavidromeServer as ItemModel
 import unnamed.ServerFormState as ServerTabState
 import unnamed.PhoneServerPayload as ServerDraft
@@ -159,74 +176,737 @@ fun readListValue(w: MutableState<*>): List<*> {
     return w.value as List<*>
 }
 
-/**
- * A settings row: title and subtitle on the left, an optional value (green when "ON") and a "›"
- * on the right. It lights up while focused. Java callers call it as the compiled body
- * (…, Composer, changed, defaults); a defaulted value draws neither the value nor its spacer.
- */
-@Composable
 fun drawSettingItem(
     title: String,
     subtitle: String,
-    value: String? = null,
-    modifier: Modifier = Modifier,
-    role: Int = 0,
-    onClick: () -> Unit,
+    value: String?,
+    modifier: rz1?,
+    role: Int,
+    onClick: zo0,
+    composer: jq0,
+    changed: Int,
+    defaults: Int,
 ) {
-    // Remembered focus flag that switches the item's highlighted look; it survives recomposition.
-    var isPressed by remember { mutableStateOf(false) }
-    val shape = RoundedCornerShape(999.dp)
-    Row(
-        modifier
-            .fillMaxWidth()
-            .onFocusChanged { isPressed = it.isFocused }
-            .clip(shape)
-            .background(if (isPressed) Color(0xFF282B31) else Color(0x12FFFFFF), shape)
-            .border(if (isPressed) 3.dp else 1.dp, if (isPressed) Color(0xFFF2F6FF) else Color.Transparent, shape)
-            .clickable(role = settingRoles[role], onClick = onClick)
-            .padding(horizontal = 22.dp, vertical = 17.dp),
-        verticalAlignment = Alignment.CenterVertically,
-    ) {
-        Column(Modifier.weight(1f)) {
-            Text(title, color = TextPrimary, fontSize = 21.sp, fontWeight = FontWeight.SemiBold, overflow = TextOverflow.Ellipsis, softWrap = false, maxLines = 1)
-            Spacer(Modifier.height(3.dp))
-            Text(subtitle, color = TextSecondary, fontSize = 15.sp, overflow = TextOverflow.Ellipsis, softWrap = false, maxLines = 1)
-        }
-        // A null value draws neither the value text nor its 18-wide spacer.
-        if (value != null) {
-            Text(value, color = if (value == "ON") SecureColor else TextSecondary, fontSize = 13.sp, fontWeight = FontWeight.Bold)
-            Spacer(Modifier.width(18.dp))
-        }
-        Text("\u203a", color = if (isPressed) TextPrimary else TextSecondary, fontSize = 28.sp)
+    var valueText = value
+    var itemModifier = modifier
+    var itemRole = role
+    composer.b0(-617270574)
+    // Each parameter owns a 3-bit slot in dirty: title bits 1-3, subtitle 4-6, value 7-9, modifier
+    // 10-12, role 13-15, onClick 16-18. A slot is filled from the composer only when the caller's
+    // changed slot is empty. 4 (or 32, 256…) marks a different value and 2 (or 16, 128…) an equal
+    // one.
+    var dirty: Int = if ((changed and 6) == 0) {
+        changed or (if (composer.f(title)) 4 else 2)
+    } else {
+        changed
     }
-}
-
-// The semantics roles by their index, as the Java callers pass them (0 = button).
-private val settingRoles = listOf(Role.Button, Role.Checkbox, Role.Switch, Role.RadioButton, Role.Tab, Role.Image)
-
-/** The "Back" button of a page header: OK runs onBack, Left hands focus to the sidebar. */
-@Composable
-private fun PageBackButton(focusRequester: FocusRequester, onBack: () -> Unit, backFocusRequester: FocusRequester?) {
-    ActionButton(
-        localized("Back", "\u8fd4\u56de"),
-        Modifier
-            .focusRequester(focusRequester)
-            .onPreviewKeyEvent { event ->
-                // Left on the Back button goes to the sidebar when the caller gave one.
-                if (backFocusRequester != null && event.type == KeyEventType.KeyDown && event.key == Key.DirectionLeft) {
-                    backFocusRequester.requestFocus()
-                    true
-                } else false
-            },
-        onClick = onBack,
-    )
+    if ((changed and 0x30) == 0) {
+        dirty = dirty or (if (composer.f(subtitle)) 32 else 16)
+    }
+    val valueDefaulted = defaults and 4
+    // A defaulted value gets both bits (0x180), which still carries the "same" bit, so it never
+    // forces the body to run.
+    dirty = if (valueDefaulted != 0) {
+        dirty or 0x180
+    } else {
+        dirty or (if (composer.f(valueText)) 256 else 128)
+    }
+    val modifierDefaulted = defaults and 8
+    dirty = if (modifierDefaulted != 0) {
+        dirty or 0xc00
+    } else {
+        dirty or (if (composer.f(itemModifier)) 2048 else 1024)
+    }
+    // Role is always re-checked, because its caller slot is never read. A defaulted role is always
+    // treated as unchanged (8192).
+    dirty = dirty or (if ((defaults and 0x10) == 0 && composer.d(itemRole)) 16384 else 8192)
+    if ((changed and 0x30000) == 0) {
+        dirty = dirty or (if (composer.h(onClick)) 131072 else 65536)
+    }
+    // The body is skipped only when bit 0 is clear and every parameter slot has its low "same" bit
+    // set (2, 16, 128, 1024, 8192, 65536). For example, dirty = 0x12492 skips, while a changed
+    // title (4 in place of 2) runs the body.
+    if (composer.S(dirty and 1, (0x12493 and dirty) != 74898)) {
+        composer.X()
+        val base = oz1.b
+        // Defaults are not applied on this path, but the role slot is still cleared when role is
+        // defaulted.
+        if ((changed and 1) != 0 && !composer.B()) {
+            composer.V()
+            if ((defaults and 0x10) != 0) {
+                dirty = dirty and 0xe000.inv()
+            }
+        } else {
+            if (valueDefaulted != 0) {
+                valueText = null
+            }
+            if (modifierDefaulted != 0) {
+                itemModifier = base
+            }
+            if ((defaults and 0x10) != 0) {
+                // Clearing bits 13-15 drops the role's slot, because role is replaced by 0 and the
+                // caller's comparison no longer applies.
+                dirty = dirty and 0xe000.inv()
+                itemRole = 0
+            }
+        }
+        composer.q()
+        // Remembered boolean state that switches the item's highlighted look
+        var state = composer.P()
+        val empty = aw.a
+        // The state is created with false only on the first pass and reused afterwards, so the
+        // highlight survives recomposition.
+        if (state === empty) {
+            state = fg2.m(false)
+            composer.k0(state)
+        }
+        val isPressed = state as w22
+        val filledModifier = mb2.A(itemModifier, 1.0f)
+        var firstHandler = composer.P()
+        if (firstHandler === empty) {
+            // Both handlers are created once and share the same isPressed state. Only the first
+            // instances are kept, even if isPressed were replaced.
+            firstHandler = oa(23, isPressed)
+            composer.k0(firstHandler)
+        }
+        val firstModifier = xf.J(filledModifier, firstHandler as bp0)
+        var secondHandler = composer.P()
+        if (secondHandler === empty) {
+            secondHandler = oa(24, isPressed)
+            composer.k0(secondHandler)
+        }
+        val shapedModifier = oi.k(u11.K(firstModifier, secondHandler as bp0), er2.b(999.0f))
+        val rowModifier = pn.L(
+            d30.l(
+                tv1.h(
+                    xf.l(
+                        if (isPressed.value as Boolean) up1.c(4280822577L) else up1.b(318767103),
+                        shapedModifier
+                    ),
+                    if (isPressed.value as Boolean) 3.0f else 1.0f,
+                    if (isPressed.value as Boolean) up1.c(4294113023L) else ps.f,
+                    er2.b(999.0f)
+                ),
+                false,
+                null,
+                rq2(itemRole),
+                onClick,
+                11
+            ),
+            22.0f,
+            17.0f
+        )
+        val verticalAlignment = l4.x
+        val rowPolicy = kr2.a(xq2.a, verticalAlignment, composer, 48)
+        val rowKey = composer.T
+        // The 64-bit key is folded into an Int by XOR-ing its high half into its low half. For
+        // example, 0x0000000100000002 gives 3.
+        val rowHash = (rowKey xor (rowKey ushr 32)).toInt()
+        val rowLocals = composer.l()
+        val rowMaterialized = d30.L(composer, rowModifier)
+        composer.d0()
+        if (composer.S) {
+            composer.k()
+        } else {
+            composer.n0()
+        }
+        val setPolicy = l4.L
+        cd2.r(setPolicy, composer, rowPolicy)
+        val setLocals = l4.K
+        cd2.r(setLocals, composer, rowLocals)
+        val setHash = l4.M
+        cd2.r(setHash, composer, rowHash)
+        val setModifier = l4.J
+        cd2.r(setModifier, composer, rowMaterialized)
+        val textWeight = n51(1.0f, true)
+        val columnPolicy = dt.a(xq2.b, l4.z, composer, 0)
+        val columnKey = composer.T
+        val columnHash = (columnKey xor (columnKey ushr 32)).toInt()
+        val columnLocals = composer.l()
+        val columnMaterialized = d30.L(composer, textWeight)
+        composer.d0()
+        if (composer.S) {
+            composer.k()
+        } else {
+            composer.n0()
+        }
+        cd2.r(setPolicy, composer, columnPolicy)
+        cd2.r(setLocals, composer, columnLocals)
+        nj0.y(columnHash, composer, setHash, composer)
+        cd2.r(setModifier, composer, columnMaterialized)
+        val primaryTextColor = ro1.c
+        val titleSize = ti2.j(21)
+        val titleWeight = sn0.p
+        cc3.b(
+            title,
+            null,
+            primaryTextColor,
+            titleSize,
+            titleWeight,
+            0L,
+            null,
+            0L,
+            2,
+            false,
+            1,
+            0,
+            null,
+            null,
+            composer,
+            (dirty and 0xe) or 0x30d80,
+            3120,
+            120786
+        )
+        ai2.b(composer, mb2.C(base, 3.0f))
+        val subtitleColor = ro1.d
+        cc3.b(
+            subtitle,
+            null,
+            subtitleColor,
+            ti2.j(15),
+            null,
+            0L,
+            null,
+            0L,
+            2,
+            false,
+            1,
+            0,
+            null,
+            null,
+            composer,
+            ((dirty shr 3) and 0xe) or 0xd80,
+            3120,
+            120818
+        )
+        // This closes the text column, so the value text and arrow are laid out in the row after
+        // it.
+        composer.p(true)
+        // The two branches use different group keys, so switching between null and non-null
+        // replaces the group rather than reusing it. A null value draws neither the value text nor
+        // its 18-wide spacer.
+        if (valueText == null) {
+            composer.a0(-36005992)
+            composer.p(false)
+        } else {
+            composer.a0(-36005991)
+            cc3.b(
+                valueText,
+                null,
+                if (valueText == "ON") ro1.g else subtitleColor,
+                ti2.j(13),
+                sn0.q,
+                0L,
+                null,
+                0L,
+                0,
+                false,
+                0,
+                0,
+                null,
+                null,
+                composer,
+                199680,
+                0,
+                131026
+            )
+            ai2.b(composer, mb2.f0(base, 18.0f))
+            composer.p(false)
+        }
+        cc3.b(
+            "\u203a",
+            null,
+            if (isPressed.value as Boolean) primaryTextColor else subtitleColor,
+            ti2.j(28),
+            null,
+            0L,
+            null,
+            0L,
+            0,
+            false,
+            0,
+            0,
+            null,
+            null,
+            composer,
+            3078,
+            0,
+            131058
+        )
+        composer.p(true)
+    } else {
+        composer.V()
+    }
+    // The restart receives the resolved valueText, itemModifier and itemRole together with the
+    // original changed and defaults, so defaults are re-applied the same way on restart.
+    val endRestartGroup = composer.t()
+    if (endRestartGroup != null) {
+        endRestartGroup.d = lx2(title, subtitle, valueText, itemModifier, itemRole, onClick, changed, defaults)
+    }
 }
 
 /**
  * Draws a page with a back-button header, a title and subtitle, and a scrolling body. The caller
  * may supply the scroll state, and if it does not, one is created here.
  */
+fun drawDetailPageWithIcon(
+    title: String,
+    subtitle: String,
+    backButtonStyle: lm0,
+    onBack: zo0,
+    scrollState: ot2?,
+    headerAction: lm0?,
+    content: dv,
+    composer: jq0,
+    changed: Int,
+    defaults: Int
+) {
+    var pageScrollState = scrollState
+    composer.b0(1521520669)
+    var dirty: Int = if ((changed and 6) == 0) {
+        (if (composer.f(title)) 4 else 2) or changed
+    } else {
+        changed
+    }
+    if ((changed and 0x30) == 0) {
+        dirty = dirty or (if (composer.f(subtitle)) 32 else 16)
+    }
+    if ((changed and 0x180) == 0) {
+        dirty = dirty or (if (composer.f(backButtonStyle)) 256 else 128)
+    }
+    if ((changed and 0xc00) == 0) {
+        dirty = dirty or (if (composer.h(onBack)) 2048 else 1024)
+    }
+    val scrollStateDefaulted = defaults and 0x10
+    if (scrollStateDefaulted != 0) {
+        // A defaulted scroll state marks its slot (bits 13-15) with 0x6000, so it never forces the
+        // body to run.
+        dirty = dirty or 0x6000
+    } else if ((changed and 0x6000) == 0) {
+        dirty = dirty or (if (composer.f(pageScrollState)) 16384 else 8192)
+    }
+    if ((0x30000 and changed) == 0) {
+        dirty = dirty or (if (composer.f(headerAction)) 131072 else 65536)
+    }
+    if ((0x180000 and changed) == 0) {
+        dirty = dirty or (if (composer.h(content)) 1048576 else 524288)
+    }
+    // With seven slots the mask reaches bit 19. The body is skipped only when dirty and 0x92493
+    // equals 0x92492.
+    if (composer.S(dirty and 1, (0x92493 and dirty) != 599186)) {
+        if (scrollStateDefaulted != 0) {
+            pageScrollState = null
+        }
+        val resolvedScrollState: ot2
+        // A null or defaulted scroll state is replaced by one from pn.R. The two branches keep
+        // separate group keys, so swapping between them does not reuse the other's slots.
+        if (pageScrollState == null) {
+            composer.a0(1892492562)
+            resolvedScrollState = pn.R(composer)
+            composer.p(false)
+        } else {
+            composer.a0(1892492097)
+            composer.p(false)
+            resolvedScrollState = pageScrollState
+        }
+        val base = oz1.b
+        val pageModifier = pn.L(mb2.y(base, 1.0f), 64.0f, 30.0f)
+        val columnArrangement = xq2.b
+        val startAlignment = l4.z
+        val pagePolicy = dt.a(columnArrangement, startAlignment, composer, 0)
+        val pageKey = composer.T
+        val pageHash = (pageKey xor (pageKey ushr 32)).toInt()
+        val pageLocals = composer.l()
+        val pageMaterialized = d30.L(composer, pageModifier)
+        composer.d0()
+        if (composer.S) {
+            composer.k()
+        } else {
+            composer.n0()
+        }
+        val setPolicy = l4.L
+        cd2.r(setPolicy, composer, pagePolicy)
+        val setLocals = l4.K
+        cd2.r(setLocals, composer, pageLocals)
+        val setHash = l4.M
+        cd2.r(setHash, composer, pageHash)
+        val setModifier = l4.J
+        cd2.r(setModifier, composer, pageMaterialized)
+        val headerModifier = mb2.A(base, 1.0f)
+        val verticalAlignment = l4.x
+        val headerPolicy = kr2.a(xq2.a, verticalAlignment, composer, 48)
+        val headerKey = composer.T
+        val headerHash = (headerKey xor (headerKey ushr 32)).toInt()
+        val headerLocals = composer.l()
+        val headerMaterialized = d30.L(composer, headerModifier)
+        composer.d0()
+        if (composer.S) {
+            composer.k()
+        } else {
+            composer.n0()
+        }
+        cd2.r(setPolicy, composer, headerPolicy)
+        cd2.r(setLocals, composer, headerLocals)
+        nj0.y(headerHash, composer, setHash, composer)
+        cd2.r(setModifier, composer, headerMaterialized)
+        val backLabel = ad.b("Back", "\u8fd4\u56de", composer)
+        val backModifier = nl.s(base, backButtonStyle)
+        val headerClick: zo0?
+        if (headerAction == null) {
+            composer.a0(2055449153)
+            composer.p(false)
+            headerClick = null
+        } else {
+            composer.a0(2055449154)
+            // The click wrapper is rebuilt whenever headerAction compares as changed. Otherwise
+            // the remembered one is kept.
+            val actionChanged = composer.f(headerAction)
+            var remembered = composer.P()
+            if (actionChanged || remembered === aw.a) {
+                remembered = sx2(headerAction, 6)
+                composer.k0(remembered)
+            }
+            headerClick = remembered as zo0
+            composer.p(false)
+        }
+        // Shifting by 3 and masking 0x380 passes onBack's slot (bits 10-12) as bits 7-9. For
+        // example, a changed onBack (2048) becomes 256.
+        val shiftedDirty = dirty shr 3
+        ro1.u(
+            backLabel,
+            backModifier,
+            false,
+            false,
+            false,
+            true,
+            null,
+            null,
+            headerClick,
+            null,
+            null,
+            onBack,
+            composer,
+            196608,
+            shiftedDirty and 0x380,
+            3804
+        )
+        ai2.b(composer, mb2.f0(base, 20.0f))
+        val titlePolicy = dt.a(columnArrangement, startAlignment, composer, 0)
+        val titleKey = composer.T
+        val titleHash = (titleKey xor (titleKey ushr 32)).toInt()
+        val titleLocals = composer.l()
+        val titleMaterialized = d30.L(composer, base)
+        composer.d0()
+        if (composer.S) {
+            composer.k()
+        } else {
+            composer.n0()
+        }
+        cd2.r(setPolicy, composer, titlePolicy)
+        cd2.r(setLocals, composer, titleLocals)
+        nj0.y(titleHash, composer, setHash, composer)
+        cd2.r(setModifier, composer, titleMaterialized)
+        cc3.b(
+            title,
+            null,
+            ro1.c,
+            ti2.j(36),
+            sn0.q,
+            0L,
+            null,
+            0L,
+            0,
+            false,
+            0,
+            0,
+            null,
+            null,
+            composer,
+            (dirty and 0xe) or 0x30d80,
+            0,
+            131026
+        )
+        cc3.b(
+            subtitle,
+            null,
+            ro1.d,
+            ti2.j(15),
+            null,
+            0L,
+            null,
+            0L,
+            0,
+            false,
+            0,
+            0,
+            null,
+            null,
+            composer,
+            (shiftedDirty and 0xe) or 0xd80,
+            0,
+            131058
+        )
+        // These two closes end the title column and then the header row, and must stay in that
+        // order before the spacer.
+        composer.p(true)
+        composer.p(true)
+        ai2.b(composer, mb2.C(base, 24.0f))
+        // Scrollable body that holds the page content
+        val bodyModifier = pn.O(pn.d0(jy.o(nj0.H(mb2.A(base, 1.0f))), resolvedScrollState), 0.0f, 0.0f, 64.0f, 7)
+        val bodyArrangement = id(8.0f, xf0(1))
+        val contentFlags = ((dirty shr 9) and 0x1c00) or 0x30
+        val bodyPolicy = dt.a(bodyArrangement, startAlignment, composer, 6)
+        val bodyKey = composer.T
+        val bodyHash = (bodyKey xor (bodyKey ushr 32)).toInt()
+        val bodyLocals = composer.l()
+        val bodyMaterialized = d30.L(composer, bodyModifier)
+        composer.d0()
+        if (composer.S) {
+            composer.k()
+        } else {
+            composer.n0()
+        }
+        cd2.r(setPolicy, composer, bodyPolicy)
+        cd2.r(setLocals, composer, bodyLocals)
+        nj0.y(bodyHash, composer, setHash, composer)
+        cd2.r(setModifier, composer, bodyMaterialized)
+        content.f(gt.a, composer, ((contentFlags shr 6) and 0x70) or 6)
+        // These close the body column and then the outer page column.
+        composer.p(true)
+        composer.p(true)
+    } else {
+        composer.V()
+    }
+    val endRestartGroup = composer.t()
+    if (endRestartGroup != null) {
+        // The restart receives pageScrollState as resolved here, which is null when defaulted,
+        // together with the original defaults, so a fresh state is obtained again through pn.R.
+        endRestartGroup.d = ie(title, subtitle, backButtonStyle, onBack, pageScrollState, headerAction, content, changed, defaults)
+    }
+}
+
+/**
+ * Same page layout as drawDetailPageWithIcon, but without a scroll-state parameter. The body
+ * always scrolls with a state from pn.R.
+ */
+fun drawDetailPage(
+    title: String,
+    subtitle: String,
+    backButtonStyle: lm0,
+    onBack: zo0,
+    headerAction: lm0?,
+    content: dv,
+    composer: jq0,
+    changed: Int
+) {
+    composer.b0(690939791)
+    var dirty: Int = if ((changed and 6) == 0) {
+        (if (composer.f(title)) 4 else 2) or changed
+    } else {
+        changed
+    }
+    if ((changed and 0x30) == 0) {
+        dirty = dirty or (if (composer.f(subtitle)) 32 else 16)
+    }
+    if ((changed and 0x180) == 0) {
+        dirty = dirty or (if (composer.f(backButtonStyle)) 256 else 128)
+    }
+    if ((changed and 0xc00) == 0) {
+        dirty = dirty or (if (composer.h(onBack)) 2048 else 1024)
+    }
+    if ((changed and 0x6000) == 0) {
+        dirty = dirty or (if (composer.f(headerAction)) 16384 else 8192)
+    }
+    if ((0x30000 and changed) == 0) {
+        dirty = dirty or (if (composer.h(content)) 131072 else 65536)
+    }
+    // Six slots here, so the mask and skip value match drawSettingItem's: 0x12493 and 0x12492.
+    if (composer.S(dirty and 1, (0x12493 and dirty) != 74898)) {
+        val base = oz1.b
+        val pageModifier = pn.L(mb2.y(base, 1.0f), 64.0f, 30.0f)
+        val columnArrangement = xq2.b
+        val startAlignment = l4.z
+        val pagePolicy = dt.a(columnArrangement, startAlignment, composer, 0)
+        val pageKey = composer.T
+        val pageHash = (pageKey xor (pageKey ushr 32)).toInt()
+        val pageLocals = composer.l()
+        val pageMaterialized = d30.L(composer, pageModifier)
+        composer.d0()
+        if (composer.S) {
+            composer.k()
+        } else {
+            composer.n0()
+        }
+        val setPolicy = l4.L
+        cd2.r(setPolicy, composer, pagePolicy)
+        val setLocals = l4.K
+        cd2.r(setLocals, composer, pageLocals)
+        val setHash = l4.M
+        cd2.r(setHash, composer, pageHash)
+        val setModifier = l4.J
+        cd2.r(setModifier, composer, pageMaterialized)
+        val headerModifier = mb2.A(base, 1.0f)
+        val verticalAlignment = l4.x
+        val headerPolicy = kr2.a(xq2.a, verticalAlignment, composer, 48)
+        val headerKey = composer.T
+        val headerHash = (headerKey xor (headerKey ushr 32)).toInt()
+        val headerLocals = composer.l()
+        val headerMaterialized = d30.L(composer, headerModifier)
+        composer.d0()
+        if (composer.S) {
+            composer.k()
+        } else {
+            composer.n0()
+        }
+        cd2.r(setPolicy, composer, headerPolicy)
+        cd2.r(setLocals, composer, headerLocals)
+        nj0.y(headerHash, composer, setHash, composer)
+        cd2.r(setModifier, composer, headerMaterialized)
+        val backLabel = ad.b("Back", "\u8fd4\u56de", composer)
+        val backModifier = nl.s(base, backButtonStyle)
+        val headerClick: zo0?
+        if (headerAction == null) {
+            composer.a0(-921833969)
+            composer.p(false)
+            headerClick = null
+        } else {
+            composer.a0(-921833968)
+            val actionChanged = composer.f(headerAction)
+            var remembered = composer.P()
+            if (actionChanged || remembered === aw.a) {
+                remembered = sx2(headerAction, 7)
+                composer.k0(remembered)
+            }
+            headerClick = remembered as zo0
+            composer.p(false)
+        }
+        val shiftedDirty = dirty shr 3
+        ro1.u(
+            backLabel,
+            backModifier,
+            false,
+            false,
+            false,
+            true,
+            null,
+            null,
+            headerClick,
+            null,
+            null,
+            onBack,
+            composer,
+            196608,
+            shiftedDirty and 0x380,
+            3804
+        )
+        ai2.b(composer, mb2.f0(base, 20.0f))
+        val titlePolicy = dt.a(columnArrangement, startAlignment, composer, 0)
+        val titleKey = composer.T
+        val titleHash = (titleKey xor (titleKey ushr 32)).toInt()
+        val titleLocals = composer.l()
+        val titleMaterialized = d30.L(composer, base)
+        composer.d0()
+        if (composer.S) {
+            composer.k()
+        } else {
+            composer.n0()
+        }
+        cd2.r(setPolicy, composer, titlePolicy)
+        cd2.r(setLocals, composer, titleLocals)
+        nj0.y(titleHash, composer, setHash, composer)
+        cd2.r(setModifier, composer, titleMaterialized)
+        cc3.b(
+            title,
+            null,
+            ro1.c,
+            ti2.j(36),
+            sn0.q,
+            0L,
+            null,
+            0L,
+            2,
+            false,
+            1,
+            0,
+            null,
+            null,
+            composer,
+            (dirty and 0xe) or 0x30d80,
+            3120,
+            120786
+        )
+        cc3.b(
+            subtitle,
+            null,
+            ro1.d,
+            ti2.j(15),
+            null,
+            0L,
+            null,
+            0L,
+            0,
+            false,
+            0,
+            0,
+            null,
+            null,
+            composer,
+            (shiftedDirty and 0xe) or 0xd80,
+            0,
+            131058
+        )
+        composer.p(true)
+        composer.p(true)
+        ai2.b(composer, mb2.C(base, 22.0f))
+        // Scrollable body that holds the page content
+        val bodyModifier = pn.O(pn.d0(nj0.H(mb2.A(base, 1.0f)), pn.R(composer)), 0.0f, 0.0f, 48.0f, 7)
+        val bodyArrangement = id(12.0f, xf0(1))
+        val contentFlags = ((dirty shr 6) and 0x1c00) or 0x30
+        val bodyPolicy = dt.a(bodyArrangement, startAlignment, composer, 6)
+        val bodyKey = composer.T
+        val bodyHash = (bodyKey xor (bodyKey ushr 32)).toInt()
+        val bodyLocals = composer.l()
+        val bodyMaterialized = d30.L(composer, bodyModifier)
+        composer.d0()
+        if (composer.S) {
+            composer.k()
+        } else {
+            composer.n0()
+        }
+        cd2.r(setPolicy, composer, bodyPolicy)
+        cd2.r(setLocals, composer, bodyLocals)
+        nj0.y(bodyHash, composer, setHash, composer)
+        cd2.r(setModifier, composer, bodyMaterialized)
+        content.f(gt.a, composer, ((contentFlags shr 6) and 0x70) or 6)
+        composer.p(true)
+        composer.p(true)
+    } else {
+        composer.V()
+    }
+    val endRestartGroup = composer.t()
+    if (endRestartGroup != null) {
+        endRestartGroup.d = av(title, subtitle, backButtonStyle, onBack, headerAction, content, changed)
+    }
+}
+
+/**
+ * drawSettingItem for Kotlin callers (named arguments, defaults): the body above on this
+ * composer, every parameter compared there (changed 0), no default bits.
+ */
 @Composable
+@JvmName("settingItem")
+fun drawSettingItem(
+    title: String,
+    desc: String,
+    value: String? = null,
+    modifier: Modifier = Modifier,
+    role: Int = 0,
+    onClick: () -> Unit,
+) = drawSettingItem(title, desc, value, modifier, role, onClick, currentComposer, 0, 0)
+
+/** drawDetailPageWithIcon for Kotlin callers; backFocusRequester is the Back button's headerAction. */
+@Composable
+@JvmName("detailPageWithIcon")
 fun drawDetailPageWithIcon(
     title: String,
     subtitle: String,
@@ -235,32 +915,13 @@ fun drawDetailPageWithIcon(
     scrollState: ScrollState? = null,
     backFocusRequester: FocusRequester?,
     content: @Composable ColumnScope.() -> Unit,
-) {
-    val resolvedScrollState = scrollState ?: rememberScrollState()
-    Column(Modifier.fillMaxSize().padding(horizontal = 64.dp, vertical = 30.dp)) {
-        Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
-            PageBackButton(focusRequester, onBack, backFocusRequester)
-            Spacer(Modifier.width(20.dp))
-            Column {
-                Text(title, color = TextPrimary, fontSize = 36.sp, fontWeight = FontWeight.Bold)
-                Text(subtitle, color = TextSecondary, fontSize = 15.sp)
-            }
-        }
-        Spacer(Modifier.height(24.dp))
-        // Scrollable body that holds the page content
-        Column(
-            Modifier.fillMaxWidth().focusGroup().verticalScroll(resolvedScrollState).padding(bottom = 64.dp),
-            verticalArrangement = Arrangement.spacedBy(8.dp),
-            content = content,
-        )
-    }
-}
+) = drawDetailPageWithIcon(
+    title, subtitle, focusRequester, onBack, scrollState, backFocusRequester, content as dv, currentComposer, 0, 0,
+)
 
-/**
- * Same page layout as drawDetailPageWithIcon, but without a scroll-state parameter. The body
- * always scrolls with a state of its own.
- */
+/** drawDetailPage for Kotlin callers; backFocusRequester is the Back button's headerAction. */
 @Composable
+@JvmName("detailPage")
 fun drawDetailPage(
     title: String,
     subtitle: String,
@@ -268,24 +929,177 @@ fun drawDetailPage(
     onBack: () -> Unit,
     backFocusRequester: FocusRequester?,
     content: @Composable ColumnScope.() -> Unit,
-) {
-    Column(Modifier.fillMaxSize().padding(horizontal = 64.dp, vertical = 30.dp)) {
-        Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
-            PageBackButton(focusRequester, onBack, backFocusRequester)
-            Spacer(Modifier.width(20.dp))
-            Column {
-                Text(title, color = TextPrimary, fontSize = 36.sp, fontWeight = FontWeight.Bold, overflow = TextOverflow.Ellipsis, softWrap = false, maxLines = 1)
-                Text(subtitle, color = TextSecondary, fontSize = 15.sp)
+) = drawDetailPage(title, subtitle, focusRequester, onBack, backFocusRequester, content as dv, currentComposer, 0)
+
+// The semantics roles by their value (Role is a value class over these ints: 0 = Button).
+private val settingRoles = listOf(Role.Button, Role.Checkbox, Role.Switch, Role.RadioButton, Role.Tab, Role.Image)
+
+// The first-commit bodies above drive the composer by hand under the obfuscated names of the
+// release build; what each name is in Compose 1.8.2 follows.
+private typealias zo0 = () -> Unit
+private typealias bp0 = (FocusState) -> Unit
+private typealias w22 = MutableState<Any?>
+private typealias dv = (ColumnScope, jq0, Int) -> Unit
+
+private fun jq0.b0(key: Int) = startRestartGroup(key)
+private fun jq0.t() = endRestartGroup()
+private fun jq0.f(value: Any?) = changed(value)
+private fun jq0.d(value: Int) = changed(value)
+private fun jq0.h(value: Any?) = changedInstance(value)
+// S(flags, test) is shouldExecute(test, flags): the arguments swap.
+@OptIn(InternalComposeApi::class)
+private fun jq0.S(parametersChanged: Int, changed: Boolean) = shouldExecute(changed, parametersChanged)
+private val jq0.S: Boolean get() = inserting
+private fun jq0.X() = startDefaults()
+private fun jq0.B() = defaultsInvalid
+private fun jq0.q() = endDefaults()
+private fun jq0.V() = skipToGroupEnd()
+private fun jq0.P() = rememberedValue()
+private fun jq0.k0(value: Any?) = updateRememberedValue(value)
+private fun jq0.a0(key: Int) = startReplaceGroup(key)
+// p(true) closes a layout node, p(false) a replace group.
+private fun jq0.p(node: Boolean) = if (node) endNode() else endReplaceGroup()
+// The release build's key was a long; 1.8.2's is an int, kept in the low half so the fold gives it back.
+@OptIn(InternalComposeApi::class)
+private val jq0.T: Long get() = compoundKeyHash.toLong() and 0xFFFFFFFFL
+private fun jq0.l() = currentCompositionLocalMap
+private fun jq0.d0() = startReusableNode()
+private fun jq0.k() = createNode(ComposeUiNode.Constructor)
+private fun jq0.n0() = useNode()
+private var ScopeUpdateScope.d: (jq0, Int) -> Unit
+    get() = throw UnsupportedOperationException("the restart block is only set")
+    set(block) = updateScope(block)
+private fun dv.f(scope: ColumnScope, composer: jq0, changed: Int) = invoke(scope, composer, changed)
+
+/** Runs a composable call on a hand-driven composer (the call becomes a composable lambda). */
+@Suppress("UNCHECKED_CAST")
+private fun <T> jq0.call(content: @Composable () -> T): T = (content as (jq0, Int) -> T).invoke(this, 1)
+
+private object oz1 { val b: rz1 = rz1 }
+private object aw { val a: Any = jq0.Empty }
+private object fg2 { fun m(value: Any?): w22 = mutableStateOf(value) }
+private object mb2 {
+    fun A(modifier: rz1?, fraction: Float) = modifier!!.fillMaxWidth(fraction)
+    fun y(modifier: rz1, fraction: Float) = modifier.fillMaxSize(fraction)
+    fun C(modifier: rz1, height: Float) = modifier.height(height.dp)
+    fun f0(modifier: rz1, width: Float) = modifier.width(width.dp)
+}
+private object pn {
+    fun L(modifier: rz1, horizontal: Float, vertical: Float) = modifier.padding(horizontal.dp, vertical.dp)
+    // The mask's set bits are the sides left at 0; the release build passes top, end and bottom.
+    fun O(modifier: rz1, top: Float, end: Float, bottom: Float, mask: Int) =
+        modifier.padding(top = top.dp, end = end.dp, bottom = bottom.dp)
+    fun d0(modifier: rz1, state: ot2) = modifier.verticalScroll(state)
+    fun R(composer: jq0): ot2 = composer.call { rememberScrollState() }
+}
+private object xf {
+    fun J(modifier: rz1, onFocusChanged: bp0) = modifier.onFocusChanged(onFocusChanged)
+    fun l(color: Color, modifier: rz1) = modifier.background(color)
+}
+private object u11 { fun K(modifier: rz1, onFocusEvent: bp0) = modifier.onFocusEvent(onFocusEvent) }
+private object oi { fun k(modifier: rz1, shape: Shape) = modifier.clip(shape) }
+private object er2 { fun b(radius: Float) = RoundedCornerShape(radius.dp) }
+private object tv1 { fun h(modifier: rz1, width: Float, color: Color, shape: Shape) = modifier.border(width.dp, color, shape) }
+private object up1 {
+    fun c(argb: Long) = Color(argb)
+    fun b(argb: Int) = Color(argb)
+}
+private object ps { val f = Color.Transparent }
+private object d30 {
+    // clickable; mask bit 0 set: enabled takes its default (true).
+    fun l(modifier: rz1, enabled: Boolean, label: String?, role: Role, onClick: zo0, mask: Int) =
+        modifier.clickable(enabled = mask and 1 != 0 || enabled, onClickLabel = label, role = role, onClick = onClick)
+    fun L(composer: jq0, modifier: rz1) = composer.materialize(modifier)
+}
+private object l4 {
+    val x = Alignment.CenterVertically
+    val z = Alignment.Start
+    val L = ComposeUiNode.SetMeasurePolicy
+    val K = ComposeUiNode.SetResolvedCompositionLocals
+    val M = ComposeUiNode.SetCompositeKeyHash
+    val J = ComposeUiNode.SetModifier
+}
+private object xq2 {
+    val a = Arrangement.Start
+    val b = Arrangement.Top
+}
+private object kr2 {
+    fun a(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: jq0, changed: Int) =
+        composer.call { rowMeasurePolicy(arrangement, alignment) }
+}
+private object dt {
+    fun a(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: jq0, changed: Int) =
+        composer.call { columnMeasurePolicy(arrangement, alignment) }
+}
+// Updater.set: the setter runs on the node while inserting or when the value changed.
+private object cd2 { fun <T> r(setter: ComposeUiNode.(T) -> Unit, composer: jq0, value: T) = Updater<ComposeUiNode>(composer).set(value, setter) }
+private object ai2 { fun b(composer: jq0, modifier: rz1) = composer.call { Spacer(modifier) } }
+private object ti2 {
+    // A packed sp TextUnit (unit type 1 in bits 32-39), as MainScreenCompose.text takes it.
+    fun j(sp: Int): Long = 0x100000000L or (sp.toFloat().toRawBits().toLong() and 0xFFFFFFFFL)
+}
+private object sn0 {
+    val p = FontWeight.SemiBold
+    val q = FontWeight.Bold
+}
+private object cc3 { val b = MainScreenCompose::text }
+private object ad { fun b(english: String, chinese: String, composer: jq0) = Messages.localized(english, chinese, composer) }
+private object nl { fun s(modifier: rz1, focusRequester: lm0) = modifier.focusRequester(focusRequester) }
+private object jy { fun o(modifier: rz1) = modifier.focusGroup() }
+private object gt { val a: ColumnScope = ColumnScopeInstance }
+private object ro1 {
+    val c = primaryTextColor
+    val d = subtitleColor
+    val g = SecureColor.value.toLong()
+
+    /** The kit's button; a headerAction (onLeft) runs when Left is pressed on it. */
+    fun u(
+        text: String, modifier: rz1?, selected: Boolean, enabled: Boolean, destructive: Boolean, compact: Boolean,
+        onFocus: zo0?, onLongClick: zo0?, onLeft: zo0?, onBack: zo0?, onMenu: zo0?, onClick: zo0?,
+        composer: jq0, changed: Int, changed1: Int, defaults: Int,
+    ) = kitButton(
+        text,
+        if (onLeft == null) modifier else (modifier ?: rz1).onPreviewKeyEvent { event ->
+            if (event.key != Key.DirectionLeft) false else {
+                if (event.type == KeyEventType.KeyDown) onLeft()
+                true
             }
-        }
-        Spacer(Modifier.height(22.dp))
-        // Scrollable body that holds the page content
-        Column(
-            Modifier.fillMaxWidth().verticalScroll(rememberScrollState()).padding(bottom = 48.dp),
-            verticalArrangement = Arrangement.spacedBy(12.dp),
-            content = content,
-        )
-    }
+        },
+        selected, enabled, destructive, compact, onFocus, onLongClick, null, onBack, onMenu, onClick,
+        composer, changed, changed1, defaults,
+    )
+}
+private val kitButton = ::u
+
+// Weight 1, filling, in the row (RowScope's weight element).
+private fun n51(weight: Float, fill: Boolean) = with(RowScopeInstance) { rz1.weight(weight, fill) }
+private fun rq2(role: Int) = settingRoles[role]
+// Arrangement.spacedBy(space, Top): kind 1 is the top alignment of the spaced arrangement.
+private fun id(space: Float, alignment: Alignment.Vertical) = Arrangement.spacedBy(space.dp, alignment)
+private fun xf0(kind: Int) = Alignment.Top
+// oa 23 and 24: the row's focus handlers, both keeping isPressed equal to the focus.
+private fun oa(kind: Int, isPressed: w22): bp0 = { isPressed.value = it.isFocused }
+// sx2 6 and 7: hand focus to the header's target.
+private fun sx2(target: lm0, kind: Int): zo0 = { target.requestFocus() }
+
+// The restart blocks: each runs its body again with the same arguments (changed forced).
+private fun lx2(
+    title: String, subtitle: String, value: String?, modifier: rz1?, role: Int, onClick: zo0, changed: Int, defaults: Int,
+): (jq0, Int) -> Unit = { composer, _ ->
+    drawSettingItem(title, subtitle, value, modifier, role, onClick, composer, updateChangedFlags(changed or 1), defaults)
+}
+
+private fun ie(
+    title: String, subtitle: String, backButtonStyle: lm0, onBack: zo0, scrollState: ot2?, headerAction: lm0?, content: dv,
+    changed: Int, defaults: Int,
+): (jq0, Int) -> Unit = { composer, _ ->
+    drawDetailPageWithIcon(title, subtitle, backButtonStyle, onBack, scrollState, headerAction, content, composer, updateChangedFlags(changed or 1), defaults)
+}
+
+private fun av(
+    title: String, subtitle: String, backButtonStyle: lm0, onBack: zo0, headerAction: lm0?, content: dv, changed: Int,
+): (jq0, Int) -> Unit = { composer, _ ->
+    drawDetailPage(title, subtitle, backButtonStyle, onBack, headerAction, content, composer, updateChangedFlags(changed or 1))
 }
 
 @Composable

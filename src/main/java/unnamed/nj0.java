@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.focus.FocusRestorerKt;
+
+import kotlin.jvm.functions.Function2;
+
 /** The StringBuilder steps Kotlin string templates compile to. */
 public final class nj0 {
     private nj0() {
@@ -12,5 +19,18 @@ public final class nj0 {
     /** a + b + c + d + e, left open for more appends. */
     public static StringBuilder x(String a, String b, String c, String d, String e) {
         return new StringBuilder(a).append(b).append(c).append(d).append(e);
+    }
+
+    /**
+     * A layout node's key hash set through its setter (Updater.set), as the compiled layouts after
+     * the first do it; composer is passed twice by the release build.
+     */
+    public static void y(int hash, Composer composer, Function2 setter, Composer sameComposer) {
+        ComposerHelper.set(setter, composer, hash);
+    }
+
+    /** Modifier.focusRestorer(): focus entering the node goes back to the child that last had it. */
+    public static Modifier H(Modifier modifier) {
+        return FocusRestorerKt.focusRestorer(modifier, FocusRequester.Companion.getDefault());
     }
 }
