@@ -23,10 +23,13 @@ import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.foundation.text.KeyCommand;
 import androidx.compose.foundation.text.LegacyTextFieldState;
 import androidx.compose.foundation.text.TextFieldKeyInput;
+import androidx.compose.foundation.text.TextLayoutResultProxy;
+import androidx.compose.foundation.text.UndoManager;
 import androidx.compose.foundation.text.selection.MouseSelectionObserver;
 import androidx.compose.foundation.text.selection.SelectionAdjustment;
 import androidx.compose.foundation.text.selection.TextFieldPreparedSelection;
 import androidx.compose.foundation.text.selection.TextFieldSelectionManager;
+import androidx.compose.foundation.text.selection.TextPreparedSelectionState;
 import androidx.compose.runtime.DisposableEffectScope;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.PreconditionsKt;
@@ -41,6 +44,8 @@ import androidx.compose.ui.focus.FocusTargetNode;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 import androidx.compose.ui.input.pointer.PointerInputChange;
 import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.TextLayoutResult;
+import androidx.compose.ui.text.input.CommitTextCommand;
 import androidx.compose.ui.text.input.EditProcessor;
 import androidx.compose.ui.text.input.OffsetMapping;
 import androidx.compose.ui.text.input.PasswordVisualTransformation;
@@ -52,6 +57,7 @@ import androidx.media3.common.MediaItem;
 import androidx.media3.session.EventDispatcher;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.CancellationException;
@@ -717,16 +723,522 @@ public final class ActionHandler implements AppLogger {
    }
 
    /**
-    * TextFieldKeyInput.process's command block: runs the key command on the prepared selection. The
-    * copied body had the command ordinals of another Compose release and inlined the selection's
-    * private moves, so it goes through the library's own moves instead.
+    * Applies one editing command, chosen by the action's ordinal, to state. Paths without an
+    * explicit return end with Unit.
     */
    private final Object applyEditCommand(Object arg) {
       KeyCommand action = (KeyCommand) this.first;
       TextFieldKeyInput editor = (TextFieldKeyInput) this.second;
       Ref.BooleanRef consumed = (Ref.BooleanRef) this.third;
       TextFieldPreparedSelection state = (TextFieldPreparedSelection) arg;
-      ActionHandlerBridges.runKeyCommand(action, editor, consumed, state);
-      return Unit.INSTANCE;
+      // The copied body numbers the commands of a release with one more command at 12 (a no-op).
+      int ordinal = action.ordinal() < 12 ? action.ordinal() : action.ordinal() + 1;
+      Unit unit = Unit.INSTANCE;
+      TextFieldValue entry = null;
+      switch (ordinal) {
+         case 0: {
+            state.getState().resetCachedX();
+            // Empty text ignores the move. A collapsed selection moves one step; otherwise the
+            // selection collapses to its start when RTL or its end otherwise.
+            if (state.getText$foundation_release().length() > 0) {
+               if (TextRange.isCollapsed(ActionHandlerBridges.selection(state))) {
+                  state.moveCursorLeft();
+                  return unit;
+               }
+               boolean rtl = ActionHandlerBridges.isLtr(state);
+               long selection = ActionHandlerBridges.selection(state);
+               if (rtl) {
+                  int start = TextRange.start(selection);
+                  ActionHandlerBridges.setSelection(state, start, start);
+                  return unit;
+               }
+               int end = TextRange.end(selection);
+               ActionHandlerBridges.setSelection(state, end, end);
+            }
+            break;
+         }
+         case 1: {
+            state.getState().resetCachedX();
+            // Mirror of case 0: collapsing picks the end when RTL and the start otherwise.
+            if (state.getText$foundation_release().length() > 0) {
+               if (TextRange.isCollapsed(ActionHandlerBridges.selection(state))) {
+                  state.moveCursorRight();
+                  return unit;
+               }
+               boolean rtl = ActionHandlerBridges.isLtr(state);
+               long selection = ActionHandlerBridges.selection(state);
+               if (rtl) {
+                  int end = TextRange.end(selection);
+                  ActionHandlerBridges.setSelection(state, end, end);
+                  return unit;
+               }
+               int start = TextRange.start(selection);
+               ActionHandlerBridges.setSelection(state, start, start);
+               return unit;
+            }
+            break;
+         }
+         case 2: {
+            TextPreparedSelectionState composing = state.getState();
+            composing.resetCachedX();
+            AnnotatedString textValue = state.getAnnotatedString();
+            String text = textValue.getText();
+            String sameText = textValue.getText();
+            if (text.length() > 0) {
+               // In RTL text the word boundary direction is swapped. A null boundary leaves the
+               // selection unchanged.
+               if (ActionHandlerBridges.isLtr(state)) {
+                  composing.resetCachedX();
+                  if (sameText.length() > 0) {
+                     Number boundary = state.getPreviousWordOffset();
+                     if (boundary != null) {
+                        int offset = boundary.intValue();
+                        ActionHandlerBridges.setSelection(state, offset, offset);
+                        return unit;
+                     }
+                  }
+                  break;
+               }
+               composing.resetCachedX();
+               if (sameText.length() > 0) {
+                  Number boundary = state.getNextWordOffset();
+                  if (boundary != null) {
+                     int offset = boundary.intValue();
+                     ActionHandlerBridges.setSelection(state, offset, offset);
+                     return unit;
+                  }
+               }
+            }
+            break;
+         }
+         case 3: {
+            TextPreparedSelectionState composing = state.getState();
+            composing.resetCachedX();
+            AnnotatedString textValue = state.getAnnotatedString();
+            String text = textValue.getText();
+            String sameText = textValue.getText();
+            if (text.length() > 0) {
+               // The boundary direction is swapped relative to case 2.
+               if (ActionHandlerBridges.isLtr(state)) {
+                  composing.resetCachedX();
+                  if (sameText.length() > 0) {
+                     Number boundary = state.getNextWordOffset();
+                     if (boundary != null) {
+                        int offset = boundary.intValue();
+                        ActionHandlerBridges.setSelection(state, offset, offset);
+                        return unit;
+                     }
+                  }
+                  break;
+               }
+               composing.resetCachedX();
+               if (sameText.length() > 0) {
+                  Number boundary = state.getPreviousWordOffset();
+                  if (boundary != null) {
+                     int offset = boundary.intValue();
+                     ActionHandlerBridges.setSelection(state, offset, offset);
+                     return unit;
+                  }
+               }
+            }
+            break;
+         }
+         case 4:
+            state.moveCursorNextByParagraph();
+            return unit;
+         case 5:
+            state.moveCursorPrevByParagraph();
+            return unit;
+         case 6:
+            state.moveCursorToLineStart();
+            return unit;
+         case 7:
+            state.moveCursorToLineEnd();
+            return unit;
+         case 8:
+            state.getState().resetCachedX();
+            if (state.getText$foundation_release().length() > 0) {
+               if (ActionHandlerBridges.isLtr(state)) {
+                  state.moveCursorToLineStart();
+                  return unit;
+               }
+               state.moveCursorToLineEnd();
+               return unit;
+            }
+            break;
+         case 9:
+            state.getState().resetCachedX();
+            if (state.getText$foundation_release().length() > 0) {
+               if (ActionHandlerBridges.isLtr(state)) {
+                  state.moveCursorToLineEnd();
+                  return unit;
+               }
+               state.moveCursorToLineStart();
+               return unit;
+            }
+            break;
+         case 10:
+            if (state.getText$foundation_release().length() > 0) {
+               TextLayoutResult layout = state.getLayoutResult();
+               if (layout != null) {
+                  int offset = ActionHandlerBridges.findLineOffset(state, layout, -1);
+                  ActionHandlerBridges.setSelection(state, offset, offset);
+                  return unit;
+               }
+            }
+            break;
+         case 11:
+            if (state.getText$foundation_release().length() > 0) {
+               TextLayoutResult layout = state.getLayoutResult();
+               if (layout != null) {
+                  int offset = ActionHandlerBridges.findLineOffset(state, layout, 1);
+                  ActionHandlerBridges.setSelection(state, offset, offset);
+                  return unit;
+               }
+            }
+            break;
+         case 12:
+         // Ordinals 12 and 48 are accepted and do nothing.
+         case 48:
+            break;
+         case 13:
+            if (state.getText$foundation_release().length() > 0) {
+               TextLayoutResultProxy layout = state.getLayoutResultProxy();
+               if (layout != null) {
+                  int offset = ActionHandlerBridges.findOffsetInLayout(state, layout, -1);
+                  ActionHandlerBridges.setSelection(state, offset, offset);
+                  return unit;
+               }
+            }
+            break;
+         case 14:
+            if (state.getText$foundation_release().length() > 0) {
+               TextLayoutResultProxy layout = state.getLayoutResultProxy();
+               if (layout != null) {
+                  int offset = ActionHandlerBridges.findOffsetInLayout(state, layout, 1);
+                  ActionHandlerBridges.setSelection(state, offset, offset);
+                  return unit;
+               }
+            }
+            break;
+         case 15:
+            state.getState().resetCachedX();
+            if (state.getText$foundation_release().length() > 0) {
+               ActionHandlerBridges.setSelection(state, 0, 0);
+               return unit;
+            }
+            break;
+         case 16: {
+            state.getState().resetCachedX();
+            AnnotatedString textValue = state.getAnnotatedString();
+            if (textValue.getText().length() > 0) {
+               int length = textValue.getText().length();
+               ActionHandlerBridges.setSelection(state, length, length);
+               return unit;
+            }
+            break;
+         }
+         case 17:
+            editor.getSelectionManager().copy$foundation_release(false);
+            return unit;
+         case 18:
+            editor.getSelectionManager().paste$foundation_release();
+            return unit;
+         case 19:
+            editor.getSelectionManager().cut$foundation_release();
+            return unit;
+         case 20: {
+            List ranges = state.deleteIfSelectedOr(ActionHandlerBridges.deleteCommand(17));
+            if (ranges != null) {
+               ActionHandlerBridges.applyCommands(editor, ranges);
+               return unit;
+            }
+            break;
+         }
+         case 21: {
+            List ranges = state.deleteIfSelectedOr(ActionHandlerBridges.deleteCommand(18));
+            if (ranges != null) {
+               ActionHandlerBridges.applyCommands(editor, ranges);
+               return unit;
+            }
+            break;
+         }
+         case 22: {
+            List ranges = state.deleteIfSelectedOr(ActionHandlerBridges.deleteCommand(19));
+            if (ranges != null) {
+               ActionHandlerBridges.applyCommands(editor, ranges);
+               return unit;
+            }
+            break;
+         }
+         case 23: {
+            List ranges = state.deleteIfSelectedOr(ActionHandlerBridges.deleteCommand(20));
+            if (ranges != null) {
+               ActionHandlerBridges.applyCommands(editor, ranges);
+               return unit;
+            }
+            break;
+         }
+         case 24: {
+            List ranges = state.deleteIfSelectedOr(ActionHandlerBridges.deleteCommand(21));
+            if (ranges != null) {
+               ActionHandlerBridges.applyCommands(editor, ranges);
+               return unit;
+            }
+            break;
+         }
+         case 25: {
+            List ranges = state.deleteIfSelectedOr(ActionHandlerBridges.deleteCommand(22));
+            if (ranges != null) {
+               ActionHandlerBridges.applyCommands(editor, ranges);
+               return unit;
+            }
+            break;
+         }
+         case 26: {
+            state.getState().resetCachedX();
+            AnnotatedString textValue = state.getAnnotatedString();
+            if (textValue.getText().length() > 0) {
+               ActionHandlerBridges.setSelection(state, 0, textValue.getText().length());
+               return unit;
+            }
+            break;
+         }
+         case 27:
+            // Ordinals 27 to 42 repeat the plain moves and then commit(). Moves that find no
+            // target still commit.
+            state.moveCursorLeft();
+            state.selectMovement();
+            return unit;
+         case 28:
+            state.moveCursorRight();
+            state.selectMovement();
+            return unit;
+         case 29:
+            if (state.getText$foundation_release().length() > 0) {
+               TextLayoutResult layout = state.getLayoutResult();
+               if (layout != null) {
+                  int offset = ActionHandlerBridges.findLineOffset(state, layout, -1);
+                  ActionHandlerBridges.setSelection(state, offset, offset);
+               }
+            }
+            state.selectMovement();
+            return unit;
+         case 30:
+            if (state.getText$foundation_release().length() > 0) {
+               TextLayoutResult layout = state.getLayoutResult();
+               if (layout != null) {
+                  int offset = ActionHandlerBridges.findLineOffset(state, layout, 1);
+                  ActionHandlerBridges.setSelection(state, offset, offset);
+               }
+            }
+            state.selectMovement();
+            return unit;
+         case 31:
+            if (state.getText$foundation_release().length() > 0) {
+               TextLayoutResultProxy layout = state.getLayoutResultProxy();
+               if (layout != null) {
+                  int offset = ActionHandlerBridges.findOffsetInLayout(state, layout, -1);
+                  ActionHandlerBridges.setSelection(state, offset, offset);
+               }
+            }
+            state.selectMovement();
+            return unit;
+         case 32:
+            if (state.getText$foundation_release().length() > 0) {
+               TextLayoutResultProxy layout = state.getLayoutResultProxy();
+               if (layout != null) {
+                  int offset = ActionHandlerBridges.findOffsetInLayout(state, layout, 1);
+                  ActionHandlerBridges.setSelection(state, offset, offset);
+               }
+            }
+            state.selectMovement();
+            return unit;
+         case 33:
+            state.getState().resetCachedX();
+            if (state.getText$foundation_release().length() > 0) {
+               ActionHandlerBridges.setSelection(state, 0, 0);
+            }
+            state.selectMovement();
+            return unit;
+         case 34: {
+            state.getState().resetCachedX();
+            AnnotatedString textValue = state.getAnnotatedString();
+            if (textValue.getText().length() > 0) {
+               int length = textValue.getText().length();
+               ActionHandlerBridges.setSelection(state, length, length);
+            }
+            state.selectMovement();
+            return unit;
+         }
+         case 35: {
+            TextPreparedSelectionState composing = state.getState();
+            composing.resetCachedX();
+            AnnotatedString textValue = state.getAnnotatedString();
+            String text = textValue.getText();
+            String sameText = textValue.getText();
+            if (text.length() > 0) {
+               if (ActionHandlerBridges.isLtr(state)) {
+                  composing.resetCachedX();
+                  if (sameText.length() > 0) {
+                     Number boundary = state.getNextWordOffset();
+                     if (boundary != null) {
+                        int offset = boundary.intValue();
+                        ActionHandlerBridges.setSelection(state, offset, offset);
+                     }
+                  }
+               } else {
+                  composing.resetCachedX();
+                  if (sameText.length() > 0) {
+                     Number boundary = state.getPreviousWordOffset();
+                     if (boundary != null) {
+                        int offset = boundary.intValue();
+                        ActionHandlerBridges.setSelection(state, offset, offset);
+                     }
+                  }
+               }
+            }
+            state.selectMovement();
+            return unit;
+         }
+         case 36: {
+            TextPreparedSelectionState composing = state.getState();
+            composing.resetCachedX();
+            AnnotatedString textValue = state.getAnnotatedString();
+            String text = textValue.getText();
+            String sameText = textValue.getText();
+            if (text.length() > 0) {
+               if (ActionHandlerBridges.isLtr(state)) {
+                  composing.resetCachedX();
+                  if (sameText.length() > 0) {
+                     Number boundary = state.getPreviousWordOffset();
+                     if (boundary != null) {
+                        int offset = boundary.intValue();
+                        ActionHandlerBridges.setSelection(state, offset, offset);
+                     }
+                  }
+               } else {
+                  composing.resetCachedX();
+                  if (sameText.length() > 0) {
+                     Number boundary = state.getNextWordOffset();
+                     if (boundary != null) {
+                        int offset = boundary.intValue();
+                        ActionHandlerBridges.setSelection(state, offset, offset);
+                     }
+                  }
+               }
+            }
+            state.selectMovement();
+            return unit;
+         }
+         case 37:
+            state.moveCursorNextByParagraph();
+            state.selectMovement();
+            return unit;
+         case 38:
+            state.moveCursorPrevByParagraph();
+            state.selectMovement();
+            return unit;
+         case 39:
+            state.moveCursorToLineStart();
+            state.selectMovement();
+            return unit;
+         case 40:
+            state.moveCursorToLineEnd();
+            state.selectMovement();
+            return unit;
+         case 41:
+            state.getState().resetCachedX();
+            if (state.getText$foundation_release().length() > 0) {
+               if (ActionHandlerBridges.isLtr(state)) {
+                  state.moveCursorToLineStart();
+               } else {
+                  state.moveCursorToLineEnd();
+               }
+            }
+            state.selectMovement();
+            return unit;
+         case 42:
+            state.getState().resetCachedX();
+            if (state.getText$foundation_release().length() > 0) {
+               if (ActionHandlerBridges.isLtr(state)) {
+                  state.moveCursorToLineEnd();
+               } else {
+                  state.moveCursorToLineStart();
+               }
+            }
+            state.selectMovement();
+            return unit;
+         case 43:
+            state.getState().resetCachedX();
+            if (state.getText$foundation_release().length() > 0) {
+               long selection = ActionHandlerBridges.selection(state);
+               // defaultIndex does not affect the result.
+               int defaultIndex = TextRange.DEFAULT_INDEX;
+               // The low 32 bits of the packed range hold its end offset.
+               int end = (int) (selection & 0xffffffffL);
+               ActionHandlerBridges.setSelection(state, end, end);
+               return unit;
+            }
+            break;
+         case 44: {
+            // Multi-line fields insert a newline. Single-line fields run the IME action instead
+            // and report whether it was handled through consumed.kind.
+            if (!editor.getSingleLine()) {
+               ActionHandlerBridges.applyCommands(editor, Collections.singletonList(new CommitTextCommand("\n", 1)));
+               return unit;
+            }
+            LegacyTextFieldState runner = editor.getState();
+            int imeAction = ActionHandlerBridges.imeAction(editor);
+            consumed.element = ActionHandlerBridges.performImeAction(runner, imeAction);
+            return unit;
+         }
+         case 45:
+            if (!editor.getSingleLine()) {
+               ActionHandlerBridges.applyCommands(editor, Collections.singletonList(new CommitTextCommand("\t", 1)));
+               return unit;
+            }
+            // A single-line field reports the tab as unconsumed so it can be handled elsewhere.
+            consumed.element = false;
+            return unit;
+         case 46: {
+            // The current text and selection are recorded in history before undoing, so the state
+            // being left can be redone.
+            UndoManager history = editor.getUndoManager();
+            if (history != null) {
+               history.makeSnapshot(state.getValue());
+               // Undo needs an entry below the top. With a single entry nothing changes and the
+               // command falls through to return unit.
+               // The top entry moves to the redo stack and its text length leaves the running
+               // total. With stack A then B, undo leaves A on top, B on redo, and subtracts B's
+               // length. (UndoManager keeps its stacks private: its own undo does this.)
+               entry = history.undo();
+            }
+            if (entry != null) {
+               ActionHandlerBridges.onValueChange(editor).invoke(entry);
+               return unit;
+            }
+            break;
+         }
+         case 47: {
+            UndoManager history = editor.getUndoManager();
+            if (history != null) {
+               // Redo is the exact inverse of undo: pop from redo, push onto undo, and add the
+               // text length back.
+               entry = history.redo();
+            }
+            if (entry != null) {
+               ActionHandlerBridges.onValueChange(editor).invoke(entry);
+               return unit;
+            }
+            break;
+         }
+         default:
+            // Any other ordinal is treated as unreachable. If the failure call returns, null is
+            // returned.
+            Failures.unreachable();
+            return null;
+      }
+      return unit;
    }
 }

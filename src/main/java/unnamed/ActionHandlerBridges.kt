@@ -29,6 +29,8 @@ import androidx.compose.ui.text.input.FinishComposingTextCommand
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.OffsetMapping
 import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.text.style.ResolvedTextDirection
+import androidx.compose.ui.text.TextRange
 import kotlin.jvm.internal.Ref
 
 // Bridges for ActionHandler's copies of Compose bodies: the calls whose names Java cannot write
@@ -82,95 +84,77 @@ fun drawTextField(field: Any, value: TextFieldValue, offsetMapping: OffsetMappin
 fun onDrag(observer: Any, change: PointerInputChange, adjustment: Any): Boolean =
     (observer as MouseSelectionObserver).onDrag(change.position, adjustment as SelectionAdjustment)
 
+// TextFieldKeyInput.process's command block (case 21) on the prepared selection: what the copied
+// body reaches that Java cannot name (packed TextRange, value classes) or the library keeps private.
+
+/** The prepared selection's selection, packed (start in the high half, end in the low one). */
+fun selection(selection: Any): Long = (selection as BaseTextPreparedSelection<*>).selection.packedValue
+
+/** The selection's protected setSelection(start, end). */
+fun setSelection(selection: Any, start: Int, end: Int) {
+    (selection as BaseTextPreparedSelection<*>).selection = TextRange(start, end)
+}
+
+/** The selection's private isLtr: the paragraph at the (transformed) selection end is not RTL. */
+fun isLtr(selection: Any): Boolean = with(selection as BaseTextPreparedSelection<*>) {
+    layoutResult?.getParagraphDirection(offsetMapping.originalToTransformed(this.selection.end)) != ResolvedTextDirection.Rtl
+}
+
 /**
- * TextFieldKeyInput.process's command block (case 21): one key command run on the prepared
- * selection. Edits go to the field's processor and then to its onValueChange, as the input's own
- * apply does (after a FinishComposingTextCommand).
+ * The cursor offset the given number of lines up (-1) or down (1): the selection's private
+ * jumpByLinesOffset, run by its own moveCursorUpByLine/moveCursorDownByLine (which keep the cached x).
  */
-fun runKeyCommand(keyCommand: Any, keyInput: Any, consumed: Ref.BooleanRef, preparedSelection: Any) {
-    val command = keyCommand as KeyCommand
-    val input = keyInput as TextFieldKeyInput
-    val selection = preparedSelection as TextFieldPreparedSelection
-    val state = input.state
-    fun apply(commands: List<EditCommand>) {
-        state.onValueChange.invoke(state.processor.apply(listOf(FinishComposingTextCommand()) + commands))
-    }
-    val end = selection.selection.end
-    with(selection) {
-        when (command) {
-            KeyCommand.COPY -> input.selectionManager.copy(false)
-            KeyCommand.PASTE -> input.selectionManager.paste()
-            KeyCommand.CUT -> input.selectionManager.cut()
-            KeyCommand.LEFT_CHAR -> collapseLeftOr { moveCursorLeft() }
-            KeyCommand.RIGHT_CHAR -> collapseRightOr { moveCursorRight() }
-            KeyCommand.LEFT_WORD -> moveCursorLeftByWord()
-            KeyCommand.RIGHT_WORD -> moveCursorRightByWord()
-            KeyCommand.PREV_PARAGRAPH -> moveCursorPrevByParagraph()
-            KeyCommand.NEXT_PARAGRAPH -> moveCursorNextByParagraph()
-            KeyCommand.UP -> moveCursorUpByLine()
-            KeyCommand.DOWN -> moveCursorDownByLine()
-            KeyCommand.PAGE_UP -> moveCursorUpByPage()
-            KeyCommand.PAGE_DOWN -> moveCursorDownByPage()
-            KeyCommand.LINE_START -> moveCursorToLineStart()
-            KeyCommand.LINE_END -> moveCursorToLineEnd()
-            KeyCommand.LINE_LEFT -> moveCursorToLineLeftSide()
-            KeyCommand.LINE_RIGHT -> moveCursorToLineRightSide()
-            KeyCommand.HOME -> moveCursorToHome()
-            KeyCommand.END -> moveCursorToEnd()
-            // Each delete removes the selection when there is one, else the span up to the target.
-            KeyCommand.DELETE_PREV_CHAR -> deleteIfSelectedOr {
-                getPrecedingCharacterIndex().takeIf { it != BaseTextPreparedSelection.NoCharacterFound }
-                    ?.let { DeleteSurroundingTextCommand(end - it, 0) }
-            }?.let(::apply)
-            KeyCommand.DELETE_NEXT_CHAR -> deleteIfSelectedOr {
-                getNextCharacterIndex().takeIf { it != BaseTextPreparedSelection.NoCharacterFound }
-                    ?.let { DeleteSurroundingTextCommand(0, it - end) }
-            }?.let(::apply)
-            KeyCommand.DELETE_PREV_WORD -> deleteIfSelectedOr { getPreviousWordOffset()?.let { DeleteSurroundingTextCommand(end - it, 0) } }?.let(::apply)
-            KeyCommand.DELETE_NEXT_WORD -> deleteIfSelectedOr { getNextWordOffset()?.let { DeleteSurroundingTextCommand(0, it - end) } }?.let(::apply)
-            KeyCommand.DELETE_FROM_LINE_START -> deleteIfSelectedOr { getLineStartByOffset()?.let { DeleteSurroundingTextCommand(end - it, 0) } }?.let(::apply)
-            KeyCommand.DELETE_TO_LINE_END -> deleteIfSelectedOr { getLineEndByOffset()?.let { DeleteSurroundingTextCommand(0, it - end) } }?.let(::apply)
-            // A multi-line field takes the newline/tab as text; a single-line one runs its IME
-            // action for a newline and leaves a tab unconsumed.
-            KeyCommand.NEW_LINE ->
-                if (!input.singleLine) apply(listOf(CommitTextCommand("\n", 1)))
-                else state.onImeActionPerformed.invoke(imeActionOf(input))
-            KeyCommand.TAB ->
-                if (!input.singleLine) apply(listOf(CommitTextCommand("\t", 1)))
-                else consumed.element = false
-            KeyCommand.SELECT_ALL -> selectAll()
-            KeyCommand.SELECT_LEFT_CHAR -> moveCursorLeft().selectMovement()
-            KeyCommand.SELECT_RIGHT_CHAR -> moveCursorRight().selectMovement()
-            KeyCommand.SELECT_LEFT_WORD -> moveCursorLeftByWord().selectMovement()
-            KeyCommand.SELECT_RIGHT_WORD -> moveCursorRightByWord().selectMovement()
-            KeyCommand.SELECT_PREV_PARAGRAPH -> moveCursorPrevByParagraph().selectMovement()
-            KeyCommand.SELECT_NEXT_PARAGRAPH -> moveCursorNextByParagraph().selectMovement()
-            KeyCommand.SELECT_LINE_START -> moveCursorToLineStart().selectMovement()
-            KeyCommand.SELECT_LINE_END -> moveCursorToLineEnd().selectMovement()
-            KeyCommand.SELECT_LINE_LEFT -> moveCursorToLineLeftSide().selectMovement()
-            KeyCommand.SELECT_LINE_RIGHT -> moveCursorToLineRightSide().selectMovement()
-            KeyCommand.SELECT_UP -> moveCursorUpByLine().selectMovement()
-            KeyCommand.SELECT_DOWN -> moveCursorDownByLine().selectMovement()
-            KeyCommand.SELECT_PAGE_UP -> moveCursorUpByPage().selectMovement()
-            KeyCommand.SELECT_PAGE_DOWN -> moveCursorDownByPage().selectMovement()
-            KeyCommand.SELECT_HOME -> moveCursorToHome().selectMovement()
-            KeyCommand.SELECT_END -> moveCursorToEnd().selectMovement()
-            KeyCommand.DESELECT -> deselect()
-            // Undo first records the state being left, so it can be redone.
-            KeyCommand.UNDO -> {
-                input.undoManager?.makeSnapshot(value)
-                input.undoManager?.undo()?.let { state.onValueChange.invoke(it) }
-            }
-            KeyCommand.REDO -> input.undoManager?.redo()?.let { state.onValueChange.invoke(it) }
-            KeyCommand.CHARACTER_PALETTE -> showCharacterPalette()
-        }
+fun findLineOffset(selection: Any, layout: Any?, lines: Int): Int = with(selection as TextFieldPreparedSelection) {
+    if (lines < 0) moveCursorUpByLine() else moveCursorDownByLine()
+    this.selection.end
+}
+
+/** The cursor offset one page up (-1) or down (1): the private jumpByPagesOffset, by moveCursorUp/DownByPage. */
+fun findOffsetInLayout(selection: Any, layout: Any?, pages: Int): Int = with(selection as TextFieldPreparedSelection) {
+    if (pages < 0) moveCursorUpByPage() else moveCursorDownByPage()
+    this.selection.end
+}
+
+/**
+ * The delete commands' blocks for deleteIfSelectedOr (17 previous char, 18 next char, 19 previous
+ * word, 20 next word, 21 from line start, 22 to line end): the span from the cursor to the target.
+ */
+fun deleteCommand(kind: Int): Function1<Any, EditCommand?> = { any ->
+    val s = any as TextFieldPreparedSelection
+    val end = s.selection.end
+    when (kind) {
+        17 -> s.getPrecedingCharacterIndex().takeIf { it != BaseTextPreparedSelection.NoCharacterFound }
+            ?.let { DeleteSurroundingTextCommand(end - it, 0) }
+        18 -> s.getNextCharacterIndex().takeIf { it != BaseTextPreparedSelection.NoCharacterFound }
+            ?.let { DeleteSurroundingTextCommand(0, it - end) }
+        19 -> s.getPreviousWordOffset()?.let { DeleteSurroundingTextCommand(end - it, 0) }
+        20 -> s.getNextWordOffset()?.let { DeleteSurroundingTextCommand(0, it - end) }
+        21 -> s.getLineStartByOffset()?.let { DeleteSurroundingTextCommand(end - it, 0) }
+        else -> s.getLineEndByOffset()?.let { DeleteSurroundingTextCommand(0, it - end) }
     }
 }
 
-/** TextFieldKeyInput keeps its IME action private (a raw int), so it is read and boxed reflectively. */
-private fun imeActionOf(input: Any): ImeAction {
-    val raw = TextFieldKeyInput::class.java.getDeclaredField("imeAction").apply { isAccessible = true }.getInt(input)
-    return ImeAction::class.java.getMethod("box-impl", Int::class.javaPrimitiveType).invoke(null, raw) as ImeAction
+/** TextFieldKeyInput's private apply: the edits after a FinishComposingTextCommand, handed to onValueChange. */
+fun applyCommands(keyInput: Any, commands: List<EditCommand>) {
+    val state = (keyInput as TextFieldKeyInput).state
+    state.onValueChange.invoke(state.processor.apply(listOf(FinishComposingTextCommand()) + commands))
+}
+
+/** The field's onValueChange, which takes an undone/redone value. */
+fun onValueChange(keyInput: Any): Function1<TextFieldValue, Unit> = (keyInput as TextFieldKeyInput).state.onValueChange
+
+/** TextFieldKeyInput keeps its IME action private (a raw int), so it is read reflectively. */
+fun imeAction(keyInput: Any): Int =
+    TextFieldKeyInput::class.java.getDeclaredField("imeAction").apply { isAccessible = true }.getInt(keyInput)
+
+/** A single-line field's newline runs its IME action (raw value boxed back); the key counts as consumed. */
+fun performImeAction(state: Any, imeAction: Int): Boolean {
+    val action = listOf(
+        ImeAction.Unspecified, ImeAction.None, ImeAction.Default, ImeAction.Go, ImeAction.Search,
+        ImeAction.Send, ImeAction.Previous, ImeAction.Next, ImeAction.Done,
+    ).first { it.hashCode() == imeAction } // an ImeAction's hash is its raw value
+    (state as LegacyTextFieldState).onImeActionPerformed.invoke(action)
+    return true
 }
 
 /** A text field value's selection as a packed range (the default case). */
