@@ -732,6 +732,7 @@ public final class ActionHandler implements AppLogger {
       Ref.BooleanRef consumed = (Ref.BooleanRef) this.third;
       TextFieldPreparedSelection state = (TextFieldPreparedSelection) arg;
       // The copied body numbers the commands of a release with one more command at 12 (a no-op).
+      // Its isRtl/previousWordBoundary/nextWordBoundary were isLtr/getNextWordOffset/getPreviousWordOffset.
       int ordinal = action.ordinal() < 12 ? action.ordinal() : action.ordinal() + 1;
       Unit unit = Unit.INSTANCE;
       TextFieldValue entry = null;
@@ -790,7 +791,7 @@ public final class ActionHandler implements AppLogger {
                if (ActionHandlerBridges.isLtr(state)) {
                   composing.resetCachedX();
                   if (sameText.length() > 0) {
-                     Number boundary = state.getPreviousWordOffset();
+                     Number boundary = state.getNextWordOffset();
                      if (boundary != null) {
                         int offset = boundary.intValue();
                         ActionHandlerBridges.setSelection(state, offset, offset);
@@ -801,7 +802,7 @@ public final class ActionHandler implements AppLogger {
                }
                composing.resetCachedX();
                if (sameText.length() > 0) {
-                  Number boundary = state.getNextWordOffset();
+                  Number boundary = state.getPreviousWordOffset();
                   if (boundary != null) {
                      int offset = boundary.intValue();
                      ActionHandlerBridges.setSelection(state, offset, offset);
@@ -822,7 +823,7 @@ public final class ActionHandler implements AppLogger {
                if (ActionHandlerBridges.isLtr(state)) {
                   composing.resetCachedX();
                   if (sameText.length() > 0) {
-                     Number boundary = state.getNextWordOffset();
+                     Number boundary = state.getPreviousWordOffset();
                      if (boundary != null) {
                         int offset = boundary.intValue();
                         ActionHandlerBridges.setSelection(state, offset, offset);
@@ -833,7 +834,7 @@ public final class ActionHandler implements AppLogger {
                }
                composing.resetCachedX();
                if (sameText.length() > 0) {
-                  Number boundary = state.getPreviousWordOffset();
+                  Number boundary = state.getNextWordOffset();
                   if (boundary != null) {
                      int offset = boundary.intValue();
                      ActionHandlerBridges.setSelection(state, offset, offset);
@@ -1081,7 +1082,7 @@ public final class ActionHandler implements AppLogger {
                if (ActionHandlerBridges.isLtr(state)) {
                   composing.resetCachedX();
                   if (sameText.length() > 0) {
-                     Number boundary = state.getNextWordOffset();
+                     Number boundary = state.getPreviousWordOffset();
                      if (boundary != null) {
                         int offset = boundary.intValue();
                         ActionHandlerBridges.setSelection(state, offset, offset);
@@ -1090,7 +1091,7 @@ public final class ActionHandler implements AppLogger {
                } else {
                   composing.resetCachedX();
                   if (sameText.length() > 0) {
-                     Number boundary = state.getPreviousWordOffset();
+                     Number boundary = state.getNextWordOffset();
                      if (boundary != null) {
                         int offset = boundary.intValue();
                         ActionHandlerBridges.setSelection(state, offset, offset);
@@ -1111,7 +1112,7 @@ public final class ActionHandler implements AppLogger {
                if (ActionHandlerBridges.isLtr(state)) {
                   composing.resetCachedX();
                   if (sameText.length() > 0) {
-                     Number boundary = state.getPreviousWordOffset();
+                     Number boundary = state.getNextWordOffset();
                      if (boundary != null) {
                         int offset = boundary.intValue();
                         ActionHandlerBridges.setSelection(state, offset, offset);
@@ -1120,7 +1121,7 @@ public final class ActionHandler implements AppLogger {
                } else {
                   composing.resetCachedX();
                   if (sameText.length() > 0) {
-                     Number boundary = state.getNextWordOffset();
+                     Number boundary = state.getPreviousWordOffset();
                      if (boundary != null) {
                         int offset = boundary.intValue();
                         ActionHandlerBridges.setSelection(state, offset, offset);
