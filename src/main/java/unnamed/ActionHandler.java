@@ -41,9 +41,19 @@ import androidx.compose.ui.focus.FocusManager;
 import androidx.compose.ui.focus.FocusOwnerImpl;
 import androidx.compose.ui.focus.FocusState;
 import androidx.compose.ui.focus.FocusTargetNode;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.Canvas;
+import androidx.compose.ui.graphics.Paint;
+import androidx.compose.ui.graphics.Shadow;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.graphics.drawscope.DrawStyle;
+import androidx.compose.ui.graphics.drawscope.Fill;
 import androidx.compose.ui.input.pointer.PointerInputChange;
 import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.MultiParagraph;
+import androidx.compose.ui.text.SpanStyle;
+import androidx.compose.ui.text.TextLayoutInput;
 import androidx.compose.ui.text.TextLayoutResult;
 import androidx.compose.ui.text.input.CommitTextCommand;
 import androidx.compose.ui.text.input.EditProcessor;
@@ -51,6 +61,8 @@ import androidx.compose.ui.text.input.OffsetMapping;
 import androidx.compose.ui.text.input.PasswordVisualTransformation;
 import androidx.compose.ui.text.input.TextFieldValue;
 import androidx.compose.ui.text.input.TextInputSession;
+import androidx.compose.ui.text.style.TextDecoration;
+import androidx.compose.ui.text.style.TextForegroundStyle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelKt;
 import androidx.media3.common.MediaItem;
@@ -184,13 +196,109 @@ public final class ActionHandler implements AppLogger {
          }
          case 3: {
             LegacyTextFieldState selection = (LegacyTextFieldState) first;
-            TextFieldValue entry = (TextFieldValue) second;
+            long entrySelection = ActionHandlerBridges.selectionOf((TextFieldValue) second);
             OffsetMapping codec = (OffsetMapping) third;
             DrawScope scope = (DrawScope) arg;
-            // CoreTextField's drawBehind: TextFieldDelegate.draw, whose body (one highlight chosen
-            // from the preview ranges and the selection, the overflow clip, the text paint) the
-            // lines here copied from the library's private parts.
-            ActionHandlerBridges.drawTextField(selection, entry, codec, scope);
+            TextLayoutResultProxy layout = selection.getLayoutResult();
+            if (layout != null) {
+               Canvas canvas = scope.getDrawContext().getCanvas();
+               long primary = ActionHandlerBridges.primaryRange(selection);
+               long secondary = ActionHandlerBridges.secondaryRange(selection);
+               TextLayoutResult lines = layout.getValue();
+               MultiParagraph painter = lines.getMultiParagraph();
+               TextLayoutInput textLayout = lines.getLayoutInput();
+               Paint paint = selection.getHighlightPaint();
+               long frameTime = ActionHandlerBridges.selectionBackgroundColor(selection);
+               // Only one highlight is painted, chosen in this order: the primary range, then the
+               // secondary range, then the entry's own selection. Empty decoded ranges paint
+               // nothing.
+               if (!TextRange.isCollapsed(primary)) {
+                  ActionHandlerBridges.setColor(paint, frameTime);
+                  int start = codec.originalToTransformed(TextRange.start(primary));
+                  int end = codec.originalToTransformed(TextRange.end(primary));
+                  if (start != end) {
+                     canvas.drawPath(lines.getPathForRange(start, end), paint);
+                  }
+               } else if (!TextRange.isCollapsed(secondary)) {
+                  long background = ActionHandlerBridges.textColor(textLayout);
+                  Long backgroundColor = background;
+                  Long color = null;
+                  // A background of 16L is treated as unset, and Formatters.EMPTY is used in its
+                  // place.
+                  if (background != 16L) {
+                     color = backgroundColor;
+                  }
+                  long base;
+                  if (color != null) {
+                     base = color;
+                  } else {
+                     base = Formatters.EMPTY;
+                  }
+                  // The secondary highlight uses the base color at one fifth of its alpha. For
+                  // example, alpha 1.0 becomes 0.2.
+                  ActionHandlerBridges.setColor(paint, Formatters.scaled(base, Formatters.alpha(base) * 0.2F));
+                  int start = codec.originalToTransformed(TextRange.start(secondary));
+                  int end = codec.originalToTransformed(TextRange.end(secondary));
+                  if (start != end) {
+                     canvas.drawPath(lines.getPathForRange(start, end), paint);
+                  }
+               } else if (!TextRange.isCollapsed(entrySelection)) {
+                  ActionHandlerBridges.setColor(paint, frameTime);
+                  int start = codec.originalToTransformed(TextRange.start(entrySelection));
+                  int end = codec.originalToTransformed(TextRange.end(entrySelection));
+                  if (start != end) {
+                     canvas.drawPath(lines.getPathForRange(start, end), paint);
+                  }
+               }
+
+               // Clip to the layout size when the text overflows and overflow is not visible.
+               boolean clip = lines.getHasVisualOverflow() && ActionHandlerBridges.overflowOf(textLayout) != 3;
+               if (clip) {
+                  long offset = ActionHandlerBridges.sizeOf(lines);
+                  // The high and low 32 bits of offset are each read as an int and widened to
+                  // float. The floats' raw bits are repacked into one long. An offset holding 300
+                  // and 50 yields bounds from (0, 0) to (300f, 50f).
+                  Rect bounds = ActionHandlerBridges.rect(0L,
+                        (long) Float.floatToRawIntBits((int) (offset >> 32)) << 32
+                        | 0xffffffffL & Float.floatToRawIntBits((int) (offset & 0xffffffffL)));
+                  canvas.save();
+                  ActionHandlerBridges.clipRect(canvas, bounds);
+               }
+
+               SpanStyle paintStyle = textLayout.getStyle().getSpanStyle$ui_text_release();
+               DrawStyle brushValue = paintStyle.getDrawStyle();
+               TextForegroundStyle alpha = paintStyle.getTextForegroundStyle$ui_text_release();
+               DrawStyle brush = brushValue == null ? Fill.INSTANCE : brushValue;
+               Shadow shadowValue = paintStyle.getShadow();
+               Shadow shadow = shadowValue == null ? Shadow.Companion.getNone() : shadowValue;
+               TextDecoration decorationValue = paintStyle.getTextDecoration();
+               TextDecoration decoration = decorationValue == null ? TextDecoration.Companion.getNone() : decorationValue;
+               // restore() runs in finally so the clip pushed by save() is popped even if drawing
+               // throws. It is guarded by the same clip flag, keeping save and restore paired.
+               try {
+                  Brush frame = alpha.getBrush();
+                  TextForegroundStyle none = TextForegroundStyle.Unspecified.INSTANCE;
+                  // With a frame sink the alpha value is passed separately, and NoneMarker means
+                  // full opacity. Without one, NoneMarker falls back to Formatters.EMPTY as the
+                  // color.
+                  if (frame != null) {
+                     ActionHandlerBridges.drawWithFrame(painter, canvas, frame, alpha != none ? alpha.getAlpha() : 1.0F, shadow,
+                           brush, decoration);
+                  } else {
+                     long color;
+                     if (alpha != none) {
+                        color = ActionHandlerBridges.foregroundColor(alpha);
+                     } else {
+                        color = Formatters.EMPTY;
+                     }
+                     ActionHandlerBridges.drawWithColor(painter, canvas, color, shadow, brush, decoration);
+                  }
+               } finally {
+                  if (clip) {
+                     canvas.restore();
+                  }
+               }
+            }
             return unit;
          }
          case 4: {

@@ -7,31 +7,36 @@ import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector
 import androidx.compose.foundation.gestures.NestedScrollScope
 import androidx.compose.foundation.gestures.ScrollingLogic
-import androidx.compose.foundation.text.KeyCommand
 import androidx.compose.foundation.text.LegacyTextFieldState
-import androidx.compose.foundation.text.TextFieldDelegate
 import androidx.compose.foundation.text.TextFieldKeyInput
 import androidx.compose.foundation.text.selection.BaseTextPreparedSelection
 import androidx.compose.foundation.text.selection.MouseSelectionObserver
 import androidx.compose.foundation.text.selection.SelectionAdjustment
 import androidx.compose.foundation.text.selection.TextFieldPreparedSelection
 import androidx.compose.foundation.text.selection.TextFieldSelectionManager
-import androidx.compose.foundation.text.showCharacterPalette
 import androidx.compose.ui.geometry.Offset
-import androidx.compose.ui.graphics.drawscope.DrawScope
-import androidx.compose.ui.graphics.drawscope.drawIntoCanvas
 import androidx.compose.ui.input.nestedscroll.NestedScrollSource
 import androidx.compose.ui.input.pointer.PointerInputChange
-import androidx.compose.ui.text.input.CommitTextCommand
 import androidx.compose.ui.text.input.DeleteSurroundingTextCommand
 import androidx.compose.ui.text.input.EditCommand
 import androidx.compose.ui.text.input.FinishComposingTextCommand
 import androidx.compose.ui.text.input.ImeAction
-import androidx.compose.ui.text.input.OffsetMapping
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.style.ResolvedTextDirection
 import androidx.compose.ui.text.TextRange
-import kotlin.jvm.internal.Ref
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Canvas
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Paint
+import androidx.compose.ui.graphics.Shadow
+import androidx.compose.ui.graphics.drawscope.DrawStyle
+import androidx.compose.ui.text.MultiParagraph
+import androidx.compose.ui.text.TextLayoutInput
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.text.style.TextForegroundStyle
 
 // Bridges for ActionHandler's copies of Compose bodies: the calls whose names Java cannot write
 // (value-class parameters) or whose members the library keeps internal.
@@ -68,17 +73,48 @@ fun toFloat(logic: Any, offset: Long): Float = with(logic as ScrollingLogic) { O
 fun scrollBy(scope: Any, offset: Long, source: Int): Long =
     (scope as NestedScrollScope).scrollBy(Offset(offset), NestedScrollSource(source)).packedValue
 
-/** CoreTextField's drawBehind (case 3): TextFieldDelegate.draw with the field's highlights. */
-fun drawTextField(field: Any, value: TextFieldValue, offsetMapping: OffsetMapping, scope: DrawScope) {
-    val state = field as LegacyTextFieldState
-    val layoutResult = state.layoutResult ?: return
-    scope.drawIntoCanvas { canvas ->
-        TextFieldDelegate.draw(
-            canvas, value, state.selectionPreviewHighlightRange, state.deletionPreviewHighlightRange,
-            offsetMapping, layoutResult.value, state.highlightPaint, state.selectionBackgroundColor,
-        )
-    }
+// CoreTextField's drawBehind (case 3): TextFieldDelegate.draw and TextPainter.paint copied; what
+// they reach with value classes (TextRange, Color, IntSize, Rect, ClipOp, BlendMode).
+
+/** The field's selection preview highlight range, packed. */
+fun primaryRange(state: Any): Long = (state as LegacyTextFieldState).selectionPreviewHighlightRange.packedValue
+
+/** The field's deletion preview highlight range, packed. */
+fun secondaryRange(state: Any): Long = (state as LegacyTextFieldState).deletionPreviewHighlightRange.packedValue
+
+/** The field's selection background color, packed. */
+fun selectionBackgroundColor(state: Any): Long = (state as LegacyTextFieldState).selectionBackgroundColor.value.toLong()
+
+/** Paint.color = a packed color. */
+fun setColor(paint: Paint, color: Long) {
+    paint.color = Color(color.toULong())
 }
+
+/** The laid-out style's text color, packed (16 when unspecified). */
+fun textColor(input: TextLayoutInput): Long = input.style.color.value.toLong()
+
+/** The layout's overflow as its raw value (3 Visible). */
+fun overflowOf(input: TextLayoutInput): Int = input.overflow.hashCode() // a TextOverflow's hash is its raw value
+
+/** The layout's size, packed (width high, height low). */
+fun sizeOf(layout: TextLayoutResult): Long = layout.size.packedValue
+
+/** Rect(Offset, Size) from their packed values. */
+fun rect(offset: Long, size: Long): Rect = Rect(Offset(offset), Size(size))
+
+/** Canvas.clipRect with the default ClipOp.Intersect. */
+fun clipRect(canvas: Canvas, bounds: Rect) = canvas.clipRect(bounds)
+
+/** MultiParagraph.paint with a brush and its alpha. */
+fun drawWithFrame(paragraph: MultiParagraph, canvas: Canvas, brush: Brush, alpha: Float, shadow: Shadow?, drawStyle: DrawStyle?, decoration: TextDecoration?) =
+    paragraph.paint(canvas, brush, alpha, shadow, decoration, drawStyle)
+
+/** MultiParagraph.paint with a packed color. */
+fun drawWithColor(paragraph: MultiParagraph, canvas: Canvas, color: Long, shadow: Shadow?, drawStyle: DrawStyle?, decoration: TextDecoration?) =
+    paragraph.paint(canvas, Color(color.toULong()), shadow, decoration, drawStyle)
+
+/** A text foreground style's color, packed. */
+fun foregroundColor(style: Any): Long = (style as TextForegroundStyle).color.value.toLong()
 
 /** The mouse drag of a text field's selection gestures (case 17): whether the drag took it. */
 fun onDrag(observer: Any, change: PointerInputChange, adjustment: Any): Boolean =
