@@ -690,10 +690,19 @@ public final class ActionHandler implements AppLogger {
             SelectionAdjustment adjustment = (SelectionAdjustment) second;
             Ref.BooleanRef consumed = (Ref.BooleanRef) third;
             PointerInputChange change = (PointerInputChange) arg;
-            // The text field's mouse drag (TextFieldSelectionManager's observer onDrag, whose body
-            // was copied here): it moves the selection only for an enabled field with text and a
-            // layout. Only then is the pointer change consumed.
-            boolean started = ActionHandlerBridges.onDrag(gestures, change, adjustment);
+            long position = ActionHandlerBridges.positionOf(change);
+            TextFieldSelectionManager fieldState = (TextFieldSelectionManager) ActionHandlerBridges.managerOf(gestures);
+            LegacyTextFieldState selection;
+            boolean started;
+            // A drag starts only for a focused field with non-empty text and a selection that has
+            // a layout. Only then is the pointer change consumed.
+            if (fieldState.getEnabled() && fieldState.getValue$foundation_release().getText().length() != 0
+                  && (selection = fieldState.getState$foundation_release()) != null && selection.getLayoutResult() != null) {
+               ActionHandlerBridges.startDrag(fieldState, fieldState.getValue$foundation_release(), position, false, adjustment);
+               started = true;
+            } else {
+               started = false;
+            }
             if (started) {
                change.consume();
                consumed.element = true;

@@ -10,8 +10,6 @@ import androidx.compose.foundation.gestures.ScrollingLogic
 import androidx.compose.foundation.text.LegacyTextFieldState
 import androidx.compose.foundation.text.TextFieldKeyInput
 import androidx.compose.foundation.text.selection.BaseTextPreparedSelection
-import androidx.compose.foundation.text.selection.MouseSelectionObserver
-import androidx.compose.foundation.text.selection.SelectionAdjustment
 import androidx.compose.foundation.text.selection.TextFieldPreparedSelection
 import androidx.compose.foundation.text.selection.TextFieldSelectionManager
 import androidx.compose.ui.geometry.Offset
@@ -116,9 +114,25 @@ fun drawWithColor(paragraph: MultiParagraph, canvas: Canvas, color: Long, shadow
 /** A text foreground style's color, packed. */
 fun foregroundColor(style: Any): Long = (style as TextForegroundStyle).color.value.toLong()
 
-/** The mouse drag of a text field's selection gestures (case 17): whether the drag took it. */
-fun onDrag(observer: Any, change: PointerInputChange, adjustment: Any): Boolean =
-    (observer as MouseSelectionObserver).onDrag(change.position, adjustment as SelectionAdjustment)
+// The mouse drag of a text field's selection gestures (case 17): TextFieldSelectionManager's
+// mouseSelectionObserver.onDrag copied.
+
+/** A pointer change's position, packed. */
+fun positionOf(change: PointerInputChange): Long = change.position.packedValue
+
+/** The manager that owns the observer (the anonymous observer's outer instance). */
+fun managerOf(observer: Any): Any =
+    observer.javaClass.getDeclaredField("this\$0").apply { isAccessible = true }.get(observer)
+
+/**
+ * The manager's private updateSelection (its end handle moved to the drag position, not a touch
+ * selection), reached reflectively; the returned selection is not used here.
+ */
+fun startDrag(manager: Any, value: TextFieldValue, position: Long, isStartOfSelection: Boolean, adjustment: Any) {
+    TextFieldSelectionManager::class.java.declaredMethods.first { it.name.startsWith("updateSelection") }
+        .apply { isAccessible = true }
+        .invoke(manager, value, position, isStartOfSelection, false, adjustment, false)
+}
 
 // TextFieldKeyInput.process's command block (case 21) on the prepared selection: what the copied
 // body reaches that Java cannot name (packed TextRange, value classes) or the library keeps private.
