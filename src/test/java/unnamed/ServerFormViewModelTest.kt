@@ -1,8 +1,8 @@
 package unnamed
 
-import android.app.Application
 import android.os.Looper
-import androidx.room.Room
+import androidx.lifecycle.viewmodel.CreationExtras
+import com.brirovik.music.tv.BrirovikApplication
 import com.brirovik.music.tv.ServerDatabase
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -15,32 +15,29 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import stubs.keystore.AndroidKeyStoreStandIn
 import stubs.subsonic.SubsonicStandIn
 
+/** The Settings screen's server view model, built as the main screen builds it (SwitchLambda case 4). */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class ServerFormViewModelTest {
     private lateinit var server: SubsonicStandIn
-    private lateinit var database: ServerDatabase
+    private lateinit var app: BrirovikApplication
     private lateinit var credentials: PreferenceStore2
     private lateinit var viewModel: ServerFormViewModel
 
     @Before
     fun setUp() {
         AndroidKeyStoreStandIn.install()
-        val app = RuntimeEnvironment.getApplication()
+        app = RuntimeEnvironment.getApplication() as BrirovikApplication
         server = SubsonicStandIn(0, "admin", "secret")
-        database = Room.inMemoryDatabaseBuilder(app, ServerDatabase::class.java).build()
-        credentials = PreferenceStore2(app)
-        viewModel = ServerFormViewModel(database.serverDao, credentials, NetworkClient(DiagnosticsLog(app)), ResourceProvider(app))
+        credentials = app.networkHolder.value as PreferenceStore2
+        viewModel = SwitchLambda(4, app).invoke(CreationExtras.Empty) as ServerFormViewModel
     }
 
     @After
     fun tearDown() {
         server.stop()
-        database.close()
     }
 
     // Runs the main looper until the condition holds (the view model's work runs there, its
@@ -70,11 +67,16 @@ class ServerFormViewModelTest {
         assertEquals(ErrorCode.SUCCESS, viewModel.serverTestState.value.result!!.code)
 
         viewModel.saveServer()
-        await { viewModel.navidromeServers.value.isNotEmpty() }
+        await { viewModel.navidromeServers.value.isNotEmpty() && !viewModel.state.value.visible }
         val saved = viewModel.navidromeServers.value.single()
         assertEquals("Home", saved.name)
         assertTrue(saved.isActive && saved.libraryEnabled)
-        assertEquals(false, viewModel.state.value.visible)
+        // After a restart (a new database on the same file, a new view model) it is still active.
+        val reopened = InitFactory(app, 1).invoke() as ServerDatabase
+        val restarted = ServerFormViewModel(reopened.serverDao, credentials, app.workerHolder.value as NetworkClient, app.store)
+        await { restarted.navidromeServers.value.isNotEmpty() }
+        assertTrue(restarted.navidromeServers.value.single().isActive)
+        reopened.close()
         // The password is kept sealed, and reads back through the keystore key.
         assertNotEquals("secret", credentials.preferences.getString(saved.id, null))
         assertEquals("secret", credentials.readPassword(saved.id))

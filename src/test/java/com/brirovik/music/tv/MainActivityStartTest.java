@@ -1,5 +1,6 @@
 package com.brirovik.music.tv;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.compose.ui.node.RootForTest;
+import androidx.media3.session.EventDispatcher;
 import androidx.media3.session.MediaSessionService;
 import androidx.compose.ui.semantics.SemanticsConfigurationKt;
 import androidx.compose.ui.semantics.SemanticsNode;
@@ -27,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowSystemClock;
 
@@ -42,6 +45,7 @@ import stubs.keystore.AndroidKeyStoreStandIn;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityStartTest {
     private static ServiceController<PlaybackService> service;
+    private static ActivityController<MainActivity> activity;
 
     @After
     public void stopService() {
@@ -57,12 +61,12 @@ public class MainActivityStartTest {
         ComponentName component = new ComponentName(RuntimeEnvironment.getApplication(), PlaybackService.class);
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(component,
                 service.get().onBind(new Intent(MediaSessionService.SERVICE_INTERFACE).setComponent(component)));
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity = Robolectric.buildActivity(MainActivity.class).setup();
         for (int frame = 0; frame < 10; frame++) {
             ShadowSystemClock.advanceBy(Duration.ofMillis(16));
             shadowOf(Looper.getMainLooper()).idle();
         }
-        ViewGroup content = activity.findViewById(android.R.id.content);
+        ViewGroup content = activity.get().findViewById(android.R.id.content);
         List<String> texts = new ArrayList<>();
         collect(findRoot(content).getSemanticsOwner().getUnmergedRootSemanticsNode(), texts);
         System.out.println("Main screen: " + texts);
@@ -109,5 +113,17 @@ public class MainActivityStartTest {
                 .edit().putString("language", "CHINESE").commit();
         List<String> texts = startAndReadScreen();
         assertTrue(texts.toString(), texts.containsAll(List.of("\u9996\u9875", "\u97f3\u4e50\u5e93", "\u641c\u7d22", "\u8bbe\u7f6e")));
+    }
+
+    @Test
+    public void leavingTheScreenPausesPlaybackWhenBackgroundPlaybackIsOff() throws Exception {
+        startAndReadScreen();
+        EventDispatcher player = (EventDispatcher) activity.get().playback.playerHolder.get();
+        player.play();
+        RuntimeEnvironment.getApplication().getSharedPreferences("app_settings", Context.MODE_PRIVATE)
+                .edit().putBoolean("background_playback_enabled", false).commit();
+        activity.pause().stop();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(player.getPlayWhenReady());
     }
 }
