@@ -73,7 +73,7 @@ class ServerFormViewModelTest {
         assertTrue(saved.isActive && saved.libraryEnabled)
         // After a restart (a new database on the same file, a new view model) it is still active.
         val reopened = InitFactory(app, 1).invoke() as ServerDatabase
-        val restarted = ServerFormViewModel(reopened.serverDao, credentials, app.workerHolder.value as NetworkClient, app.store)
+        val restarted = ServerFormViewModel(reopened.serverDao, credentials, app.workerHolder.value as NetworkClient, app.getStore())
         await { restarted.navidromeServers.value.isNotEmpty() }
         assertTrue(restarted.navidromeServers.value.single().isActive)
         reopened.close()

@@ -53,8 +53,15 @@ public class MainActivityStartTest {
         service.destroy();
     }
 
-    /** Starts MainActivity, lets Compose draw a few frames and returns the texts on screen. */
+    /** Starts MainActivity and returns the texts the main screen shows. */
     static List<String> startAndReadScreen() {
+        startActivity();
+        List<String> texts = readScreen();
+        System.out.println("Main screen: " + texts);
+        return texts;
+    }
+
+    private static void startActivity() {
         AndroidKeyStoreStandIn.install();
         // As the system would, bind the app's PlaybackService for the activity's media controller.
         service = Robolectric.buildService(PlaybackService.class).create();
@@ -62,6 +69,10 @@ public class MainActivityStartTest {
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(component,
                 service.get().onBind(new Intent(MediaSessionService.SERVICE_INTERFACE).setComponent(component)));
         activity = Robolectric.buildActivity(MainActivity.class).setup();
+    }
+
+    /** Lets Compose draw a few frames and returns the texts on screen. */
+    private static List<String> readScreen() {
         for (int frame = 0; frame < 10; frame++) {
             ShadowSystemClock.advanceBy(Duration.ofMillis(16));
             shadowOf(Looper.getMainLooper()).idle();
@@ -69,7 +80,6 @@ public class MainActivityStartTest {
         ViewGroup content = activity.get().findViewById(android.R.id.content);
         List<String> texts = new ArrayList<>();
         collect(findRoot(content).getSemanticsOwner().getUnmergedRootSemanticsNode(), texts);
-        System.out.println("Main screen: " + texts);
         return texts;
     }
 
@@ -125,5 +135,13 @@ public class MainActivityStartTest {
         activity.pause().stop();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(player.getPlayWhenReady());
+    }
+
+    @Test
+    public void backOnTheMainScreenAsksWhetherToExit() {
+        startAndReadScreen();
+        activity.get().getOnBackPressedDispatcher().onBackPressed();
+        List<String> texts = readScreen();
+        assertTrue(texts.toString(), texts.containsAll(List.of("Keep Playing", "Full Exit", "Cancel")));
     }
 }
