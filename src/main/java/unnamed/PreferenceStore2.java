@@ -2,16 +2,12 @@ package unnamed;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.security.keystore.KeyGenParameterSpec;
 import android.util.Base64;
 
 import java.nio.charset.StandardCharsets;
-import java.security.Key;
-import java.security.KeyStore;
 import java.util.Arrays;
 
 import javax.crypto.Cipher;
-import javax.crypto.KeyGenerator;
 import javax.crypto.SecretKey;
 import javax.crypto.spec.GCMParameterSpec;
 
@@ -28,22 +24,9 @@ public final class PreferenceStore2 {
         this.preferences = context.getSharedPreferences("server_credentials", Context.MODE_PRIVATE);
     }
 
-    /**
-     * The credential key, created on first use. Same body as ActionTask3 case 2 (the lazy key of
-     * the first commit), which can take its place once ActionTask3 joins the build.
-     */
-    public synchronized SecretKey secretKey() throws Exception {
-        KeyStore keyStore = KeyStore.getInstance("AndroidKeyStore");
-        keyStore.load(null);
-        Key storedKey = keyStore.getKey("brirovik_server_credentials_v1", null);
-        // An entry under the alias that is not a SecretKey is treated as missing.
-        if (storedKey instanceof SecretKey) {
-            return (SecretKey) storedKey;
-        }
-        KeyGenerator generator = KeyGenerator.getInstance("AES", "AndroidKeyStore");
-        // Purpose 3 is encrypt plus decrypt; AES-256 in GCM with no padding.
-        generator.init(new KeyGenParameterSpec.Builder("brirovik_server_credentials_v1", 3).setBlockModes("GCM").setEncryptionPaddings("NoPadding").setKeySize(256).build());
-        return generator.generateKey();
+    /** The credential key, created on first use: the first commit's lazy key, ActionTask3 case 2. */
+    public SecretKey secretKey() {
+        return (SecretKey) new ActionTask3(0, this, PreferenceStore2.class, "secretKey", "secretKey()Ljavax/crypto/SecretKey;", 0, 2).invoke();
     }
 
     /** Seals the password and stores it under ref, replacing any earlier one. */

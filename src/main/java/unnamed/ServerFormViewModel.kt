@@ -122,85 +122,21 @@ class ServerFormViewModel(
     }
 
     /**
-     * Checks the form and pings the server with it (ActionTask3's default body): name, URL and
-     * username first, only the first failure shown; then the password, where a blank one on a
-     * saved server is the stored one. A passing test is kept for saveServer.
+     * The form's Test (the screen's testForm reference): the first commit's body, ActionTask3's
+     * default case, checks name, URL and username (first failure shown), then the password, where
+     * a blank one on a saved server is the stored one, and pings the server (SaveServerTask). A
+     * passing test is kept for saveServer.
      */
     fun testServerConnection() {
-        // A call while a test runs is ignored.
-        if (serverTestState.value.isTesting) return
-        val current = state.value
-        val name = current.serverName.trim()
-        val username = current.username.trim()
-        val url = CharSequenceUtils.normalizeHttpUrl(current.url)
-        val error = when {
-            name.isEmpty() -> text("Enter a server name.", "请输入服务器名称。")
-            url == null -> text("Enter a valid HTTP or HTTPS server URL.", "请输入有效的 HTTP 或 HTTPS 服务器地址。")
-            username.isEmpty() -> text("Enter a username.", "请输入用户名。")
-            else -> null
-        }
-        if (error != null) {
-            state.value = current.copy(canSave = false, error = error)
-            clearStatus()
-            return
-        }
-        // A new server gets a random id; a saved one keeps its id.
-        val serverId = current.serverId ?: UUID.randomUUID().toString()
-        val password = try {
-            current.password.ifEmpty { current.serverId?.let { credentialStore.readPassword(it) } ?: "" }
-        } catch (readError: Exception) {
-            serverTestState.value = ConnectionState(false, current.serverId, ConnectionTestResult(ErrorCode.UNKNOWN_ERROR, text("The stored password could not be read. Enter it again.", "无法读取已保存的密码，请重新输入。")))
-            return
-        }
-        if (password.isEmpty()) {
-            state.value = current.copy(canSave = false, error = text("Enter a password.", "请输入密码。"))
-            return
-        }
-        val now = System.currentTimeMillis()
-        serverTestState.value = ConnectionState(true, current.serverId, null)
-        viewModelScope.launch {
-            val account = ServerAccount(serverId, url!!, username)
-            val result = networkClient.ping(account, password)
-            // The form may have changed or closed while the ping ran; then the result is dropped.
-            if (state.value != current) return@launch
-            if (result.code == ErrorCode.SUCCESS) {
-                apiContext = account
-                connectionName = name
-                serverInfo = result.serverInfo
-                credential = password
-                testedAt = now
-                state.value = current.copy(canSave = true, error = null)
-            }
-            serverTestState.value = ConnectionState(false, current.serverId, result)
-        }
+        ActionTask3(this, 25).invoke()
     }
 
     /**
-     * Saves what the last test verified (ActionTask3 case 22): the password sealed under the
-     * server id, then the row. A new server is saved active when no other server is; a saved one
-     * keeps its active and library flags and its creation time. Without a passing test nothing
-     * happens.
+     * The form's Save (saveVerified): ActionTask3 case 22 writes what the last test verified
+     * (ServerFormTask). Without a passing test nothing happens.
      */
     fun saveServer() {
-        val account = apiContext ?: return
-        val info = serverInfo ?: return
-        val name = connectionName ?: return
-        val password = credential ?: return
-        val updatedAt = testedAt
-        viewModelScope.launch {
-            val existing = rows.value.firstOrNull { it.id == account.sourceId }
-            credentialStore.savePassword(account.sourceId, password)
-            val row = ConfigHolder(
-                account.sourceId, name, account.serverUrl, account.username, account.sourceId,
-                existing?.enabled ?: true,
-                existing?.isActive ?: rows.value.none { it.isActive },
-                existing?.createdAtEpochMs ?: updatedAt, updatedAt,
-                info.apiVersion, info.serverType, info.serverVersion, info.openSubsonic,
-            )
-            serverDao.upsert(row)
-            reload()
-            closeServerPanel()
-        }
+        ActionTask3(this, 22).invoke()
     }
 
     /** Pings a saved server with its stored password (the server card's Test). */
