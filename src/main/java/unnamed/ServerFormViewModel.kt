@@ -80,24 +80,23 @@ class ServerFormViewModel(
     }
 
     // Each field edit clears the message and the last test, so Save needs a new test.
+    // The form's field edits are the first commit's bodies (ResumeContinuation cases 17-20, the
+    // screen's updateDisplayName/BaseUrl/Username/Password references): errors and status are
+    // cleared, the field is set and Save closes until the next test.
     fun updateServerName(value: String) {
-        clearStatus()
-        state.value = state.value.copy(serverName = value, canSave = false, error = null)
+        ResumeContinuation(this, 17).invoke(value)
     }
 
     fun updateServerUrl(value: String) {
-        clearStatus()
-        state.value = state.value.copy(url = value, canSave = false, error = null)
+        ResumeContinuation(this, 18).invoke(value)
     }
 
     fun updateServerUsername(value: String) {
-        clearStatus()
-        state.value = state.value.copy(username = value, canSave = false, error = null)
+        ResumeContinuation(this, 19).invoke(value)
     }
 
     fun updateServerPassword(value: String) {
-        clearStatus()
-        state.value = state.value.copy(password = value, canSave = false, error = null)
+        ResumeContinuation(this, 20).invoke(value)
     }
 
     /**
