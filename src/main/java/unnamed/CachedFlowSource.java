@@ -16,7 +16,7 @@ public final class CachedFlowSource implements ResourceProvider {
         this.scope = scope;
         // The pooled resource is built on first getValue, not here, which is why close checks for
         // the uninitialized sentinel.
-        TaskDispatcher stateFromCache = new TaskDispatcher(2, this);
+        IndexedAction stateFromCache = new IndexedAction(2, this);
         lazyStore = new LazyHolder(stateFromCache);
     }
 

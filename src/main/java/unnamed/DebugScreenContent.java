@@ -221,7 +221,7 @@ public final class DebugScreenContent implements SuspendFunction2
                 // remembered yet. rememberedValue calls must happen in the same order on every
                 // pass.
                 if (changedLog || rememberedVerbose == empty) {
-                    rememberedVerbose = new TaskDispatcher(14, log);
+                    rememberedVerbose = new IndexedAction(14, log);
                     composer.updateRememberedValue(rememberedVerbose);
                 }
                 MusicPlayerUiKt.button(verboseLabel, verboseSpec, verboseOn, false, false, true, null, null, null, null, null, (Action) rememberedVerbose, composer, 196608, 0,

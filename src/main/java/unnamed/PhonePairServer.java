@@ -47,7 +47,7 @@ public final class PhonePairServer implements AutoCloseable {
         this.uploadPath = basePath.concat("/upload");
         this.pairUrl = localAddress == null ? null : "http://" + localAddress + ":" + this.serverSocket.getLocalPort() + basePath;
         this.displayUrl = this.pairUrl;
-        Pairing.startThread("tvapp-phone-pair", new TaskDispatcher(3, this));
+        Pairing.startThread("tvapp-phone-pair", new IndexedAction(3, this));
     }
 
     public static byte[] readBytes(InputStream inputStream, int length, int limit) throws IOException {

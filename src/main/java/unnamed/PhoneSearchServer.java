@@ -30,7 +30,7 @@ public final class PhoneSearchServer implements AutoCloseable {
         this.serverSocket = CoroutineUtils.openServerSocket(host);
         this.searchUrl = host == null ? null : "http://" + host + ":" + this.serverSocket.getLocalPort() + "/search";
         this.searchPageUrl = searchUrl;
-        Pairing.startThread("gulu-phone-search", new TaskDispatcher(4, this));
+        Pairing.startThread("gulu-phone-search", new IndexedAction(4, this));
     }
 
     public static void writeResponse(Socket socket, int status, String body) throws IOException {

@@ -13,13 +13,13 @@ import unnamed.InvalidationHandler;
 import unnamed.LazyHolder;
 import unnamed.SqliteOpenHelper;
 import unnamed.ServerOpenHelper;
-import unnamed.TaskDispatcher;
+import unnamed.IndexedAction;
 
 public final class ServerDatabase_Impl extends ServerDatabase {
     /**
      * The DAO is created on the first getServerDao call and reused afterwards.
      */
-    public final LazyHolder serverDaoHolder = new LazyHolder(new TaskDispatcher(13, this));
+    public final LazyHolder serverDaoHolder = new LazyHolder(new IndexedAction(13, this));
 
     @Override // unnamed.DatabaseBase
     public List createAutoMigrations(LinkedHashMap autoMigrationSpecs) {
