@@ -22,28 +22,21 @@ import coil3.request.SuccessResult;
 import coil3.transition.Transition;
 import okio.Path;
 
+import com.brirovik.music.tv.BrirovikApplication;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ImageLoaderBridgeTest {
 
-    /** The body of BrirovikApplication.newImageLoader, step for step. */
+    /** The Application's own image loader (Coil's ImageLoaderFactory hook). */
     private static CachedSession newImageLoader(Context context) {
-        ImageLoaderBuilder builder = new ImageLoaderBuilder(context);
-        ImageKey baseKey = BaseKeys.KEY;
-        ImageKey key = Keys.KEY;
-        OptionMapBuilder registry = (OptionMapBuilder) builder.registry;
-        registry.values.put(Keys.KEY, DefaultFetchers.INSTANCE);
-        builder.memoryCache = new LazyHolder(new ContextFactory(0, context));
-        builder.diskCache = new LazyHolder(new ContextFactory(1, context));
-        return builder.build();
+        return ((BrirovikApplication) context).newImageLoader(context);
     }
 
     @Test
