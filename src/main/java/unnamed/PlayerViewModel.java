@@ -108,29 +108,14 @@ public final class PlayerViewModel extends ViewModel {
                 ~0x20000, 0x7FF));
     }
 
+    /** Forgets the stored search queries and the shown list: the first commit's body, ActionTask3 case 10. */
     public final void clearSearchHistory() {
-        // The stored queries go first, then the shown list (position 32, mask2 bit 0).
-        this.searchHistory.preferences.edit().clear().apply();
-        LibraryUiState state = this.uiState.getValue();
-        this.uiState.setValue(LibraryUiState.copy$default(state, null, null, null, null, null, null, null, false, null, false, null, false, null, null, null, false, null, false, null, null,
-                null, false, null, null, null, false, null, null, EmptyList.INSTANCE, null, false, null, null, false, false, null, null, null,
-                -1, 0x7FE));
+        new ActionTask3(0, this, PlayerViewModel.class, "clearSearchHistory", "clearSearchHistory()V", 0, 10).invoke();
     }
 
+    /** Keeps the chosen recent-playback limit and cuts the history to it: ResumeContinuation case 7. */
     public final void setRecentPlaybackLimit(RecentLimit limit) {
-        // The chosen limit is persisted by name before the history is touched.
-        this.settingsStore.preferences.edit().putString("recent_playback_limit", limit.name()).apply();
-        Integer count = limit.count;
-        // A null count (UNLIMITED) leaves the stored history as is. Otherwise the newest entries
-        // are kept, never fewer than one.
-        if (count != null) {
-            List sorted = ListUtils.sortedWith(this.history.loadEntries(), new TimeComparator(4));
-            this.history.saveEntries(ListUtils.take(sorted, Math.max(1, count)));
-        }
-        refreshRecentlyPlayed();
-        if (this.logger != null) {
-            DiagnosticsLog.log(this.logger, "Playlist", "Recent playback limit=" + limit.name(), null, 12);
-        }
+        new ResumeContinuation(1, this, PlayerViewModel.class, "setRecentPlaybackLimit", "setRecentPlaybackLimit(Lcom/brirovik/music/tv/RecentPlaybackLimit;)V", 0, 7).invoke(limit);
     }
 
     /** Whether the track is among the local liked tracks (matched by its "source:remote" key). */
