@@ -104,15 +104,7 @@ class ServerFormViewModel(
      * URL and username trimmed, the password exactly as typed.
      */
     fun updateServerOption(payload: PhoneServerPayload) {
-        clearStatus()
-        state.value = state.value.copy(
-            serverName = payload.displayName.trim(),
-            url = payload.baseUrl.trim(),
-            username = payload.username.trim(),
-            password = payload.password,
-            canSave = false,
-            error = null,
-        )
+        SwitchLambda(21, this).invoke(payload)
     }
 
     fun closeServerPanel() {
