@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import android.content.Context
@@ -53,6 +55,33 @@ import androidx.compose.ui.text.MultiParagraph as MultiParagraphLayout
 import kotlin.Function1 as Lambda1
 import okhttp3.Call as CallbackSource
 import okhttp3.coroutines.executeAsync
+import androidx.compose.runtime.ScopeUpdateScope
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.draw.drawBehind
+import androidx.compose.ui.text.ParagraphInfo
+
+// MultiParagraph's paragraph list (internal to compose-ui-text), under the name paintParagraphs reads.
+private val MultiParagraphLayout.paragraphInfos: List<ParagraphInfo> get() = paragraphInfoList
+
+// The composer's shouldExecute with its arguments in the order canvas passes them.
+@OptIn(androidx.compose.runtime.InternalComposeApi::class)
+private fun UiComposer.shouldExecute(flags: Int, parametersChanged: Boolean) = shouldExecute(parametersChanged, flags)
+
+// The restart block canvas hands to its scope: ScopeUpdateScope.updateScope (write-only).
+private var ScopeUpdateScope.updateBlock: (UiComposer, Int) -> Unit
+    get() = throw UnsupportedOperationException("write-only")
+    set(block) = updateScope(block)
+
+// foundation's Modifier.drawBehind, under the holder canvas calls it through.
+private object ComposeHelpers {
+    fun drawBehind(modifier: UiModifier, onDraw: Lambda1<DrawScope, Unit>) = modifier.drawBehind(onDraw)
+}
+
+// canvas's restart block (kind 4): canvas again with the caller's flags, forced.
+@Suppress("UNUSED_PARAMETER")
+@OptIn(androidx.compose.runtime.InternalComposeApi::class)
+private fun ContentLambda(modifier: UiModifier, onDraw: Lambda1<DrawScope, Unit>, changed: Int, kind: Int): (UiComposer, Int) -> Unit =
+    { composer, _ -> CharSequenceUtils.canvas(modifier, onDraw, composer, updateChangedFlags(changed or 1)) }
 
 abstract class CharSequenceUtils : IndexNavigator {
     override fun nextIndex(i: Int): Int = getNext(i)
@@ -541,8 +570,15 @@ abstract class CharSequenceUtils : IndexNavigator {
             layout: MultiParagraphLayout, canvas: CanvasRef, brush: BrushRef, alpha: Float,
             shadow: ShadowSpec?, decoration: TextDecorationSpec?, drawStyle: DrawStyleSpec?
         ) {
-            // MultiParagraph.paint with a brush, whose paragraph loop this was.
-            layout.paint(canvas, brush, alpha, shadow, decoration, drawStyle)
+            val infos = layout.paragraphInfos
+            val size = infos.size
+            for (i in 0 until size) {
+                val info = infos[i] as ParagraphInfo
+                info.paragraph.paint(canvas, brush, alpha, shadow, decoration, drawStyle)
+                // The canvas is moved down by each paragraph's height and is never moved back.
+                // After the call, it is offset by the total height.
+                canvas.translate(0.0f, info.paragraph.height)
+            }
         }
 
         /** Emits every element received from [channel], cancelling it afterwards when [consume] is set. */
@@ -580,8 +616,18 @@ abstract class CharSequenceUtils : IndexNavigator {
 
         @JvmStatic
         fun canvas(modifier: UiModifier, onDraw: Lambda1<DrawScope, Unit>, composer: UiComposer, changed: Int) {
-            // Foundation's Canvas, whose body this was.
-            ComposeCalls.canvas(modifier, onDraw, composer, changed)
+            composer.startRestartGroup(-932836462)
+            // 32 marks onDraw as changed in its slot and 16 as unchanged. Bit 0 and the first
+            // parameter's bits come from changed.
+            val dirty = (if (composer.changedInstance(onDraw)) 32 else 16) or changed
+            // 18 means both parameters unchanged and no forced run, which is the only case where
+            // drawing is skipped.
+            if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+                Spacers.spacer(composer, ComposeHelpers.drawBehind(modifier, onDraw))
+            } else {
+                composer.skipToGroupEnd()
+            }
+            composer.endRestartGroup()?.updateBlock = ContentLambda(modifier, onDraw, changed, 4)
         }
 
         /** Provides a single local value to [content]. */
