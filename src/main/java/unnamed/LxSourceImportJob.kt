@@ -5,7 +5,11 @@ import androidx.compose.foundation.MutatePriority
 import androidx.compose.foundation.MutatorMutex as InterruptingMutationLock
 import androidx.compose.foundation.MutatorMutex as MutationLock
 import androidx.compose.ui.focus.FocusRequester as FocusHandle
-import androidx.lifecycle.repeatOnLifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
+import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.coroutineScope
+import kotlin.coroutines.resume
 import coil3.disk.DiskCache.Snapshot as CacheSnapshot
 import coil3.fetch.SourceFetchResult as FetchedSource
 import coil3.network.NetworkFetcher as NetworkImageFetcher
@@ -28,6 +32,48 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
+
+// LxSourceImporter's and LxSource's members under the names the resolve and import bodies use.
+private fun LxSourceImporter.list(): List<LxSource> = getEntries()
+private fun LxSourceImporter.sourceKey(sourceId: String): String = resolveAlias(sourceId)
+private suspend fun LxSourceImporter.importLocalSource(name: String, bytes: ByteArray) = importFile(name, bytes)
+private val LxSource.ready: Boolean get() = runtimeReady
+private val LxSource.runtime: String get() = script
+private val LxSource.providers: List<String> get() = declaredProviders
+private fun FocusHandle.request() = requestFocus()
+
+// The focus job's frame callback (kind 12): it only waits for the frame.
+@Suppress("UNUSED_PARAMETER")
+private fun FrameAction(kind: Int): (Long) -> Unit = { }
+
+/**
+ * The shape of androidx.lifecycle's private observer in repeatOnLifecycle, for
+ * LxSourceImportJob kind 6: the start event launches the block (one run at a time under the
+ * mutex), the cancel event cancels it, and ON_DESTROY ends the wait.
+ */
+private class RepeatingObserver(
+    private val startWorkEvent: Lifecycle.Event?,
+    private val launchedJob: Ref.ObjectRef<Job?>,
+    private val scope: CoroutineScope,
+    private val cancelWorkEvent: Lifecycle.Event?,
+    private val continuation: CancellableContinuation<Unit>,
+    private val mutex: Mutex,
+    private val block: suspend CoroutineScope.() -> Unit,
+) : LifecycleEventObserver {
+    override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
+        if (event == startWorkEvent) {
+            launchedJob.element = scope.launch { mutex.withLock { coroutineScope { block() } } }
+            return
+        }
+        if (event == cancelWorkEvent) {
+            launchedJob.element?.cancel()
+            launchedJob.element = null
+        }
+        if (event == Lifecycle.Event.ON_DESTROY) {
+            continuation.resume(Unit)
+        }
+    }
+}
 
 class LxSourceImportJob private constructor(
     private val kind: Int,
@@ -182,15 +228,15 @@ class LxSourceImportJob private constructor(
     ): Result<LxResolvedAudio> {
         val result = runCatching {
             // Sources are matched on sourceKey(sourceId), not on the raw id.
-            val source = importer.getEntries().firstOrNull { it.id == importer.resolveAlias(sourceId) }
+            val source = importer.list().firstOrNull { it.id == importer.sourceKey(sourceId) }
                 ?: throw IllegalStateException("LX resolver source was not found.")
             // A missing source fails with IllegalStateException; the other checks fail with
             // IllegalArgumentException. All of them end up in the returned Result.
             if (!source.enabled) throw IllegalArgumentException("LX resolver source is disabled.")
-            if (!source.runtimeReady || source.script.isBlank()) {
+            if (!source.ready || source.runtime.isBlank()) {
                 throw IllegalArgumentException("LX resolver runtime is not ready.")
             }
-            if (providerId !in source.declaredProviders) {
+            if (providerId !in source.providers) {
                 throw IllegalArgumentException("LX resolver does not expose provider '$providerId'.")
             }
             importer.resolveMusicUrl(source, providerId, songId, songUrl).getOrThrow()
@@ -217,10 +263,10 @@ class LxSourceImportJob private constructor(
         val result = runCatching {
             // Unlike resolveById, enabled is not checked, so disabled sources are health-resolved
             // too.
-            if (!source.runtimeReady || source.script.isBlank()) {
+            if (!source.ready || source.runtime.isBlank()) {
                 throw IllegalArgumentException("LX resolver runtime is not ready.")
             }
-            if (providerId !in source.declaredProviders) {
+            if (providerId !in source.providers) {
                 throw IllegalArgumentException("LX resolver does not expose provider '$providerId'.")
             }
             importer.resolveMusicUrl(source, providerId, songId, songUrl).getOrThrow()
@@ -270,8 +316,37 @@ class LxSourceImportJob private constructor(
         scope: CoroutineScope,
         block: suspend CoroutineScope.() -> Unit,
     ) {
-        // The body of androidx.lifecycle's repeatOnLifecycle: the public call stands for it.
-        lifecycle.repeatOnLifecycle(state, block)
+        // A destroyed lifecycle never reaches the state again, so the block is never started.
+        if (lifecycle.currentState === Lifecycle.State.DESTROYED) return
+        val launchedJob = Ref.ObjectRef<Job?>()
+        val observerRef = Ref.ObjectRef<LifecycleObserver?>()
+        try {
+            // For state STARTED, work starts on ON_START and is cancelled on ON_STOP. This
+            // suspends until the observer resumes the continuation or the caller is cancelled.
+            suspendCancellableCoroutine<Unit> { continuation ->
+                val startWorkEvent = Lifecycle.Event.upTo(state)
+                val cancelWorkEvent = Lifecycle.Event.downFrom(state)
+                // One mutex is shared by every start of the block, so one run and the next never
+                // overlap.
+                val mutex = Mutex()
+                val observer = RepeatingObserver(
+                    startWorkEvent,
+                    launchedJob,
+                    scope,
+                    cancelWorkEvent,
+                    continuation,
+                    mutex,
+                    block,
+                )
+                observerRef.element = observer
+                lifecycle.addObserver(observer)
+            }
+        } finally {
+            // This runs on normal return and on cancellation, so no launched block or observer
+            // outlives this call.
+            launchedJob.element?.cancel()
+            observerRef.element?.let { lifecycle.removeObserver(it) }
+        }
     }
 
     private suspend fun importUrl(
@@ -308,7 +383,7 @@ class LxSourceImportJob private constructor(
         selected: MutableState<String>,
         busy: MutableState<Boolean>,
     ) {
-        val result = importer.importFile(file.name, file.bytes)
+        val result = importer.importLocalSource(file.name, file.bytes)
         // An empty list still counts as success and reports 0 sources.
         result.onSuccess { sources ->
             sources.forEach(onImported)
@@ -365,9 +440,9 @@ class LxSourceImportJob private constructor(
             return
         }
         // The focus request waits until the next frame.
-        withFrameNanos { }
+        withFrameNanos(FrameAction(12))
         try {
-            focus.requestFocus()
+            focus.request()
         } catch (e: Throwable) {
             // A failed focus request is ignored.
         }
