@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import android.content.Context
@@ -18,6 +20,7 @@ import java.util.concurrent.locks.ReentrantLock
 import java.util.function.Consumer
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.CoroutineSingletons
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -83,6 +86,36 @@ import unnamed.MusicSource as MetadataProvider
 import unnamed.PlayerViewModel as EventSource
 import unnamed.PlaylistJsonMapper as PlaylistMapper
 import unnamed.Success as RemoteSuccess
+
+// The names these bodies call things by, each handing on to the real member.
+private object HttpClient {
+    fun get(url: String, headers: Map<*, *>): String? = MediaCodecFactory.fetchMetadata(url, headers)
+}
+private object MetadataClient {
+    fun chart(source: MetadataProvider, id: String, title: String, subtitle: String?, artworkUrl: String?): Song =
+        MusicSearchProvider.newTrack(source, id, title, subtitle, artworkUrl)
+}
+private object MainDispatchers {
+    val instance: kotlinx.coroutines.MainCoroutineDispatcher get() = Dispatchers.Main
+}
+private object FrameClocks {
+    // The context's frame clock, as withFrameNanos finds it.
+    fun of(context: CoroutineContext): androidx.compose.runtime.MonotonicFrameClock =
+        checkNotNull(context[androidx.compose.runtime.MonotonicFrameClock]) { "A MonotonicFrameClock is not available in this CoroutineContext." }
+}
+// The clock's withFrameNanos driven from this state machine: its value, or COROUTINE_SUSPENDED.
+@Suppress("UNCHECKED_CAST")
+private fun androidx.compose.runtime.MonotonicFrameClock.withFrameNanos(caller: SourceCoroutine, onFrame: (Long) -> Any?): Any? =
+    (suspend { withFrameNanos(onFrame) }).startCoroutineUninterceptedOrReturn(caller as kotlin.coroutines.Continuation<Any?>)
+// The frame callbacks of the focus waits: they only mark the frame.
+@Suppress("UNUSED_PARAMETER") private fun FrameCallback(kind: Int): (Long) -> Unit = { }
+@Suppress("UNUSED_PARAMETER") private fun FrameAction(kind: Int): (Long) -> Unit = { }
+@Suppress("UNUSED_PARAMETER") private fun KeyFrameAction(kind: Int): (Long) -> Unit = { }
+private fun FocusTarget.Companion.request(target: FocusTarget) = target.requestFocus()
+private fun <T> androidx.compose.runtime.State<T>.getValue(): T = value
+private fun <T> androidx.compose.runtime.MutableState<T>.setValue(value: T) { this.value = value }
+private fun <T> kotlinx.coroutines.flow.StateFlow<T>.getValue(): T = value
+private fun <T> kotlinx.coroutines.flow.MutableStateFlow<T>.updateState(expected: Any?, value: T) { this.value = value }
 
 // The raw types of the compiled lambda, with the type arguments Kotlin asks for.
 private typealias Continuation = kotlin.coroutines.Continuation<*>
@@ -173,7 +206,7 @@ class SourceCoroutine : SuspendLambda, Function2 {
                             // Only some providers send a Referer header. The others pass the
                             // shared empty header map m.
                             val map = Collections.singletonMap("Referer", "https://y.qq.com/")
-                            val data: JSONObject? = JsonUtils.parseObject(MediaCodecFactory.fetchMetadata("https://c.y.qq.com/splcloud/fcgi-bin/fcg_get_diss_by_tag.fcg?format=json&categoryId=10000000&sortId=5&sin=0&ein=19",
+                            val data: JSONObject? = JsonUtils.parseObject(HttpClient.get("https://c.y.qq.com/splcloud/fcgi-bin/fcg_get_diss_by_tag.fcg?format=json&categoryId=10000000&sortId=5&sin=0&ein=19",
                                     map)).optJSONObject("data")
                             val array: JSONArray? = data?.optJSONArray("list")
                             // mapArray may give null, for example when the data object or the list
@@ -186,7 +219,7 @@ class SourceCoroutine : SuspendLambda, Function2 {
                         // so the other list of the same provider is still kept.
                         val list = (if (o2 is Failure) m1 else o2) as List<*>
                         val o3: Any? = try {
-                            val data: JSONObject? = JsonUtils.parseObject(MediaCodecFactory.fetchMetadata("https://c.y.qq.com/v8/fcg-bin/fcg_myqq_toplist.fcg?format=json",
+                            val data: JSONObject? = JsonUtils.parseObject(HttpClient.get("https://c.y.qq.com/v8/fcg-bin/fcg_myqq_toplist.fcg?format=json",
                                     m)).optJSONObject("data")
                             JsonUtils.mapArray(data?.optJSONArray("topList"), PlaylistMapper(n, 5)) ?: m1
                         } catch (e1: Throwable) {
@@ -197,7 +230,7 @@ class SourceCoroutine : SuspendLambda, Function2 {
                     }
                     1 -> {
                         val o2: Any? = try {
-                            JsonUtils.mapArray(JsonUtils.parseObject(MediaCodecFactory.fetchMetadata("https://music.163.com/api/playlist/list?cat=%E5%85%A8%E9%83%A8&order=hot&offset=0&total=true&limit=20",
+                            JsonUtils.mapArray(JsonUtils.parseObject(HttpClient.get("https://music.163.com/api/playlist/list?cat=%E5%85%A8%E9%83%A8&order=hot&offset=0&total=true&limit=20",
                                     m)).optJSONArray("playlists"), PlaylistMapper(n, 4)) ?: m1
                         } catch (e1: Throwable) {
                             Failure(e1)
@@ -205,15 +238,15 @@ class SourceCoroutine : SuspendLambda, Function2 {
                         val list = (if (o2 !is Failure) o2 else m1) as List<*>
                         // For ordinal 1 the chart list is built from fixed ids without a request.
                         // It always has four entries, even when the playlist request fails.
-                        val list1 = listOf(MusicSearchProvider.newTrack(t, "19723756", "\u98d9\u5347\u699c", null, null),
-                                MusicSearchProvider.newTrack(t, "3779629", "\u65b0\u6b4c\u699c", null, null),
-                                MusicSearchProvider.newTrack(t, "2884035", "\u539f\u521b\u699c", null, null),
-                                MusicSearchProvider.newTrack(t, "3778678", "\u70ed\u6b4c\u699c", null, null))
+                        val list1 = listOf(MetadataClient.chart(t, "19723756", "\u98d9\u5347\u699c", null, null),
+                                MetadataClient.chart(t, "3779629", "\u65b0\u6b4c\u699c", null, null),
+                                MetadataClient.chart(t, "2884035", "\u539f\u521b\u699c", null, null),
+                                MetadataClient.chart(t, "3778678", "\u70ed\u6b4c\u699c", null, null))
                         BrowseResult(list, list1)
                     }
                     2 -> {
                         val o2: Any? = try {
-                            val data: JSONObject? = JsonUtils.parseObject(MediaCodecFactory.fetchMetadata("http://mobilecdnbj.kugou.com/api/v3/special/recommend?format=json&version=9108&plat=0&page=1&pagesize=20",
+                            val data: JSONObject? = JsonUtils.parseObject(HttpClient.get("http://mobilecdnbj.kugou.com/api/v3/special/recommend?format=json&version=9108&plat=0&page=1&pagesize=20",
                                     m)).optJSONObject("data")
                             JsonUtils.mapArray(data?.optJSONArray("info"), PlaylistMapper(n, 2)) ?: m1
                         } catch (e1: Throwable) {
@@ -221,7 +254,7 @@ class SourceCoroutine : SuspendLambda, Function2 {
                         }
                         val list = (if (o2 is Failure) m1 else o2) as List<*>
                         val o3: Any? = try {
-                            val data: JSONObject? = JsonUtils.parseObject(MediaCodecFactory.fetchMetadata("http://mobilecdnbj.kugou.com/api/v3/rank/list?format=json&version=9108&plat=0",
+                            val data: JSONObject? = JsonUtils.parseObject(HttpClient.get("http://mobilecdnbj.kugou.com/api/v3/rank/list?format=json&version=9108&plat=0",
                                     m)).optJSONObject("data")
                             JsonUtils.mapArray(data?.optJSONArray("info"), PlaylistMapper(n, 3)) ?: m1
                         } catch (e1: Throwable) {
@@ -233,7 +266,7 @@ class SourceCoroutine : SuspendLambda, Function2 {
                     3 -> {
                         val o2: Any? = try {
                             val map = Collections.singletonMap("Referer", "https://www.kuwo.cn/")
-                            val data: JSONObject? = JsonUtils.parseObject(MediaCodecFactory.fetchMetadata("https://www.kuwo.cn/api/www/classify/playlist/getRcmPlayList?pn=1&rn=20&order=hot",
+                            val data: JSONObject? = JsonUtils.parseObject(HttpClient.get("https://www.kuwo.cn/api/www/classify/playlist/getRcmPlayList?pn=1&rn=20&order=hot",
                                     map)).optJSONObject("data")
                             JsonUtils.mapArray(data?.optJSONArray("data"), PlaylistMapper(n, 6)) ?: m1
                         } catch (e1: Throwable) {
@@ -241,7 +274,7 @@ class SourceCoroutine : SuspendLambda, Function2 {
                         }
                         val list = (if (o2 is Failure) m1 else o2) as List<*>
                         val o3: Any? = try {
-                            JsonUtils.mapArray(JsonUtils.parseObject(MediaCodecFactory.fetchMetadata("https://wapi.kuwo.cn/api/pc/bang/list", m))
+                            JsonUtils.mapArray(JsonUtils.parseObject(HttpClient.get("https://wapi.kuwo.cn/api/pc/bang/list", m))
                                     .optJSONArray("data"), PlaylistMapper(n, 1)) ?: m1
                         } catch (e1: Throwable) {
                             Failure(e1)
@@ -264,7 +297,7 @@ class SourceCoroutine : SuspendLambda, Function2 {
             val i1 = if (nk != null) nk.playlists.size else 0
             val i2 = if (nk != null) nk.charts.size else 0
             DiagnosticsLog.log(m2, "Source", "LX metadata browse done provider=${t} ms=${l} playlists=${i1} charts=${i2}", null, 12)
-            val r1 = Dispatchers.Main.immediate
+            val r1 = MainDispatchers.instance.immediate
             // The caches are written on the main immediate dispatcher. A null nk is passed on as
             // well, so BrowseCacheUpdate also sees failed browses.
             val s1: suspend CoroutineScope.() -> Unit = {
@@ -275,7 +308,7 @@ class SourceCoroutine : SuspendLambda, Function2 {
             // cache update.
             label = 1
             val o2 = call { withContext(r1, s1) }
-            val l1 = COROUTINE_SUSPENDED
+            val l1 = CoroutineSingletons.COROUTINE_SUSPENDED
             if (o2 === l1) {
                 return l1
             }
@@ -321,16 +354,17 @@ class SourceCoroutine : SuspendLambda, Function2 {
             ResultUtils.throwOnFailure(o)
             // Focus is left alone on the "root" value, and on "lx" when argU already holds a
             // value. In every other case focus is requested one frame later.
-            if (t.value as String? == "root"
-                    || t.value as String? == "lx" && (argU as MutableValue).value as String? != null) {
+            if (t.getValue() as String? == "root"
+                    || t.getValue() as String? == "lx" && (argU as MutableValue).getValue() as String? != null) {
                 return a
             }
             // The focus request waits until the next frame callback has run.
+            val iy = FrameCallback(10)
             argS = s
             label = 1
             val n = context
-            val o1 = call { withFrameNanos { } }
-            val l = COROUTINE_SUSPENDED
+            val o1 = FrameClocks.of(n).withFrameNanos(this, iy)
+            val l = CoroutineSingletons.COROUTINE_SUSPENDED
             if (o1 === l) {
                 return l
             }
@@ -338,7 +372,7 @@ class SourceCoroutine : SuspendLambda, Function2 {
         val v = argV as FocusTarget
         // A failed focus request is ignored, so this coroutine completes with Unit either way.
         try {
-            v.requestFocus()
+            FocusTarget.request(v)
         } catch (e: Throwable) {}
         return a
     }
@@ -361,7 +395,7 @@ class SourceCoroutine : SuspendLambda, Function2 {
             // The refresh runs on the default dispatcher, and its result replaces the matching
             // entry in the list.
             result = call { withContext(Dispatchers.Default) { s.refreshSource(t) } }
-            val l = COROUTINE_SUSPENDED
+            val l = CoroutineSingletons.COROUTINE_SUSPENDED
             if (result === l) {
                 return l
             }
@@ -370,7 +404,7 @@ class SourceCoroutine : SuspendLambda, Function2 {
         // Entries are matched by id, so size and order stay the same before sorting. Example: [a,
         // b, c] with b.id == t.id becomes [a, refreshed b, c], which is then passed through
         // sortProviders.
-        val value = v.value as List<ProviderHolder>
+        val value = v.getValue() as List<ProviderHolder>
         val list = ArrayList<ProviderHolder>(ListUtils2.collectionSizeOrDefault(value))
         for (item in value) {
             var ll2 = item
@@ -379,10 +413,10 @@ class SourceCoroutine : SuspendLambda, Function2 {
             }
             list.add(ll2)
         }
-        v.value = list
+        v.setValue(list)
         // Sorting reads the list set just above, so the replaced entry takes part in the order.
         // These are two separate assignments to v.
-        v.value = s.sortProviders(v.value as List<*>)
+        v.setValue(s.sortProviders(v.getValue() as List<*>))
         DiagnosticsLog.log(argU as DiagnosticsLog, "Source", "LX " + t.name + " refreshed ready=" + ll.runtimeReady, null, 12)
         return Unit
     }
@@ -390,7 +424,7 @@ class SourceCoroutine : SuspendLambda, Function2 {
     private fun replaceJob(o: Any?): Any? {
         val u = argU as AtomicReference<ActiveJob?>
         val r = label
-        val l = COROUTINE_SUSPENDED
+        val l = CoroutineSingletons.COROUTINE_SUSPENDED
         var result = o
         lateinit var s: ActiveJob
         lateinit var e: Throwable
@@ -465,7 +499,7 @@ class SourceCoroutine : SuspendLambda, Function2 {
     private fun runWithRetry(o: Any?): Any? {
         val v = argV as EventLoop
         val r = label
-        val l = COROUTINE_SUSPENDED
+        val l = CoroutineSingletons.COROUTINE_SUSPENDED
         val s: CoroutineScope
         if (r != 0) {
             if (r != 1) {
@@ -547,7 +581,7 @@ class SourceCoroutine : SuspendLambda, Function2 {
 
     override fun invoke(o: Any?, o1: Any?): Any? {
         val q = caseIndex
-        val l = COROUTINE_SUSPENDED
+        val l = CoroutineSingletons.COROUTINE_SUSPENDED
         val result = (n(o1 as Continuation?, o) as SourceCoroutine).invokeSuspend(Result.success(Unit))
         return when (q) {
             // For cases 0, 5 and 25 the caller always receives COROUTINE_SUSPENDED, whatever
@@ -595,7 +629,7 @@ class SourceCoroutine : SuspendLambda, Function2 {
         var i = 0
         val n = context
         var a: Any? = Unit
-        val l = COROUTINE_SUSPENDED
+        val l = CoroutineSingletons.COROUTINE_SUSPENDED
         val v = argV
         var o1: Any? = null
         when (q) {
@@ -640,7 +674,7 @@ class SourceCoroutine : SuspendLambda, Function2 {
                         return a
                     }
                     val u: ObservableValue = argU as MutableValue
-                    val value = u.value as ItemValue?
+                    val value = u.getValue() as ItemValue?
                     label = 1
                     if (call { t.animateTo(s, value!!) } === l) {
                         return l
@@ -648,7 +682,7 @@ class SourceCoroutine : SuspendLambda, Function2 {
                 }
                 // The optional callback receives t.current() once the animation has finished.
                 val o2: ObservableValue = v as MutableValue
-                val value = o2.value as Function1?
+                val value = o2.getValue() as Function1?
                 value?.invoke(t.currentValue)
                 return a
             }
@@ -713,7 +747,7 @@ class SourceCoroutine : SuspendLambda, Function2 {
                         if (v === CommonUtils.NO_VALUE) {
                             throw UnsupportedOperationException("MutableStateFlow.resetReplayCache is not supported")
                         }
-                        u.value = v
+                        u.updateState(null, v)
                         return a
                     }
                     ErrorHelper.noWhenBranch()
@@ -887,7 +921,7 @@ class SourceCoroutine : SuspendLambda, Function2 {
                     val m = o3 as RemoteResult
                     if (m is RemoteError) {
                         val q1 = s.uiState
-                        q1.value = (
+                        q1.updateState(null,
                                 LibraryUiState.`copy$default`(q1.value as LibraryUiState, null, null, null, null, null, null, null, false,
                                 null, false, null, false, null, null, null, false, null, false, null,
                                 m.message, null, false, null, null, null, false, null, null, null, null,
@@ -908,7 +942,7 @@ class SourceCoroutine : SuspendLambda, Function2 {
                 }
                 val m = o2 as RemoteResult
                 val q1 = s.uiState
-                val value = q1.value as LibraryUiState
+                val value = q1.getValue() as LibraryUiState
                 // A failed reload shows no error; the collection list is filtered locally instead.
                 // Example: keys [k1, k2, k3] with k2 removed leave [k1, k3].
                 val l1: RemoteSuccess? = if (m is RemoteSuccess) m else null
@@ -924,7 +958,7 @@ class SourceCoroutine : SuspendLambda, Function2 {
                     }
                     a3 = list
                 }
-                q1.value = (
+                q1.updateState(null,
                         LibraryUiState.`copy$default`(value, null, null, null, null, a3, null, null, false, null, false, null, false,
                         null, null, null, false, null, false, null, null, null, false, null, null, null, false,
                         null, null, null, null, false, null, null, false, false, null, null, null, -14680321,
@@ -961,7 +995,7 @@ class SourceCoroutine : SuspendLambda, Function2 {
                     // Results apply only while the detail that started the request is still
                     // current, so a late response for an earlier detail is dropped.
                     if ((w?.id) == t.id) {
-                        q1.value = (
+                        q1.updateState(null,
                                 LibraryUiState.`copy$default`(q1.value as LibraryUiState, null, null, null, null, null, null, null, false,
                                 null, false, null, false, null, null, null, false, null, false, null,
                                 m.message, null, false, null, null, null, false, null, null, null, null,
@@ -1028,7 +1062,7 @@ class SourceCoroutine : SuspendLambda, Function2 {
                             // unsupported-response message.
                             n1 = null
                         }
-                        q1.value = (
+                        q1.updateState(null,
                                 LibraryUiState.`copy$default`(q1.value as LibraryUiState, null, null, null, null, null, null, null, false,
                                 null, false, null, false, null, null, null, false, null, false, n1,
                                 if (n1 == null)
@@ -1073,7 +1107,7 @@ class SourceCoroutine : SuspendLambda, Function2 {
                     val w = s.activeServer
                     if ((w?.id) == t.id) {
                         val q1 = s.uiState
-                        val value = q1.value as LibraryUiState
+                        val value = q1.getValue() as LibraryUiState
                         val a1 = m.data as Iterable<*>
                         // Keep the first track for each id.
                         val set = HashSet<Any?>()
@@ -1083,7 +1117,7 @@ class SourceCoroutine : SuspendLambda, Function2 {
                                 list.add(o3)
                             }
                         }
-                        q1.value = (
+                        q1.updateState(null,
                                 LibraryUiState.`copy$default`(value, null, null, null, null, null, null, null, false, list.take(24),
                                 false, null, false, null, null, null, false, null, false, null, null, null,
                                 false, null, null, null, false, null, null, null, null, false, null, null,
@@ -1097,7 +1131,7 @@ class SourceCoroutine : SuspendLambda, Function2 {
                         val q1 = s.uiState
                         // An error also checks the current detail. It then clears the results to
                         // an empty list without showing a message.
-                        q1.value = (
+                        q1.updateState(null,
                                 LibraryUiState.`copy$default`(q1.value as LibraryUiState, null, null, null, null, null, null, null, false,
                                 emptyList<Any?>(), false, null, false, null, null, null, false, null, false, null, null,
                                 null, false, null, null, null, false, null, null, null, null, false, null, null,
@@ -1133,7 +1167,7 @@ class SourceCoroutine : SuspendLambda, Function2 {
                     DiagnosticsLog.log(m, "Source",
                             "LX metadata featured done provider=" + t + " ms=" + l1 + " tracks=" + size, null,
                             12)
-                    val r1 = Dispatchers.Main.immediate
+                    val r1 = MainDispatchers.instance.immediate
                     // The featured tracks go into the cache by provider.
                     val yd: suspend CoroutineScope.() -> Unit = { (v as LinkedHashMap<Any?, Any?>)[t] = list1 }
                     label = 1
@@ -1179,9 +1213,10 @@ class SourceCoroutine : SuspendLambda, Function2 {
                     ResultUtils.throwOnFailure(o)
                 } else {
                     ResultUtils.throwOnFailure(o)
+                    val sl = FrameAction(24)
                     argS = s
                     label = 1
-                    if (call { withFrameNanos { } } === l) {
+                    if (FrameClocks.of(n).withFrameNanos(this, sl) === l) {
                         return l
                     }
                 }
@@ -1192,9 +1227,9 @@ class SourceCoroutine : SuspendLambda, Function2 {
                     // After one frame, focus goes to u when the queue has items and to lm
                     // otherwise. Focus errors are ignored.
                     if (!t.queue.isEmpty()) {
-                        u.requestFocus()
+                        FocusTarget.request(u)
                     } else {
-                        lm.requestFocus()
+                        FocusTarget.request(lm)
                     }
                 } catch (e: Throwable) {}
                 return a
@@ -1216,15 +1251,16 @@ class SourceCoroutine : SuspendLambda, Function2 {
                     if (g == null || g.isBlank()) {
                         return a
                     }
+                    val sl = FrameAction(27)
                     argS = s
                     label = 1
-                    if (call { withFrameNanos { } } === l) {
+                    if (FrameClocks.of(n).withFrameNanos(this, sl) === l) {
                         return l
                     }
                 }
                 val lm = v as FocusTarget
                 try {
-                    lm.requestFocus()
+                    FocusTarget.request(lm)
                 } catch (e: Throwable) {}
                 val u = argU as DiagnosticsLog
                 val a1 = t.mediaId
@@ -1246,9 +1282,10 @@ class SourceCoroutine : SuspendLambda, Function2 {
                     ResultUtils.throwOnFailure(o)
                 } else {
                     ResultUtils.throwOnFailure(o)
+                    val mo = KeyFrameAction(0)
                     argS = s
                     label = 1
-                    if (call { withFrameNanos { } } === l) {
+                    if (FrameClocks.of(n).withFrameNanos(this, mo) === l) {
                         return l
                     }
                 }
@@ -1259,9 +1296,9 @@ class SourceCoroutine : SuspendLambda, Function2 {
                     // A key of FOCUS_KEY_TYPE sends focus to u after the frame, and any other key
                     // sends it to lm.
                     if (androidx.compose.ui.input.key.KeyEvent(t).type == KeyEventType.KeyDown) {
-                        u.requestFocus()
+                        FocusTarget.request(u)
                     } else {
-                        lm.requestFocus()
+                        FocusTarget.request(lm)
                     }
                 } catch (e: Throwable) {}
                 return a
@@ -1282,7 +1319,7 @@ class SourceCoroutine : SuspendLambda, Function2 {
                     ResultUtils.throwOnFailure(o)
                     // The value is cleared first, so the previous artwork is not kept while
                     // loading. A null or blank url leaves it null.
-                    s.value = null
+                    s.setValue(null)
                     var d = (argU as NowPlayingState).artworkUrl
                     if (d != null) {
                         if (d.isBlank()) {
@@ -1311,7 +1348,7 @@ class SourceCoroutine : SuspendLambda, Function2 {
                         }
                     }
                 }
-                s.value = o1
+                s.setValue(o1)
                 return a
             }
             16 -> {
@@ -1475,7 +1512,7 @@ class SourceCoroutine : SuspendLambda, Function2 {
                 } else {
                     ResultUtils.throwOnFailure(o)
                     val s = argS as CoroutineScope
-                    val r1 = Dispatchers.Main.immediate
+                    val r1 = MainDispatchers.instance.immediate
                     // The block runs on the main immediate dispatcher.
                     val hb1: suspend CoroutineScope.() -> Any? = { (v as WorkItem).run(s) }
                     label = 1
