@@ -35,6 +35,7 @@ import androidx.compose.ui.graphics.drawscope.DrawStyle as DrawStyleSpec
 import androidx.compose.ui.text.style.TextDecoration as TextDecorationSpec
 import kotlin.UninitializedPropertyAccessException as LateinitAccessException
 import kotlin.time.DurationUnit as TimeUnitKind
+import kotlin.time.toDuration
 import okio.Buffer as Buffer2
 import okio.ByteString as ByteSequence
 import unnamed.Artist as AlbumRow
@@ -59,6 +60,12 @@ import androidx.compose.runtime.ScopeUpdateScope
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.text.ParagraphInfo
+
+// kotlin.time's Duration as the raw long minusSaturated computes with (the value class's raw value
+// is private to it: reached with the file's INVISIBLE suppression, as compiled callers see it).
+private object DataUtils {
+    fun toDuration(value: Long, unit: TimeUnitKind): Long = value.toDuration(unit).rawValue
+}
 
 // MultiParagraph's paragraph list (internal to compose-ui-text), under the name paintParagraphs reads.
 private val MultiParagraphLayout.paragraphInfos: List<ParagraphInfo> get() = paragraphInfoList
@@ -413,8 +420,26 @@ abstract class CharSequenceUtils : IndexNavigator {
         /** Subtracts two nanosecond values as a duration, saturating to infinity on overflow. */
         @JvmStatic
         fun minusSaturated(a: Long, b: Long): Long {
-            // kotlin.time's saturating nanosecond difference, whose body this was.
-            return DurationMath.saturatingDiff(a, b)
+            val diff = a - b
+            val nanos = TimeUnitKind.NANOSECONDS
+            // This is the usual signed-overflow test for a - b. It is negative only when a and b
+            // have opposite signs and the result's sign differs from a's. For a = Long.MAX_VALUE
+            // and b = -1, diff wraps to Long.MIN_VALUE and the test fires.
+            if (((diff xor a) and (diff xor b).inv()) < 0L) {
+                val millis = TimeUnitKind.MILLISECONDS
+                if (nanos < millis) {
+                    // Splitting into whole milliseconds and leftover nanoseconds keeps each
+                    // difference in range. For a = Long.MAX_VALUE and b = -1, this gives
+                    // 9223372036854 ms and 775807 - (-1) = 775808 ns.
+                    val millisDiff = a / 1000000L - b / 1000000L
+                    val nanosDiff = a % 1000000L - b % 1000000L
+                    return DurationMath.plus(DataUtils.toDuration(millisDiff, millis), DataUtils.toDuration(nanosDiff, nanos))
+                }
+                val infinite = infiniteWithSign(diff)
+                return (-(infinite shr 1) shl 1) + (infinite.toInt() and 1)
+            }
+            // Without overflow, the plain nanosecond difference is exact.
+            return DataUtils.toDuration(diff, nanos)
         }
 
         @JvmStatic

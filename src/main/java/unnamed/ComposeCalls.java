@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.foundation.CanvasKt;
 import androidx.compose.foundation.OverscrollEffect;
 import androidx.compose.foundation.gestures.FlingBehavior;
 import androidx.compose.foundation.layout.Arrangement;
@@ -24,11 +23,6 @@ import kotlin.jvm.functions.Function3;
  */
 public final class ComposeCalls {
     private ComposeCalls() {
-    }
-
-    /** foundation's Canvas(modifier, onDraw). */
-    public static void canvas(Modifier modifier, Function1 onDraw, Composer composer, int changed) {
-        CanvasKt.Canvas(modifier, onDraw, composer, changed);
     }
 
     /** runtime's CompositionLocalProvider(value, content). */
