@@ -55,7 +55,9 @@ import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.text.MultiParagraph as MultiParagraphLayout
 import kotlin.Function1 as Lambda1
 import okhttp3.Call as CallbackSource
-import okhttp3.coroutines.executeAsync
+import kotlinx.coroutines.CancellableContinuationImpl
+import kotlin.coroutines.intrinsics.intercepted
+import kotlin.coroutines.resumeWithException
 import androidx.compose.runtime.ScopeUpdateScope
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.draw.drawBehind
@@ -65,6 +67,23 @@ import androidx.compose.ui.text.ParagraphInfo
 // is private to it: reached with the file's INVISIBLE suppression, as compiled callers see it).
 private object DataUtils {
     fun toDuration(value: Long, unit: TimeUnitKind): Long = value.toDuration(unit).rawValue
+}
+
+// awaitResult's pieces: okhttp's Call.enqueue awaited in a cancellable continuation (the body of
+// okhttp-coroutines' executeAsync, which its lambdas CancelLambda(2)/CompletionLambda(25) were).
+private typealias ContinuationRef = kotlin.coroutines.Continuation<okhttp3.Response>
+private fun CancellableWaiter(mode: Int, delegate: ContinuationRef) = CancellableContinuationImpl(delegate, mode)
+private object ContinuationUtils {
+    fun intercepted(continuation: ContinuationRef): ContinuationRef = continuation.intercepted()
+}
+private fun CallbackSource.subscribe(callback: okhttp3.Callback) = enqueue(callback)
+@Suppress("UNUSED_PARAMETER")
+private fun CancelLambda(kind: Int, source: CallbackSource): (Throwable?) -> Unit = { source.cancel() }
+@Suppress("UNUSED_PARAMETER")
+private fun CompletionLambda(kind: Int, waiter: CancellableContinuationImpl<okhttp3.Response>) = object : okhttp3.Callback {
+    override fun onFailure(call: okhttp3.Call, e: java.io.IOException) = waiter.resumeWithException(e)
+    // A response that arrives after cancellation is closed.
+    override fun onResponse(call: okhttp3.Call, response: okhttp3.Response) = waiter.resume(response) { _, value, _ -> value.close() }
 }
 
 // MultiParagraph's paragraph list (internal to compose-ui-text), under the name paintParagraphs reads.
@@ -635,9 +654,15 @@ abstract class CharSequenceUtils : IndexNavigator {
         }
 
         @JvmStatic
-        suspend fun awaitResult(source: CallbackSource): okhttp3.Response =
-            // okhttp-coroutines' Call.executeAsync, whose body this was.
-            source.executeAsync()
+        fun awaitResult(source: CallbackSource, continuation: ContinuationRef): Any? {
+            val waiter = CancellableWaiter(1, ContinuationUtils.intercepted(continuation))
+            // Cancellation is enabled and its handler registered before subscribing. A cancel that
+            // arrives during subscribe therefore still reaches source.
+            waiter.initCancellability()
+            waiter.invokeOnCancellation(CancelLambda(2, source))
+            source.subscribe(CompletionLambda(25, waiter))
+            return waiter.getResult()
+        }
 
         @JvmStatic
         fun canvas(modifier: UiModifier, onDraw: Lambda1<DrawScope, Unit>, composer: UiComposer, changed: Int) {
