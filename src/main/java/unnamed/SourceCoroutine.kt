@@ -117,6 +117,30 @@ private fun <T> androidx.compose.runtime.MutableState<T>.setValue(value: T) { th
 private fun <T> kotlinx.coroutines.flow.StateFlow<T>.getValue(): T = value
 private fun <T> kotlinx.coroutines.flow.MutableStateFlow<T>.updateState(expected: Any?, value: T) { this.value = value }
 
+// Suspending members called the compiled way, with the caller as their continuation: their
+// value, or COROUTINE_SUSPENDED when they suspended.
+@Suppress("UNCHECKED_CAST")
+private fun SourceCoroutine.drive(block: suspend () -> Any?): Any? =
+    block.startCoroutineUninterceptedOrReturn(this as kotlin.coroutines.Continuation<Any?>)
+private fun Job.join(caller: SourceCoroutine) = caller.drive { join() }
+private fun kotlinx.coroutines.channels.ReceiveChannel<Any?>.receive(caller: SourceCoroutine) = caller.drive { receive() }
+private fun EventLoop.dispatch(target: Any?, event: Any?, caller: SourceCoroutine) = caller.drive { dispatch(target, event) }
+private fun ScrollCaptureHandler.captureImage(session: android.view.ScrollCaptureSession, area: IntRect, caller: SourceCoroutine) =
+    caller.drive { captureImage(session, area) }
+private fun <T> kotlinx.coroutines.flow.Flow<T>.collect(collector: FlowCollector<T>, caller: SourceCoroutine) = caller.drive { collect(collector) }
+private object Jobs {
+    fun currentJob(context: CoroutineContext): Job? = context[Job]
+    fun isActive(context: CoroutineContext): Boolean = context.isActive
+}
+// kotlinx's sharing start modes, under the names case 4 compares with.
+private object StartModes {
+    val EAGERLY: SharingStarted = SharingStarted.Eagerly
+    val LAZILY: SharingStarted = SharingStarted.Lazily
+}
+private fun kotlinx.coroutines.flow.MutableSharedFlow<*>.subscriptionCount() = subscriptionCount
+// The session's job (case 22).
+private val ActiveJob.job: Job get() = first!!
+
 // The raw types of the compiled lambda, with the type arguments Kotlin asks for.
 private typealias Continuation = kotlin.coroutines.Continuation<*>
 private typealias Function1 = (Any?) -> Any?
@@ -450,18 +474,18 @@ class SourceCoroutine : SuspendLambda, Function2 {
                 } else {
                     ResultUtils.throwOnFailure(result)
                     val s1 = argS as CoroutineScope
-                    s = ActiveJob(s1.coroutineContext[Job], (argT as Function1).invoke(s1))
+                    s = ActiveJob(Jobs.currentJob(s1.coroutineContext), (argT as Function1).invoke(s1))
                     // Cancel and wait for the previously running job.
                     val andSet = u.getAndSet(s)
                     // The new job is published before the old one is cancelled and joined. A
                     // caller arriving in between gets this job from getAndSet and cancels it, not
                     // the old one.
                     if (andSet != null) {
-                        val a = andSet.first!!
+                        val a = andSet.job
                         argS = s
                         label = 1
                         a.cancel(null)
-                        val o1 = call { a.join() }
+                        val o1 = a.join(this)
                         if (o1 === l) {
                             return l
                         }
@@ -527,7 +551,7 @@ class SourceCoroutine : SuspendLambda, Function2 {
                     argT = null
                     argU = null
                     label = 2
-                    if (call { t.dispatch(u, xe) } === l) {
+                    if (t.dispatch(u, xe, this) === l) {
                         return l
                     }
                 } catch (e: Throwable) {
@@ -545,7 +569,7 @@ class SourceCoroutine : SuspendLambda, Function2 {
             // between events. Cancellation during a receive or a dispatch leaves through the
             // catch.
             while (true) {
-                if (!s.coroutineContext.isActive) {
+                if (!Jobs.isActive(s.coroutineContext)) {
                     break
                 }
                 // The target is read before waiting on the channel. The event is therefore
@@ -557,7 +581,7 @@ class SourceCoroutine : SuspendLambda, Function2 {
                 argT = v
                 argU = b
                 label = 1
-                val o1 = call { f.receive() }
+                val o1 = f.receive(this)
                 if (o1 === l) {
                     return l
                 }
@@ -566,7 +590,7 @@ class SourceCoroutine : SuspendLambda, Function2 {
                 argT = null
                 argU = null
                 label = 2
-                if (call { v.dispatch(b, xe) } === l) {
+                if (v.dispatch(b, xe, this) === l) {
                     return l
                 }
             }
@@ -705,7 +729,7 @@ class SourceCoroutine : SuspendLambda, Function2 {
                     // is converted back before it reaches the consumer.
                     val e = IntRect(u.left, u.top, u.right, u.bottom)
                     label = 1
-                    o2 = call { s.captureImage(t, e) }
+                    o2 = s.captureImage(t, e, this)
                     if (o2 === l) {
                         return l
                     }
@@ -734,7 +758,7 @@ class SourceCoroutine : SuspendLambda, Function2 {
                         val t = argT as CollectionsFactory<Any?>
                         argS = null
                         label = 1
-                        if (call { t.collect(u) } === l) {
+                        if (t.collect(u, this) === l) {
                             a = l
                         }
                         return a
@@ -778,14 +802,14 @@ class SourceCoroutine : SuspendLambda, Function2 {
                     // EAGERLY collects right away. LAZILY collects after the first subscription
                     // count accepted by the predicate. Any other mode turns subscription counts
                     // into commands.
-                    if (t === SharingStarted.Eagerly) {
+                    if (t === StartModes.EAGERLY) {
                         label = 1
-                        if (call { u.collect(r) } === l) {
+                        if (u.collect(r, this) === l) {
                             return l
                         }
                         return a
                     }
-                    if (t !== SharingStarted.Lazily) {
+                    if (t !== StartModes.LAZILY) {
                         // Follow the start commands derived from the subscription count (the
                         // inlined command chain of kotlinx's launchSharing, by its public calls).
                         val al = t.command(r.subscriptionCount).distinctUntilChanged()
@@ -802,7 +826,7 @@ class SourceCoroutine : SuspendLambda, Function2 {
                         return a
                     }
                     // Lazy start: wait for the first subscriber.
-                    val s = r.subscriptionCount
+                    val s = r.subscriptionCount()
                     label = 2
                     if (call { s.first { it > 0 } } === l) {
                         return l
@@ -811,7 +835,7 @@ class SourceCoroutine : SuspendLambda, Function2 {
                 // After a lazy start, collection begins once the first matching count has been
                 // seen.
                 label = 3
-                if (call { u.collect(r) } !== l) {
+                if (u.collect(r, this) !== l) {
                     return a
                 }
                 a = l
