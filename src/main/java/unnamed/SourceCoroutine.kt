@@ -27,7 +27,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.sync.Mutex
-import kotlinx.coroutines.withTimeoutOrNull
+import kotlinx.coroutines.toDelayMillis
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import androidx.compose.animation.core.withInfiniteAnimationFrameNanos
@@ -138,8 +138,21 @@ private object StartModes {
     val LAZILY: SharingStarted = SharingStarted.Lazily
 }
 private fun kotlinx.coroutines.flow.MutableSharedFlow<*>.subscriptionCount() = subscriptionCount
-// The session's job (case 22).
+// The session's job and value (case 22).
 private val ActiveJob.job: Job get() = first!!
+private val ActiveJob.value: Any? get() = second
+private object NothingGuard {
+    fun fail() = ErrorHelper.nothingValue()
+}
+// kotlin.time's toDuration and kotlinx's timeout in whole milliseconds (its internal toDelayMillis).
+private fun TimeUtils.toDuration(value: Long, unit: DurationUnit) = value.toDuration(unit)
+private object Durations {
+    fun toTimeoutMillis(duration: kotlin.time.Duration): Long = duration.toDelayMillis()
+}
+private object Timeouts {
+    fun <T> withTimeoutOrNull(timeMillis: Long, block: suspend CoroutineScope.() -> T, caller: SourceCoroutine) =
+        caller.drive { kotlinx.coroutines.withTimeoutOrNull(timeMillis, block) }
+}
 
 // The raw types of the compiled lambda, with the type arguments Kotlin asks for.
 private typealias Continuation = kotlin.coroutines.Continuation<*>
@@ -495,7 +508,7 @@ class SourceCoroutine : SuspendLambda, Function2 {
                 // the slot was empty.
                 try {
                     val v = argV as Function2
-                    val b = s.second
+                    val b = s.value
                     argS = s
                     label = 2
                     result = v.invoke(b, this)
@@ -677,7 +690,7 @@ class SourceCoroutine : SuspendLambda, Function2 {
                 }
                 // Reaching this point means the scope returned normally, which this case treats as
                 // an error through NothingGuard.fail.
-                ErrorHelper.nothingValue()
+                NothingGuard.fail()
                 return null
             }
             1 -> {
@@ -1432,12 +1445,12 @@ class SourceCoroutine : SuspendLambda, Function2 {
                                 }
                                 // Creating the classifier is limited to 300 ms. A timeout gives
                                 // null, and f then stays null for the work below.
-                                val l1 = 300L.toDuration(kd)
+                                val l1 = TimeUtils.toDuration(300L, kd)
                                 val k: suspend CoroutineScope.() -> TextClassifier? = { t.create() }
                                 argS = s
                                 argT = null
                                 label = 2
-                                o2 = call { withTimeoutOrNull(l1.inWholeMilliseconds, k) }
+                                o2 = Timeouts.withTimeoutOrNull(Durations.toTimeoutMillis(l1), k, this)
                                 if (o2 === l) {
                                     return@suspended
                                 }
@@ -1458,12 +1471,12 @@ class SourceCoroutine : SuspendLambda, Function2 {
                     s.unlock(null)
                     // The work gets 200 ms. On timeout withTimeoutOrNull gives null, which becomes
                     // the result.
-                    val l1 = 200L.toDuration(kd)
+                    val l1 = TimeUtils.toDuration(200L, kd)
                     val h1: suspend CoroutineScope.() -> Any? = { (v as suspend (Any?) -> Any?)(f) }
                     argS = null
                     argT = null
                     label = 3
-                    o1 = call { withTimeoutOrNull(l1.inWholeMilliseconds, h1) }
+                    o1 = Timeouts.withTimeoutOrNull(Durations.toTimeoutMillis(l1), h1, this)
                     if (o1 !== l) {
                         return o1
                     }
