@@ -7,7 +7,7 @@ import android.os.Build;
 import android.util.Log;
 import android.view.View;
 
-import androidx.collection.LongListKt;
+import androidx.collection.internal.RuntimeHelpersKt;
 import androidx.collection.LongSparseArray;
 import androidx.collection.MutableLongList;
 import androidx.compose.animation.core.AnimationVector;
@@ -55,8 +55,38 @@ public final class PlaybackHistory implements InstallResultCallback, DatabaseDri
      */
     public PlaybackHistory(long[] values) {
         this.kind = 7;
-        // Hands on to androidx.collection's mutableLongListOf(*values) / MutableLongList().
-        this.value = values != null ? LongListKt.mutableLongListOf(Arrays.copyOf(values, values.length)) : new MutableLongList();
+        MutableLongList list;
+        if (values != null) {
+            long[] copy = Arrays.copyOf(values, values.length);
+            list = new MutableLongList(copy.length);
+            int size = list._size;
+            // A negative size is reported, then `throw null` raises NullPointerException.
+            if (size < 0) {
+                RuntimeHelpersKt.throwIndexOutOfBoundsException("");
+                throw null;
+            }
+            if (copy.length != 0) {
+                int required = copy.length + size;
+                long[] content = list.content;
+                if (content.length < required) {
+                    // Capacity grows to the larger of what is needed and one and a half times the
+                    // old size. For example, capacity 10 with 12 needed becomes 15.
+                    content = Arrays.copyOf(content, Math.max(required, content.length * 3 / 2));
+                    list.content = content;
+                }
+                int currentSize = list._size;
+                // The existing elements are moved only when the insert point is not the current
+                // end. For a freshly built list the two sizes are equal, so this is skipped.
+                if (size != currentSize) {
+                    ArrayHelpers.copyInto(content, content, copy.length + size, size, currentSize);
+                }
+                ArrayHelpers.copyInto(copy, content, size, 0, copy.length);
+                list._size += copy.length;
+            }
+        } else {
+            list = new MutableLongList();
+        }
+        this.value = list;
     }
 
     /**
