@@ -14,6 +14,11 @@ public final class Failures {
         InlineClassHelperKt.throwIllegalStateException(message);
     }
 
+    /** A failed require: IllegalArgumentException with the message. */
+    public static void illegalArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
     /** A `when` over an enum that met no branch. */
     public static void unreachable() {
         throw new NoWhenBranchMatchedException();

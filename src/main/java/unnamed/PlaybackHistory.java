@@ -20,7 +20,7 @@ import androidx.compose.ui.input.pointer.util.VelocityTracker;
 import androidx.compose.ui.unit.IntRect;
 import androidx.core.view.SoftwareKeyboardControllerCompat;
 import androidx.profileinstaller.ProfileInstallReceiver;
-import androidx.room.driver.SupportSQLiteDriver;
+import androidx.room.driver.SupportSQLiteConnection;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
@@ -180,8 +180,20 @@ public final class PlaybackHistory implements InstallResultCallback, DatabaseDri
 
     @Override
     public SQLiteConnection open(String name) {
-        // Hands on to Room's SupportSQLiteDriver.open (the name check, then a connection on the helper's database).
-        return new SupportSQLiteDriver((SupportSQLiteOpenHelper) this.value).open(name);
+        SupportSQLiteOpenHelper helper = (SupportSQLiteOpenHelper) this.value;
+        String databaseName = helper.getDatabaseName();
+        if (databaseName == null) {
+            if (!name.equals(":memory:")) {
+                Failures.illegalArgument(StringConcat.concat("This driver is configured to open an in-memory database but a file-based named '", name,
+                        "' was requested."));
+                return null;
+            }
+        } else if (!databaseName.equals(name) && !StringHelpers.substringAfterLast(databaseName, '/', databaseName).equals(StringHelpers.substringAfterLast(name, '/', name))) {
+            Throwers.throwIllegalArgumentWithQuad("This driver is configured to open a database named '", helper.getDatabaseName(), "' but '", name, "' was requested.");
+            return null;
+        }
+        // Room's SupportSQLiteConnection on the helper's writable database.
+        return new SupportSQLiteConnection(helper.getWritableDatabase());
     }
 
     /**

@@ -10,4 +10,9 @@ public final class StringHelpers {
     public static String substringAfter(String text, String delimiter) {
         return StringsKt.substringAfter(text, delimiter, text);
     }
+
+    // A missing delimiter gives missingDelimiterValue, as Kotlin's substringAfterLast does.
+    public static String substringAfterLast(String text, char delimiter, String missingDelimiterValue) {
+        return StringsKt.substringAfterLast(text, delimiter, missingDelimiterValue);
+    }
 }
