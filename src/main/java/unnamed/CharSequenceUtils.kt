@@ -1,4 +1,5 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+// DEPRECATION_ERROR: okio's size() and okhttp's encodedPath(), the forms the first commit calls.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "DEPRECATION_ERROR")
 
 package unnamed
 
@@ -329,7 +330,7 @@ abstract class CharSequenceUtils : IndexNavigator {
                 return
             }
             for (i in fromIndex until toIndex) {
-                if (terminals[i].size < p) {
+                if (terminals[i].size() < p) {
                     Logger5.reportFailedRequirement("Failed requirement.")
                     return
                 }
@@ -342,7 +343,7 @@ abstract class CharSequenceUtils : IndexNavigator {
 
             // An entry exactly p bytes long ends at this node. Its index becomes the node's
             // terminal index and it is left out of the children.
-            if (p == from.size) {
+            if (p == from.size()) {
                 stringTerminalIndex = indexes[start]
                 start++
                 from = terminals[start]
@@ -389,7 +390,7 @@ abstract class CharSequenceUtils : IndexNavigator {
                     }
                     // A run of one entry that ends right after byte p needs no child node, so its
                     // index is stored directly.
-                    if (rangeStart + 1 == rangeEnd && p + 1 == terminals[rangeStart].size) {
+                    if (rangeStart + 1 == rangeEnd && p + 1 == terminals[rangeStart].size()) {
                         bytesCountBuffer.writeInt(indexes[rangeStart])
                     } else {
                         // A child pointer is stored negated, so it can never be mistaken for a
@@ -405,7 +406,7 @@ abstract class CharSequenceUtils : IndexNavigator {
 
             // This finds the longest prefix shared by the first and last entry from p onward.
             // Because the entries are sorted, every entry between them shares it too.
-            val end = min(from.size, to.size)
+            val end = min(from.size(), to.size())
             var t = p
             while (t < end && from.byteAt(t) == to.byteAt(t)) {
                 t++
@@ -421,7 +422,7 @@ abstract class CharSequenceUtils : IndexNavigator {
             }
             // A single remaining entry must end exactly at t; its index then ends the node.
             if (start + 1 == toIndex) {
-                if (t == terminals[start].size) {
+                if (t == terminals[start].size()) {
                     bytesCountBuffer.writeInt(indexes[start])
                     return
                 }
@@ -484,7 +485,7 @@ abstract class CharSequenceUtils : IndexNavigator {
                 // makes the URL rejected.
                 val query = parsed.queryNamesAndValues?.let { StringBuilder().apply { this@Companion.appendQueryParams(it, this) }.toString() }
                 if (query != null || parsed.fragment != null) return null
-                val normalizedPath = parsed.encodedPath.trimEnd('/')
+                val normalizedPath = parsed.encodedPath().trimEnd('/')
                 val builder = parsed.newBuilder()
                 // Trailing slashes are trimmed, and an empty path becomes "/". The final trimEnd
                 // then drops the slash again, so a bare host comes back without one.
