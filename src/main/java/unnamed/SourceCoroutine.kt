@@ -138,6 +138,24 @@ private object StartModes {
     val LAZILY: SharingStarted = SharingStarted.Lazily
 }
 private fun kotlinx.coroutines.flow.MutableSharedFlow<*>.subscriptionCount() = subscriptionCount
+// The main-thread cache updates the browse and featured lookups hand to CoroutineUtils.withContext,
+// as the Function2 (scope, continuation) their compiled lambdas were: the browse result's lists
+// (empty for a failed browse) and the featured tracks go into the caches by provider.
+@Suppress("UNCHECKED_CAST")
+private fun BrowseCacheUpdate(playlists: LinkedHashMap<*, *>, provider: Any?, result: BrowseResult?, charts: LinkedHashMap<*, *>,
+                              unused: Any?): Function2 {
+    val block: suspend CoroutineScope.() -> Unit = {
+        (playlists as LinkedHashMap<Any?, Any?>)[provider] = result?.playlists ?: emptyList<Any?>()
+        (charts as LinkedHashMap<Any?, Any?>)[provider] = result?.charts ?: emptyList<Any?>()
+    }
+    return block as Function2
+}
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+private fun FeaturedCacheUpdate(cache: LinkedHashMap<*, *>, provider: Any?, tracks: List<*>, unused: Any?, kind: Int): Function2 {
+    val block: suspend CoroutineScope.() -> Unit = { (cache as LinkedHashMap<Any?, Any?>)[provider] = tracks }
+    return block as Function2
+}
+
 // The session's job and value (case 22).
 private val ActiveJob.job: Job get() = first!!
 private val ActiveJob.value: Any? get() = second
@@ -337,14 +355,11 @@ class SourceCoroutine : SuspendLambda, Function2 {
             val r1 = MainDispatchers.instance.immediate
             // The caches are written on the main immediate dispatcher. A null nk is passed on as
             // well, so BrowseCacheUpdate also sees failed browses.
-            val s1: suspend CoroutineScope.() -> Unit = {
-                (argU as LinkedHashMap<Any?, Any?>)[t] = nk?.playlists ?: emptyList<Any?>()
-                (argV as LinkedHashMap<Any?, Any?>)[t] = nk?.charts ?: emptyList<Any?>()
-            }
+            val s1 = BrowseCacheUpdate(argU as LinkedHashMap<*, *>, t, nk, argV as LinkedHashMap<*, *>, null)
             // The label 1 resume only checks the result, because nothing is left to do after the
             // cache update.
             label = 1
-            val o2 = call { withContext(r1, s1) }
+            val o2 = CoroutineUtils.withContext(r1, s1, this)
             val l1 = CoroutineSingletons.COROUTINE_SUSPENDED
             if (o2 === l1) {
                 return l1
@@ -1206,9 +1221,9 @@ class SourceCoroutine : SuspendLambda, Function2 {
                             12)
                     val r1 = MainDispatchers.instance.immediate
                     // The featured tracks go into the cache by provider.
-                    val yd: suspend CoroutineScope.() -> Unit = { (v as LinkedHashMap<Any?, Any?>)[t] = list1 }
+                    val yd = FeaturedCacheUpdate(v as LinkedHashMap<*, *>, t, list1, null, 2)
                     label = 1
-                    if (call { withContext(r1, yd) } === l) {
+                    if (CoroutineUtils.withContext(r1, yd, this) === l) {
                         a = l
                     }
                 }
