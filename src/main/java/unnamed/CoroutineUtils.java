@@ -35,6 +35,11 @@ public final class CoroutineUtils {
         return BuildersKt.launch(scope, (mask & 1) != 0 ? EmptyCoroutineContext.INSTANCE : context, CoroutineStart.DEFAULT, block);
     }
 
+    /** The server's account (id, base URL, user name), as the Subsonic client's calls take it. */
+    public static ServerAccount toSession(ConfigHolder server) {
+        return new ServerAccount(server.id, server.baseUrl, server.username);
+    }
+
     public static Object withContext(CoroutineContext context, Function2 block, Continuation continuation) {
         return BuildersKt.withContext(context, block, continuation);
     }

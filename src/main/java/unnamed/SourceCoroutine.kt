@@ -156,6 +156,19 @@ private fun FeaturedCacheUpdate(cache: LinkedHashMap<*, *>, provider: Any?, trac
     return block as Function2
 }
 
+// The library models' members under the names the library cases read: key is an item's SourceId,
+// id and name its source and remote, collection and tracks a detail's item and songs.
+private val SavedCollection.key: SourceId get() = sourceId
+private val AlbumSummary.key: SourceId get() = id
+private val Artist.key: SourceId get() = id
+private val SourceId.id: String get() = source
+private val SourceId.name: String get() = remote
+private val AlbumDetail.collection: AlbumSummary get() = album
+private val ArtistDetail.collection: Artist get() = artist
+private val PlaylistDetail.collection: SavedCollection get() = playlist
+private val AlbumDetail.tracks: List<Track> get() = songs
+private val PlaylistDetail.tracks: List<Track> get() = songs
+
 // The session's job and value (case 22).
 private val ActiveJob.job: Job get() = first!!
 private val ActiveJob.value: Any? get() = second
@@ -937,7 +950,7 @@ class SourceCoroutine : SuspendLambda, Function2 {
                 return null
             }
             6 -> {
-                val a1 = (v as SavedCollection).sourceId
+                val a1 = (v as SavedCollection).key
                 val u = argU as String
                 val t = argT as ServerProfile
                 val s = argS as EventSource
@@ -960,8 +973,8 @@ class SourceCoroutine : SuspendLambda, Function2 {
                     } else {
                         ResultUtils.throwOnFailure(o)
                         val d = s.repository
-                        val yw = ServerAccount(t.id, t.baseUrl, t.username)
-                        val b = a1.remote
+                        val yw = CoroutineUtils.toSession(t)
+                        val b = a1.name
                         // The removal result decides the next step. An error only shows its
                         // message, and a success reloads the list.
                         label = 1
@@ -985,7 +998,7 @@ class SourceCoroutine : SuspendLambda, Function2 {
                         return null
                     }
                     val d = s.repository
-                    val yw = ServerAccount(t.id, t.baseUrl, t.username)
+                    val yw = CoroutineUtils.toSession(t)
                     label = 2
                     o2 = call { d.getPlaylists(yw, u) }
                     if (o2 === l) {
@@ -1004,7 +1017,7 @@ class SourceCoroutine : SuspendLambda, Function2 {
                     val i1 = (s.uiState.value as LibraryUiState).playlists
                     val list = ArrayList<Any?>()
                     for (o3 in i1) {
-                        if ((o3 as SavedCollection).sourceId != a1) {
+                        if ((o3 as SavedCollection).key != a1) {
                             list.add(o3)
                         }
                     }
@@ -1033,7 +1046,7 @@ class SourceCoroutine : SuspendLambda, Function2 {
                 } else {
                     ResultUtils.throwOnFailure(o)
                     val s = argS as suspend (Any?, Any?) -> Any?
-                    val yw = ServerAccount(t.id, t.baseUrl, t.username)
+                    val yw = CoroutineUtils.toSession(t)
                     val u = argU as String
                     label = 1
                     o2 = call { s(yw, u) }
@@ -1065,10 +1078,10 @@ class SourceCoroutine : SuspendLambda, Function2 {
                         val n1: DetailContent?
                         if (a1 is AlbumDetail) {
                             val k = a1
-                            val b = k.songs
-                            val a3 = k.album.id
-                            val a4 = a3.source
-                            val b1 = a3.remote
+                            val b = k.tracks
+                            val a3 = k.collection.key
+                            val a4 = a3.id
+                            val b1 = a3.name
                             val list = ArrayList<Any?>(ListUtils2.collectionSizeOrDefault(b))
                             val size = b.size
                             // i starts at 0 and only one of these branches uses it per run.
@@ -1082,9 +1095,9 @@ class SourceCoroutine : SuspendLambda, Function2 {
                             n1 = AlbumContent(k)
                         } else if (a1 is ArtistDetail) {
                             val wd1 = a1
-                            val a3 = wd1.artist.id
-                            val a4 = a3.source
-                            val b = a3.remote
+                            val a3 = wd1.collection.key
+                            val a4 = a3.id
+                            val b = a3.name
                             val b1 = wd1.albums
                             val list = ArrayList<Any?>(ListUtils2.collectionSizeOrDefault(b1))
                             val size = b1.size
@@ -1097,10 +1110,10 @@ class SourceCoroutine : SuspendLambda, Function2 {
                             n1 = ArtistContent(wd1)
                         } else if (a1 is PlaylistDetail) {
                             val ph = a1
-                            val b = ph.songs
-                            val a3 = ph.playlist.sourceId
-                            val a4 = a3.source
-                            val b1 = a3.remote
+                            val b = ph.tracks
+                            val a3 = ph.collection.key
+                            val a4 = a3.id
+                            val b1 = a3.name
                             val list = ArrayList<Any?>(ListUtils2.collectionSizeOrDefault(b))
                             val iterator = b.iterator()
                             while (iterator.hasNext()) {
@@ -1143,7 +1156,7 @@ class SourceCoroutine : SuspendLambda, Function2 {
                 } else {
                     ResultUtils.throwOnFailure(o)
                     val d = s.repository
-                    val yw = ServerAccount(t.id, t.baseUrl, t.username)
+                    val yw = CoroutineUtils.toSession(t)
                     val u = argU as String
                     val s1 = v as String
                     label = 1
