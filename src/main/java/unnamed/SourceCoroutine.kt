@@ -169,6 +169,14 @@ private val PlaylistDetail.collection: SavedCollection get() = playlist
 private val AlbumDetail.tracks: List<Track> get() = songs
 private val PlaylistDetail.tracks: List<Track> get() = songs
 
+// The Subsonic client's calls under the names the library cases use, driven with the caller as continuation.
+private fun NetworkClient.removeItem(account: ServerAccount, credential: String, playlistId: String, caller: SourceCoroutine) =
+    caller.drive { deletePlaylist(account, credential, playlistId) }
+private fun NetworkClient.listItems(account: ServerAccount, credential: String, caller: SourceCoroutine) =
+    caller.drive { getPlaylists(account, credential) }
+private fun NetworkClient.searchTracks(account: ServerAccount, credential: String, id: String, count: Int, caller: SourceCoroutine) =
+    caller.drive { getSimilarSongs2(account, credential, id, count) }
+
 // The session's job and value (case 22).
 private val ActiveJob.job: Job get() = first!!
 private val ActiveJob.value: Any? get() = second
@@ -978,7 +986,7 @@ class SourceCoroutine : SuspendLambda, Function2 {
                         // The removal result decides the next step. An error only shows its
                         // message, and a success reloads the list.
                         label = 1
-                        o3 = call { d.deletePlaylist(yw, u, b) }
+                        o3 = d.removeItem(yw, u, b, this)
                         if (o3 === l) {
                             return l
                         }
@@ -1000,7 +1008,7 @@ class SourceCoroutine : SuspendLambda, Function2 {
                     val d = s.repository
                     val yw = CoroutineUtils.toSession(t)
                     label = 2
-                    o2 = call { d.getPlaylists(yw, u) }
+                    o2 = d.listItems(yw, u, this)
                     if (o2 === l) {
                         return l
                     }
@@ -1162,7 +1170,7 @@ class SourceCoroutine : SuspendLambda, Function2 {
                     label = 1
                     // The request asks for 24 tracks, and after duplicate ids are removed the list
                     // is capped at 24 again.
-                    o2 = call { d.getSimilarSongs2(yw, u, s1, 24) }
+                    o2 = d.searchTracks(yw, u, s1, 24, this)
                     if (o2 === l) {
                         return l
                     }
