@@ -177,6 +177,35 @@ private fun NetworkClient.listItems(account: ServerAccount, credential: String, 
 private fun NetworkClient.searchTracks(account: ServerAccount, credential: String, id: String, count: Int, caller: SourceCoroutine) =
     caller.drive { getSimilarSongs2(account, credential, id, count) }
 
+// The blocks the first commit's lambdas were, for the withContext/timeout calls of cases 7, 16 and
+// 27: the source refresh on the default dispatcher, the classifier's creation, the work on the
+// classifier, the work item on the main dispatcher (case 27's argT and argU are not read by it).
+private typealias ListController = Any?
+private typealias ListModel = Any?
+private object AppDispatchers {
+    val DEFAULT: kotlinx.coroutines.CoroutineDispatcher = Dispatchers.Default
+}
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+private fun RefreshTask(source: ProviderHolder, resolver: LxResolver, unused: Any?, kind: Int): Function2 {
+    val block: suspend CoroutineScope.() -> Any? = { resolver.refreshSource(source) }
+    return block as Function2
+}
+@Suppress("UNUSED_PARAMETER")
+private fun ClassifierInit(host: TextClassifierHost, unused: Any?, kind: Int): suspend CoroutineScope.() -> TextClassifier? = { host.create() }
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+private fun LambdaBlock(classifier: Any?, work: Function2, unused: Any?, kind: Int): suspend CoroutineScope.() -> Any? =
+    { (work as suspend (Any?) -> Any?)(classifier) }
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+private fun MainBlock(controller: ListController, model: ListModel, scope: CoroutineScope, work: WorkItem, unused: Any?, kind: Int): Function2 {
+    val block: suspend CoroutineScope.() -> Any? = { work.run(scope) }
+    return block as Function2
+}
+// The view model's log, the catalog's featured lookup (its search) and the resolver's provider call.
+private val EventSource.log: DiagnosticsLog get() = logger
+private fun MusicSearchProvider.featured(source: MetadataProvider, query: String, limit: Int) = search(source, query, limit)
+private fun LxResolver.resolve(source: ProviderHolder, provider: MetadataProvider, songId: String, caller: SourceCoroutine) =
+    caller.drive { resolveMusicUrl(source, SourceHealthChecker.standardProviders.first { it.first == provider }.second, songId, null) }
+
 // The session's job and value (case 22).
 private val ActiveJob.job: Job get() = first!!
 private val ActiveJob.value: Any? get() = second
@@ -366,7 +395,7 @@ class SourceCoroutine : SuspendLambda, Function2 {
             // A non-null result can still hold two empty lists. The counts logged below are 0 both
             // in that case and in the null case.
             val nk = (if (o1 is Failure) null else o1) as BrowseResult?
-            val m2 = s.logger
+            val m2 = s.log
             // The elapsed milliseconds cover all requests of the chosen provider, which run one
             // after another.
             val l = System.currentTimeMillis() - currentTimeMillis
@@ -467,7 +496,7 @@ class SourceCoroutine : SuspendLambda, Function2 {
             label = 1
             // The refresh runs on the default dispatcher, and its result replaces the matching
             // entry in the list.
-            result = call { withContext(Dispatchers.Default) { s.refreshSource(t) } }
+            result = CoroutineUtils.withContext(AppDispatchers.DEFAULT, RefreshTask(t, s, null, 5), this)
             val l = CoroutineSingletons.COROUTINE_SUSPENDED
             if (result === l) {
                 return l
@@ -1231,10 +1260,10 @@ class SourceCoroutine : SuspendLambda, Function2 {
                     val currentTimeMillis = System.currentTimeMillis()
                     // A failed featured lookup becomes an empty list, so the cache gets an empty
                     // entry rather than being skipped.
-                    val serializable: Serializable = s.metadata.search(t, argU as String, 8)
+                    val serializable: Serializable = s.metadata.featured(t, argU as String, 8)
                     val list = (if (serializable is Failure) null else serializable) as List<*>?
                     val list1 = list ?: emptyList<Any?>()
-                    val m = s.logger
+                    val m = s.log
                     val l1 = System.currentTimeMillis() - currentTimeMillis
                     val size = list1.size
                     DiagnosticsLog.log(m, "Source",
@@ -1268,7 +1297,7 @@ class SourceCoroutine : SuspendLambda, Function2 {
                     val s1 = v as String
                     label = 1
                     // The resolver's result, or the suspended marker, is returned as it is.
-                    o1 = call { s.resolveMusicUrl(t, SourceHealthChecker.standardProviders.first { it.first == u }.second, s1, null) }
+                    o1 = s.resolve(t, u, s1, this)
                     if (o1 === l) {
                         o1 = l
                     }
@@ -1482,7 +1511,7 @@ class SourceCoroutine : SuspendLambda, Function2 {
                                 // Creating the classifier is limited to 300 ms. A timeout gives
                                 // null, and f then stays null for the work below.
                                 val l1 = TimeUtils.toDuration(300L, kd)
-                                val k: suspend CoroutineScope.() -> TextClassifier? = { t.create() }
+                                val k = ClassifierInit(t, null, 4)
                                 argS = s
                                 argT = null
                                 label = 2
@@ -1508,7 +1537,7 @@ class SourceCoroutine : SuspendLambda, Function2 {
                     // The work gets 200 ms. On timeout withTimeoutOrNull gives null, which becomes
                     // the result.
                     val l1 = TimeUtils.toDuration(200L, kd)
-                    val h1: suspend CoroutineScope.() -> Any? = { (v as suspend (Any?) -> Any?)(f) }
+                    val h1 = LambdaBlock(f, v as Function2, null, 28)
                     argS = null
                     argT = null
                     label = 3
@@ -1587,9 +1616,9 @@ class SourceCoroutine : SuspendLambda, Function2 {
                     val s = argS as CoroutineScope
                     val r1 = MainDispatchers.instance.immediate
                     // The block runs on the main immediate dispatcher.
-                    val hb1: suspend CoroutineScope.() -> Any? = { (v as WorkItem).run(s) }
+                    val hb1 = MainBlock(argT as ListController, argU as ListModel, s, v as WorkItem, null, 6)
                     label = 1
-                    if (call { withContext(r1, hb1) } === l) {
+                    if (CoroutineUtils.withContext(r1, hb1, this) === l) {
                         a = l
                     }
                 }
