@@ -51,7 +51,6 @@ import androidx.room.withTransaction
 import kotlinx.coroutines.flow.SharingCommand
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.SharingStarted as Factory
-import kotlinx.coroutines.flow.Flow as CollectionsFactory
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
@@ -230,6 +229,8 @@ private typealias Function3 = (Any?, Any?, Any?) -> Any?
 private typealias MutableValue = androidx.compose.runtime.MutableState<Any?>
 private typealias ObservableValue = androidx.compose.runtime.State<Any?>
 private typealias ProduceState = androidx.compose.runtime.ProduceStateScope<Any?>
+// The upstream flow of stateIn (cases 3 and 4).
+private typealias CollectionsFactory = kotlinx.coroutines.flow.Flow<Any?>
 // The state stateIn fills (cases 3 and 4).
 private typealias MutableState3 = kotlinx.coroutines.flow.MutableStateFlow<Any?>
 // The shape of Compose ui's private SessionMutex.Session: the session's job and the value its block gets (case 22).
@@ -256,7 +257,7 @@ class SourceCoroutine : SuspendLambda, Function2 {
      * The case 4 constructor also stores the initial value in argS. Case 4 later hands that value
      * to case 3 as its reset value.
      */
-    constructor(n1: Factory, al: CollectionsFactory<Any?>, r1: MutableState3, o1: Any?, a: Continuation?) : super(2, a) {
+    constructor(n1: Factory, al: CollectionsFactory, r1: MutableState3, o1: Any?, a: Continuation?) : super(2, a) {
         caseIndex = 4
         argT = n1
         argU = al
@@ -705,7 +706,7 @@ class SourceCoroutine : SuspendLambda, Function2 {
                 f
             }
             1, 2, 6, 7, 8, 9, 10, 11, 21 -> SourceCoroutine(argS, argT, argU, v, a, caseIndex)
-            4 -> SourceCoroutine(argT as Factory, argU as CollectionsFactory<Any?>, v as MutableState3, argS, a)
+            4 -> SourceCoroutine(argT as Factory, argU as CollectionsFactory, v as MutableState3, argS, a)
             5, 15 -> {
                 val f = SourceCoroutine(argU, v, a, caseIndex)
                 f.argS = s
@@ -833,7 +834,7 @@ class SourceCoroutine : SuspendLambda, Function2 {
                     // unmatched branch.
                     val ordinal = s.ordinal
                     if (ordinal == 0) {
-                        val t = argT as CollectionsFactory<Any?>
+                        val t = argT as CollectionsFactory
                         argS = null
                         label = 1
                         if (t.collect(u, this) === l) {
@@ -857,7 +858,7 @@ class SourceCoroutine : SuspendLambda, Function2 {
                 return null
             }
             4 -> {
-                val u = argU as CollectionsFactory<Any?>
+                val u = argU as CollectionsFactory
                 val r = v as MutableState3
                 val r1 = label
                 if (r1 != 0) {
