@@ -205,6 +205,32 @@ private fun MusicSearchProvider.featured(source: MetadataProvider, query: String
 private fun LxResolver.resolve(source: ProviderHolder, provider: MetadataProvider, songId: String, caller: SourceCoroutine) =
     caller.drive { resolveMusicUrl(source, SourceHealthChecker.standardProviders.first { it.first == provider }.second, songId, null) }
 
+// The scoped blocks of cases 0 and 27, as the Function2 (scope, continuation) ListUtils.coroutineScope takes:
+// the session block with its value, and the work item in its own scope.
+@Suppress("UNCHECKED_CAST")
+private fun LaunchBlock(value: Any?, block: Function1): Function2 {
+    val scoped: suspend CoroutineScope.() -> Any? = { block.invoke(value) }
+    return scoped as Function2
+}
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+private fun ScopedWork(work: WorkItem, unused: Any?, kind: Int): Function2 {
+    val scoped: suspend CoroutineScope.() -> Any? = { work.run(this) }
+    return scoped as Function2
+}
+// The anchored-drag state's animateTo (with the case's spec) and current value (case 1).
+private fun androidx.compose.foundation.gestures.AnchoredDraggableState.Companion.animateTo(
+    state: Selector, target: Any?, spec: ItemValue?, caller: SourceCoroutine,
+) = caller.drive { state.animateTo(target, spec!!) }
+private fun Selector.current(): Any? = currentValue
+// The scroll-capture result handed to the platform consumer as an android Rect (case 2).
+private object ConsumerCompat {
+    @Suppress("UNCHECKED_CAST")
+    fun accept(consumer: Consumer<*>, value: Any?) = (consumer as Consumer<Any?>).accept(value)
+}
+private object RectConversions {
+    fun toRect(rect: IntRect): Rect = rect.toAndroidRect()
+}
+
 // The session's job and value (case 22).
 private val ActiveJob.job: Job get() = first!!
 private val ActiveJob.value: Any? get() = second
@@ -748,9 +774,9 @@ class SourceCoroutine : SuspendLambda, Function2 {
                     ResultUtils.throwOnFailure(o)
                     val s = argS
                     // The session block runs in a scope of its own.
-                    val e: suspend CoroutineScope.() -> Any? = { (argT as Function1).invoke(s) }
+                    val e = LaunchBlock(s, argT as Function1)
                     label = 1
-                    if (call { coroutineScope(e) } === l) {
+                    if (ListUtils.coroutineScope(e, this) === l) {
                         return l
                     }
                 }
@@ -779,14 +805,14 @@ class SourceCoroutine : SuspendLambda, Function2 {
                     val u: ObservableValue = argU as MutableValue
                     val value = u.getValue() as ItemValue?
                     label = 1
-                    if (call { t.animateTo(s, value!!) } === l) {
+                    if (Selector.animateTo(t, s, value, this) === l) {
                         return l
                     }
                 }
                 // The optional callback receives t.current() once the animation has finished.
                 val o2: ObservableValue = v as MutableValue
                 val value = o2.getValue() as Function1?
-                value?.invoke(t.currentValue)
+                value?.invoke(t.current())
                 return a
             }
             2 -> {
@@ -814,7 +840,7 @@ class SourceCoroutine : SuspendLambda, Function2 {
                     }
                 }
                 val e = o2 as IntRect
-                (v as Consumer<Rect>).accept(e.toAndroidRect())
+                ConsumerCompat.accept(v as Consumer<*>, RectConversions.toRect(e))
                 return a
             }
             3 -> {
@@ -1588,11 +1614,11 @@ class SourceCoroutine : SuspendLambda, Function2 {
                         s = u
                     }
                     try {
-                        val h1: suspend CoroutineScope.() -> Any? = { t.run(this) }
+                        val h1 = ScopedWork(t, null, 1)
                         argS = s
                         argT = null
                         label = 2
-                        if (call { coroutineScope(h1) } === l) {
+                        if (ListUtils.coroutineScope(h1, this) === l) {
                             return l
                         }
                     } catch (e: Throwable) {
