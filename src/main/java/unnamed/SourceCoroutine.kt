@@ -231,6 +231,22 @@ private object RectConversions {
     fun toRect(rect: IntRect): Rect = rect.toAndroidRect()
 }
 
+// The artwork load of case 10 on the IO dispatcher: Coil's singleton loader, the bitmap of a
+// successful result, null on any failure.
+private object BackgroundDispatchers {
+    val io: kotlinx.coroutines.CoroutineDispatcher = Dispatchers.IO
+}
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+private fun LaunchBlock(url: String, context: Context, unused: Any?, kind: Int): Function2 {
+    val load: suspend CoroutineScope.() -> ImageBitmap? = {
+        runCatching {
+            (SingletonImageLoader.get(context).execute(ImageRequest.Builder(context).data(url).build()) as? SuccessResult)
+                ?.image?.toBitmap()?.asImageBitmap()
+        }.getOrNull()
+    }
+    return load as Function2
+}
+
 // The session's job and value (case 22).
 private val ActiveJob.job: Job get() = first!!
 private val ActiveJob.value: Any? get() = second
@@ -1462,14 +1478,7 @@ class SourceCoroutine : SuspendLambda, Function2 {
                             label = 1
                             // The bitmap is loaded on the IO dispatcher, and a null result is
                             // stored as null.
-                            val o2 = call {
-                                withContext(Dispatchers.IO) {
-                                    runCatching {
-                                        (SingletonImageLoader.get(context).execute(ImageRequest.Builder(context).data(d).build()) as? SuccessResult)
-                                            ?.image?.toBitmap()?.asImageBitmap()
-                                    }.getOrNull()
-                                }
-                            }
+                            val o2 = CoroutineUtils.withContext(BackgroundDispatchers.io, LaunchBlock(d, context, null, 10), this)
                             if (o2 === l) {
                                 return l
                             }
