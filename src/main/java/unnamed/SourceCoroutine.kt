@@ -54,6 +54,7 @@ import kotlinx.coroutines.flow.SharingStarted as Factory
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.emitAll
 import androidx.compose.runtime.withFrameNanos
 import androidx.compose.ui.focus.FocusRequester as FocusTarget
 import androidx.compose.ui.graphics.ImageBitmap
@@ -245,6 +246,31 @@ private fun LaunchBlock(url: String, context: Context, unused: Any?, kind: Int):
         }.getOrNull()
     }
     return load as Function2
+}
+
+// The infinite transition's loop (case 5). The frame step: the transition advances to the frame (or
+// the tooling's time) at the duration scale, which is then read again from the context. The wait
+// while the scale is 0: snapshotFlow's body over the context's MotionDurationScale, built into a
+// flow, and its first value above 0.
+@Suppress("UNUSED_PARAMETER")
+private fun FrameStep(time: MutableValue, target: FrameTarget, scale: FloatRef, scope: CoroutineScope, kind: Int): (Long) -> Unit = { frameTimeNanos ->
+    @Suppress("UNCHECKED_CAST")
+    target.onFrame((time.value as androidx.compose.runtime.State<Long>?)?.value ?: frameTimeNanos, scale.element)
+    scale.element = scope.coroutineContext[MotionDurationScale]?.scaleFactor ?: 1f
+}
+@Suppress("UNUSED_PARAMETER")
+private fun ScopeBlock(kind: Int, scope: CoroutineScope): () -> Float = { scope.coroutineContext[MotionDurationScale]?.scaleFactor ?: 1f }
+@Suppress("UNUSED_PARAMETER")
+private fun LaunchBlock(read: () -> Float, unused: Any?): suspend FlowCollector<Float>.() -> Unit = { emitAll(snapshotFlow(read)) }
+private fun DerivedFlow(body: suspend FlowCollector<Float>.() -> Unit): kotlinx.coroutines.flow.Flow<Float> = kotlinx.coroutines.flow.flow(body)
+@Suppress("UNUSED_PARAMETER")
+private fun ScaleCondition(kind: Int, unused: Any?): suspend (Float) -> Boolean = { it > 0f }
+// stateIn's lazy start waits for the first subscriber (case 4).
+@Suppress("UNUSED_PARAMETER")
+private fun PositiveCountPredicate(kind: Int, unused: Any?): suspend (Int) -> Boolean = { it > 0 }
+private object FlowTerminals {
+    fun <T> first(flow: kotlinx.coroutines.flow.Flow<T>, predicate: suspend (T) -> Boolean, caller: SourceCoroutine) =
+        caller.drive { flow.first(predicate) }
 }
 
 // The session's job and value (case 22).
@@ -948,8 +974,9 @@ class SourceCoroutine : SuspendLambda, Function2 {
                     }
                     // Lazy start: wait for the first subscriber.
                     val s = r.subscriptionCount()
+                    val ml = PositiveCountPredicate(2, null)
                     label = 2
-                    if (call { s.first { it > 0 } } === l) {
+                    if (FlowTerminals.first(s, ml, this) === l) {
                         return l
                     }
                 }
@@ -982,11 +1009,14 @@ class SourceCoroutine : SuspendLambda, Function2 {
                         // This is the same wait as inside the loop, for a label 1 resume that left
                         // the value at 0.
                         if (t.element == 0.0f) {
-                            val fk = snapshotFlow { s.coroutineContext[MotionDurationScale]?.scaleFactor ?: 1f }
+                            val w = ScopeBlock(18, s)
+                            val e = LaunchBlock(w, null)
+                            val fk = DerivedFlow(e)
+                            val xz = ScaleCondition(2, null)
                             argS = s
                             argT = t
                             label = 2
-                            if (call { fk.first { it > 0f } } === l) {
+                            if (FlowTerminals.first(fk, xz, this) === l) {
                                 return l
                             }
                         }
@@ -1001,13 +1031,7 @@ class SourceCoroutine : SuspendLambda, Function2 {
                 while (true) {
                     val u = argU as MutableValue
                     val yz = v as FrameTarget
-                    // The frame step: the transition advances to the frame (or the tooling's
-                    // time) at the duration scale, which is then read again from the context.
-                    val l1: (Long) -> Unit = { frameTimeNanos ->
-                        @Suppress("UNCHECKED_CAST")
-                        yz.onFrame((u.value as androidx.compose.runtime.State<Long>?)?.value ?: frameTimeNanos, t.element)
-                        t.element = s.coroutineContext[MotionDurationScale]?.scaleFactor ?: 1f
-                    }
+                    val l1 = FrameStep(u, yz, t, s, 2)
                     argS = s
                     argT = t
                     label = 1
@@ -1018,11 +1042,14 @@ class SourceCoroutine : SuspendLambda, Function2 {
                     // While t.element is 0, no frames are requested. The loop waits until the
                     // derived flow yields a value accepted by ScaleCondition, then goes on.
                     if (t.element == 0.0f) {
-                        val fk = snapshotFlow { s.coroutineContext[MotionDurationScale]?.scaleFactor ?: 1f }
+                        val w = ScopeBlock(18, s)
+                        val e = LaunchBlock(w, null)
+                        val fk = DerivedFlow(e)
+                        val xz = ScaleCondition(2, null)
                         argS = s
                         argT = t
                         label = 2
-                        if (call { fk.first { it > 0f } } === l) {
+                        if (FlowTerminals.first(fk, xz, this) === l) {
                             return l
                         }
                     }
