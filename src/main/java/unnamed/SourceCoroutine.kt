@@ -1094,7 +1094,7 @@ class SourceCoroutine : SuspendLambda, Function2 {
                     if (m is RemoteError) {
                         val q1 = s.uiState
                         q1.updateState(null,
-                                LibraryUiState.`copy$default`(q1.value as LibraryUiState, null, null, null, null, null, null, null, false,
+                                LibraryUiState.copy(q1.getValue() as LibraryUiState, null, null, null, null, null, null, null, false,
                                 null, false, null, false, null, null, null, false, null, false, null,
                                 m.message, null, false, null, null, null, false, null, null, null, null,
                                 false, null, null, false, false, null, null, null, -8388609, 2047))
@@ -1131,7 +1131,7 @@ class SourceCoroutine : SuspendLambda, Function2 {
                     a3 = list
                 }
                 q1.updateState(null,
-                        LibraryUiState.`copy$default`(value, null, null, null, null, a3, null, null, false, null, false, null, false,
+                        LibraryUiState.copy(value, null, null, null, null, a3, null, null, false, null, false, null, false,
                         null, null, null, false, null, false, null, null, null, false, null, null, null, false,
                         null, null, null, null, false, null, null, false, false, null, null, null, -14680321,
                         2047))
@@ -1168,7 +1168,7 @@ class SourceCoroutine : SuspendLambda, Function2 {
                     // current, so a late response for an earlier detail is dropped.
                     if ((w?.id) == t.id) {
                         q1.updateState(null,
-                                LibraryUiState.`copy$default`(q1.value as LibraryUiState, null, null, null, null, null, null, null, false,
+                                LibraryUiState.copy(q1.getValue() as LibraryUiState, null, null, null, null, null, null, null, false,
                                 null, false, null, false, null, null, null, false, null, false, null,
                                 m.message, null, false, null, null, null, false, null, null, null, null,
                                 false, null, null, false, false, null, null, null, -10485761, 2047))
@@ -1235,7 +1235,7 @@ class SourceCoroutine : SuspendLambda, Function2 {
                             n1 = null
                         }
                         q1.updateState(null,
-                                LibraryUiState.`copy$default`(q1.value as LibraryUiState, null, null, null, null, null, null, null, false,
+                                LibraryUiState.copy(q1.getValue() as LibraryUiState, null, null, null, null, null, null, null, false,
                                 null, false, null, false, null, null, null, false, null, false, n1,
                                 if (n1 == null)
                                 StringResources.pick(eg.settingsStore.language(), "Unsupported detail response.",
@@ -1290,7 +1290,7 @@ class SourceCoroutine : SuspendLambda, Function2 {
                             }
                         }
                         q1.updateState(null,
-                                LibraryUiState.`copy$default`(value, null, null, null, null, null, null, null, false, list.take(24),
+                                LibraryUiState.copy(value, null, null, null, null, null, null, null, false, list.take(24),
                                 false, null, false, null, null, null, false, null, false, null, null, null,
                                 false, null, null, null, false, null, null, null, null, false, null, null,
                                 false, false, null, null, null, -12289, 2047))
@@ -1304,7 +1304,7 @@ class SourceCoroutine : SuspendLambda, Function2 {
                         // An error also checks the current detail. It then clears the results to
                         // an empty list without showing a message.
                         q1.updateState(null,
-                                LibraryUiState.`copy$default`(q1.value as LibraryUiState, null, null, null, null, null, null, null, false,
+                                LibraryUiState.copy(q1.getValue() as LibraryUiState, null, null, null, null, null, null, null, false,
                                 emptyList<Any?>(), false, null, false, null, null, null, false, null, false, null, null,
                                 null, false, null, null, null, false, null, null, null, null, false, null, null,
                                 false, false, null, null, null, -12289, 2047))
