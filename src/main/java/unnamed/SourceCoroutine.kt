@@ -273,6 +273,13 @@ private object FlowTerminals {
         caller.drive { flow.first(predicate) }
 }
 
+// The window recomposer's launch (case 26): the observer, its lifecycle owner and the recomposer.
+private typealias LifecycleObserverImpl = LifecycleObserver
+private typealias LifecycleHost = LifecycleOwner
+private typealias RenderLoop = Recomposer
+private fun LifecycleHost.lifecycle(): androidx.lifecycle.Lifecycle = lifecycle
+private fun RenderLoop.runRecomposeAndApplyChanges(caller: SourceCoroutine) = caller.drive { runRecomposeAndApplyChanges() }
+
 // The session's job and value (case 22).
 private val ActiveJob.job: Job get() = first!!
 private val ActiveJob.value: Any? get() = second
@@ -1720,27 +1727,45 @@ class SourceCoroutine : SuspendLambda, Function2 {
             24 -> return runWithRetry(o)
             25 -> return prepareSource(o)
             else -> {
-                // The lifecycle observer's launch of Compose ui's window recomposer (its pausable
-                // clock is private): the recomposer's public loop stands for it. The observer is
-                // removed on both exits.
-                val qo = v as LifecycleObserver
-                val u = argU as LifecycleOwner
-                val t = argT as Recomposer
-                try {
-                    if (label == 0) {
-                        ResultUtils.throwOnFailure(o)
-                        label = 1
-                        if (call { t.runRecomposeAndApplyChanges() } === l) {
-                            return l
+                val qo = v as LifecycleObserverImpl
+                val u = argU as LifecycleHost
+                val t = argT as RenderLoop
+                val r = label
+                run finished@{
+                    lateinit var e: Throwable
+                    if (r != 0) {
+                        if (r != 1) {
+                            ErrorHelper.illegalState("call to 'resume' before 'invoke' with coroutine")
+                            return null
+                        }
+                        try {
+                            ResultUtils.throwOnFailure(o)
+                            return@finished
+                        } catch (e1: Throwable) {
+                            e = e1
                         }
                     } else {
                         ResultUtils.throwOnFailure(o)
+                        try {
+                            // The lifecycle observer's launch of Compose ui's window recomposer (its
+                            // pausable clock and recomposition runner are private): the recomposer's
+                            // public loop stands for the render task.
+                            label = 1
+                            val o2 = t.runRecomposeAndApplyChanges(this)
+                            if (o2 === l) {
+                                return l
+                            }
+                            return@finished
+                        } catch (e1: Throwable) {
+                            e = e1
+                        }
                     }
-                } catch (e: Throwable) {
-                    u.lifecycle.removeObserver(qo)
+                    // The observer is removed on both exits: before rethrowing after a failure,
+                    // and after normal completion.
+                    u.lifecycle().removeObserver(qo)
                     throw e
                 }
-                u.lifecycle.removeObserver(qo)
+                u.lifecycle().removeObserver(qo)
                 return a
             }
         }
