@@ -3,6 +3,9 @@
 
 package unnamed
 
+import unnamed.CharSequenceUtilsNames.DataUtils
+import unnamed.CharSequenceUtilsNames.ContinuationUtils
+import unnamed.CharSequenceUtilsNames.ComposeHelpers
 import android.content.Context
 import android.graphics.Bitmap
 import android.hardware.display.DisplayManager
@@ -64,19 +67,10 @@ import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.text.ParagraphInfo
 
-// kotlin.time's Duration as the raw long minusSaturated computes with (the value class's raw value
-// is private to it: reached with the file's INVISIBLE suppression, as compiled callers see it).
-private object DataUtils {
-    fun toDuration(value: Long, unit: TimeUnitKind): Long = value.toDuration(unit).rawValue
-}
-
 // awaitResult's pieces: okhttp's Call.enqueue awaited in a cancellable continuation (the body of
 // okhttp-coroutines' executeAsync, which its lambdas CancelLambda(2)/CompletionLambda(25) were).
 private typealias ContinuationRef = kotlin.coroutines.Continuation<okhttp3.Response>
 private fun CancellableWaiter(mode: Int, delegate: ContinuationRef) = CancellableContinuationImpl(delegate, mode)
-private object ContinuationUtils {
-    fun intercepted(continuation: ContinuationRef): ContinuationRef = continuation.intercepted()
-}
 private fun CallbackSource.subscribe(callback: okhttp3.Callback) = enqueue(callback)
 @Suppress("UNUSED_PARAMETER")
 private fun CancelLambda(kind: Int, source: CallbackSource): (Throwable?) -> Unit = { source.cancel() }
@@ -98,11 +92,6 @@ private fun UiComposer.shouldExecute(flags: Int, parametersChanged: Boolean) = s
 private var ScopeUpdateScope.updateBlock: (UiComposer, Int) -> Unit
     get() = throw UnsupportedOperationException("write-only")
     set(block) = updateScope(block)
-
-// foundation's Modifier.drawBehind, under the holder canvas calls it through.
-private object ComposeHelpers {
-    fun drawBehind(modifier: UiModifier, onDraw: Lambda1<DrawScope, Unit>) = modifier.drawBehind(onDraw)
-}
 
 // canvas's restart block (kind 4): canvas again with the caller's flags, forced.
 @Suppress("UNUSED_PARAMETER")
@@ -848,5 +837,21 @@ abstract class CharSequenceUtils : IndexNavigator {
                     add(value)
                 }
             }
+    }
+}
+
+// The holders CharSequenceUtils' first-commit bodies call (nested, so their names stay this file's own).
+private object CharSequenceUtilsNames {
+    // kotlin.time's Duration as the raw long minusSaturated computes with (the value class's raw
+    // value is private to it: reached with the file's INVISIBLE suppression, as compiled callers see it).
+    object DataUtils {
+        fun toDuration(value: Long, unit: TimeUnitKind): Long = value.toDuration(unit).rawValue
+    }
+    object ContinuationUtils {
+        fun intercepted(continuation: ContinuationRef): ContinuationRef = continuation.intercepted()
+    }
+    // foundation's Modifier.drawBehind, under the holder canvas calls it through.
+    object ComposeHelpers {
+        fun drawBehind(modifier: UiModifier, onDraw: Lambda1<DrawScope, Unit>) = modifier.drawBehind(onDraw)
     }
 }

@@ -2,6 +2,20 @@
 
 package unnamed
 
+import unnamed.SourceCoroutineNames.HttpClient
+import unnamed.SourceCoroutineNames.MetadataClient
+import unnamed.SourceCoroutineNames.MainDispatchers
+import unnamed.SourceCoroutineNames.FrameClocks
+import unnamed.SourceCoroutineNames.Jobs
+import unnamed.SourceCoroutineNames.StartModes
+import unnamed.SourceCoroutineNames.NothingGuard
+import unnamed.SourceCoroutineNames.Durations
+import unnamed.SourceCoroutineNames.Timeouts
+import unnamed.SourceCoroutineNames.AppDispatchers
+import unnamed.SourceCoroutineNames.BackgroundDispatchers
+import unnamed.SourceCoroutineNames.ConsumerCompat
+import unnamed.SourceCoroutineNames.RectConversions
+import unnamed.SourceCoroutineNames.FlowTerminals
 import android.content.Context
 import android.graphics.Rect
 import android.view.KeyEvent
@@ -88,25 +102,9 @@ import unnamed.PlaylistJsonMapper as PlaylistMapper
 import unnamed.Success as RemoteSuccess
 
 // The names these bodies call things by, each handing on to the real member.
-private object HttpClient {
-    fun get(url: String, headers: Map<*, *>): String? = MediaCodecFactory.fetchMetadata(url, headers)
-}
-private object MetadataClient {
-    fun chart(source: MetadataProvider, id: String, title: String, subtitle: String?, artworkUrl: String?): Song =
-        MusicSearchProvider.newTrack(source, id, title, subtitle, artworkUrl)
-}
-private object MainDispatchers {
-    val instance: kotlinx.coroutines.MainCoroutineDispatcher get() = Dispatchers.Main
-}
-private object FrameClocks {
-    // The context's frame clock, as withFrameNanos finds it.
-    fun of(context: CoroutineContext): androidx.compose.runtime.MonotonicFrameClock =
-        checkNotNull(context[androidx.compose.runtime.MonotonicFrameClock]) { "A MonotonicFrameClock is not available in this CoroutineContext." }
-}
 // The clock's withFrameNanos driven from this state machine: its value, or COROUTINE_SUSPENDED.
-@Suppress("UNCHECKED_CAST")
 private fun androidx.compose.runtime.MonotonicFrameClock.withFrameNanos(caller: SourceCoroutine, onFrame: (Long) -> Any?): Any? =
-    (suspend { withFrameNanos(onFrame) }).startCoroutineUninterceptedOrReturn(caller as kotlin.coroutines.Continuation<Any?>)
+    caller.drive { withFrameNanos(onFrame) }
 // The frame callbacks of the focus waits: they only mark the frame.
 @Suppress("UNUSED_PARAMETER") private fun FrameCallback(kind: Int): (Long) -> Unit = { }
 @Suppress("UNUSED_PARAMETER") private fun FrameAction(kind: Int): (Long) -> Unit = { }
@@ -128,15 +126,7 @@ private fun EventLoop.dispatch(target: Any?, event: Any?, caller: SourceCoroutin
 private fun ScrollCaptureHandler.captureImage(session: android.view.ScrollCaptureSession, area: IntRect, caller: SourceCoroutine) =
     caller.drive { captureImage(session, area) }
 private fun <T> kotlinx.coroutines.flow.Flow<T>.collect(collector: FlowCollector<T>, caller: SourceCoroutine) = caller.drive { collect(collector) }
-private object Jobs {
-    fun currentJob(context: CoroutineContext): Job? = context[Job]
-    fun isActive(context: CoroutineContext): Boolean = context.isActive
-}
-// kotlinx's sharing start modes, under the names case 4 compares with.
-private object StartModes {
-    val EAGERLY: SharingStarted = SharingStarted.Eagerly
-    val LAZILY: SharingStarted = SharingStarted.Lazily
-}
+// stateIn's subscription count, in the call form case 4 reads it.
 private fun kotlinx.coroutines.flow.MutableSharedFlow<*>.subscriptionCount() = subscriptionCount
 // The main-thread cache updates the browse and featured lookups hand to CoroutineUtils.withContext,
 // as the Function2 (scope, continuation) their compiled lambdas were: the browse result's lists
@@ -182,9 +172,6 @@ private fun NetworkClient.searchTracks(account: ServerAccount, credential: Strin
 // classifier, the work item on the main dispatcher (case 27's argT and argU are not read by it).
 private typealias ListController = Any?
 private typealias ListModel = Any?
-private object AppDispatchers {
-    val DEFAULT: kotlinx.coroutines.CoroutineDispatcher = Dispatchers.Default
-}
 @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
 private fun RefreshTask(source: ProviderHolder, resolver: LxResolver, unused: Any?, kind: Int): Function2 {
     val block: suspend CoroutineScope.() -> Any? = { resolver.refreshSource(source) }
@@ -223,20 +210,9 @@ private fun androidx.compose.foundation.gestures.AnchoredDraggableState.Companio
     state: Selector, target: Any?, spec: ItemValue?, caller: SourceCoroutine,
 ) = caller.drive { state.animateTo(target, spec!!) }
 private fun Selector.current(): Any? = currentValue
-// The scroll-capture result handed to the platform consumer as an android Rect (case 2).
-private object ConsumerCompat {
-    @Suppress("UNCHECKED_CAST")
-    fun accept(consumer: Consumer<*>, value: Any?) = (consumer as Consumer<Any?>).accept(value)
-}
-private object RectConversions {
-    fun toRect(rect: IntRect): Rect = rect.toAndroidRect()
-}
 
 // The artwork load of case 10 on the IO dispatcher: Coil's singleton loader, the bitmap of a
 // successful result, null on any failure.
-private object BackgroundDispatchers {
-    val io: kotlinx.coroutines.CoroutineDispatcher = Dispatchers.IO
-}
 @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
 private fun LaunchBlock(url: String, context: Context, unused: Any?, kind: Int): Function2 {
     val load: suspend CoroutineScope.() -> ImageBitmap? = {
@@ -268,10 +244,6 @@ private fun ScaleCondition(kind: Int, unused: Any?): suspend (Float) -> Boolean 
 // stateIn's lazy start waits for the first subscriber (case 4).
 @Suppress("UNUSED_PARAMETER")
 private fun PositiveCountPredicate(kind: Int, unused: Any?): suspend (Int) -> Boolean = { it > 0 }
-private object FlowTerminals {
-    fun <T> first(flow: kotlinx.coroutines.flow.Flow<T>, predicate: suspend (T) -> Boolean, caller: SourceCoroutine) =
-        caller.drive { flow.first(predicate) }
-}
 
 // The window recomposer's launch (case 26): the observer, its lifecycle owner and the recomposer.
 private typealias LifecycleObserverImpl = LifecycleObserver
@@ -283,18 +255,8 @@ private fun RenderLoop.runRecomposeAndApplyChanges(caller: SourceCoroutine) = ca
 // The session's job and value (case 22).
 private val ActiveJob.job: Job get() = first!!
 private val ActiveJob.value: Any? get() = second
-private object NothingGuard {
-    fun fail() = ErrorHelper.nothingValue()
-}
 // kotlin.time's toDuration and kotlinx's timeout in whole milliseconds (its internal toDelayMillis).
 private fun TimeUtils.toDuration(value: Long, unit: DurationUnit) = value.toDuration(unit)
-private object Durations {
-    fun toTimeoutMillis(duration: kotlin.time.Duration): Long = duration.toDelayMillis()
-}
-private object Timeouts {
-    fun <T> withTimeoutOrNull(timeMillis: Long, block: suspend CoroutineScope.() -> T, caller: SourceCoroutine) =
-        caller.drive { kotlinx.coroutines.withTimeoutOrNull(timeMillis, block) }
-}
 
 // The raw types of the compiled lambda, with the type arguments Kotlin asks for.
 private typealias Continuation = kotlin.coroutines.Continuation<*>
@@ -1804,5 +1766,62 @@ class SourceCoroutine : SuspendLambda, Function2 {
         argT = o2
         argU = o3
         argV = o4
+    }
+}
+
+// The holders SourceCoroutine's first-commit bodies call (nested, so their names stay this file's own).
+private object SourceCoroutineNames {
+    object HttpClient {
+        fun get(url: String, headers: Map<*, *>): String? = MediaCodecFactory.fetchMetadata(url, headers)
+    }
+    object MetadataClient {
+        fun chart(source: MetadataProvider, id: String, title: String, subtitle: String?, artworkUrl: String?): Song =
+            MusicSearchProvider.newTrack(source, id, title, subtitle, artworkUrl)
+    }
+    object MainDispatchers {
+        val instance: kotlinx.coroutines.MainCoroutineDispatcher get() = Dispatchers.Main
+    }
+    object FrameClocks {
+        // The context's frame clock, as withFrameNanos finds it.
+        fun of(context: CoroutineContext): androidx.compose.runtime.MonotonicFrameClock =
+            checkNotNull(context[androidx.compose.runtime.MonotonicFrameClock]) { "A MonotonicFrameClock is not available in this CoroutineContext." }
+    }
+    object Jobs {
+        fun currentJob(context: CoroutineContext): Job? = context[Job]
+        fun isActive(context: CoroutineContext): Boolean = context.isActive
+    }
+    // kotlinx's sharing start modes, under the names case 4 compares with.
+    object StartModes {
+        val EAGERLY: SharingStarted = SharingStarted.Eagerly
+        val LAZILY: SharingStarted = SharingStarted.Lazily
+    }
+    object NothingGuard {
+        fun fail() = ErrorHelper.nothingValue()
+    }
+    object Durations {
+        fun toTimeoutMillis(duration: kotlin.time.Duration): Long = duration.toDelayMillis()
+    }
+    object Timeouts {
+        fun <T> withTimeoutOrNull(timeMillis: Long, block: suspend CoroutineScope.() -> T, caller: SourceCoroutine) =
+            caller.drive { kotlinx.coroutines.withTimeoutOrNull(timeMillis, block) }
+    }
+    object AppDispatchers {
+        val DEFAULT: kotlinx.coroutines.CoroutineDispatcher = Dispatchers.Default
+    }
+    // Case 10's artwork load runs on the IO dispatcher.
+    object BackgroundDispatchers {
+        val io: kotlinx.coroutines.CoroutineDispatcher = Dispatchers.IO
+    }
+    // The scroll-capture result handed to the platform consumer as an android Rect (case 2).
+    object ConsumerCompat {
+        @Suppress("UNCHECKED_CAST")
+        fun accept(consumer: Consumer<*>, value: Any?) = (consumer as Consumer<Any?>).accept(value)
+    }
+    object RectConversions {
+        fun toRect(rect: IntRect): Rect = rect.toAndroidRect()
+    }
+    object FlowTerminals {
+        fun <T> first(flow: kotlinx.coroutines.flow.Flow<T>, predicate: suspend (T) -> Boolean, caller: SourceCoroutine) =
+            caller.drive { flow.first(predicate) }
     }
 }
