@@ -15,6 +15,11 @@ public final class ListSequence implements Sequence {
         this.real = CollectionsKt.asSequence(source);
     }
 
+    /** The merged-lambda form the callers build: kind 1 is the list's own sequence. */
+    public ListSequence(int kind, Iterable source) {
+        this(source);
+    }
+
     @Override
     public Iterator iterator() {
         return this.real.iterator();

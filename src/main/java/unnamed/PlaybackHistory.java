@@ -144,7 +144,7 @@ public final class PlaybackHistory implements InstallResultCallback, DatabaseDri
      */
     public static List historyTracks(PlaybackHistory history) {
         List entries = history.loadEntries();
-        ListSequence sequence = new ListSequence(entries);
+        ListSequence sequence = new ListSequence(1, entries);
         EntryMapper filterFunction = new EntryMapper(1);
         FilteredSequence filtered = new FilteredSequence(sequence, true, filterFunction);
         TimeComparator comparator = new TimeComparator(2);
