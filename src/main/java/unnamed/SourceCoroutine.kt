@@ -245,6 +245,8 @@ private fun ScaleCondition(kind: Int, unused: Any?): suspend (Float) -> Boolean 
 @Suppress("UNUSED_PARAMETER")
 private fun PositiveCountPredicate(kind: Int, unused: Any?): suspend (Int) -> Boolean = { it > 0 }
 
+// The pointer input scope of the tap detection (case 23).
+private typealias GestureState = PointerInputScope
 // The window recomposer's launch (case 26): the observer, its lifecycle owner and the recomposer.
 private typealias LifecycleObserverImpl = LifecycleObserver
 private typealias LifecycleHost = LifecycleOwner
@@ -1661,7 +1663,7 @@ class SourceCoroutine : SuspendLambda, Function2 {
             21 -> return refreshItems(o)
             22 -> return replaceJob(o)
             23 -> {
-                val t = argT as PointerInputScope
+                val t = argT as GestureState
                 val r = label
                 if (r != 0) {
                     if (r == 1) {
