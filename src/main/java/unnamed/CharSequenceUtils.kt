@@ -1,5 +1,11 @@
+// DEPRECATION_ERROR: okio's size() and okhttp's encodedPath(), the forms the first commit calls.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "DEPRECATION_ERROR")
+
 package unnamed
 
+import unnamed.CharSequenceUtilsNames.DataUtils
+import unnamed.CharSequenceUtilsNames.ContinuationUtils
+import unnamed.CharSequenceUtilsNames.ComposeHelpers
 import android.content.Context
 import android.graphics.Bitmap
 import android.hardware.display.DisplayManager
@@ -33,6 +39,7 @@ import androidx.compose.ui.graphics.drawscope.DrawStyle as DrawStyleSpec
 import androidx.compose.ui.text.style.TextDecoration as TextDecorationSpec
 import kotlin.UninitializedPropertyAccessException as LateinitAccessException
 import kotlin.time.DurationUnit as TimeUnitKind
+import kotlin.time.toDuration
 import okio.Buffer as Buffer2
 import okio.ByteString as ByteSequence
 import unnamed.Artist as AlbumRow
@@ -52,7 +59,45 @@ import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.text.MultiParagraph as MultiParagraphLayout
 import kotlin.Function1 as Lambda1
 import okhttp3.Call as CallbackSource
-import okhttp3.coroutines.executeAsync
+import kotlinx.coroutines.CancellableContinuationImpl
+import kotlin.coroutines.intrinsics.intercepted
+import kotlin.coroutines.resumeWithException
+import androidx.compose.runtime.ScopeUpdateScope
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.draw.drawBehind
+import androidx.compose.ui.text.ParagraphInfo
+
+// awaitResult's pieces: okhttp's Call.enqueue awaited in a cancellable continuation (the body of
+// okhttp-coroutines' executeAsync, which its lambdas CancelLambda(2)/CompletionLambda(25) were).
+private typealias ContinuationRef = kotlin.coroutines.Continuation<okhttp3.Response>
+private fun CancellableWaiter(mode: Int, delegate: ContinuationRef) = CancellableContinuationImpl(delegate, mode)
+private fun CallbackSource.subscribe(callback: okhttp3.Callback) = enqueue(callback)
+@Suppress("UNUSED_PARAMETER")
+private fun CancelLambda(kind: Int, source: CallbackSource): (Throwable?) -> Unit = { source.cancel() }
+@Suppress("UNUSED_PARAMETER")
+private fun CompletionLambda(kind: Int, waiter: CancellableContinuationImpl<okhttp3.Response>) = object : okhttp3.Callback {
+    override fun onFailure(call: okhttp3.Call, e: java.io.IOException) = waiter.resumeWithException(e)
+    // A response that arrives after cancellation is closed.
+    override fun onResponse(call: okhttp3.Call, response: okhttp3.Response) = waiter.resume(response) { _, value, _ -> value.close() }
+}
+
+// MultiParagraph's paragraph list (internal to compose-ui-text), under the name paintParagraphs reads.
+private val MultiParagraphLayout.paragraphInfos: List<ParagraphInfo> get() = paragraphInfoList
+
+// The composer's shouldExecute with its arguments in the order canvas passes them.
+@OptIn(androidx.compose.runtime.InternalComposeApi::class)
+private fun UiComposer.shouldExecute(flags: Int, parametersChanged: Boolean) = shouldExecute(parametersChanged, flags)
+
+// The restart block canvas hands to its scope: ScopeUpdateScope.updateScope (write-only).
+private var ScopeUpdateScope.updateBlock: (UiComposer, Int) -> Unit
+    get() = throw UnsupportedOperationException("write-only")
+    set(block) = updateScope(block)
+
+// canvas's restart block (kind 4): canvas again with the caller's flags, forced.
+@Suppress("UNUSED_PARAMETER")
+@OptIn(androidx.compose.runtime.InternalComposeApi::class)
+private fun ContentLambda(modifier: UiModifier, onDraw: Lambda1<DrawScope, Unit>, changed: Int, kind: Int): (UiComposer, Int) -> Unit =
+    { composer, _ -> CharSequenceUtils.canvas(modifier, onDraw, composer, updateChangedFlags(changed or 1)) }
 
 abstract class CharSequenceUtils : IndexNavigator {
     override fun nextIndex(i: Int): Int = getNext(i)
@@ -274,7 +319,7 @@ abstract class CharSequenceUtils : IndexNavigator {
                 return
             }
             for (i in fromIndex until toIndex) {
-                if (terminals[i].size < p) {
+                if (terminals[i].size() < p) {
                     Logger5.reportFailedRequirement("Failed requirement.")
                     return
                 }
@@ -287,7 +332,7 @@ abstract class CharSequenceUtils : IndexNavigator {
 
             // An entry exactly p bytes long ends at this node. Its index becomes the node's
             // terminal index and it is left out of the children.
-            if (p == from.size) {
+            if (p == from.size()) {
                 stringTerminalIndex = indexes[start]
                 start++
                 from = terminals[start]
@@ -334,7 +379,7 @@ abstract class CharSequenceUtils : IndexNavigator {
                     }
                     // A run of one entry that ends right after byte p needs no child node, so its
                     // index is stored directly.
-                    if (rangeStart + 1 == rangeEnd && p + 1 == terminals[rangeStart].size) {
+                    if (rangeStart + 1 == rangeEnd && p + 1 == terminals[rangeStart].size()) {
                         bytesCountBuffer.writeInt(indexes[rangeStart])
                     } else {
                         // A child pointer is stored negated, so it can never be mistaken for a
@@ -350,7 +395,7 @@ abstract class CharSequenceUtils : IndexNavigator {
 
             // This finds the longest prefix shared by the first and last entry from p onward.
             // Because the entries are sorted, every entry between them shares it too.
-            val end = min(from.size, to.size)
+            val end = min(from.size(), to.size())
             var t = p
             while (t < end && from.byteAt(t) == to.byteAt(t)) {
                 t++
@@ -366,7 +411,7 @@ abstract class CharSequenceUtils : IndexNavigator {
             }
             // A single remaining entry must end exactly at t; its index then ends the node.
             if (start + 1 == toIndex) {
-                if (t == terminals[start].size) {
+                if (t == terminals[start].size()) {
                     bytesCountBuffer.writeInt(indexes[start])
                     return
                 }
@@ -384,8 +429,26 @@ abstract class CharSequenceUtils : IndexNavigator {
         /** Subtracts two nanosecond values as a duration, saturating to infinity on overflow. */
         @JvmStatic
         fun minusSaturated(a: Long, b: Long): Long {
-            // kotlin.time's saturating nanosecond difference, whose body this was.
-            return DurationMath.saturatingDiff(a, b)
+            val diff = a - b
+            val nanos = TimeUnitKind.NANOSECONDS
+            // This is the usual signed-overflow test for a - b. It is negative only when a and b
+            // have opposite signs and the result's sign differs from a's. For a = Long.MAX_VALUE
+            // and b = -1, diff wraps to Long.MIN_VALUE and the test fires.
+            if (((diff xor a) and (diff xor b).inv()) < 0L) {
+                val millis = TimeUnitKind.MILLISECONDS
+                if (nanos < millis) {
+                    // Splitting into whole milliseconds and leftover nanoseconds keeps each
+                    // difference in range. For a = Long.MAX_VALUE and b = -1, this gives
+                    // 9223372036854 ms and 775807 - (-1) = 775808 ns.
+                    val millisDiff = a / 1000000L - b / 1000000L
+                    val nanosDiff = a % 1000000L - b % 1000000L
+                    return DurationMath.plus(DataUtils.toDuration(millisDiff, millis), DataUtils.toDuration(nanosDiff, nanos))
+                }
+                val infinite = infiniteWithSign(diff)
+                return (-(infinite shr 1) shl 1) + (infinite.toInt() and 1)
+            }
+            // Without overflow, the plain nanosecond difference is exact.
+            return DataUtils.toDuration(diff, nanos)
         }
 
         @JvmStatic
@@ -411,7 +474,7 @@ abstract class CharSequenceUtils : IndexNavigator {
                 // makes the URL rejected.
                 val query = parsed.queryNamesAndValues?.let { StringBuilder().apply { this@Companion.appendQueryParams(it, this) }.toString() }
                 if (query != null || parsed.fragment != null) return null
-                val normalizedPath = parsed.encodedPath.trimEnd('/')
+                val normalizedPath = parsed.encodedPath().trimEnd('/')
                 val builder = parsed.newBuilder()
                 // Trailing slashes are trimmed, and an empty path becomes "/". The final trimEnd
                 // then drops the slash again, so a bare host comes back without one.
@@ -541,8 +604,15 @@ abstract class CharSequenceUtils : IndexNavigator {
             layout: MultiParagraphLayout, canvas: CanvasRef, brush: BrushRef, alpha: Float,
             shadow: ShadowSpec?, decoration: TextDecorationSpec?, drawStyle: DrawStyleSpec?
         ) {
-            // MultiParagraph.paint with a brush, whose paragraph loop this was.
-            layout.paint(canvas, brush, alpha, shadow, decoration, drawStyle)
+            val infos = layout.paragraphInfos
+            val size = infos.size
+            for (i in 0 until size) {
+                val info = infos[i] as ParagraphInfo
+                info.paragraph.paint(canvas, brush, alpha, shadow, decoration, drawStyle)
+                // The canvas is moved down by each paragraph's height and is never moved back.
+                // After the call, it is offset by the total height.
+                canvas.translate(0.0f, info.paragraph.height)
+            }
         }
 
         /** Emits every element received from [channel], cancelling it afterwards when [consume] is set. */
@@ -574,14 +644,30 @@ abstract class CharSequenceUtils : IndexNavigator {
         }
 
         @JvmStatic
-        suspend fun awaitResult(source: CallbackSource): okhttp3.Response =
-            // okhttp-coroutines' Call.executeAsync, whose body this was.
-            source.executeAsync()
+        fun awaitResult(source: CallbackSource, continuation: ContinuationRef): Any? {
+            val waiter = CancellableWaiter(1, ContinuationUtils.intercepted(continuation))
+            // Cancellation is enabled and its handler registered before subscribing. A cancel that
+            // arrives during subscribe therefore still reaches source.
+            waiter.initCancellability()
+            waiter.invokeOnCancellation(CancelLambda(2, source))
+            source.subscribe(CompletionLambda(25, waiter))
+            return waiter.getResult()
+        }
 
         @JvmStatic
         fun canvas(modifier: UiModifier, onDraw: Lambda1<DrawScope, Unit>, composer: UiComposer, changed: Int) {
-            // Foundation's Canvas, whose body this was.
-            ComposeCalls.canvas(modifier, onDraw, composer, changed)
+            composer.startRestartGroup(-932836462)
+            // 32 marks onDraw as changed in its slot and 16 as unchanged. Bit 0 and the first
+            // parameter's bits come from changed.
+            val dirty = (if (composer.changedInstance(onDraw)) 32 else 16) or changed
+            // 18 means both parameters unchanged and no forced run, which is the only case where
+            // drawing is skipped.
+            if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+                Spacers.spacer(composer, ComposeHelpers.drawBehind(modifier, onDraw))
+            } else {
+                composer.skipToGroupEnd()
+            }
+            composer.endRestartGroup()?.updateBlock = ContentLambda(modifier, onDraw, changed, 4)
         }
 
         /** Provides a single local value to [content]. */
@@ -751,5 +837,21 @@ abstract class CharSequenceUtils : IndexNavigator {
                     add(value)
                 }
             }
+    }
+}
+
+// The holders CharSequenceUtils' first-commit bodies call (nested, so their names stay this file's own).
+private object CharSequenceUtilsNames {
+    // kotlin.time's Duration as the raw long minusSaturated computes with (the value class's raw
+    // value is private to it: reached with the file's INVISIBLE suppression, as compiled callers see it).
+    object DataUtils {
+        fun toDuration(value: Long, unit: TimeUnitKind): Long = value.toDuration(unit).rawValue
+    }
+    object ContinuationUtils {
+        fun intercepted(continuation: ContinuationRef): ContinuationRef = continuation.intercepted()
+    }
+    // foundation's Modifier.drawBehind, under the holder canvas calls it through.
+    object ComposeHelpers {
+        fun drawBehind(modifier: UiModifier, onDraw: Lambda1<DrawScope, Unit>) = modifier.drawBehind(onDraw)
     }
 }

@@ -7,7 +7,7 @@ import android.os.Build;
 import android.util.Log;
 import android.view.View;
 
-import androidx.collection.LongListKt;
+import androidx.collection.internal.RuntimeHelpersKt;
 import androidx.collection.LongSparseArray;
 import androidx.collection.MutableLongList;
 import androidx.compose.animation.core.AnimationVector;
@@ -20,7 +20,7 @@ import androidx.compose.ui.input.pointer.util.VelocityTracker;
 import androidx.compose.ui.unit.IntRect;
 import androidx.core.view.SoftwareKeyboardControllerCompat;
 import androidx.profileinstaller.ProfileInstallReceiver;
-import androidx.room.driver.SupportSQLiteDriver;
+import androidx.room.driver.SupportSQLiteConnection;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
@@ -55,8 +55,38 @@ public final class PlaybackHistory implements InstallResultCallback, DatabaseDri
      */
     public PlaybackHistory(long[] values) {
         this.kind = 7;
-        // Hands on to androidx.collection's mutableLongListOf(*values) / MutableLongList().
-        this.value = values != null ? LongListKt.mutableLongListOf(Arrays.copyOf(values, values.length)) : new MutableLongList();
+        MutableLongList list;
+        if (values != null) {
+            long[] copy = Arrays.copyOf(values, values.length);
+            list = new MutableLongList(copy.length);
+            int size = list._size;
+            // A negative size is reported, then `throw null` raises NullPointerException.
+            if (size < 0) {
+                RuntimeHelpersKt.throwIndexOutOfBoundsException("");
+                throw null;
+            }
+            if (copy.length != 0) {
+                int required = copy.length + size;
+                long[] content = list.content;
+                if (content.length < required) {
+                    // Capacity grows to the larger of what is needed and one and a half times the
+                    // old size. For example, capacity 10 with 12 needed becomes 15.
+                    content = Arrays.copyOf(content, Math.max(required, content.length * 3 / 2));
+                    list.content = content;
+                }
+                int currentSize = list._size;
+                // The existing elements are moved only when the insert point is not the current
+                // end. For a freshly built list the two sizes are equal, so this is skipped.
+                if (size != currentSize) {
+                    ArrayHelpers.copyInto(content, content, copy.length + size, size, currentSize);
+                }
+                ArrayHelpers.copyInto(copy, content, size, 0, copy.length);
+                list._size += copy.length;
+            }
+        } else {
+            list = new MutableLongList();
+        }
+        this.value = list;
     }
 
     /**
@@ -114,7 +144,7 @@ public final class PlaybackHistory implements InstallResultCallback, DatabaseDri
      */
     public static List historyTracks(PlaybackHistory history) {
         List entries = history.loadEntries();
-        ListSequence sequence = new ListSequence(entries);
+        ListSequence sequence = new ListSequence(1, entries);
         EntryMapper filterFunction = new EntryMapper(1);
         FilteredSequence filtered = new FilteredSequence(sequence, true, filterFunction);
         TimeComparator comparator = new TimeComparator(2);
@@ -150,8 +180,20 @@ public final class PlaybackHistory implements InstallResultCallback, DatabaseDri
 
     @Override
     public SQLiteConnection open(String name) {
-        // Hands on to Room's SupportSQLiteDriver.open (the name check, then a connection on the helper's database).
-        return new SupportSQLiteDriver((SupportSQLiteOpenHelper) this.value).open(name);
+        SupportSQLiteOpenHelper helper = (SupportSQLiteOpenHelper) this.value;
+        String databaseName = helper.getDatabaseName();
+        if (databaseName == null) {
+            if (!name.equals(":memory:")) {
+                Failures.illegalArgument(StringConcat.concat("This driver is configured to open an in-memory database but a file-based named '", name,
+                        "' was requested."));
+                return null;
+            }
+        } else if (!databaseName.equals(name) && !StringHelpers.substringAfterLast(databaseName, '/', databaseName).equals(StringHelpers.substringAfterLast(name, '/', name))) {
+            Throwers.throwIllegalArgumentWithQuad("This driver is configured to open a database named '", helper.getDatabaseName(), "' but '", name, "' was requested.");
+            return null;
+        }
+        // Room's SupportSQLiteConnection on the helper's writable database.
+        return new SupportSQLiteConnection(helper.getWritableDatabase());
     }
 
     /**

@@ -1,5 +1,21 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
+import unnamed.SourceCoroutineNames.HttpClient
+import unnamed.SourceCoroutineNames.MetadataClient
+import unnamed.SourceCoroutineNames.MainDispatchers
+import unnamed.SourceCoroutineNames.FrameClocks
+import unnamed.SourceCoroutineNames.Jobs
+import unnamed.SourceCoroutineNames.StartModes
+import unnamed.SourceCoroutineNames.NothingGuard
+import unnamed.SourceCoroutineNames.Durations
+import unnamed.SourceCoroutineNames.Timeouts
+import unnamed.SourceCoroutineNames.AppDispatchers
+import unnamed.SourceCoroutineNames.BackgroundDispatchers
+import unnamed.SourceCoroutineNames.ConsumerCompat
+import unnamed.SourceCoroutineNames.RectConversions
+import unnamed.SourceCoroutineNames.FlowTerminals
 import android.content.Context
 import android.graphics.Rect
 import android.view.KeyEvent
@@ -18,13 +34,14 @@ import java.util.concurrent.locks.ReentrantLock
 import java.util.function.Consumer
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.CoroutineSingletons
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.sync.Mutex
-import kotlinx.coroutines.withTimeoutOrNull
+import kotlinx.coroutines.toDelayMillis
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import androidx.compose.animation.core.withInfiniteAnimationFrameNanos
@@ -48,10 +65,10 @@ import androidx.room.withTransaction
 import kotlinx.coroutines.flow.SharingCommand
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.SharingStarted as Factory
-import kotlinx.coroutines.flow.Flow as CollectionsFactory
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.emitAll
 import androidx.compose.runtime.withFrameNanos
 import androidx.compose.ui.focus.FocusRequester as FocusTarget
 import androidx.compose.ui.graphics.ImageBitmap
@@ -84,6 +101,165 @@ import unnamed.PlayerViewModel as EventSource
 import unnamed.PlaylistJsonMapper as PlaylistMapper
 import unnamed.Success as RemoteSuccess
 
+// The names these bodies call things by, each handing on to the real member.
+// The clock's withFrameNanos driven from this state machine: its value, or COROUTINE_SUSPENDED.
+private fun androidx.compose.runtime.MonotonicFrameClock.withFrameNanos(caller: SourceCoroutine, onFrame: (Long) -> Any?): Any? =
+    caller.drive { withFrameNanos(onFrame) }
+// The frame callbacks of the focus waits: they only mark the frame.
+@Suppress("UNUSED_PARAMETER") private fun FrameCallback(kind: Int): (Long) -> Unit = { }
+@Suppress("UNUSED_PARAMETER") private fun FrameAction(kind: Int): (Long) -> Unit = { }
+@Suppress("UNUSED_PARAMETER") private fun KeyFrameAction(kind: Int): (Long) -> Unit = { }
+private fun FocusTarget.Companion.request(target: FocusTarget) = target.requestFocus()
+private fun <T> androidx.compose.runtime.State<T>.getValue(): T = value
+private fun <T> androidx.compose.runtime.MutableState<T>.setValue(value: T) { this.value = value }
+private fun <T> kotlinx.coroutines.flow.StateFlow<T>.getValue(): T = value
+private fun <T> kotlinx.coroutines.flow.MutableStateFlow<T>.updateState(expected: Any?, value: T) { this.value = value }
+
+// Suspending members called the compiled way, with the caller as their continuation: their
+// value, or COROUTINE_SUSPENDED when they suspended.
+@Suppress("UNCHECKED_CAST")
+private fun SourceCoroutine.drive(block: suspend () -> Any?): Any? =
+    block.startCoroutineUninterceptedOrReturn(this as kotlin.coroutines.Continuation<Any?>)
+private fun Job.join(caller: SourceCoroutine) = caller.drive { join() }
+private fun kotlinx.coroutines.channels.ReceiveChannel<Any?>.receive(caller: SourceCoroutine) = caller.drive { receive() }
+private fun EventLoop.dispatch(target: Any?, event: Any?, caller: SourceCoroutine) = caller.drive { dispatch(target, event) }
+private fun ScrollCaptureHandler.captureImage(session: android.view.ScrollCaptureSession, area: IntRect, caller: SourceCoroutine) =
+    caller.drive { captureImage(session, area) }
+private fun <T> kotlinx.coroutines.flow.Flow<T>.collect(collector: FlowCollector<T>, caller: SourceCoroutine) = caller.drive { collect(collector) }
+// stateIn's subscription count, in the call form case 4 reads it.
+private fun kotlinx.coroutines.flow.MutableSharedFlow<*>.subscriptionCount() = subscriptionCount
+// The main-thread cache updates the browse and featured lookups hand to CoroutineUtils.withContext,
+// as the Function2 (scope, continuation) their compiled lambdas were: the browse result's lists
+// (empty for a failed browse) and the featured tracks go into the caches by provider.
+@Suppress("UNCHECKED_CAST")
+private fun BrowseCacheUpdate(playlists: LinkedHashMap<*, *>, provider: Any?, result: BrowseResult?, charts: LinkedHashMap<*, *>,
+                              unused: Any?): Function2 {
+    val block: suspend CoroutineScope.() -> Unit = {
+        (playlists as LinkedHashMap<Any?, Any?>)[provider] = result?.playlists ?: emptyList<Any?>()
+        (charts as LinkedHashMap<Any?, Any?>)[provider] = result?.charts ?: emptyList<Any?>()
+    }
+    return block as Function2
+}
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+private fun FeaturedCacheUpdate(cache: LinkedHashMap<*, *>, provider: Any?, tracks: List<*>, unused: Any?, kind: Int): Function2 {
+    val block: suspend CoroutineScope.() -> Unit = { (cache as LinkedHashMap<Any?, Any?>)[provider] = tracks }
+    return block as Function2
+}
+
+// The library models' members under the names the library cases read: key is an item's SourceId,
+// id and name its source and remote, collection and tracks a detail's item and songs.
+private val SavedCollection.key: SourceId get() = sourceId
+private val AlbumSummary.key: SourceId get() = id
+private val Artist.key: SourceId get() = id
+private val SourceId.id: String get() = source
+private val SourceId.name: String get() = remote
+private val AlbumDetail.collection: AlbumSummary get() = album
+private val ArtistDetail.collection: Artist get() = artist
+private val PlaylistDetail.collection: SavedCollection get() = playlist
+private val AlbumDetail.tracks: List<Track> get() = songs
+private val PlaylistDetail.tracks: List<Track> get() = songs
+
+// The Subsonic client's calls under the names the library cases use, driven with the caller as continuation.
+private fun NetworkClient.removeItem(account: ServerAccount, credential: String, playlistId: String, caller: SourceCoroutine) =
+    caller.drive { deletePlaylist(account, credential, playlistId) }
+private fun NetworkClient.listItems(account: ServerAccount, credential: String, caller: SourceCoroutine) =
+    caller.drive { getPlaylists(account, credential) }
+private fun NetworkClient.searchTracks(account: ServerAccount, credential: String, id: String, count: Int, caller: SourceCoroutine) =
+    caller.drive { getSimilarSongs2(account, credential, id, count) }
+
+// The blocks the first commit's lambdas were, for the withContext/timeout calls of cases 7, 16 and
+// 27: the source refresh on the default dispatcher, the classifier's creation, the work on the
+// classifier, the work item on the main dispatcher (case 27's argT and argU are not read by it).
+private typealias ListController = Any?
+private typealias ListModel = Any?
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+private fun RefreshTask(source: ProviderHolder, resolver: LxResolver, unused: Any?, kind: Int): Function2 {
+    val block: suspend CoroutineScope.() -> Any? = { resolver.refreshSource(source) }
+    return block as Function2
+}
+@Suppress("UNUSED_PARAMETER")
+private fun ClassifierInit(host: TextClassifierHost, unused: Any?, kind: Int): suspend CoroutineScope.() -> TextClassifier? = { host.create() }
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+private fun LambdaBlock(classifier: Any?, work: Function2, unused: Any?, kind: Int): suspend CoroutineScope.() -> Any? =
+    { (work as suspend (Any?) -> Any?)(classifier) }
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+private fun MainBlock(controller: ListController, model: ListModel, scope: CoroutineScope, work: WorkItem, unused: Any?, kind: Int): Function2 {
+    val block: suspend CoroutineScope.() -> Any? = { work.run(scope) }
+    return block as Function2
+}
+// The view model's log, the catalog's featured lookup (its search) and the resolver's provider call.
+private val EventSource.log: DiagnosticsLog get() = logger
+private fun MusicSearchProvider.featured(source: MetadataProvider, query: String, limit: Int) = search(source, query, limit)
+private fun LxResolver.resolve(source: ProviderHolder, provider: MetadataProvider, songId: String, caller: SourceCoroutine) =
+    caller.drive { resolveMusicUrl(source, SourceHealthChecker.standardProviders.first { it.first == provider }.second, songId, null) }
+
+// The scoped blocks of cases 0 and 27, as the Function2 (scope, continuation) ListUtils.coroutineScope takes:
+// the session block with its value, and the work item in its own scope.
+@Suppress("UNCHECKED_CAST")
+private fun LaunchBlock(value: Any?, block: Function1): Function2 {
+    val scoped: suspend CoroutineScope.() -> Any? = { block.invoke(value) }
+    return scoped as Function2
+}
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+private fun ScopedWork(work: WorkItem, unused: Any?, kind: Int): Function2 {
+    val scoped: suspend CoroutineScope.() -> Any? = { work.run(this) }
+    return scoped as Function2
+}
+// The anchored-drag state's animateTo (with the case's spec) and current value (case 1).
+private fun androidx.compose.foundation.gestures.AnchoredDraggableState.Companion.animateTo(
+    state: Selector, target: Any?, spec: ItemValue?, caller: SourceCoroutine,
+) = caller.drive { state.animateTo(target, spec!!) }
+private fun Selector.current(): Any? = currentValue
+
+// The artwork load of case 10 on the IO dispatcher: Coil's singleton loader, the bitmap of a
+// successful result, null on any failure.
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+private fun LaunchBlock(url: String, context: Context, unused: Any?, kind: Int): Function2 {
+    val load: suspend CoroutineScope.() -> ImageBitmap? = {
+        runCatching {
+            (SingletonImageLoader.get(context).execute(ImageRequest.Builder(context).data(url).build()) as? SuccessResult)
+                ?.image?.toBitmap()?.asImageBitmap()
+        }.getOrNull()
+    }
+    return load as Function2
+}
+
+// The infinite transition's loop (case 5). The frame step: the transition advances to the frame (or
+// the tooling's time) at the duration scale, which is then read again from the context. The wait
+// while the scale is 0: snapshotFlow's body over the context's MotionDurationScale, built into a
+// flow, and its first value above 0.
+@Suppress("UNUSED_PARAMETER")
+private fun FrameStep(time: MutableValue, target: FrameTarget, scale: FloatRef, scope: CoroutineScope, kind: Int): (Long) -> Unit = { frameTimeNanos ->
+    @Suppress("UNCHECKED_CAST")
+    target.onFrame((time.value as androidx.compose.runtime.State<Long>?)?.value ?: frameTimeNanos, scale.element)
+    scale.element = scope.coroutineContext[MotionDurationScale]?.scaleFactor ?: 1f
+}
+@Suppress("UNUSED_PARAMETER")
+private fun ScopeBlock(kind: Int, scope: CoroutineScope): () -> Float = { scope.coroutineContext[MotionDurationScale]?.scaleFactor ?: 1f }
+@Suppress("UNUSED_PARAMETER")
+private fun LaunchBlock(read: () -> Float, unused: Any?): suspend FlowCollector<Float>.() -> Unit = { emitAll(snapshotFlow(read)) }
+private fun DerivedFlow(body: suspend FlowCollector<Float>.() -> Unit): kotlinx.coroutines.flow.Flow<Float> = kotlinx.coroutines.flow.flow(body)
+@Suppress("UNUSED_PARAMETER")
+private fun ScaleCondition(kind: Int, unused: Any?): suspend (Float) -> Boolean = { it > 0f }
+// stateIn's lazy start waits for the first subscriber (case 4).
+@Suppress("UNUSED_PARAMETER")
+private fun PositiveCountPredicate(kind: Int, unused: Any?): suspend (Int) -> Boolean = { it > 0 }
+
+// The pointer input scope of the tap detection (case 23).
+private typealias GestureState = PointerInputScope
+// The window recomposer's launch (case 26): the observer, its lifecycle owner and the recomposer.
+private typealias LifecycleObserverImpl = LifecycleObserver
+private typealias LifecycleHost = LifecycleOwner
+private typealias RenderLoop = Recomposer
+private fun LifecycleHost.lifecycle(): androidx.lifecycle.Lifecycle = lifecycle
+private fun RenderLoop.runRecomposeAndApplyChanges(caller: SourceCoroutine) = caller.drive { runRecomposeAndApplyChanges() }
+
+// The session's job and value (case 22).
+private val ActiveJob.job: Job get() = first!!
+private val ActiveJob.value: Any? get() = second
+// kotlin.time's toDuration and kotlinx's timeout in whole milliseconds (its internal toDelayMillis).
+private fun TimeUtils.toDuration(value: Long, unit: DurationUnit) = value.toDuration(unit)
+
 // The raw types of the compiled lambda, with the type arguments Kotlin asks for.
 private typealias Continuation = kotlin.coroutines.Continuation<*>
 private typealias Function1 = (Any?) -> Any?
@@ -92,6 +268,8 @@ private typealias Function3 = (Any?, Any?, Any?) -> Any?
 private typealias MutableValue = androidx.compose.runtime.MutableState<Any?>
 private typealias ObservableValue = androidx.compose.runtime.State<Any?>
 private typealias ProduceState = androidx.compose.runtime.ProduceStateScope<Any?>
+// The upstream flow of stateIn (cases 3 and 4).
+private typealias CollectionsFactory = kotlinx.coroutines.flow.Flow<Any?>
 // The state stateIn fills (cases 3 and 4).
 private typealias MutableState3 = kotlinx.coroutines.flow.MutableStateFlow<Any?>
 // The shape of Compose ui's private SessionMutex.Session: the session's job and the value its block gets (case 22).
@@ -118,7 +296,7 @@ class SourceCoroutine : SuspendLambda, Function2 {
      * The case 4 constructor also stores the initial value in argS. Case 4 later hands that value
      * to case 3 as its reset value.
      */
-    constructor(n1: Factory, al: CollectionsFactory<Any?>, r1: MutableState3, o1: Any?, a: Continuation?) : super(2, a) {
+    constructor(n1: Factory, al: CollectionsFactory, r1: MutableState3, o1: Any?, a: Continuation?) : super(2, a) {
         caseIndex = 4
         argT = n1
         argU = al
@@ -173,7 +351,7 @@ class SourceCoroutine : SuspendLambda, Function2 {
                             // Only some providers send a Referer header. The others pass the
                             // shared empty header map m.
                             val map = Collections.singletonMap("Referer", "https://y.qq.com/")
-                            val data: JSONObject? = JsonUtils.parseObject(MediaCodecFactory.fetchMetadata("https://c.y.qq.com/splcloud/fcgi-bin/fcg_get_diss_by_tag.fcg?format=json&categoryId=10000000&sortId=5&sin=0&ein=19",
+                            val data: JSONObject? = JsonUtils.parseObject(HttpClient.get("https://c.y.qq.com/splcloud/fcgi-bin/fcg_get_diss_by_tag.fcg?format=json&categoryId=10000000&sortId=5&sin=0&ein=19",
                                     map)).optJSONObject("data")
                             val array: JSONArray? = data?.optJSONArray("list")
                             // mapArray may give null, for example when the data object or the list
@@ -186,7 +364,7 @@ class SourceCoroutine : SuspendLambda, Function2 {
                         // so the other list of the same provider is still kept.
                         val list = (if (o2 is Failure) m1 else o2) as List<*>
                         val o3: Any? = try {
-                            val data: JSONObject? = JsonUtils.parseObject(MediaCodecFactory.fetchMetadata("https://c.y.qq.com/v8/fcg-bin/fcg_myqq_toplist.fcg?format=json",
+                            val data: JSONObject? = JsonUtils.parseObject(HttpClient.get("https://c.y.qq.com/v8/fcg-bin/fcg_myqq_toplist.fcg?format=json",
                                     m)).optJSONObject("data")
                             JsonUtils.mapArray(data?.optJSONArray("topList"), PlaylistMapper(n, 5)) ?: m1
                         } catch (e1: Throwable) {
@@ -197,7 +375,7 @@ class SourceCoroutine : SuspendLambda, Function2 {
                     }
                     1 -> {
                         val o2: Any? = try {
-                            JsonUtils.mapArray(JsonUtils.parseObject(MediaCodecFactory.fetchMetadata("https://music.163.com/api/playlist/list?cat=%E5%85%A8%E9%83%A8&order=hot&offset=0&total=true&limit=20",
+                            JsonUtils.mapArray(JsonUtils.parseObject(HttpClient.get("https://music.163.com/api/playlist/list?cat=%E5%85%A8%E9%83%A8&order=hot&offset=0&total=true&limit=20",
                                     m)).optJSONArray("playlists"), PlaylistMapper(n, 4)) ?: m1
                         } catch (e1: Throwable) {
                             Failure(e1)
@@ -205,15 +383,15 @@ class SourceCoroutine : SuspendLambda, Function2 {
                         val list = (if (o2 !is Failure) o2 else m1) as List<*>
                         // For ordinal 1 the chart list is built from fixed ids without a request.
                         // It always has four entries, even when the playlist request fails.
-                        val list1 = listOf(MusicSearchProvider.newTrack(t, "19723756", "\u98d9\u5347\u699c", null, null),
-                                MusicSearchProvider.newTrack(t, "3779629", "\u65b0\u6b4c\u699c", null, null),
-                                MusicSearchProvider.newTrack(t, "2884035", "\u539f\u521b\u699c", null, null),
-                                MusicSearchProvider.newTrack(t, "3778678", "\u70ed\u6b4c\u699c", null, null))
+                        val list1 = listOf(MetadataClient.chart(t, "19723756", "\u98d9\u5347\u699c", null, null),
+                                MetadataClient.chart(t, "3779629", "\u65b0\u6b4c\u699c", null, null),
+                                MetadataClient.chart(t, "2884035", "\u539f\u521b\u699c", null, null),
+                                MetadataClient.chart(t, "3778678", "\u70ed\u6b4c\u699c", null, null))
                         BrowseResult(list, list1)
                     }
                     2 -> {
                         val o2: Any? = try {
-                            val data: JSONObject? = JsonUtils.parseObject(MediaCodecFactory.fetchMetadata("http://mobilecdnbj.kugou.com/api/v3/special/recommend?format=json&version=9108&plat=0&page=1&pagesize=20",
+                            val data: JSONObject? = JsonUtils.parseObject(HttpClient.get("http://mobilecdnbj.kugou.com/api/v3/special/recommend?format=json&version=9108&plat=0&page=1&pagesize=20",
                                     m)).optJSONObject("data")
                             JsonUtils.mapArray(data?.optJSONArray("info"), PlaylistMapper(n, 2)) ?: m1
                         } catch (e1: Throwable) {
@@ -221,7 +399,7 @@ class SourceCoroutine : SuspendLambda, Function2 {
                         }
                         val list = (if (o2 is Failure) m1 else o2) as List<*>
                         val o3: Any? = try {
-                            val data: JSONObject? = JsonUtils.parseObject(MediaCodecFactory.fetchMetadata("http://mobilecdnbj.kugou.com/api/v3/rank/list?format=json&version=9108&plat=0",
+                            val data: JSONObject? = JsonUtils.parseObject(HttpClient.get("http://mobilecdnbj.kugou.com/api/v3/rank/list?format=json&version=9108&plat=0",
                                     m)).optJSONObject("data")
                             JsonUtils.mapArray(data?.optJSONArray("info"), PlaylistMapper(n, 3)) ?: m1
                         } catch (e1: Throwable) {
@@ -233,7 +411,7 @@ class SourceCoroutine : SuspendLambda, Function2 {
                     3 -> {
                         val o2: Any? = try {
                             val map = Collections.singletonMap("Referer", "https://www.kuwo.cn/")
-                            val data: JSONObject? = JsonUtils.parseObject(MediaCodecFactory.fetchMetadata("https://www.kuwo.cn/api/www/classify/playlist/getRcmPlayList?pn=1&rn=20&order=hot",
+                            val data: JSONObject? = JsonUtils.parseObject(HttpClient.get("https://www.kuwo.cn/api/www/classify/playlist/getRcmPlayList?pn=1&rn=20&order=hot",
                                     map)).optJSONObject("data")
                             JsonUtils.mapArray(data?.optJSONArray("data"), PlaylistMapper(n, 6)) ?: m1
                         } catch (e1: Throwable) {
@@ -241,7 +419,7 @@ class SourceCoroutine : SuspendLambda, Function2 {
                         }
                         val list = (if (o2 is Failure) m1 else o2) as List<*>
                         val o3: Any? = try {
-                            JsonUtils.mapArray(JsonUtils.parseObject(MediaCodecFactory.fetchMetadata("https://wapi.kuwo.cn/api/pc/bang/list", m))
+                            JsonUtils.mapArray(JsonUtils.parseObject(HttpClient.get("https://wapi.kuwo.cn/api/pc/bang/list", m))
                                     .optJSONArray("data"), PlaylistMapper(n, 1)) ?: m1
                         } catch (e1: Throwable) {
                             Failure(e1)
@@ -257,25 +435,22 @@ class SourceCoroutine : SuspendLambda, Function2 {
             // A non-null result can still hold two empty lists. The counts logged below are 0 both
             // in that case and in the null case.
             val nk = (if (o1 is Failure) null else o1) as BrowseResult?
-            val m2 = s.logger
+            val m2 = s.log
             // The elapsed milliseconds cover all requests of the chosen provider, which run one
             // after another.
             val l = System.currentTimeMillis() - currentTimeMillis
             val i1 = if (nk != null) nk.playlists.size else 0
             val i2 = if (nk != null) nk.charts.size else 0
             DiagnosticsLog.log(m2, "Source", "LX metadata browse done provider=${t} ms=${l} playlists=${i1} charts=${i2}", null, 12)
-            val r1 = Dispatchers.Main.immediate
+            val r1 = MainDispatchers.instance.immediate
             // The caches are written on the main immediate dispatcher. A null nk is passed on as
             // well, so BrowseCacheUpdate also sees failed browses.
-            val s1: suspend CoroutineScope.() -> Unit = {
-                (argU as LinkedHashMap<Any?, Any?>)[t] = nk?.playlists ?: emptyList<Any?>()
-                (argV as LinkedHashMap<Any?, Any?>)[t] = nk?.charts ?: emptyList<Any?>()
-            }
+            val s1 = BrowseCacheUpdate(argU as LinkedHashMap<*, *>, t, nk, argV as LinkedHashMap<*, *>, null)
             // The label 1 resume only checks the result, because nothing is left to do after the
             // cache update.
             label = 1
-            val o2 = call { withContext(r1, s1) }
-            val l1 = COROUTINE_SUSPENDED
+            val o2 = CoroutineUtils.withContext(r1, s1, this)
+            val l1 = CoroutineSingletons.COROUTINE_SUSPENDED
             if (o2 === l1) {
                 return l1
             }
@@ -321,16 +496,17 @@ class SourceCoroutine : SuspendLambda, Function2 {
             ResultUtils.throwOnFailure(o)
             // Focus is left alone on the "root" value, and on "lx" when argU already holds a
             // value. In every other case focus is requested one frame later.
-            if (t.value as String? == "root"
-                    || t.value as String? == "lx" && (argU as MutableValue).value as String? != null) {
+            if (t.getValue() as String? == "root"
+                    || t.getValue() as String? == "lx" && (argU as MutableValue).getValue() as String? != null) {
                 return a
             }
             // The focus request waits until the next frame callback has run.
+            val iy = FrameCallback(10)
             argS = s
             label = 1
             val n = context
-            val o1 = call { withFrameNanos { } }
-            val l = COROUTINE_SUSPENDED
+            val o1 = FrameClocks.of(n).withFrameNanos(this, iy)
+            val l = CoroutineSingletons.COROUTINE_SUSPENDED
             if (o1 === l) {
                 return l
             }
@@ -338,7 +514,7 @@ class SourceCoroutine : SuspendLambda, Function2 {
         val v = argV as FocusTarget
         // A failed focus request is ignored, so this coroutine completes with Unit either way.
         try {
-            v.requestFocus()
+            FocusTarget.request(v)
         } catch (e: Throwable) {}
         return a
     }
@@ -360,8 +536,8 @@ class SourceCoroutine : SuspendLambda, Function2 {
             label = 1
             // The refresh runs on the default dispatcher, and its result replaces the matching
             // entry in the list.
-            result = call { withContext(Dispatchers.Default) { s.refreshSource(t) } }
-            val l = COROUTINE_SUSPENDED
+            result = CoroutineUtils.withContext(AppDispatchers.DEFAULT, RefreshTask(t, s, null, 5), this)
+            val l = CoroutineSingletons.COROUTINE_SUSPENDED
             if (result === l) {
                 return l
             }
@@ -370,7 +546,7 @@ class SourceCoroutine : SuspendLambda, Function2 {
         // Entries are matched by id, so size and order stay the same before sorting. Example: [a,
         // b, c] with b.id == t.id becomes [a, refreshed b, c], which is then passed through
         // sortProviders.
-        val value = v.value as List<ProviderHolder>
+        val value = v.getValue() as List<ProviderHolder>
         val list = ArrayList<ProviderHolder>(ListUtils2.collectionSizeOrDefault(value))
         for (item in value) {
             var ll2 = item
@@ -379,10 +555,10 @@ class SourceCoroutine : SuspendLambda, Function2 {
             }
             list.add(ll2)
         }
-        v.value = list
+        v.setValue(list)
         // Sorting reads the list set just above, so the replaced entry takes part in the order.
         // These are two separate assignments to v.
-        v.value = s.sortProviders(v.value as List<*>)
+        v.setValue(s.sortProviders(v.getValue() as List<*>))
         DiagnosticsLog.log(argU as DiagnosticsLog, "Source", "LX " + t.name + " refreshed ready=" + ll.runtimeReady, null, 12)
         return Unit
     }
@@ -390,7 +566,7 @@ class SourceCoroutine : SuspendLambda, Function2 {
     private fun replaceJob(o: Any?): Any? {
         val u = argU as AtomicReference<ActiveJob?>
         val r = label
-        val l = COROUTINE_SUSPENDED
+        val l = CoroutineSingletons.COROUTINE_SUSPENDED
         var result = o
         lateinit var s: ActiveJob
         lateinit var e: Throwable
@@ -416,18 +592,18 @@ class SourceCoroutine : SuspendLambda, Function2 {
                 } else {
                     ResultUtils.throwOnFailure(result)
                     val s1 = argS as CoroutineScope
-                    s = ActiveJob(s1.coroutineContext[Job], (argT as Function1).invoke(s1))
+                    s = ActiveJob(Jobs.currentJob(s1.coroutineContext), (argT as Function1).invoke(s1))
                     // Cancel and wait for the previously running job.
                     val andSet = u.getAndSet(s)
                     // The new job is published before the old one is cancelled and joined. A
                     // caller arriving in between gets this job from getAndSet and cancels it, not
                     // the old one.
                     if (andSet != null) {
-                        val a = andSet.first!!
+                        val a = andSet.job
                         argS = s
                         label = 1
                         a.cancel(null)
-                        val o1 = call { a.join() }
+                        val o1 = a.join(this)
                         if (o1 === l) {
                             return l
                         }
@@ -437,7 +613,7 @@ class SourceCoroutine : SuspendLambda, Function2 {
                 // the slot was empty.
                 try {
                     val v = argV as Function2
-                    val b = s.second
+                    val b = s.value
                     argS = s
                     label = 2
                     result = v.invoke(b, this)
@@ -465,7 +641,7 @@ class SourceCoroutine : SuspendLambda, Function2 {
     private fun runWithRetry(o: Any?): Any? {
         val v = argV as EventLoop
         val r = label
-        val l = COROUTINE_SUSPENDED
+        val l = CoroutineSingletons.COROUTINE_SUSPENDED
         val s: CoroutineScope
         if (r != 0) {
             if (r != 1) {
@@ -493,7 +669,7 @@ class SourceCoroutine : SuspendLambda, Function2 {
                     argT = null
                     argU = null
                     label = 2
-                    if (call { t.dispatch(u, xe) } === l) {
+                    if (t.dispatch(u, xe, this) === l) {
                         return l
                     }
                 } catch (e: Throwable) {
@@ -511,7 +687,7 @@ class SourceCoroutine : SuspendLambda, Function2 {
             // between events. Cancellation during a receive or a dispatch leaves through the
             // catch.
             while (true) {
-                if (!s.coroutineContext.isActive) {
+                if (!Jobs.isActive(s.coroutineContext)) {
                     break
                 }
                 // The target is read before waiting on the channel. The event is therefore
@@ -523,7 +699,7 @@ class SourceCoroutine : SuspendLambda, Function2 {
                 argT = v
                 argU = b
                 label = 1
-                val o1 = call { f.receive() }
+                val o1 = f.receive(this)
                 if (o1 === l) {
                     return l
                 }
@@ -532,7 +708,7 @@ class SourceCoroutine : SuspendLambda, Function2 {
                 argT = null
                 argU = null
                 label = 2
-                if (call { v.dispatch(b, xe) } === l) {
+                if (v.dispatch(b, xe, this) === l) {
                     return l
                 }
             }
@@ -547,7 +723,7 @@ class SourceCoroutine : SuspendLambda, Function2 {
 
     override fun invoke(o: Any?, o1: Any?): Any? {
         val q = caseIndex
-        val l = COROUTINE_SUSPENDED
+        val l = CoroutineSingletons.COROUTINE_SUSPENDED
         val result = (n(o1 as Continuation?, o) as SourceCoroutine).invokeSuspend(Result.success(Unit))
         return when (q) {
             // For cases 0, 5 and 25 the caller always receives COROUTINE_SUSPENDED, whatever
@@ -569,7 +745,7 @@ class SourceCoroutine : SuspendLambda, Function2 {
                 f
             }
             1, 2, 6, 7, 8, 9, 10, 11, 21 -> SourceCoroutine(argS, argT, argU, v, a, caseIndex)
-            4 -> SourceCoroutine(argT as Factory, argU as CollectionsFactory<Any?>, v as MutableState3, argS, a)
+            4 -> SourceCoroutine(argT as Factory, argU as CollectionsFactory, v as MutableState3, argS, a)
             5, 15 -> {
                 val f = SourceCoroutine(argU, v, a, caseIndex)
                 f.argS = s
@@ -595,7 +771,7 @@ class SourceCoroutine : SuspendLambda, Function2 {
         var i = 0
         val n = context
         var a: Any? = Unit
-        val l = COROUTINE_SUSPENDED
+        val l = CoroutineSingletons.COROUTINE_SUSPENDED
         val v = argV
         var o1: Any? = null
         when (q) {
@@ -611,15 +787,15 @@ class SourceCoroutine : SuspendLambda, Function2 {
                     ResultUtils.throwOnFailure(o)
                     val s = argS
                     // The session block runs in a scope of its own.
-                    val e: suspend CoroutineScope.() -> Any? = { (argT as Function1).invoke(s) }
+                    val e = LaunchBlock(s, argT as Function1)
                     label = 1
-                    if (call { coroutineScope(e) } === l) {
+                    if (ListUtils.coroutineScope(e, this) === l) {
                         return l
                     }
                 }
                 // Reaching this point means the scope returned normally, which this case treats as
                 // an error through NothingGuard.fail.
-                ErrorHelper.nothingValue()
+                NothingGuard.fail()
                 return null
             }
             1 -> {
@@ -640,16 +816,16 @@ class SourceCoroutine : SuspendLambda, Function2 {
                         return a
                     }
                     val u: ObservableValue = argU as MutableValue
-                    val value = u.value as ItemValue?
+                    val value = u.getValue() as ItemValue?
                     label = 1
-                    if (call { t.animateTo(s, value!!) } === l) {
+                    if (Selector.animateTo(t, s, value, this) === l) {
                         return l
                     }
                 }
                 // The optional callback receives t.current() once the animation has finished.
                 val o2: ObservableValue = v as MutableValue
-                val value = o2.value as Function1?
-                value?.invoke(t.currentValue)
+                val value = o2.getValue() as Function1?
+                value?.invoke(t.current())
                 return a
             }
             2 -> {
@@ -671,13 +847,13 @@ class SourceCoroutine : SuspendLambda, Function2 {
                     // is converted back before it reaches the consumer.
                     val e = IntRect(u.left, u.top, u.right, u.bottom)
                     label = 1
-                    o2 = call { s.captureImage(t, e) }
+                    o2 = s.captureImage(t, e, this)
                     if (o2 === l) {
                         return l
                     }
                 }
                 val e = o2 as IntRect
-                (v as Consumer<Rect>).accept(e.toAndroidRect())
+                ConsumerCompat.accept(v as Consumer<*>, RectConversions.toRect(e))
                 return a
             }
             3 -> {
@@ -697,10 +873,10 @@ class SourceCoroutine : SuspendLambda, Function2 {
                     // unmatched branch.
                     val ordinal = s.ordinal
                     if (ordinal == 0) {
-                        val t = argT as CollectionsFactory<Any?>
+                        val t = argT as CollectionsFactory
                         argS = null
                         label = 1
-                        if (call { t.collect(u) } === l) {
+                        if (t.collect(u, this) === l) {
                             a = l
                         }
                         return a
@@ -713,7 +889,7 @@ class SourceCoroutine : SuspendLambda, Function2 {
                         if (v === CommonUtils.NO_VALUE) {
                             throw UnsupportedOperationException("MutableStateFlow.resetReplayCache is not supported")
                         }
-                        u.value = v
+                        u.updateState(null, v)
                         return a
                     }
                     ErrorHelper.noWhenBranch()
@@ -721,7 +897,7 @@ class SourceCoroutine : SuspendLambda, Function2 {
                 return null
             }
             4 -> {
-                val u = argU as CollectionsFactory<Any?>
+                val u = argU as CollectionsFactory
                 val r = v as MutableState3
                 val r1 = label
                 if (r1 != 0) {
@@ -744,14 +920,14 @@ class SourceCoroutine : SuspendLambda, Function2 {
                     // EAGERLY collects right away. LAZILY collects after the first subscription
                     // count accepted by the predicate. Any other mode turns subscription counts
                     // into commands.
-                    if (t === SharingStarted.Eagerly) {
+                    if (t === StartModes.EAGERLY) {
                         label = 1
-                        if (call { u.collect(r) } === l) {
+                        if (u.collect(r, this) === l) {
                             return l
                         }
                         return a
                     }
-                    if (t !== SharingStarted.Lazily) {
+                    if (t !== StartModes.LAZILY) {
                         // Follow the start commands derived from the subscription count (the
                         // inlined command chain of kotlinx's launchSharing, by its public calls).
                         val al = t.command(r.subscriptionCount).distinctUntilChanged()
@@ -768,16 +944,17 @@ class SourceCoroutine : SuspendLambda, Function2 {
                         return a
                     }
                     // Lazy start: wait for the first subscriber.
-                    val s = r.subscriptionCount
+                    val s = r.subscriptionCount()
+                    val ml = PositiveCountPredicate(2, null)
                     label = 2
-                    if (call { s.first { it > 0 } } === l) {
+                    if (FlowTerminals.first(s, ml, this) === l) {
                         return l
                     }
                 }
                 // After a lazy start, collection begins once the first matching count has been
                 // seen.
                 label = 3
-                if (call { u.collect(r) } !== l) {
+                if (u.collect(r, this) !== l) {
                     return a
                 }
                 a = l
@@ -803,11 +980,14 @@ class SourceCoroutine : SuspendLambda, Function2 {
                         // This is the same wait as inside the loop, for a label 1 resume that left
                         // the value at 0.
                         if (t.element == 0.0f) {
-                            val fk = snapshotFlow { s.coroutineContext[MotionDurationScale]?.scaleFactor ?: 1f }
+                            val w = ScopeBlock(18, s)
+                            val e = LaunchBlock(w, null)
+                            val fk = DerivedFlow(e)
+                            val xz = ScaleCondition(2, null)
                             argS = s
                             argT = t
                             label = 2
-                            if (call { fk.first { it > 0f } } === l) {
+                            if (FlowTerminals.first(fk, xz, this) === l) {
                                 return l
                             }
                         }
@@ -822,13 +1002,7 @@ class SourceCoroutine : SuspendLambda, Function2 {
                 while (true) {
                     val u = argU as MutableValue
                     val yz = v as FrameTarget
-                    // The frame step: the transition advances to the frame (or the tooling's
-                    // time) at the duration scale, which is then read again from the context.
-                    val l1: (Long) -> Unit = { frameTimeNanos ->
-                        @Suppress("UNCHECKED_CAST")
-                        yz.onFrame((u.value as androidx.compose.runtime.State<Long>?)?.value ?: frameTimeNanos, t.element)
-                        t.element = s.coroutineContext[MotionDurationScale]?.scaleFactor ?: 1f
-                    }
+                    val l1 = FrameStep(u, yz, t, s, 2)
                     argS = s
                     argT = t
                     label = 1
@@ -839,11 +1013,14 @@ class SourceCoroutine : SuspendLambda, Function2 {
                     // While t.element is 0, no frames are requested. The loop waits until the
                     // derived flow yields a value accepted by ScaleCondition, then goes on.
                     if (t.element == 0.0f) {
-                        val fk = snapshotFlow { s.coroutineContext[MotionDurationScale]?.scaleFactor ?: 1f }
+                        val w = ScopeBlock(18, s)
+                        val e = LaunchBlock(w, null)
+                        val fk = DerivedFlow(e)
+                        val xz = ScaleCondition(2, null)
                         argS = s
                         argT = t
                         label = 2
-                        if (call { fk.first { it > 0f } } === l) {
+                        if (FlowTerminals.first(fk, xz, this) === l) {
                             return l
                         }
                     }
@@ -851,7 +1028,7 @@ class SourceCoroutine : SuspendLambda, Function2 {
                 return null
             }
             6 -> {
-                val a1 = (v as SavedCollection).sourceId
+                val a1 = (v as SavedCollection).key
                 val u = argU as String
                 val t = argT as ServerProfile
                 val s = argS as EventSource
@@ -874,12 +1051,12 @@ class SourceCoroutine : SuspendLambda, Function2 {
                     } else {
                         ResultUtils.throwOnFailure(o)
                         val d = s.repository
-                        val yw = ServerAccount(t.id, t.baseUrl, t.username)
-                        val b = a1.remote
+                        val yw = CoroutineUtils.toSession(t)
+                        val b = a1.name
                         // The removal result decides the next step. An error only shows its
                         // message, and a success reloads the list.
                         label = 1
-                        o3 = call { d.deletePlaylist(yw, u, b) }
+                        o3 = d.removeItem(yw, u, b, this)
                         if (o3 === l) {
                             return l
                         }
@@ -887,8 +1064,8 @@ class SourceCoroutine : SuspendLambda, Function2 {
                     val m = o3 as RemoteResult
                     if (m is RemoteError) {
                         val q1 = s.uiState
-                        q1.value = (
-                                LibraryUiState.`copy$default`(q1.value as LibraryUiState, null, null, null, null, null, null, null, false,
+                        q1.updateState(null,
+                                LibraryUiState.copy(q1.getValue() as LibraryUiState, null, null, null, null, null, null, null, false,
                                 null, false, null, false, null, null, null, false, null, false, null,
                                 m.message, null, false, null, null, null, false, null, null, null, null,
                                 false, null, null, false, false, null, null, null, -8388609, 2047))
@@ -899,16 +1076,16 @@ class SourceCoroutine : SuspendLambda, Function2 {
                         return null
                     }
                     val d = s.repository
-                    val yw = ServerAccount(t.id, t.baseUrl, t.username)
+                    val yw = CoroutineUtils.toSession(t)
                     label = 2
-                    o2 = call { d.getPlaylists(yw, u) }
+                    o2 = d.listItems(yw, u, this)
                     if (o2 === l) {
                         return l
                     }
                 }
                 val m = o2 as RemoteResult
                 val q1 = s.uiState
-                val value = q1.value as LibraryUiState
+                val value = q1.getValue() as LibraryUiState
                 // A failed reload shows no error; the collection list is filtered locally instead.
                 // Example: keys [k1, k2, k3] with k2 removed leave [k1, k3].
                 val l1: RemoteSuccess? = if (m is RemoteSuccess) m else null
@@ -918,14 +1095,14 @@ class SourceCoroutine : SuspendLambda, Function2 {
                     val i1 = (s.uiState.value as LibraryUiState).playlists
                     val list = ArrayList<Any?>()
                     for (o3 in i1) {
-                        if ((o3 as SavedCollection).sourceId != a1) {
+                        if ((o3 as SavedCollection).key != a1) {
                             list.add(o3)
                         }
                     }
                     a3 = list
                 }
-                q1.value = (
-                        LibraryUiState.`copy$default`(value, null, null, null, null, a3, null, null, false, null, false, null, false,
+                q1.updateState(null,
+                        LibraryUiState.copy(value, null, null, null, null, a3, null, null, false, null, false, null, false,
                         null, null, null, false, null, false, null, null, null, false, null, null, null, false,
                         null, null, null, null, false, null, null, false, false, null, null, null, -14680321,
                         2047))
@@ -947,7 +1124,7 @@ class SourceCoroutine : SuspendLambda, Function2 {
                 } else {
                     ResultUtils.throwOnFailure(o)
                     val s = argS as suspend (Any?, Any?) -> Any?
-                    val yw = ServerAccount(t.id, t.baseUrl, t.username)
+                    val yw = CoroutineUtils.toSession(t)
                     val u = argU as String
                     label = 1
                     o2 = call { s(yw, u) }
@@ -961,8 +1138,8 @@ class SourceCoroutine : SuspendLambda, Function2 {
                     // Results apply only while the detail that started the request is still
                     // current, so a late response for an earlier detail is dropped.
                     if ((w?.id) == t.id) {
-                        q1.value = (
-                                LibraryUiState.`copy$default`(q1.value as LibraryUiState, null, null, null, null, null, null, null, false,
+                        q1.updateState(null,
+                                LibraryUiState.copy(q1.getValue() as LibraryUiState, null, null, null, null, null, null, null, false,
                                 null, false, null, false, null, null, null, false, null, false, null,
                                 m.message, null, false, null, null, null, false, null, null, null, null,
                                 false, null, null, false, false, null, null, null, -10485761, 2047))
@@ -979,10 +1156,10 @@ class SourceCoroutine : SuspendLambda, Function2 {
                         val n1: DetailContent?
                         if (a1 is AlbumDetail) {
                             val k = a1
-                            val b = k.songs
-                            val a3 = k.album.id
-                            val a4 = a3.source
-                            val b1 = a3.remote
+                            val b = k.tracks
+                            val a3 = k.collection.key
+                            val a4 = a3.id
+                            val b1 = a3.name
                             val list = ArrayList<Any?>(ListUtils2.collectionSizeOrDefault(b))
                             val size = b.size
                             // i starts at 0 and only one of these branches uses it per run.
@@ -996,9 +1173,9 @@ class SourceCoroutine : SuspendLambda, Function2 {
                             n1 = AlbumContent(k)
                         } else if (a1 is ArtistDetail) {
                             val wd1 = a1
-                            val a3 = wd1.artist.id
-                            val a4 = a3.source
-                            val b = a3.remote
+                            val a3 = wd1.collection.key
+                            val a4 = a3.id
+                            val b = a3.name
                             val b1 = wd1.albums
                             val list = ArrayList<Any?>(ListUtils2.collectionSizeOrDefault(b1))
                             val size = b1.size
@@ -1011,10 +1188,10 @@ class SourceCoroutine : SuspendLambda, Function2 {
                             n1 = ArtistContent(wd1)
                         } else if (a1 is PlaylistDetail) {
                             val ph = a1
-                            val b = ph.songs
-                            val a3 = ph.playlist.sourceId
-                            val a4 = a3.source
-                            val b1 = a3.remote
+                            val b = ph.tracks
+                            val a3 = ph.collection.key
+                            val a4 = a3.id
+                            val b1 = a3.name
                             val list = ArrayList<Any?>(ListUtils2.collectionSizeOrDefault(b))
                             val iterator = b.iterator()
                             while (iterator.hasNext()) {
@@ -1028,8 +1205,8 @@ class SourceCoroutine : SuspendLambda, Function2 {
                             // unsupported-response message.
                             n1 = null
                         }
-                        q1.value = (
-                                LibraryUiState.`copy$default`(q1.value as LibraryUiState, null, null, null, null, null, null, null, false,
+                        q1.updateState(null,
+                                LibraryUiState.copy(q1.getValue() as LibraryUiState, null, null, null, null, null, null, null, false,
                                 null, false, null, false, null, null, null, false, null, false, n1,
                                 if (n1 == null)
                                 StringResources.pick(eg.settingsStore.language(), "Unsupported detail response.",
@@ -1057,13 +1234,13 @@ class SourceCoroutine : SuspendLambda, Function2 {
                 } else {
                     ResultUtils.throwOnFailure(o)
                     val d = s.repository
-                    val yw = ServerAccount(t.id, t.baseUrl, t.username)
+                    val yw = CoroutineUtils.toSession(t)
                     val u = argU as String
                     val s1 = v as String
                     label = 1
                     // The request asks for 24 tracks, and after duplicate ids are removed the list
                     // is capped at 24 again.
-                    o2 = call { d.getSimilarSongs2(yw, u, s1, 24) }
+                    o2 = d.searchTracks(yw, u, s1, 24, this)
                     if (o2 === l) {
                         return l
                     }
@@ -1073,7 +1250,7 @@ class SourceCoroutine : SuspendLambda, Function2 {
                     val w = s.activeServer
                     if ((w?.id) == t.id) {
                         val q1 = s.uiState
-                        val value = q1.value as LibraryUiState
+                        val value = q1.getValue() as LibraryUiState
                         val a1 = m.data as Iterable<*>
                         // Keep the first track for each id.
                         val set = HashSet<Any?>()
@@ -1083,8 +1260,8 @@ class SourceCoroutine : SuspendLambda, Function2 {
                                 list.add(o3)
                             }
                         }
-                        q1.value = (
-                                LibraryUiState.`copy$default`(value, null, null, null, null, null, null, null, false, list.take(24),
+                        q1.updateState(null,
+                                LibraryUiState.copy(value, null, null, null, null, null, null, null, false, list.take(24),
                                 false, null, false, null, null, null, false, null, false, null, null, null,
                                 false, null, null, null, false, null, null, null, null, false, null, null,
                                 false, false, null, null, null, -12289, 2047))
@@ -1097,8 +1274,8 @@ class SourceCoroutine : SuspendLambda, Function2 {
                         val q1 = s.uiState
                         // An error also checks the current detail. It then clears the results to
                         // an empty list without showing a message.
-                        q1.value = (
-                                LibraryUiState.`copy$default`(q1.value as LibraryUiState, null, null, null, null, null, null, null, false,
+                        q1.updateState(null,
+                                LibraryUiState.copy(q1.getValue() as LibraryUiState, null, null, null, null, null, null, null, false,
                                 emptyList<Any?>(), false, null, false, null, null, null, false, null, false, null, null,
                                 null, false, null, null, null, false, null, null, null, null, false, null, null,
                                 false, false, null, null, null, -12289, 2047))
@@ -1124,20 +1301,20 @@ class SourceCoroutine : SuspendLambda, Function2 {
                     val currentTimeMillis = System.currentTimeMillis()
                     // A failed featured lookup becomes an empty list, so the cache gets an empty
                     // entry rather than being skipped.
-                    val serializable: Serializable = s.metadata.search(t, argU as String, 8)
+                    val serializable: Serializable = s.metadata.featured(t, argU as String, 8)
                     val list = (if (serializable is Failure) null else serializable) as List<*>?
                     val list1 = list ?: emptyList<Any?>()
-                    val m = s.logger
+                    val m = s.log
                     val l1 = System.currentTimeMillis() - currentTimeMillis
                     val size = list1.size
                     DiagnosticsLog.log(m, "Source",
                             "LX metadata featured done provider=" + t + " ms=" + l1 + " tracks=" + size, null,
                             12)
-                    val r1 = Dispatchers.Main.immediate
+                    val r1 = MainDispatchers.instance.immediate
                     // The featured tracks go into the cache by provider.
-                    val yd: suspend CoroutineScope.() -> Unit = { (v as LinkedHashMap<Any?, Any?>)[t] = list1 }
+                    val yd = FeaturedCacheUpdate(v as LinkedHashMap<*, *>, t, list1, null, 2)
                     label = 1
-                    if (call { withContext(r1, yd) } === l) {
+                    if (CoroutineUtils.withContext(r1, yd, this) === l) {
                         a = l
                     }
                 }
@@ -1161,7 +1338,7 @@ class SourceCoroutine : SuspendLambda, Function2 {
                     val s1 = v as String
                     label = 1
                     // The resolver's result, or the suspended marker, is returned as it is.
-                    o1 = call { s.resolveMusicUrl(t, SourceHealthChecker.standardProviders.first { it.first == u }.second, s1, null) }
+                    o1 = s.resolve(t, u, s1, this)
                     if (o1 === l) {
                         o1 = l
                     }
@@ -1179,9 +1356,10 @@ class SourceCoroutine : SuspendLambda, Function2 {
                     ResultUtils.throwOnFailure(o)
                 } else {
                     ResultUtils.throwOnFailure(o)
+                    val sl = FrameAction(24)
                     argS = s
                     label = 1
-                    if (call { withFrameNanos { } } === l) {
+                    if (FrameClocks.of(n).withFrameNanos(this, sl) === l) {
                         return l
                     }
                 }
@@ -1192,9 +1370,9 @@ class SourceCoroutine : SuspendLambda, Function2 {
                     // After one frame, focus goes to u when the queue has items and to lm
                     // otherwise. Focus errors are ignored.
                     if (!t.queue.isEmpty()) {
-                        u.requestFocus()
+                        FocusTarget.request(u)
                     } else {
-                        lm.requestFocus()
+                        FocusTarget.request(lm)
                     }
                 } catch (e: Throwable) {}
                 return a
@@ -1216,15 +1394,16 @@ class SourceCoroutine : SuspendLambda, Function2 {
                     if (g == null || g.isBlank()) {
                         return a
                     }
+                    val sl = FrameAction(27)
                     argS = s
                     label = 1
-                    if (call { withFrameNanos { } } === l) {
+                    if (FrameClocks.of(n).withFrameNanos(this, sl) === l) {
                         return l
                     }
                 }
                 val lm = v as FocusTarget
                 try {
-                    lm.requestFocus()
+                    FocusTarget.request(lm)
                 } catch (e: Throwable) {}
                 val u = argU as DiagnosticsLog
                 val a1 = t.mediaId
@@ -1246,9 +1425,10 @@ class SourceCoroutine : SuspendLambda, Function2 {
                     ResultUtils.throwOnFailure(o)
                 } else {
                     ResultUtils.throwOnFailure(o)
+                    val mo = KeyFrameAction(0)
                     argS = s
                     label = 1
-                    if (call { withFrameNanos { } } === l) {
+                    if (FrameClocks.of(n).withFrameNanos(this, mo) === l) {
                         return l
                     }
                 }
@@ -1259,9 +1439,9 @@ class SourceCoroutine : SuspendLambda, Function2 {
                     // A key of FOCUS_KEY_TYPE sends focus to u after the frame, and any other key
                     // sends it to lm.
                     if (androidx.compose.ui.input.key.KeyEvent(t).type == KeyEventType.KeyDown) {
-                        u.requestFocus()
+                        FocusTarget.request(u)
                     } else {
-                        lm.requestFocus()
+                        FocusTarget.request(lm)
                     }
                 } catch (e: Throwable) {}
                 return a
@@ -1282,7 +1462,7 @@ class SourceCoroutine : SuspendLambda, Function2 {
                     ResultUtils.throwOnFailure(o)
                     // The value is cleared first, so the previous artwork is not kept while
                     // loading. A null or blank url leaves it null.
-                    s.value = null
+                    s.setValue(null)
                     var d = (argU as NowPlayingState).artworkUrl
                     if (d != null) {
                         if (d.isBlank()) {
@@ -1296,14 +1476,7 @@ class SourceCoroutine : SuspendLambda, Function2 {
                             label = 1
                             // The bitmap is loaded on the IO dispatcher, and a null result is
                             // stored as null.
-                            val o2 = call {
-                                withContext(Dispatchers.IO) {
-                                    runCatching {
-                                        (SingletonImageLoader.get(context).execute(ImageRequest.Builder(context).data(d).build()) as? SuccessResult)
-                                            ?.image?.toBitmap()?.asImageBitmap()
-                                    }.getOrNull()
-                                }
-                            }
+                            val o2 = CoroutineUtils.withContext(BackgroundDispatchers.io, LaunchBlock(d, context, null, 10), this)
                             if (o2 === l) {
                                 return l
                             }
@@ -1311,7 +1484,7 @@ class SourceCoroutine : SuspendLambda, Function2 {
                         }
                     }
                 }
-                s.value = o1
+                s.setValue(o1)
                 return a
             }
             16 -> {
@@ -1371,12 +1544,12 @@ class SourceCoroutine : SuspendLambda, Function2 {
                                 }
                                 // Creating the classifier is limited to 300 ms. A timeout gives
                                 // null, and f then stays null for the work below.
-                                val l1 = 300L.toDuration(kd)
-                                val k: suspend CoroutineScope.() -> TextClassifier? = { t.create() }
+                                val l1 = TimeUtils.toDuration(300L, kd)
+                                val k = ClassifierInit(t, null, 4)
                                 argS = s
                                 argT = null
                                 label = 2
-                                o2 = call { withTimeoutOrNull(l1.inWholeMilliseconds, k) }
+                                o2 = Timeouts.withTimeoutOrNull(Durations.toTimeoutMillis(l1), k, this)
                                 if (o2 === l) {
                                     return@suspended
                                 }
@@ -1397,12 +1570,12 @@ class SourceCoroutine : SuspendLambda, Function2 {
                     s.unlock(null)
                     // The work gets 200 ms. On timeout withTimeoutOrNull gives null, which becomes
                     // the result.
-                    val l1 = 200L.toDuration(kd)
-                    val h1: suspend CoroutineScope.() -> Any? = { (v as suspend (Any?) -> Any?)(f) }
+                    val l1 = TimeUtils.toDuration(200L, kd)
+                    val h1 = LambdaBlock(f, v as Function2, null, 28)
                     argS = null
                     argT = null
                     label = 3
-                    o1 = call { withTimeoutOrNull(l1.inWholeMilliseconds, h1) }
+                    o1 = Timeouts.withTimeoutOrNull(Durations.toTimeoutMillis(l1), h1, this)
                     if (o1 !== l) {
                         return o1
                     }
@@ -1448,11 +1621,11 @@ class SourceCoroutine : SuspendLambda, Function2 {
                         s = u
                     }
                     try {
-                        val h1: suspend CoroutineScope.() -> Any? = { t.run(this) }
+                        val h1 = ScopedWork(t, null, 1)
                         argS = s
                         argT = null
                         label = 2
-                        if (call { coroutineScope(h1) } === l) {
+                        if (ListUtils.coroutineScope(h1, this) === l) {
                             return l
                         }
                     } catch (e: Throwable) {
@@ -1475,11 +1648,11 @@ class SourceCoroutine : SuspendLambda, Function2 {
                 } else {
                     ResultUtils.throwOnFailure(o)
                     val s = argS as CoroutineScope
-                    val r1 = Dispatchers.Main.immediate
+                    val r1 = MainDispatchers.instance.immediate
                     // The block runs on the main immediate dispatcher.
-                    val hb1: suspend CoroutineScope.() -> Any? = { (v as WorkItem).run(s) }
+                    val hb1 = MainBlock(argT as ListController, argU as ListModel, s, v as WorkItem, null, 6)
                     label = 1
-                    if (call { withContext(r1, hb1) } === l) {
+                    if (CoroutineUtils.withContext(r1, hb1, this) === l) {
                         a = l
                     }
                 }
@@ -1490,7 +1663,7 @@ class SourceCoroutine : SuspendLambda, Function2 {
             21 -> return refreshItems(o)
             22 -> return replaceJob(o)
             23 -> {
-                val t = argT as PointerInputScope
+                val t = argT as GestureState
                 val r = label
                 if (r != 0) {
                     if (r == 1) {
@@ -1518,27 +1691,45 @@ class SourceCoroutine : SuspendLambda, Function2 {
             24 -> return runWithRetry(o)
             25 -> return prepareSource(o)
             else -> {
-                // The lifecycle observer's launch of Compose ui's window recomposer (its pausable
-                // clock is private): the recomposer's public loop stands for it. The observer is
-                // removed on both exits.
-                val qo = v as LifecycleObserver
-                val u = argU as LifecycleOwner
-                val t = argT as Recomposer
-                try {
-                    if (label == 0) {
-                        ResultUtils.throwOnFailure(o)
-                        label = 1
-                        if (call { t.runRecomposeAndApplyChanges() } === l) {
-                            return l
+                val qo = v as LifecycleObserverImpl
+                val u = argU as LifecycleHost
+                val t = argT as RenderLoop
+                val r = label
+                run finished@{
+                    lateinit var e: Throwable
+                    if (r != 0) {
+                        if (r != 1) {
+                            ErrorHelper.illegalState("call to 'resume' before 'invoke' with coroutine")
+                            return null
+                        }
+                        try {
+                            ResultUtils.throwOnFailure(o)
+                            return@finished
+                        } catch (e1: Throwable) {
+                            e = e1
                         }
                     } else {
                         ResultUtils.throwOnFailure(o)
+                        try {
+                            // The lifecycle observer's launch of Compose ui's window recomposer (its
+                            // pausable clock and recomposition runner are private): the recomposer's
+                            // public loop stands for the render task.
+                            label = 1
+                            val o2 = t.runRecomposeAndApplyChanges(this)
+                            if (o2 === l) {
+                                return l
+                            }
+                            return@finished
+                        } catch (e1: Throwable) {
+                            e = e1
+                        }
                     }
-                } catch (e: Throwable) {
-                    u.lifecycle.removeObserver(qo)
+                    // The observer is removed on both exits: before rethrowing after a failure,
+                    // and after normal completion.
+                    u.lifecycle().removeObserver(qo)
                     throw e
                 }
-                u.lifecycle.removeObserver(qo)
+                u.lifecycle().removeObserver(qo)
                 return a
             }
         }
@@ -1577,5 +1768,62 @@ class SourceCoroutine : SuspendLambda, Function2 {
         argT = o2
         argU = o3
         argV = o4
+    }
+}
+
+// The holders SourceCoroutine's first-commit bodies call (nested, so their names stay this file's own).
+private object SourceCoroutineNames {
+    object HttpClient {
+        fun get(url: String, headers: Map<*, *>): String? = MediaCodecFactory.fetchMetadata(url, headers)
+    }
+    object MetadataClient {
+        fun chart(source: MetadataProvider, id: String, title: String, subtitle: String?, artworkUrl: String?): Song =
+            MusicSearchProvider.newTrack(source, id, title, subtitle, artworkUrl)
+    }
+    object MainDispatchers {
+        val instance: kotlinx.coroutines.MainCoroutineDispatcher get() = Dispatchers.Main
+    }
+    object FrameClocks {
+        // The context's frame clock, as withFrameNanos finds it.
+        fun of(context: CoroutineContext): androidx.compose.runtime.MonotonicFrameClock =
+            checkNotNull(context[androidx.compose.runtime.MonotonicFrameClock]) { "A MonotonicFrameClock is not available in this CoroutineContext." }
+    }
+    object Jobs {
+        fun currentJob(context: CoroutineContext): Job? = context[Job]
+        fun isActive(context: CoroutineContext): Boolean = context.isActive
+    }
+    // kotlinx's sharing start modes, under the names case 4 compares with.
+    object StartModes {
+        val EAGERLY: SharingStarted = SharingStarted.Eagerly
+        val LAZILY: SharingStarted = SharingStarted.Lazily
+    }
+    object NothingGuard {
+        fun fail() = ErrorHelper.nothingValue()
+    }
+    object Durations {
+        fun toTimeoutMillis(duration: kotlin.time.Duration): Long = duration.toDelayMillis()
+    }
+    object Timeouts {
+        fun <T> withTimeoutOrNull(timeMillis: Long, block: suspend CoroutineScope.() -> T, caller: SourceCoroutine) =
+            caller.drive { kotlinx.coroutines.withTimeoutOrNull(timeMillis, block) }
+    }
+    object AppDispatchers {
+        val DEFAULT: kotlinx.coroutines.CoroutineDispatcher = Dispatchers.Default
+    }
+    // Case 10's artwork load runs on the IO dispatcher.
+    object BackgroundDispatchers {
+        val io: kotlinx.coroutines.CoroutineDispatcher = Dispatchers.IO
+    }
+    // The scroll-capture result handed to the platform consumer as an android Rect (case 2).
+    object ConsumerCompat {
+        @Suppress("UNCHECKED_CAST")
+        fun accept(consumer: Consumer<*>, value: Any?) = (consumer as Consumer<Any?>).accept(value)
+    }
+    object RectConversions {
+        fun toRect(rect: IntRect): Rect = rect.toAndroidRect()
+    }
+    object FlowTerminals {
+        fun <T> first(flow: kotlinx.coroutines.flow.Flow<T>, predicate: suspend (T) -> Boolean, caller: SourceCoroutine) =
+            caller.drive { flow.first(predicate) }
     }
 }
