@@ -2,6 +2,7 @@ package unnamed
 
 import android.app.Application
 import java.io.IOException
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -49,6 +50,6 @@ class ResponseMapperTest {
     fun awaitResultThrowsTheCallFailure() {
         // Port 1 on loopback has no listener, so the enqueued call fails and awaitResult throws.
         val call = OkHttpClient().newCall(Request.Builder().url("http://127.0.0.1:1/").build())
-        runBlocking { CharSequenceUtils.awaitResult(call) }
+        runBlocking { suspendCoroutineUninterceptedOrReturn<Any?> { CharSequenceUtils.awaitResult(call, it) } }
     }
 }
