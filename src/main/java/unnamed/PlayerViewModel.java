@@ -6,12 +6,14 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.Job;
@@ -22,6 +24,8 @@ import kotlinx.coroutines.JobKt;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.sync.Mutex;
+import kotlinx.coroutines.sync.MutexKt;
 
 /**
  * The main screen's view model (also called PlayerController and LibraryViewModel by its callers):
@@ -394,12 +398,27 @@ public final class PlayerViewModel extends ViewModel {
 
     /**
      * Plays tracks from startIndex as a new logical queue for play request generation (ArtistPlaybackLoader
-     * and the menus' Play Now call it). Resolving the start track and opening the queue is
-     * PlaylistPlayCoroutine's work, which is not in the build yet: until it joins, the request is
-     * only recorded in the log.
+     * and the menus' Play Now call it): PlaylistPlayCoroutine resolves the start track and opens the
+     * queue. The play order is the list order; in shuffle mode the start track and then the others shuffled.
      */
     public final void playTracks(List tracks, int startIndex, boolean shuffle, boolean deferredOpen, long generation) {
         DiagnosticsLog.log(this.logger, "Player", "PLAY_INTENT reason=play-tracks generation=" + generation + " count=" + tracks.size() + " start=" + startIndex + " shuffle=" + shuffle, null, 12);
+        ArrayList<Integer> order = new ArrayList<>();
+        for (int i = 0; i < tracks.size(); i++) {
+            if (!shuffle || i != startIndex) {
+                order.add(i);
+            }
+        }
+        if (shuffle) {
+            Collections.shuffle(order);
+            order.add(0, startIndex);
+        }
+        // The load of an older play request stops here.
+        if (this.loadJob != null) {
+            this.loadJob.cancel(null);
+        }
+        this.loadJob = FlowUtils.launch(ViewModelKt.getViewModelScope(this), null,
+                new PlaylistPlayCoroutine(new ArrayList(tracks), deferredOpen, this, startIndex, shuffle, generation, order, this.prefetch), 3);
     }
 
     // Members the main screen (co1) and its actions call (ActionTask2, ActionTask3, UiActionRunner, FavoriteAction).
@@ -505,5 +524,82 @@ public final class PlayerViewModel extends ViewModel {
     /** Back to Home: the playlist message goes with the tab it was shown on. */
     public final void resetTabState() {
         clearPlaylistActionMessage();
+    }
+
+    // Members PlaylistPlayCoroutine calls.
+
+    /** Held while a play request opens its queue, so two requests never open theirs at once. */
+    public final Mutex queueMutex = MutexKt.Mutex(false);
+    /** Set when a deferred open's start track is ready: the main screen shows Now Playing. */
+    public final MutableStateFlow<Boolean> nowPlayingRequested = StateFlowKt.MutableStateFlow(false);
+
+    /**
+     * The stream of track for play request generation, with the route it came by: the active
+     * server's stream URL at the preferred quality (route "subsonic"). Null when the track is not
+     * the active server's (LX tracks resolve through the LX routes, which are not in the build yet).
+     */
+    public final Pair<QueueSource, String> resolveSource(TrackInfo track, long generation) {
+        ConfigHolder server = this.activeServer;
+        if (server == null || this.activeServerId == null || !server.id.equals(track.id.source)) {
+            return null;
+        }
+        String url = this.repository.streamUrl(new ServerAccount(server.id, server.baseUrl, server.username), this.activeServerId, track.id.remote, preferredQuality());
+        if (url == null) {
+            return null;
+        }
+        ResolvedUrl artwork = resolveArtwork(track.artwork, 900);
+        return new Pair<>(new QueueSource(url, track, artwork != null ? artwork.url : null, preferredQuality().name(), null, null, null, null, null, null, null, null, null, null), "subsonic");
+    }
+
+    /** Shows message as the playback notice (position 18) for durationMs, unless a newer notice replaced it. */
+    public final void showNotice(long durationMs, String message) {
+        publishNotice(message);
+        this.playback.mainHandler.postDelayed(() -> {
+            if (message.equals(this.uiState.getValue().playbackNotice)) {
+                publishNotice(null);
+            }
+        }, durationMs);
+    }
+
+    private void publishNotice(String notice) {
+        LibraryUiState state = this.uiState.getValue();
+        this.uiState.setValue(LibraryUiState.copy$default(state, null, null, null, null, null, null, null, false, null, false, null, false, null, null, notice, false, null, false, null, null,
+                null, false, null, null, null, false, null, null, null, null, false, null, null, false, false, null, null, null,
+                ~0x40000, 0x7FF));
+    }
+
+    /** Asks the main screen to show Now Playing. */
+    public final void openNowPlaying() {
+        this.nowPlayingRequested.setValue(true);
+    }
+
+    /**
+     * Resolves the two logical entries after the playing one in the play order that are neither
+     * ready nor failed, and adds each to the player's queue (after the entries before it, in list
+     * order; at the end in shuffle mode).
+     */
+    public final void continuePrefetch(String reason) {
+        PrefetchState queue = this.prefetch;
+        if (queue == null) {
+            return;
+        }
+        int position = queue.order.indexOf(((MediaTransition) this.playback.state.getValue()).logicalIndex);
+        int appended = 0;
+        for (int i = position + 1; i <= position + 2 && i < queue.order.size(); i++) {
+            int index = queue.order.get(i);
+            if (queue.readyIndices.contains(index) || queue.failedIndices.contains(index)) {
+                continue;
+            }
+            Pair<QueueSource, String> resolved = resolveSource(queue.tracks.get(index), queue.generation);
+            if (resolved == null) {
+                queue.failedIndices.add(index);
+                continue;
+            }
+            queue.readyIndices.add(index);
+            this.playback.playTrack(QueueSource.copy(resolved.getFirst(), null, null, null, index, 1 | 4 | 8), false, this.playback.playOrder != PlayOrder.SHUFFLE);
+            appended++;
+        }
+        DiagnosticsLog.log(this.logger, "Player", "PREFETCH_WINDOW generation=" + queue.generation + " reason=" + reason + " appended=" + appended
+                + " resolved=" + queue.readyIndices.size() + "/" + queue.tracks.size() + " failed=" + queue.failedIndices.size(), null, 12);
     }
 }

@@ -17,7 +17,7 @@ class PlaylistPlayCoroutine(
     private val startIndex: Int,
     private val shuffle: Boolean,
     private val generation: Long,
-    private val routes: List<*>,
+    private val routes: List<Int>,
     private val existingQueue: PrefetchState?
 ) : suspend (CoroutineScope) -> Unit {
 
@@ -47,7 +47,7 @@ class PlaylistPlayCoroutine(
                 val entry = entriesList[selected]
                 val order = if (shuffle) PlayOrder.SHUFFLE else PlayOrder.SEQUENTIAL
                 playback.playOrder = order
-                val stateFlow = playback.stateFlow
+                val stateFlow = playback.state
                 val transition = MediaTransition(entry.key, entry.title, entry.artist, entry.artworkUrl, null, 0L, 0L, entriesList, selected, true, false, order, null, null, null, 504272)
                 stateFlow.value = transition
                 val playbackLogger = playback.logger
@@ -192,7 +192,23 @@ class PlaylistPlayCoroutine(
             // When there is no snapshot or no logical queue is active, the prefetch state is
             // cleared to null.
             player.prefetch =
-                if (snapshot != null && player.playback.session.state.value.logicalQueue) snapshot.copy(generation = generation) else null
+                if (snapshot != null && (player.playback.state.value as MediaTransition).explicitQueue) snapshot.copy(generation = generation) else null
         }
     }
 }
+
+// The names this file calls members by, for the members they stand for in the tree.
+private val PlayerViewModel.language get() = settingsStore
+private fun ResourceProvider.current() = language()
+private val TrackInfo.source get() = id
+private val TrackInfo.artworkId get() = artwork
+private val SourceId.provider get() = source
+private val SourceId.id get() = remote
+private val QueueEntry2.key get() = mediaId
+private val Pair<QueueSource, String>.media get() = first
+private val Pair<QueueSource, String>.route get() = second
+private fun QueueSource.copy(queueIndex: Int) = QueueSource.copy(this, null, null, null, queueIndex, 1 or 4 or 8)
+private fun PlaybackSession.openQueue(media: List<QueueSource>, startIndex: Int, shuffle: Boolean, queue: List<QueueEntry2>, logicalIndex: Int) =
+    setQueue(media, startIndex, shuffle, queue, logicalIndex)
+private fun PlaybackSession.showMessage(message: String) = reportError(message)
+private fun PlayerViewModel.scheduleSkip(delayMs: Long, reason: String, automatic: Boolean) = scheduleAutoNext(delayMs, reason, automatic)
