@@ -4,12 +4,9 @@ import java.security.MessageDigest
 import java.security.SecureRandom
 import java.util.concurrent.TimeUnit
 
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
 import okhttp3.HttpUrl
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.json.JSONException
 import org.json.JSONObject
 import unnamed.CharSequenceUtils.Companion.optNonBlankString
@@ -36,29 +33,10 @@ class NetworkClient(callback: DiagnosticsLog) {
             .callTimeout(35L, TimeUnit.SECONDS)
             .build()
 
+    // Every Subsonic call runs as a SubsonicRequestJob: up to three attempts for reads (one for
+    // calls that change the server), the "subsonic-response" envelope checked, each attempt logged.
     suspend fun execute(request: HttpUrl, client: OkHttpClient = httpClient): Response =
-        withContext(Dispatchers.IO) {
-            // The blocking OkHttp call runs on the IO dispatcher, and use() closes the response
-            // body on every path, including when JSON parsing throws.
-            client.newCall(Request.Builder().url(request).build()).execute().use { response ->
-                if (!response.isSuccessful) {
-                    // Any non-2xx status becomes an ApiError from the HTTP code alone; the body is
-                    // never read in that case.
-                    apiErrorFor(response.code)
-                } else {
-                    // The server's payload sits inside the "subsonic-response" envelope. A missing
-                    // body is read as an empty string.
-                    val body = JSONObject(response.body?.string().orEmpty()).optJSONObject("subsonic-response")
-                    // Only a status of exactly "ok" counts as success. A missing envelope or any
-                    // other status goes to errorFromJson, which accepts a null error object.
-                    if (body != null && body.optString("status") == "ok") {
-                        ApiSuccess(body)
-                    } else {
-                        errorFromJson(body?.optJSONObject("error"))
-                    }
-                }
-            }
-        }
+        SubsonicRequestJob(request, client, this).run()
 
     fun buildUrl(account: ServerAccount, credential: String, action: String, builder: (HttpUrl.Builder) -> Any?): HttpUrl? {
         val baseUrl = CharSequenceUtils.normalizeHttpUrl(account.serverUrl) ?: return null

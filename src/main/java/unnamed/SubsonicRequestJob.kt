@@ -7,7 +7,13 @@ import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import java.util.concurrent.CancellationException
 import javax.net.ssl.SSLException
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.delay
+import okhttp3.Call
+import okhttp3.HttpUrl as HttpRequest2
+import okhttp3.OkHttpClient as ClientConfig
+import okhttp3.Request
+import okhttp3.Response
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -102,3 +108,17 @@ internal class SubsonicRequestJob(
         return result
     }
 }
+
+// The OkHttp calls above under the names this file gives them: the request is a GET of the URL,
+// the call is the client's, and it is awaited through CharSequenceUtils.awaitResult (Call.enqueue).
+private fun HttpRequest2.path(): String = encodedPath
+private fun HttpRequestBuilder(@Suppress("UNUSED_PARAMETER") flags: Int): Request.Builder = Request.Builder()
+private var Request.Builder.url: HttpRequest2
+    get() = throw UnsupportedOperationException()
+    set(value) { url(value) }
+private fun HttpRequest(builder: Request.Builder): Request = builder.build()
+private fun HttpCall(client: ClientConfig, request: Request): Call = client.newCall(request)
+private suspend fun Call.await(): Response =
+    suspendCoroutineUninterceptedOrReturn { continuation -> CharSequenceUtils.awaitResult(this, continuation) }
+// The body is read up to the cap; what lies beyond it is not read.
+private fun readBytesLimited(stream: java.io.InputStream, limit: Int): ByteArray = stream.readNBytes(limit)

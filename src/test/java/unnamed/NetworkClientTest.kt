@@ -87,4 +87,16 @@ class NetworkClientTest {
         assertNull(CharSequenceUtils.normalizeHttpUrl("http://user:pw@host/"))
         assertEquals("https://host/music", CharSequenceUtils.normalizeHttpUrl(" https://host/music/ "))
     }
+
+    @Test
+    fun aRefusedConnectionIsRetriedForReadsButAStarIsSentOnce() = runBlocking {
+        val log = DiagnosticsLog(RuntimeEnvironment.getApplication())
+        val offline = ServerAccount("srv-1", "http://127.0.0.1:1/", "admin")
+        val client = NetworkClient(log)
+        assertEquals(ErrorCode.NETWORK_ERROR, client.ping(offline, "secret").code)
+        assertTrue(client.star(offline, "secret", MediaKind.values()[0], "s1", true) is Failure2)
+        val text = FileUtils.readText(log.logFile())
+        assertTrue(text, text.contains("ping.view NETWORK_ERROR: The server refused the connection. attempt=3/3"))
+        assertTrue(text, text.contains("star.view NETWORK_ERROR: The server refused the connection. attempt=1/1"))
+    }
 }
