@@ -13,7 +13,7 @@ import kotlin.math.abs
 class Animatable2(builder: AnimationSpec<Float>) {
     val mutatorMutex: VectorizedAnimationSpec<FloatVector> = builder.vectorize(Float.VectorConverter)
     var isRunning: Boolean = false
-    var value: Float = 0f
+    @JvmField var value: Float = 0f
     var lastFrameTime: Long = Long.MIN_VALUE
     var velocityVector: FloatVector = ZeroValue
 

@@ -23,20 +23,10 @@ public final class AppConfig {
     }
 
     /**
-     * Inserts the server, or replaces the row with the same id. The statement is the one of
-     * Callback6 case 8, which can take its place once Callback6 joins the build.
+     * Inserts the server, or replaces the row with the same id (Callback6 case 8).
      */
     public Object upsert(ConfigHolder server, Continuation continuation) {
-        return DBUtil.performSuspending(this.database, false, true, connection -> {
-            SQLiteStatement statement = connection.prepare("INSERT OR REPLACE INTO `servers` (`id`,`displayName`,`baseUrl`,`username`,`credentialRef`,`enabled`,`isActive`,`createdAtEpochMs`,`updatedAtEpochMs`,`apiVersion`,`serverType`,`serverVersion`,`openSubsonic`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?)");
-            try {
-                ServerAdapter.bind(statement, server);
-                statement.step();
-            } finally {
-                statement.close();
-            }
-            return Unit.INSTANCE;
-        }, continuation);
+        return DBUtil.performSuspending(this.database, false, true, new Callback6(8, null, server), continuation);
     }
 
     /**

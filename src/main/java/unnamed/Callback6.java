@@ -1,5 +1,19 @@
 package unnamed;
 
+import androidx.collection.MutableScatterSet;
+import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.runtime.Composition;
+import androidx.compose.runtime.ControlledComposition;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Recomposer;
+import androidx.compose.ui.ZIndexNode;
+import androidx.compose.ui.layout.Placeable;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.media3.session.EventDispatcher;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -8,11 +22,18 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CancellationException;
 
+import kotlin.Unit;
+import kotlin.jdk7.AutoCloseableKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CompletableJob;
+
 /**
  * One callback type that dispatches on opcode. receiver, argument and p0 are cast to the types
  * each opcode expects, so a mismatched opcode throws ClassCastException.
  */
-public final class Callback6 implements Consumer2 {
+public final class Callback6 implements Function1 {
     public final int opcode;
     public final Object receiver;
     public final Object argument;
@@ -31,90 +52,90 @@ public final class Callback6 implements Consumer2 {
         boolean closeByDefault = true;
         switch (i) {
             case 0: {
-                DownloadManager downloadManager = (DownloadManager) this.receiver;
+                PlaybackSession downloadManager = (PlaybackSession) this.receiver;
                 Action onQueueEnd = (Action) this.argument;
-                PlayerService playerService = (PlayerService) p0;
-                UnitResult unit = UnitResult.INSTANCE;
+                EventDispatcher playerService = (EventDispatcher) p0;
+                Unit unit = Unit.INSTANCE;
                 // After a playback error with nothing playable left, queue end is logged and
                 // onQueueEnd runs. Otherwise playback moves to the next item and resumes.
-                if (!playerService.hasPlayableItem()) {
-                    Logger3 logger32 = downloadManager.logger;
+                if (!playerService.hasNextMediaItem()) {
+                    DiagnosticsLog logger32 = downloadManager.logger;
                     if (logger32 != null) {
-                        Logger3.log(logger32, "Player", "QUEUE_END logical=false reason=media3-error index=" + playerService.getCurrentIndex() + " size=" + playerService.getItemCount(), "WARN", 8);
+                        DiagnosticsLog.log(logger32, "Player", "QUEUE_END logical=false reason=media3-error index=" + playerService.getCurrentIndex() + " size=" + playerService.getItemCount(), "WARN", 8);
                     }
                     onQueueEnd.invoke();
                 } else {
-                    downloadManager.record("native-auto-skip");
-                    Logger3 logger3 = downloadManager.logger;
+                    downloadManager.recoverFromError("native-auto-skip");
+                    DiagnosticsLog logger3 = downloadManager.logger;
                     if (logger3 != null) {
                         int from = playerService.getCurrentIndex();
                         int size = playerService.getItemCount();
-                        String mode = downloadManager.playMode.name();
-                        Logger3.log(logger3, "Player", "AUTO_NEXT native reason=media3-error from=" + from + " size=" + size + " mode=" + mode, null, 12);
+                        String mode = downloadManager.playOrder.name();
+                        DiagnosticsLog.log(logger3, "Player", "AUTO_NEXT native reason=media3-error from=" + from + " size=" + size + " mode=" + mode, null, 12);
                     }
-                    playerService.prepareNext();
+                    playerService.seekToNextMediaItem();
                     playerService.play();
-                    playerService.resume();
-                    downloadManager.publishState(playerService);
+                    playerService.prepare();
+                    downloadManager.syncState(playerService);
                 }
                 return unit;
             }
             case 1: {
-                DownloadManager downloadManager2 = (DownloadManager) this.receiver;
-                QueueItem queueItem = (QueueItem) this.argument;
-                PlayerService playerService2 = (PlayerService) p0;
+                PlaybackSession downloadManager2 = (PlaybackSession) this.receiver;
+                QueueSource queueItem = (QueueSource) this.argument;
+                EventDispatcher playerService2 = (EventDispatcher) p0;
                 // Inserts right after the current item, clamped to [0, itemCount]. For example,
                 // current 2 of 5 gives 3, and current -1 gives 0.
                 int clamp = MathUtils.clamp(playerService2.getCurrentIndex() + 1, 0, playerService2.getItemCount());
-                List queue = downloadManager2.queue;
-                MutableState2 mutableState2 = downloadManager2.queueState;
+                List queue = downloadManager2.tracks;
+                LockRequest mutableState2 = downloadManager2.state;
                 ArrayList list = ListUtils.toMutableList(queue);
                 int size = list.size();
                 // Clamped again to the local queue size, since the local queue can be shorter than
                 // the player's list.
                 list.add(clamp <= size ? clamp : size, queueItem);
-                downloadManager2.queue = list;
+                downloadManager2.tracks = list;
                 MediaItemBuilder itemBuilder = new MediaItemBuilder();
                 String url = queueItem.url;
                 String artworkUrl = queueItem.artworkUrl;
-                QueueEntry track = queueItem.track;
+                TrackInfo track = queueItem.track;
                 itemBuilder.setUri(url);
-                String key = DownloadManager.keyOf(track);
+                String key = PlaybackSession.keyOf(track);
                 String title = track.title;
                 itemBuilder.mediaId = key;
-                TrackMetadataBuilder metadataBuilder = new TrackMetadataBuilder();
+                MetadataBuilder metadataBuilder = new MetadataBuilder();
                 metadataBuilder.title = title;
                 metadataBuilder.artist = track.artist;
                 metadataBuilder.album = track.album;
-                if (artworkUrl != null && !StringUtils2.isBlank(artworkUrl)) {
+                if (artworkUrl != null && !StringUtils.isBlank(artworkUrl)) {
                     metadataBuilder.artworkUri = Uri.parse(artworkUrl);
                 }
-                itemBuilder.metadata = new TrackMetadata(metadataBuilder);
-                playerService2.insertMediaItem(clamp, itemBuilder.build());
+                itemBuilder.metadata = new MetadataHolder(metadataBuilder);
+                playerService2.insertItem(clamp, itemBuilder.build());
                 // The displayed queue is only updated here outside logical mode.
-                if (!((MediaTransition) mutableState2.getValue()).logical) {
+                if (!((MediaTransition) mutableState2.getValue()).explicitQueue) {
                     ArrayList list1 = ListUtils.toMutableList(((MediaTransition) mutableState2.getValue()).queue);
                     int size1 = list1.size();
-                    list1.add(clamp <= size1 ? clamp : size1, new QueueEntry2(DownloadManager.keyOf(track), track.title, track.artist, queueItem.artworkUrl, track.durationSeconds));
+                    list1.add(clamp <= size1 ? clamp : size1, new QueueEntry2(PlaybackSession.keyOf(track), track.title, track.artist, queueItem.artworkUrl, track.duration));
                     mutableState2.updateState(null,
                             MediaTransition.copy((MediaTransition) mutableState2.getValue(), null, null, null, null, false, false, null, 0L, 0L, list1, 0,
                             false, 0, null, null, null, null, false, 523775));
                 }
-                Logger3 logger33 = downloadManager2.logger;
+                DiagnosticsLog logger33 = downloadManager2.logger;
                 if (logger33 != null) {
-                    Logger3.log(logger33, "UserAction", "QUEUE_PLAY_NEXT inserted mediaIndex=" + clamp + " title=" + StringUtils2.truncate(title, 100), null, 12);
+                    DiagnosticsLog.log(logger33, "UserAction", "QUEUE_PLAY_NEXT inserted mediaIndex=" + clamp + " title=" + StringUtils.truncate(title, 100), null, 12);
                 }
-                downloadManager2.publishState(playerService2);
-                return UnitResult.INSTANCE;
+                downloadManager2.syncState(playerService2);
+                return Unit.INSTANCE;
             }
             case 2: {
-                DownloadManager downloadManager3 = (DownloadManager) this.receiver;
-                PlayMode playMode = (PlayMode) this.argument;
-                PlayerService playerService3 = (PlayerService) p0;
-                MutableState2 mutableState22 = downloadManager3.queueState;
-                boolean logical = ((MediaTransition) mutableState22.getValue()).logical;
+                PlaybackSession downloadManager3 = (PlaybackSession) this.receiver;
+                PlayOrder playMode = (PlayOrder) this.argument;
+                EventDispatcher playerService3 = (EventDispatcher) p0;
+                LockRequest mutableState22 = downloadManager3.state;
+                boolean logical = ((MediaTransition) mutableState22.getValue()).explicitQueue;
                 // Shuffle is only enabled for SHUFFLE outside logical mode.
-                playerService3.setShuffle(playMode == PlayMode.SHUFFLE && !logical);
+                playerService3.setShuffle(playMode == PlayOrder.SHUFFLE && !logical);
                 int ordinal = playMode.ordinal();
                 // Ordinal 2 gives repeat mode 1, and ordinal 3 gives 2 unless logical. Every other
                 // case gives 0.
@@ -126,22 +147,22 @@ public final class Callback6 implements Consumer2 {
                     repeatMode = 1;
                 }
                 playerService3.setRepeatMode(repeatMode);
-                Logger3 logger34 = downloadManager3.logger;
+                DiagnosticsLog logger34 = downloadManager3.logger;
                 if (logger34 != null) {
-                    String str4 = "PLAYBACK_MODE mode=" + playMode.name() + " logical=" + logical + " queueIndex=" + ((MediaTransition) mutableState22.getValue()).queueIndex + " queueSize=" + ((MediaTransition) mutableState22.getValue()).queue.size();
-                    Logger3.log(logger34, "UserAction", str4, null, 12);
+                    String str4 = "PLAYBACK_MODE mode=" + playMode.name() + " logical=" + logical + " queueIndex=" + ((MediaTransition) mutableState22.getValue()).logicalIndex + " queueSize=" + ((MediaTransition) mutableState22.getValue()).queue.size();
+                    DiagnosticsLog.log(logger34, "UserAction", str4, null, 12);
                 }
-                downloadManager3.publishState(playerService3);
-                return UnitResult.INSTANCE;
+                downloadManager3.syncState(playerService3);
+                return Unit.INSTANCE;
             }
             case 3: {
-                DownloadManager downloadManager4 = (DownloadManager) this.receiver;
+                PlaybackSession downloadManager4 = (PlaybackSession) this.receiver;
                 String reason = (String) this.argument;
-                PlayerService playerService4 = (PlayerService) p0;
-                UnitResult unit2 = UnitResult.INSTANCE;
+                EventDispatcher playerService4 = (EventDispatcher) p0;
+                Unit unit2 = Unit.INSTANCE;
                 // Only logical mode trims items after the current one. Otherwise nothing is
                 // removed or published.
-                if (((MediaTransition) downloadManager4.queueState.getValue()).logical) {
+                if (((MediaTransition) downloadManager4.state.getValue()).explicitQueue) {
                     int currentIndex = playerService4.getCurrentIndex();
                     // With no current item (-1) nothing is trimmed, logged or published.
                     if (currentIndex >= 0) {
@@ -155,10 +176,10 @@ public final class Callback6 implements Consumer2 {
                                 playerService4.removeMediaItem(index);
                                 // The local queue entry is removed only if that index exists
                                 // there, because it can be shorter than the player's list.
-                                if (index >= 0 && index < downloadManager4.queue.size()) {
-                                    ArrayList list = ListUtils.toMutableList(downloadManager4.queue);
+                                if (index >= 0 && index < downloadManager4.tracks.size()) {
+                                    ArrayList list = ListUtils.toMutableList(downloadManager4.tracks);
                                     list.remove(index);
-                                    downloadManager4.queue = list;
+                                    downloadManager4.tracks = list;
                                 }
                                 removedCount++;
                                 if (index == firstAfterCurrent) {
@@ -167,39 +188,39 @@ public final class Callback6 implements Consumer2 {
                                 index--;
                             }
                         }
-                        Logger3 logger35 = downloadManager4.logger;
+                        DiagnosticsLog logger35 = downloadManager4.logger;
                         if (logger35 != null) {
                             int remaining = playerService4.getItemCount();
-                            int logicalIndex = ((MediaTransition) downloadManager4.queueState.getValue()).queueIndex;
+                            int logicalIndex = ((MediaTransition) downloadManager4.state.getValue()).logicalIndex;
                             String str6 = "PREFETCH_TRIM reason=" + reason + " currentMedia=" + currentIndex + " removed=" + removedCount + " remaining=" + remaining + " logicalIndex=" + logicalIndex;
-                            Logger3.log(logger35, "Player", str6, null, 12);
+                            DiagnosticsLog.log(logger35, "Player", str6, null, 12);
                         }
-                        downloadManager4.publishState(playerService4);
+                        downloadManager4.syncState(playerService4);
                     }
                 }
                 return unit2;
             }
             case 4: {
-                DownloadManager downloadManager5 = (DownloadManager) this.receiver;
-                LyricsOptions lyricsOptions = (LyricsOptions) this.argument;
-                PlayerService playerService5 = (PlayerService) p0;
+                PlaybackSession downloadManager5 = (PlaybackSession) this.receiver;
+                CompletableJob lyricsOptions = (CompletableJob) this.argument;
+                EventDispatcher playerService5 = (EventDispatcher) p0;
                 // The queue is synced before resources are released and playback stops.
                 // lyricsOptions completes last.
-                downloadManager5.syncQueue(playerService5, true);
-                playerService5.releaseResources();
+                downloadManager5.saveSnapshot(playerService5, true);
+                playerService5.clearMediaItems();
                 playerService5.stop();
                 lyricsOptions.complete();
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 5: {
-                ContentHost contentHost = (ContentHost) this.receiver;
-                ObjectSet objectSet = (ObjectSet) this.argument;
-                contentHost.accept(p0);
+                ControlledComposition contentHost = (ControlledComposition) this.receiver;
+                MutableScatterSet objectSet = (MutableScatterSet) this.argument;
+                contentHost.recordReadOf(p0);
                 // objectSet is optional; when it is null the item is only passed to contentHost.
                 if (objectSet != null) {
                     objectSet.add(p0);
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 6: {
                 RecomposerEffect recomposerEffect = (RecomposerEffect) this.receiver;
@@ -214,9 +235,9 @@ public final class Callback6 implements Consumer2 {
                         CoroutineUtils.addSuppressed(cause, closeCause);
                     }
                     recomposerEffect.error = cause;
-                    recomposerEffect.stateFlow.updateState(null, RecomposerState.ShutDown);
+                    recomposerEffect.stateFlow.updateState(null, Recomposer.State.ShutDown);
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 7: {
                 FlingController flingController = (FlingController) this.receiver;
@@ -225,51 +246,51 @@ public final class Callback6 implements Consumer2 {
                 // reverse flips the sign of the velocity passed to dispatch.
                 float f = dragEvent.reverse ? -1.0f : 1.0f;
                 long position = dragEvent.position;
-                flingController.dispatch(1, PackedVelocity.scale(decayAnimation.orientation == ScrollOrientation.Horizontal ? PackedVelocity.copyWith(position, 0.0f, 1) : PackedVelocity.copyWith(position, 0.0f, 2), f));
-                return UnitResult.INSTANCE;
+                flingController.dispatch(1, PackedVelocity.scale(decayAnimation.orientation == Orientation.Horizontal ? PackedVelocity.copyWith(position, 0.0f, 1) : PackedVelocity.copyWith(position, 0.0f, 2), f));
+                return Unit.INSTANCE;
             }
             case 8: {
                 ConfigHolder configHolder = (ConfigHolder) this.argument;
-                SqlConnection connection = (SqlConnection) p0;
+                SQLiteConnection connection = (SQLiteConnection) p0;
                 // INSERT OR REPLACE overwrites any existing row that conflicts on a unique key.
-                SqlStatement statement = connection.prepare("INSERT OR REPLACE INTO `servers` (`id`,`displayName`,`baseUrl`,`username`,`credentialRef`,`enabled`,`isActive`,`createdAtEpochMs`,`updatedAtEpochMs`,`apiVersion`,`serverType`,`serverVersion`,`openSubsonic`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?)");
+                SQLiteStatement statement = connection.prepare("INSERT OR REPLACE INTO `servers` (`id`,`displayName`,`baseUrl`,`username`,`credentialRef`,`enabled`,`isActive`,`createdAtEpochMs`,`updatedAtEpochMs`,`apiVersion`,`serverType`,`serverVersion`,`openSubsonic`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?)");
                 try {
                     ServerAdapter.bind(statement, configHolder);
-                    statement.execute();
+                    statement.step();
                 } catch (Throwable e) {
                     try {
                         throw e;
                     } finally {
-                        Casts.closeResource(statement, e);
+                        AutoCloseableKt.closeFinally(statement, e);
                     }
                 }
-                Casts.closeResource(statement, null);
-                return UnitResult.INSTANCE;
+                AutoCloseableKt.closeFinally(statement, null);
+                return Unit.INSTANCE;
             }
             case 9: {
                 LxSourceImporter lxSourceImporter = (LxSourceImporter) this.receiver;
-                MutableState3 mutableState3 = (MutableState3) this.argument;
+                MutableState mutableState3 = (MutableState) this.argument;
                 LxSource lxSource = (LxSource) p0;
                 mutableState3.setValue(lxSourceImporter.updateEntry(lxSource));
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 10: {
-                MutableState3 mutableState32 = (MutableState3) this.receiver;
-                MutableState3 mutableState33 = (MutableState3) this.argument;
-                SongInfo songInfo = (SongInfo) p0;
-                mutableState32.setValue(songInfo.streamUrl);
+                MutableState mutableState32 = (MutableState) this.receiver;
+                MutableState mutableState33 = (MutableState) this.argument;
+                LxCatalogSource songInfo = (LxCatalogSource) p0;
+                mutableState32.setValue(songInfo.url);
                 mutableState33.setValue(Boolean.FALSE);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 11: {
-                Dimensions dimensions = (Dimensions) this.receiver;
-                GraphicsParams graphicsParams = (GraphicsParams) this.argument;
-                LayoutPlacer.placeAt((LayoutPlacer) p0, dimensions, graphicsParams.zIndex);
-                return UnitResult.INSTANCE;
+                Placeable dimensions = (Placeable) this.receiver;
+                ZIndexNode graphicsParams = (ZIndexNode) this.argument;
+                ((Placeable.PlacementScope) p0).place(dimensions, 0, 0, graphicsParams.getZIndex());
+                return Unit.INSTANCE;
             }
             case 12: {
-                ContentSlot contentSlot = (ContentSlot) this.receiver;
-                ContentSlot contentSlot2 = (ContentSlot) this.argument;
+                Function0 contentSlot = (Function0) this.receiver;
+                Function0 contentSlot2 = (Function0) this.argument;
                 Resource resource = (Resource) p0;
                 contentSlot.invoke();
                 // contentSlot always runs first. The resource is closed when no predicate is
@@ -277,44 +298,44 @@ public final class Callback6 implements Consumer2 {
                 if (contentSlot2 != null ? ((Boolean) contentSlot2.invoke()).booleanValue() : closeByDefault) {
                     resource.close();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 13: {
                 Animatable2 animatable2 = (Animatable2) this.receiver;
-                Consumer2 consumer2 = (Consumer2) this.argument;
+                Function1 consumer2 = (Function1) this.argument;
                 float f2 = animatable2.value;
                 // The value is reset to 0 before the consumer runs, so each accumulated amount is
                 // delivered once.
                 animatable2.value = 0.0f;
                 consumer2.invoke(Float.valueOf(f2));
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
-                ComposeHost composeHost = (ComposeHost) this.receiver;
+                WrappedComposition composeHost = (WrappedComposition) this.receiver;
                 ActionSlot actionSlot = (ActionSlot) this.argument;
-                HostView hostView = (HostView) p0;
+                Object hostView = p0;
                 // Disposed hosts ignore the view entirely.
                 if (!composeHost.disposed) {
-                    LifecycleProvider lifecycleProvider = hostView.getLifecycleOwner();
-                    View view = hostView.view;
-                    LifecycleOwnerScope lifecycle = lifecycleProvider.getLifecycle();
+                    LifecycleOwner lifecycleProvider = WrappedComposition.lifecycleOwnerOf(hostView);
+                    View view = composeHost.owner;
+                    Lifecycle lifecycle = lifecycleProvider.getLifecycle();
                     composeHost.pendingSlot = actionSlot;
                     if (composeHost.lifecycleScope == null) {
                         // The lifecycle is observed only on the view's looper thread. From any
                         // other thread the work is posted to the view.
                         if (Checks.areEqual(Looper.myLooper(), view.getHandler().getLooper())) {
                             composeHost.lifecycleScope = lifecycle;
-                            lifecycle.observe(composeHost);
+                            lifecycle.addObserver(composeHost);
                         } else {
-                            view.post(new PendingTask(12, composeHost, lifecycle));
+                            view.post(() -> { composeHost.lifecycleScope = lifecycle; lifecycle.addObserver(composeHost); });
                         }
-                    } else if (lifecycle.state.compareTo(LifecycleState.CREATED) >= 0) {
-                        ContentHost contentHost = composeHost.composer;
+                    } else if (lifecycle.getCurrentState().compareTo(Lifecycle.State.CREATED) >= 0) {
+                        Composition contentHost = composeHost.composer;
                         StateConsumer stateConsumer = new StateConsumer(composeHost, hostView, actionSlot, 10);
-                        contentHost.setContent(new ActionSlot(-1723985096, true, stateConsumer));
+                        contentHost.setContent((Function2) new ActionSlot(-1723985096, true, stateConsumer));
                     }
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.gestures.Orientation;
+
 /**
  * The shape of SwitchLambda case 14's target (a compose fling lambda with no caller here): a start
  * offset and bounds, and the function that takes them with a velocity to the resulting offset.
@@ -7,6 +9,8 @@ package unnamed;
 public abstract class DecayAnimation {
     public long origin;
     public Object bounds;
+    // Callback6 case 7 keeps only this axis of the fling velocity.
+    public Orientation orientation;
 
     public abstract long calculate(long origin, long velocity, Object bounds);
 }
