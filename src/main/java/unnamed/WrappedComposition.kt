@@ -11,9 +11,9 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 
 /**
- * The shape of compose-ui's private WrappedComposition, for Callback6's default case: the
- * composition of an AndroidComposeView (owner), the content waiting to be set, and the lifecycle
- * it watches.
+ * The shape of compose-ui's private WrappedComposition, for ContentLambda2's and Callback6's
+ * default cases: the owner view (an AndroidComposeView, whose class file javac cannot read), its
+ * composition, the content waiting to be set, and the lifecycle it watches.
  */
 class WrappedComposition(@JvmField val owner: View, @JvmField val composer: ControlledComposition) : LifecycleEventObserver {
     @JvmField var disposed: Boolean = false
