@@ -47,3 +47,13 @@ private suspend fun prefetchWindow(vm: PlayerViewModel, state: PrefetchState, re
             "failed=${state.failedIndices.size} uiQueue=$queueSize"
     )
 }
+
+// The names the body calls, pointed at the real members: smartPlay is the view model's
+// resolveSource (the resolved entry and its route), enqueue the session's playTrack.
+private fun String.truncate(n: Int) = StringUtils.truncate(this, n)
+private fun PlayerViewModel.smartPlay(track: TrackInfo, generation: Long) = resolveSource(track, generation)
+private val <A, B> Pair<A, B>.a get() = first
+private val <A, B> Pair<A, B>.b get() = second
+private fun QueueSource.copy(logicalIndex: Int) = QueueSource.copy(this, null, null, null, logicalIndex, 1 or 4 or 8)
+private fun PlaybackSession.enqueue(item: QueueSource, playNow: Boolean, near: Boolean) = playTrack(item, playNow, near)
+private val Any?.queue get() = (this as MediaTransition).queue
