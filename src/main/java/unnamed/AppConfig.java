@@ -1,7 +1,9 @@
 package unnamed;
 
 import androidx.room.RoomDatabase;
+import androidx.room.coroutines.FlowUtil;
 import androidx.room.util.DBUtil;
+import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
 import com.brirovik.music.tv.ServerDatabase_Impl;
@@ -10,6 +12,7 @@ import java.util.ArrayList;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * The servers DAO of ServerDatabase. Each call runs on Room's own connection pool and suspends
@@ -43,18 +46,25 @@ public final class AppConfig {
      * All servers, oldest first.
      */
     public Object getAll(Continuation continuation) {
-        return DBUtil.performSuspending(this.database, true, false, connection -> {
-            SQLiteStatement statement = connection.prepare("SELECT `id`,`displayName`,`baseUrl`,`username`,`credentialRef`,`enabled`,`isActive`,`createdAtEpochMs`,`updatedAtEpochMs`,`apiVersion`,`serverType`,`serverVersion`,`openSubsonic` FROM `servers` ORDER BY `createdAtEpochMs`");
-            try {
-                ArrayList servers = new ArrayList();
-                while (statement.step()) {
-                    servers.add(ServerAdapter.read(statement));
-                }
-                return servers;
-            } finally {
-                statement.close();
+        return DBUtil.performSuspending(this.database, true, false, AppConfig::readAll, continuation);
+    }
+
+    /** All servers, oldest first, read again each time the servers table changes. */
+    public Flow observeAll() {
+        return FlowUtil.createFlow(this.database, false, new String[]{"servers"}, AppConfig::readAll);
+    }
+
+    private static ArrayList readAll(SQLiteConnection connection) {
+        SQLiteStatement statement = connection.prepare("SELECT `id`,`displayName`,`baseUrl`,`username`,`credentialRef`,`enabled`,`isActive`,`createdAtEpochMs`,`updatedAtEpochMs`,`apiVersion`,`serverType`,`serverVersion`,`openSubsonic` FROM `servers` ORDER BY `createdAtEpochMs`");
+        try {
+            ArrayList servers = new ArrayList();
+            while (statement.step()) {
+                servers.add(ServerAdapter.read(statement));
             }
-        }, continuation);
+            return servers;
+        } finally {
+            statement.close();
+        }
     }
 
     /**

@@ -245,7 +245,11 @@ public final class InvokeTask implements kotlin.jvm.functions.Function1<Object, 
                 ResourceProvider settings = application.getStore();
                 // Local playlists and liked tracks come from the same private preferences file.
                 PlaylistStore playlistStore = new PlaylistStore(activity.getApplicationContext());
-                return new PlayerViewModel(serverDao, playback, searchHistory, settings, playlistStore);
+                PlayerViewModel viewModel = new PlayerViewModel(serverDao, playback, searchHistory, settings, playlistStore);
+                viewModel.dispatcher = (LxSourceImporter) application.trimController.getValue();
+                // The active server's data loads from here on, and again whenever the servers change.
+                viewModel.observeServers();
+                return viewModel;
             }
             case 21: {
                 BrirovikApplication application = (BrirovikApplication) first;

@@ -79,13 +79,13 @@ public final class PlayerStateHandler implements FlowCollector {
 
             case 1: {
                 List list = (List) value;
-                ItemModel newServer = null;
+                ConfigHolder newServer = null;
 
                 // First choice is the first item that is both active and enabled; list order
                 // decides ties.
                 for (Object o2 : list) {
-                    if (((ItemModel) o2).active && ((ItemModel) o2).enabled) {
-                        newServer = (ItemModel) o2;
+                    if (((ConfigHolder) o2).isActive && ((ConfigHolder) o2).enabled) {
+                        newServer = (ConfigHolder) o2;
                         break;
                     }
                 }
@@ -93,14 +93,14 @@ public final class PlayerStateHandler implements FlowCollector {
                 // With no active enabled item, the first enabled one is activated in the database
                 // with the current time, and state is left untouched on this pass.
                 if (newServer == null) {
-                    ItemModel serverToLoad = null;
+                    ConfigHolder serverToLoad = null;
                     Iterator it = list.iterator();
 
                     while (it.hasNext()) {
                         Object next2 = it.next();
 
-                        if (((ItemModel) next2).enabled) {
-                            serverToLoad = (ItemModel) next2;
+                        if (((ConfigHolder) next2).enabled) {
+                            serverToLoad = (ConfigHolder) next2;
                             break;
                         }
                     }
@@ -109,11 +109,11 @@ public final class PlayerStateHandler implements FlowCollector {
                     // and the no-server state below is built.
                     if (serverToLoad != null) {
                         DiagnosticsLog.log(state.logger, "Source",
-                                StringJoiner2.join("Navidrome auto-activate fallback server=",
-                                        p53.Z(serverToLoad.name, 80),
+                                String.join("", "Navidrome auto-activate fallback server=",
+                                        p53.Z(serverToLoad.displayName, 80),
                                         " reason=no-active-server"),
                                 "WARN", 8);
-                        AppConfig config = state.config;
+                        AppConfig config = state.serverDao;
                         String fallbackId = serverToLoad.id;
                         long currentTimeMillis = System.currentTimeMillis();
                         RoomDatabase database = config.database;
@@ -136,21 +136,21 @@ public final class PlayerStateHandler implements FlowCollector {
                 }
 
                 String serverId = newServer != null ? newServer.id : null;
-                ItemModel activeServer = state.activeServer;
+                ConfigHolder activeServer = state.activeServer;
 
                 // Same id and same updatedAt means nothing changed, so the job cancels and cache
                 // clearing below are skipped.
                 if (Intrinsics.areEqual(serverId, activeServer != null ? activeServer.id : null)) {
-                    Long newVersion = newServer != null ? Long.valueOf(newServer.updatedAt) : null;
-                    ItemModel currentServer = state.activeServer;
-                    Long currentVersion = currentServer != null ? Long.valueOf(currentServer.updatedAt) : null;
+                    Long newVersion = newServer != null ? Long.valueOf(newServer.updatedAtEpochMs) : null;
+                    ConfigHolder currentServer = state.activeServer;
+                    Long currentVersion = currentServer != null ? Long.valueOf(currentServer.updatedAtEpochMs) : null;
 
                     if (Intrinsics.areEqual(newVersion, currentVersion)) {
                         return unit;
                     }
                 }
 
-                PlaylistStore playlistStore = state.historyStore;
+                PlaylistStore playlistStore = state.playlistStore;
                 MutableStateFlow uiState = state.uiState;
 
                 // Every one of the eight jobs gets f(null) before activeServer is replaced; a job
@@ -197,7 +197,7 @@ public final class PlayerStateHandler implements FlowCollector {
 
                 // Covers are cleared and activeServerId reset before the new server is used, so
                 // nothing keyed to the old one is kept.
-                state.coverCache.clear();
+                state.collectionArtwork.clear();
                 state.activeServer = newServer;
                 state.activeServerId = null;
 
@@ -206,13 +206,13 @@ public final class PlayerStateHandler implements FlowCollector {
                 if (newServer == null) {
                     LibraryUiState currentState = (LibraryUiState) uiState.getValue();
                     state.cachedHomeEntries = EmptyList.INSTANCE;
-                    List favoriteList = state.favoriteStore.items();
-                    ArrayList historyList = playlistStore.copyEntries();
-                    List allEntries = PlaybackHistory.buildHistoryStream(state.mediaStore);
-                    Integer limit = state.resources.current().historyLimit;
+                    List favoriteList = currentState.searchHistory;
+                    ArrayList historyList = playlistStore.getAllPlaylists();
+                    List allEntries = PlaybackHistory.historyTracks(state.history);
+                    Integer limit = state.settingsStore.recentLimit().count;
                     // A null historyLimit means no limit, passed as Integer.MAX_VALUE.
                     List limitedHistory = CollectionsKt.take(allEntries, limit != null ? limit.intValue() : Integer.MAX_VALUE);
-                    List storedEntries = playlistStore.entries();
+                    List storedEntries = playlistStore.getLikedTracks();
                     boolean catalogLoading = currentState.lxCatalogLoading;
                     boolean catalogAvailable = currentState.lxCatalogAvailable;
                     List featuredTracks = currentState.lxFeaturedTracks;
@@ -237,8 +237,8 @@ public final class PlayerStateHandler implements FlowCollector {
                 state.smartPlayCount = 0;
                 MutableStateFlow stateFlow = state.uiState;
                 LibraryUiState stateValue = (LibraryUiState) stateFlow.getValue();
-                List stream = PlaybackHistory.buildHistoryStream(state.mediaStore);
-                Integer limitCount = state.resources.current().historyLimit;
+                List stream = PlaybackHistory.historyTracks(state.history);
+                Integer limitCount = state.settingsStore.recentLimit().count;
                 stateFlow.setValue(LibraryUiState.copy$default(stateValue, null,
                         CollectionsKt.take(stream, limitCount != null ? limitCount.intValue() : Integer.MAX_VALUE),
                         null, null, null, null, null, false, null, false, null, false, null, null, null,
@@ -252,19 +252,19 @@ public final class PlayerStateHandler implements FlowCollector {
                 PlaybackFailureEvent failureEvent = (PlaybackFailureEvent) value;
                 DiagnosticsLog logger = state.logger;
                 String mediaId = failureEvent.mediaId;
-                boolean autoSkipEnabled = failureEvent.autoSkipEnabled;
+                boolean autoSkipEnabled = failureEvent.shouldResume;
                 String errorCodeName = failureEvent.errorCodeName;
 
                 // Failures without a mediaId, or whose track findTrackByKey cannot find, are
                 // dropped without logging.
                 if (mediaId != null) {
-                    QueueSource queueSource = state.findTrackByKey(mediaId);
+                    QueueSource queueSource = state.findQueueItem(mediaId);
                     LxSourceImporter importer = state.dispatcher;
-                    PlaybackSession session = state.network;
+                    PlaybackSession session = state.playback;
 
                     if (queueSource != null) {
-                        String source = queueSource.source;
-                        String provider = queueSource.provider;
+                        String source = queueSource.resolverId;
+                        String provider = queueSource.providerKey;
                         TrackInfo track = queueSource.track;
                         int errorCode = failureEvent.errorCode;
 
@@ -274,8 +274,8 @@ public final class PlayerStateHandler implements FlowCollector {
                             // When w53.z on the media id and "lxmeta:" is false, the failure may
                             // lead to a timed skip; otherwise the route is excluded and smart play
                             // runs again.
-                            if (!StringsKt.startsWith(track.media.id, "lxmeta:", false)) {
-                                MediaTransition transition = (MediaTransition) session.controller.state.getValue();
+                            if (!StringsKt.startsWith(track.id.source, "lxmeta:", false)) {
+                                MediaTransition transition = (MediaTransition) session.state.getValue();
                                 // smartPlayCount is raised before the check, so a queue of 4
                                 // auto-skips after failures 1 to 3 and stops at the 4th. One-item
                                 // queues and repeat-one never skip.
@@ -284,27 +284,27 @@ public final class PlayerStateHandler implements FlowCollector {
 
                                 if (autoSkipEnabled && transition.queue.size() > 1
                                         && state.smartPlayCount < transition.queue.size()
-                                        && transition.repeatMode != RepeatMode.REPEAT_ONE) {
+                                        && transition.playOrder != PlayOrder.REPEAT_ONE) {
                                     autoSkip = true;
                                 } else {
                                     autoSkip = false;
                                 }
 
-                                int currentIndex = transition.currentIndex;
+                                int currentIndex = transition.logicalIndex;
                                 int queueSize = transition.queue.size();
                                 DiagnosticsLog.log(logger, "Player",
-                                        ComposeLaunch.builderWithInt(currentIndex,
+                                        BuilderFactory.concatBuilder(currentIndex,
                                                 "PLAYBACK_FAILURE logical=false reason=", errorCodeName,
                                                 " index=", " size=")
                                                 .append(queueSize).append(" autoSkip=").append(autoSkip).toString(),
                                         "WARN", 8);
 
                                 if (autoSkip) {
-                                    session.showMessage(LocalizedText.pick(state.resources.language(),
+                                    state.showNotice(5000L, StringResources.pick(state.settingsStore.language(),
                                             "This audio stream failed. Skipping to the next song in 5 seconds\u2026",
                                             "\u8fd9\u9996\u6b4c\u7684\u97f3\u9891\u6d41\u64ad\u653e\u5931\u8d25\uff0c5 \u79d2\u540e\u81ea\u52a8\u8df3\u5230\u4e0b\u4e00\u9996\u2026"));
                                     DiagnosticsLog.log(logger, "Player",
-                                            "AUTO_SKIP countdownMs=5000 logical=false index=" + transition.currentIndex
+                                            "AUTO_SKIP countdownMs=5000 logical=false index=" + transition.logicalIndex
                                                     + " mediaId=" + p53.Z(mediaId, 120),
                                             "WARN", 8);
                                     // The previous countdown job gets f(null) before the field is
@@ -344,7 +344,7 @@ public final class PlayerStateHandler implements FlowCollector {
                                     }
 
                                     ((Set) setD).add(excludedRoute);
-                                    state.excludedRoutes.remove(PlayerViewModel.queueItemKey(track));
+                                    state.excludedRoutes.remove(PlaybackSession.keyOf(track));
 
                                     LinkedHashMap healthByProvider = state.healthByProvider;
                                     // The provider's health entry is created on demand, then given
@@ -393,7 +393,7 @@ public final class PlayerStateHandler implements FlowCollector {
 
                                     // The meta type's validated fallback is looked up by its raw
                                     // name, but its pref keys use the filtered lowercase form.
-                                    MetaType metaType = PlayerViewModel.parseMetaType(track.media.id);
+                                    MusicSource metaType = PlayerViewModel.parseMetaType(track.id.source);
 
                                     if (metaType != null) {
                                         String name = metaType.name();
@@ -411,12 +411,12 @@ public final class PlayerStateHandler implements FlowCollector {
 
                                         String typeKey = sb2.toString();
                                         if (!p53.L(typeKey)) {
-                                            ResolverSource fallback = LxSourceImporter.readValidatedFallback(importer, name);
+                                            ValidatedFallback fallback = importer.getValidatedFallback(name);
 
                                             // The fallback is cleared only when both provider and
                                             // source match the failed route.
-                                            if (fallback != null && fallback.provider.equals(routeProvider)
-                                                    && fallback.source.equals(routeSource)) {
+                                            if (fallback != null && fallback.getProviderKey().equals(routeProvider)
+                                                    && fallback.getResolverId().equals(routeSource)) {
                                                 importer.prefs.edit().remove("validated_fallback_".concat(typeKey))
                                                         .remove("validated_fallback_" + typeKey + "_at").apply();
                                             }
@@ -425,15 +425,15 @@ public final class PlayerStateHandler implements FlowCollector {
                                 }
 
                                 String shortId = p53.Z(mediaId, 120);
-                                String route = queueSource.route;
+                                String route = queueSource.playbackSourceLabel;
                                 DiagnosticsLog.log(logger, "Player",
-                                        StringJoiner2.builderOf("SMART_PLAY player-error fallback mediaId=", shortId,
+                                        Html.joinToBuilder("SMART_PLAY player-error fallback mediaId=", shortId,
                                                 " route=", p53.Z(route == null ? "" : route, 120), " code=")
                                                 .append(errorCodeName).toString(),
                                         "WARN", 8);
                                 // smartPlay runs whether or not a route was excluded; the reason
                                 // carries the error code name after "media3:".
-                                state.smartPlay(false, "media3:".concat(errorCodeName), autoSkipEnabled);
+                                state.switchSource(false, "media3:".concat(errorCodeName), null);
                             }
                         }
                     }
@@ -443,9 +443,9 @@ public final class PlayerStateHandler implements FlowCollector {
             }
 
             default: {
-                QueueEvent queueEvent = (QueueEvent) value;
+                PlayerEvent queueEvent = (PlayerEvent) value;
 
-                PlaybackSession session = state.network;
+                PlaybackSession session = state.playback;
                 DiagnosticsLog logger3 = state.logger;
                 String type = queueEvent.type;
                 int queueSize = queueEvent.queueSize;
@@ -455,13 +455,13 @@ public final class PlayerStateHandler implements FlowCollector {
                 // STATE events other than playbackState 4 fall through to the TRANSITION check,
                 // fail it and just return unit.
                 if (type.equals("STATE")) {
-                    Integer playbackState = queueEvent.playbackState;
+                    Integer playbackState = queueEvent.state;
                     // 4 is the state logged as ENDED.
                     if (playbackState != null && playbackState.intValue() == 4) {
                         String shortId = p53.Z(eventMediaId == null ? "" : eventMediaId, 120);
-                        String mode = ((MediaTransition) session.controller.state.getValue()).repeatMode.name();
+                        String mode = ((MediaTransition) session.state.getValue()).playOrder.name();
                         DiagnosticsLog.log(logger3, "Player",
-                                ComposeLaunch.builderWithInt(logicalIndex, "QUEUE_EVENT type=ENDED mediaId=", shortId,
+                                BuilderFactory.concatBuilder(logicalIndex, "QUEUE_EVENT type=ENDED mediaId=", shortId,
                                         " logicalIndex=", " queueSize=")
                                         .append(queueSize).append(" mode=").append(mode).toString(),
                                 null, 12);
@@ -469,13 +469,13 @@ public final class PlayerStateHandler implements FlowCollector {
                         // The logical queue advances only if a prefetch exists, the controller is
                         // in logical mode, and the prefetch generation matches queueGeneration. A
                         // stale prefetch ends with the QUEUE_END log instead.
-                        if (prefetchState != null && ((MediaTransition) session.controller.state.getValue()).logicalMode
+                        if (prefetchState != null && ((MediaTransition) session.state.getValue()).explicitQueue
                                 && prefetchState.generation == state.generation) {
-                            state.advanceLogicalQueue(0L, "media3-ended", true);
+                            state.scheduleAutoNext(0L, "media3-ended", true);
                             return unit;
                         }
                         DiagnosticsLog.log(logger3, "Player",
-                                ComposeLaunch.builderWithInt(logicalIndex, "QUEUE_END logical=false mediaId=",
+                                BuilderFactory.concatBuilder(logicalIndex, "QUEUE_END logical=false mediaId=",
                                         p53.Z(eventMediaId != null ? eventMediaId : empty, 120), " index=", " size=")
                                         .append(queueSize).toString(),
                                 null, 12);
@@ -490,7 +490,7 @@ public final class PlayerStateHandler implements FlowCollector {
                         PrefetchState prefetchState2 = state.prefetch;
                         if (prefetchState2 != null) {
                             if (prefetchState2.generation != state.generation
-                                    || !((MediaTransition) session.controller.state.getValue()).logicalMode) {
+                                    || !((MediaTransition) session.state.getValue()).explicitQueue) {
                                 prefetchState2 = null;
                             }
                             if (prefetchState2 != null) {
@@ -511,7 +511,7 @@ public final class PlayerStateHandler implements FlowCollector {
                     builder.append(" mediaId=");
                     builder.append(shortId);
                     builder.append(" logicalIndex=");
-                    StringBuilderAppends.appendInts(builder, logicalIndex, " queueSize=", queueSize, " played=");
+                    HashUtils.appendFields(builder, logicalIndex, " queueSize=", queueSize, " played=");
                     DiagnosticsLog.log(logger3, "Player", builder.append(played).toString(), null, 12);
                 }
 

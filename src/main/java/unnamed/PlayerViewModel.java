@@ -587,4 +587,72 @@ public final class PlayerViewModel extends ViewModel {
         DiagnosticsLog.log(this.logger, "Player", "PREFETCH_WINDOW generation=" + queue.generation + " reason=" + reason + " appended=" + appended
                 + " resolved=" + queue.readyIndices.size() + "/" + queue.tracks.size() + " failed=" + queue.failedIndices.size(), null, 12);
     }
+
+    // Members PlayerStateHandler calls (server switch, LX hot reload, playback failures, queue events).
+
+    /** The application's LX importer, set where the view model is built; its prefs keep the validated routes. */
+    public LxSourceImporter dispatcher;
+    /** When the LX home cache was saved, and under which source key; an LX hot reload clears both. */
+    public long cacheSavedAtMs;
+    public String cacheSourceKey = "";
+    /** LX routing state an LX hot reload clears: providers being resolved, excluded routes by media id, timed marks by "provider|source|kind", the chosen routes by track. */
+    public final LinkedHashMap pendingProviders = new LinkedHashMap();
+    public final LinkedHashMap pendingRouteMap = new LinkedHashMap();
+    public final LinkedHashMap providerMapA = new LinkedHashMap();
+    public final LinkedHashMap providerMapB = new LinkedHashMap();
+    public final LinkedHashMap excludedRoutes = new LinkedHashMap();
+    /** The health of each "provider|source" route. */
+    public final LinkedHashMap<String, ProviderHealth> healthByProvider = new LinkedHashMap<>();
+    /** The running LX catalog load. */
+    public Job pendingLoader;
+    /** The loads of the active server's data; a server switch cancels each before the new server is used. */
+    public Job homeJob;
+    public Job detailLoadJob;
+    public Job collectionJob;
+    public Job searchJob;
+    public Job lyricsJob;
+    public Job artistLoadJob;
+    public Job albumLoadJob;
+    public Job activeLoader;
+    /** The active server's starred songs, from its last home load. */
+    public List cachedHomeEntries = EmptyList.INSTANCE;
+    /** Playback failures auto-skipped since the history last changed. */
+    public int smartPlayCount;
+    /** The pending skip after a playback failure. */
+    public Job autoSkipJob;
+
+    /** Follows the servers table: each change goes to PlayerStateHandler case 1, which loads the active server. */
+    public final void observeServers() {
+        FlowUtils.launch(ViewModelKt.getViewModelScope(this), null,
+                (scope, continuation) -> this.serverDao.observeAll().collect(new PlayerStateHandler(this, 1), (Continuation) continuation), 3);
+    }
+
+    /** Loads the home rows again; the LX home rows are not in the build yet, so the rows kept on the device are read again. */
+    public final void refreshHomeQueue() {
+        retryLibrary();
+    }
+
+    /** Shows the active server and loads its library (ActiveServerLoad). */
+    public final void restoreHomeCache(ConfigHolder server) {
+        this.homeJob = ActiveServerLoad.load(this, server);
+    }
+
+    /** The key of a route's health: "provider|source". */
+    public static String joinKey(String provider, String source) {
+        return provider + "|" + source;
+    }
+
+    /** The catalog of an "lxmeta:<catalog>" source ("lxmeta:qq" is QQ), or null for any other source. */
+    public static MusicSource parseMetaType(String source) {
+        if (!source.startsWith("lxmeta:")) {
+            return null;
+        }
+        String name = source.substring("lxmeta:".length()).toUpperCase(java.util.Locale.ROOT);
+        for (MusicSource type : MusicSource.values()) {
+            if (type.name().equals(name)) {
+                return type;
+            }
+        }
+        return null;
+    }
 }
