@@ -561,31 +561,24 @@ public final class PlayerViewModel extends ViewModel {
     /**
      * Resolves the two logical entries after the playing one in the play order that are neither
      * ready nor failed, and adds each to the player's queue (after the entries before it, in list
-     * order; at the end in shuffle mode).
+     * order; at the end in shuffle mode): PrefetchWindowRunner's prefetchWindow, on the view model's scope.
      */
     public final void continuePrefetch(String reason) {
         PrefetchState queue = this.prefetch;
         if (queue == null) {
             return;
         }
-        int position = queue.order.indexOf(((MediaTransition) this.playback.state.getValue()).logicalIndex);
-        int appended = 0;
+        MediaTransition request = (MediaTransition) this.playback.state.getValue();
+        int position = queue.order.indexOf(request.logicalIndex);
+        ArrayList<Integer> targets = new ArrayList<>();
         for (int i = position + 1; i <= position + 2 && i < queue.order.size(); i++) {
             int index = queue.order.get(i);
-            if (queue.readyIndices.contains(index) || queue.failedIndices.contains(index)) {
-                continue;
+            if (!queue.readyIndices.contains(index) && !queue.failedIndices.contains(index)) {
+                targets.add(index);
             }
-            Pair<QueueSource, String> resolved = resolveSource(queue.tracks.get(index), queue.generation);
-            if (resolved == null) {
-                queue.failedIndices.add(index);
-                continue;
-            }
-            queue.readyIndices.add(index);
-            this.playback.playTrack(QueueSource.copy(resolved.getFirst(), null, null, null, index, 1 | 4 | 8), false, this.playback.playOrder != PlayOrder.SHUFFLE);
-            appended++;
         }
-        DiagnosticsLog.log(this.logger, "Player", "PREFETCH_WINDOW generation=" + queue.generation + " reason=" + reason + " appended=" + appended
-                + " resolved=" + queue.readyIndices.size() + "/" + queue.tracks.size() + " failed=" + queue.failedIndices.size(), null, 12);
+        FlowUtils.launch(ViewModelKt.getViewModelScope(this), null, (scope, continuation) ->
+                PrefetchWindowRunnerKt.prefetchWindow(this, queue, reason, request, position, 2, targets, (Continuation) continuation), 3);
     }
 
     // Members PlayerStateHandler calls (server switch, LX hot reload, playback failures, queue events).

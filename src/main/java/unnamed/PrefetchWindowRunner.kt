@@ -8,7 +8,7 @@ import kotlinx.coroutines.ensureActive
  * resolved track to the queue. A generation check before and after every
  * resolve stops the run once a newer prefetch has started.
  */
-private suspend fun prefetchWindow(vm: PlayerViewModel, state: PrefetchState, reason: String, request: MediaTransition, mediaIndex: Int, ahead: Int, targets: List<Int>) {
+suspend fun prefetchWindow(vm: PlayerViewModel, state: PrefetchState, reason: String, request: MediaTransition, mediaIndex: Int, ahead: Int, targets: List<Int>) {
     val network = vm.playback
     val logger = vm.logger
     val startIdx = request.logicalIndex
