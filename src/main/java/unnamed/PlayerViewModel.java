@@ -67,12 +67,13 @@ public final class PlayerViewModel extends ViewModel {
         this.uiState = StateFlowKt.MutableStateFlow(new LibraryUiState(null, null, null, false,
                 null, recentTracks(settingsStore.recentLimit().count), null, null, null, playlistStore.getAllPlaylists(), playlistStore.getLikedTracks(), null, null,
                 false, false, null, null, null, null, 1 | 2 | 4 | 8 | 16 | 64 | 128 | 256 | 16384, 1 | 32 | 64 | 128 | 256 | 512 | 1024));
-        // The session bumps its history revision each time a played track is committed to the
-        // history; recently played is read again then, for as long as the view model lives.
-        FlowKt.launchIn(FlowKt.onEach(playback.historyRevisionFlow, (revision, continuation) -> {
-            refreshRecentlyPlayed();
-            return Unit.INSTANCE;
-        }), ViewModelKt.getViewModelScope(this));
+        // For as long as the view model lives, PlayerStateHandler takes the session's events: each
+        // history revision (a played track committed) reads recently played again (case 2), each
+        // playback failure may skip or re-route the track (case 3), each queue event advances or
+        // records the logical queue (queue events).
+        FlowUtils.launch(ViewModelKt.getViewModelScope(this), null, (scope, continuation) -> playback.historyRevisionFlow.collect(new PlayerStateHandler(this, 2), (Continuation) continuation), 3);
+        FlowUtils.launch(ViewModelKt.getViewModelScope(this), null, (scope, continuation) -> playback.urgentPipeline.collect(new PlayerStateHandler(this, 3), (Continuation) continuation), 3);
+        FlowUtils.launch(ViewModelKt.getViewModelScope(this), null, (scope, continuation) -> playback.bulkPipeline.collect(new PlayerStateHandler(this, 4), (Continuation) continuation), 3);
     }
 
     /** The history's tracks, newest first, cut to count (all of them when count is null). */
