@@ -246,7 +246,7 @@ public final class InvokeTask implements kotlin.jvm.functions.Function1<Object, 
                 // Local playlists and liked tracks come from the same private preferences file.
                 PlaylistStore playlistStore = new PlaylistStore(activity.getApplicationContext());
                 PlayerViewModel viewModel = new PlayerViewModel(serverDao, playback, searchHistory, settings, playlistStore);
-                viewModel.dispatcher = (LxSourceImporter) application.trimController.getValue();
+                viewModel.useLxSources((LxSourceImporter) application.trimController.getValue());
                 // The active server's data loads from here on, and again whenever the servers change.
                 viewModel.observeServers();
                 return viewModel;

@@ -584,7 +584,7 @@ public final class PlayerViewModel extends ViewModel {
 
     // Members PlayerStateHandler calls (server switch, LX hot reload, playback failures, queue events).
 
-    /** The application's LX importer, set where the view model is built; its prefs keep the validated routes. */
+    /** The application's LX importer (useLxSources); its prefs keep the validated routes. */
     public LxSourceImporter dispatcher;
     /** When the LX home cache was saved, and under which source key; an LX hot reload clears both. */
     public long cacheSavedAtMs;
@@ -619,6 +619,13 @@ public final class PlayerViewModel extends ViewModel {
     public final void observeServers() {
         FlowUtils.launch(ViewModelKt.getViewModelScope(this), null,
                 (scope, continuation) -> this.serverDao.observeAll().collect(new PlayerStateHandler(this, 1), (Continuation) continuation), 3);
+    }
+
+    /** Keeps the application's LX importer, and takes each of its revisions (an LX hot reload) to PlayerStateHandler case 0. */
+    public final void useLxSources(LxSourceImporter importer) {
+        this.dispatcher = importer;
+        FlowUtils.launch(ViewModelKt.getViewModelScope(this), null,
+                (scope, continuation) -> importer.getRevisionFlow().collect(new PlayerStateHandler(this, 0), (Continuation) continuation), 3);
     }
 
     /** Loads the home rows again; the LX home rows are not in the build yet, so the rows kept on the device are read again. */
