@@ -67,12 +67,13 @@ public final class PlayerViewModel extends ViewModel {
         this.uiState = StateFlowKt.MutableStateFlow(new LibraryUiState(null, null, null, false,
                 null, recentTracks(settingsStore.recentLimit().count), null, null, null, playlistStore.getAllPlaylists(), playlistStore.getLikedTracks(), null, null,
                 false, false, null, null, null, null, 1 | 2 | 4 | 8 | 16 | 64 | 128 | 256 | 16384, 1 | 32 | 64 | 128 | 256 | 512 | 1024));
-        // The session bumps its history revision each time a played track is committed to the
-        // history; recently played is read again then, for as long as the view model lives.
-        FlowKt.launchIn(FlowKt.onEach(playback.historyRevisionFlow, (revision, continuation) -> {
-            refreshRecentlyPlayed();
-            return Unit.INSTANCE;
-        }), ViewModelKt.getViewModelScope(this));
+        // For as long as the view model lives, PlayerStateHandler takes the session's events: each
+        // history revision (a played track committed) reads recently played again (case 2), each
+        // playback failure may skip or re-route the track (case 3), each queue event advances or
+        // records the logical queue (queue events).
+        FlowUtils.launch(ViewModelKt.getViewModelScope(this), null, (scope, continuation) -> playback.historyRevisionFlow.collect(new PlayerStateHandler(this, 2), (Continuation) continuation), 3);
+        FlowUtils.launch(ViewModelKt.getViewModelScope(this), null, (scope, continuation) -> playback.urgentPipeline.collect(new PlayerStateHandler(this, 3), (Continuation) continuation), 3);
+        FlowUtils.launch(ViewModelKt.getViewModelScope(this), null, (scope, continuation) -> playback.bulkPipeline.collect(new PlayerStateHandler(this, 4), (Continuation) continuation), 3);
     }
 
     /** The history's tracks, newest first, cut to count (all of them when count is null). */
@@ -561,30 +562,98 @@ public final class PlayerViewModel extends ViewModel {
     /**
      * Resolves the two logical entries after the playing one in the play order that are neither
      * ready nor failed, and adds each to the player's queue (after the entries before it, in list
-     * order; at the end in shuffle mode).
+     * order; at the end in shuffle mode): PrefetchWindowRunner's prefetchWindow, on the view model's scope.
      */
     public final void continuePrefetch(String reason) {
         PrefetchState queue = this.prefetch;
         if (queue == null) {
             return;
         }
-        int position = queue.order.indexOf(((MediaTransition) this.playback.state.getValue()).logicalIndex);
-        int appended = 0;
+        MediaTransition request = (MediaTransition) this.playback.state.getValue();
+        int position = queue.order.indexOf(request.logicalIndex);
+        ArrayList<Integer> targets = new ArrayList<>();
         for (int i = position + 1; i <= position + 2 && i < queue.order.size(); i++) {
             int index = queue.order.get(i);
-            if (queue.readyIndices.contains(index) || queue.failedIndices.contains(index)) {
-                continue;
+            if (!queue.readyIndices.contains(index) && !queue.failedIndices.contains(index)) {
+                targets.add(index);
             }
-            Pair<QueueSource, String> resolved = resolveSource(queue.tracks.get(index), queue.generation);
-            if (resolved == null) {
-                queue.failedIndices.add(index);
-                continue;
-            }
-            queue.readyIndices.add(index);
-            this.playback.playTrack(QueueSource.copy(resolved.getFirst(), null, null, null, index, 1 | 4 | 8), false, this.playback.playOrder != PlayOrder.SHUFFLE);
-            appended++;
         }
-        DiagnosticsLog.log(this.logger, "Player", "PREFETCH_WINDOW generation=" + queue.generation + " reason=" + reason + " appended=" + appended
-                + " resolved=" + queue.readyIndices.size() + "/" + queue.tracks.size() + " failed=" + queue.failedIndices.size(), null, 12);
+        FlowUtils.launch(ViewModelKt.getViewModelScope(this), null, (scope, continuation) ->
+                PrefetchWindowRunnerKt.prefetchWindow(this, queue, reason, request, position, 2, targets, (Continuation) continuation), 3);
+    }
+
+    // Members PlayerStateHandler calls (server switch, LX hot reload, playback failures, queue events).
+
+    /** The application's LX importer (useLxSources); its prefs keep the validated routes. */
+    public LxSourceImporter dispatcher;
+    /** When the LX home cache was saved, and under which source key; an LX hot reload clears both. */
+    public long cacheSavedAtMs;
+    public String cacheSourceKey = "";
+    /** LX routing state an LX hot reload clears: providers being resolved, excluded routes by media id, timed marks by "provider|source|kind", the chosen routes by track. */
+    public final LinkedHashMap pendingProviders = new LinkedHashMap();
+    public final LinkedHashMap pendingRouteMap = new LinkedHashMap();
+    public final LinkedHashMap providerMapA = new LinkedHashMap();
+    public final LinkedHashMap providerMapB = new LinkedHashMap();
+    public final LinkedHashMap excludedRoutes = new LinkedHashMap();
+    /** The health of each "provider|source" route. */
+    public final LinkedHashMap<String, ProviderHealth> healthByProvider = new LinkedHashMap<>();
+    /** The running LX catalog load. */
+    public Job pendingLoader;
+    /** The loads of the active server's data; a server switch cancels each before the new server is used. */
+    public Job homeJob;
+    public Job detailLoadJob;
+    public Job collectionJob;
+    public Job searchJob;
+    public Job lyricsJob;
+    public Job artistLoadJob;
+    public Job albumLoadJob;
+    public Job activeLoader;
+    /** The active server's starred songs, from its last home load. */
+    public List cachedHomeEntries = EmptyList.INSTANCE;
+    /** Playback failures auto-skipped since the history last changed. */
+    public int smartPlayCount;
+    /** The pending skip after a playback failure. */
+    public Job autoSkipJob;
+
+    /** Follows the servers table: each change goes to PlayerStateHandler case 1, which loads the active server. */
+    public final void observeServers() {
+        FlowUtils.launch(ViewModelKt.getViewModelScope(this), null,
+                (scope, continuation) -> this.serverDao.observeAll().collect(new PlayerStateHandler(this, 1), (Continuation) continuation), 3);
+    }
+
+    /** Keeps the application's LX importer, and takes each of its revisions (an LX hot reload) to PlayerStateHandler case 0. */
+    public final void useLxSources(LxSourceImporter importer) {
+        this.dispatcher = importer;
+        FlowUtils.launch(ViewModelKt.getViewModelScope(this), null,
+                (scope, continuation) -> importer.getRevisionFlow().collect(new PlayerStateHandler(this, 0), (Continuation) continuation), 3);
+    }
+
+    /** Loads the home rows again; the LX home rows are not in the build yet, so the rows kept on the device are read again. */
+    public final void refreshHomeQueue() {
+        retryLibrary();
+    }
+
+    /** Shows the active server and loads its library (ActiveServerLoad). */
+    public final void restoreHomeCache(ConfigHolder server) {
+        this.homeJob = ActiveServerLoad.load(this, server);
+    }
+
+    /** The key of a route's health: "provider|source". */
+    public static String joinKey(String provider, String source) {
+        return provider + "|" + source;
+    }
+
+    /** The catalog of an "lxmeta:<catalog>" source ("lxmeta:qq" is QQ), or null for any other source. */
+    public static MusicSource parseMetaType(String source) {
+        if (!source.startsWith("lxmeta:")) {
+            return null;
+        }
+        String name = source.substring("lxmeta:".length()).toUpperCase(java.util.Locale.ROOT);
+        for (MusicSource type : MusicSource.values()) {
+            if (type.name().equals(name)) {
+                return type;
+            }
+        }
+        return null;
     }
 }
