@@ -1,7 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.ui.focus.FocusTargetNode;
 import androidx.compose.ui.focus.FocusTraversalKt;
+import java.util.List;
 
 /** Compose focus helpers under the name the files call them by. */
 public final class CallDispatcher {
@@ -11,5 +14,25 @@ public final class CallDispatcher {
     /** Whether focus search may stop at this focus target (Compose's isEligibleForFocusSearch). */
     public static boolean isFocusable(FocusTargetNode node) {
         return FocusTraversalKt.isEligibleForFocusSearch(node);
+    }
+
+    /**
+     * The home Charts row (HomeSectionFunction case 0): a row of the charts. The first row of the
+     * screen gets the content focus requester and its shown action; the fourth and sixth arguments
+     * come as null from the home rows and are not used.
+     */
+    public static void chartSection(String title, List items, PlayerViewModel viewModel, Object unused, FocusRequester focus, Object unused2, boolean first,
+            Action onShown, float cardWidth, SourceCache tracker, String key, DiagnosticsLog log, Composer composer, int changed, int defaults) {
+        HomeRowsKt.HomeRow(title, items, viewModel, focus, onShown, cardWidth, key, log, composer, 0);
+    }
+
+    /**
+     * A home row of tracks (HomeSectionFunction cases 1-3: recently played, discover, liked songs),
+     * laid out like chartSection. The fifth argument comes as null and the eleventh as false from
+     * the home rows and are not used.
+     */
+    public static void mediaRowSection(String title, List items, PlayerViewModel viewModel, FocusRequester focus, FocusRequester unused, boolean first,
+            Action onShown, float cardWidth, SourceCache tracker, String key, boolean unused2, DiagnosticsLog log, Composer composer, int changed, int defaults) {
+        HomeRowsKt.HomeRow(title, items, viewModel, focus, onShown, cardWidth, key, log, composer, 0);
     }
 }

@@ -503,12 +503,24 @@ private fun ListScreen(title: String, rows: List<String>, first: FocusRequester,
 
 private fun titles(list: List<*>?): List<String> = list.orEmpty().map { (it as? TrackInfo)?.title ?: (it as? PlaylistInfo)?.name ?: it.toString() }
 
-/** Home: recently played, then liked songs. */
+/**
+ * Home: the rows Charts, Recently played, Discover and Liked songs (HomeSectionFunction cases 0-3).
+ * The first row shown takes the content focus and the shown action; the others share one requester.
+ */
 fun homeScreen(
     currentIndex: Int, changed: Int, log: DiagnosticsLog?, railFocus: FocusRequester, contentFocus: FocusRequester,
     onShown: () -> Unit, composer: Composer, state: LibraryUiState, viewModel: PlayerViewModel, modifier: Modifier,
 ) = runOn(composer) {
-    ListScreen(t("Home", "首页"), titles(state.recentlyPlayed) + titles(state.favoriteTracks), contentFocus, modifier, onShown)
+    val otherRows = remember { FocusRequester() }
+    val shown = remember(onShown) { Action { onShown() } }
+    androidx.compose.foundation.lazy.LazyColumn(modifier.padding(top = 8.dp), verticalArrangement = Arrangement.spacedBy(14.dp)) {
+        for (variant in 0..3) {
+            item(key = variant) {
+                HomeSectionFunction(state, state.loading, state.errorMessage != null, contentFocus, otherRows, shown, viewModel, null, log, variant)
+                    .invoke(this, currentComposer, 0)
+            }
+        }
+    }
 }
 
 /** Library: the local playlists, then the server's. */
