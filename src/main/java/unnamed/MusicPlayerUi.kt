@@ -514,6 +514,15 @@ fun homeScreen(
     val otherRows = remember { FocusRequester() }
     val shown = remember(onShown) { Action { onShown() } }
     androidx.compose.foundation.lazy.LazyColumn(modifier.padding(top = 8.dp), verticalArrangement = Arrangement.spacedBy(14.dp)) {
+        // While loading or after a failure no row takes the content focus: the status line holds it.
+        if (state.loading || state.errorMessage != null) {
+            item(key = "status") {
+                Text(
+                    state.errorMessage ?: t("Loading…", "加载中…"), color = color(subtitleColor), fontSize = 18.sp,
+                    modifier = Modifier.focusRequester(contentFocus).onFocusChanged { if (it.isFocused) onShown() }.focusable(),
+                )
+            }
+        }
         for (variant in 0..3) {
             item(key = variant) {
                 HomeSectionFunction(state, state.loading, state.errorMessage != null, contentFocus, otherRows, shown, viewModel, null, log, variant)
