@@ -1,0 +1,66 @@
+package unnamed;
+
+import android.view.KeyEvent;
+
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.focus.FocusRequester;
+
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * The search field's key handler, as its hint says: Down enters the results, a held OK opens the
+ * actions, Back returns to the rail. Other keys go on to the field.
+ */
+public final class KeyHandler implements Function1 {
+    public final FocusRequester rail;
+    public final LibraryUiState state;
+    public final FocusRequester categories;
+    public final FocusRequester firstRow;
+    public final boolean showCategories;
+    public final FocusRequester next;
+    public final CoroutineScope scope;
+    public final LazyListState listState;
+    public final MutableState actionsOpen;
+
+    public KeyHandler(FocusRequester rail, LibraryUiState state, FocusRequester categories, FocusRequester firstRow, boolean showCategories,
+            FocusRequester next, CoroutineScope scope, LazyListState listState, MutableState actionsOpen) {
+        this.rail = rail;
+        this.state = state;
+        this.categories = categories;
+        this.firstRow = firstRow;
+        this.showCategories = showCategories;
+        this.next = next;
+        this.scope = scope;
+        this.listState = listState;
+        this.actionsOpen = actionsOpen;
+    }
+
+    @Override
+    public Object invoke(Object event) {
+        KeyEvent key = ((androidx.compose.ui.input.key.KeyEvent) event).getNativeKeyEvent();
+        if (key.getAction() != KeyEvent.ACTION_DOWN) {
+            return false;
+        }
+        int code = key.getKeyCode();
+        if (code == KeyEvent.KEYCODE_DPAD_DOWN) {
+            // Down enters the results: the list shows the rows under the field, and focus goes to
+            // the categories row when it is shown, else to the first row.
+            FlowUtils.launch(this.scope, null, (scope, continuation) -> this.listState.scrollToItem(1, 0, (Continuation) continuation), 3);
+            MusicPlayerUiKt.requestFocus(this.showCategories ? this.categories : this.firstRow);
+            return true;
+        }
+        if ((code == KeyEvent.KEYCODE_DPAD_CENTER || code == KeyEvent.KEYCODE_ENTER) && key.getRepeatCount() > 0) {
+            // OK held down opens the actions.
+            this.actionsOpen.setValue(Boolean.TRUE);
+            return true;
+        }
+        if (code == KeyEvent.KEYCODE_BACK && this.rail != null) {
+            MusicPlayerUiKt.requestFocus(this.rail);
+            return true;
+        }
+        return false;
+    }
+}
