@@ -524,7 +524,28 @@ fun searchScreen(
     state: LibraryUiState, viewModel: PlayerViewModel, onShown: () -> Unit, modifier: Modifier,
     contentFocus: FocusRequester, railFocus: FocusRequester, currentIndex: Int, composer: Composer, changed: Int,
 ) = runOn(composer) {
-    ListScreen(t("Search", "搜索") + (state.searchQuery?.let { ": $it" } ?: ""), titles(state.searchResults?.songs), contentFocus, modifier, onShown)
+    val scope = androidx.compose.runtime.rememberCoroutineScope()
+    val listState = androidx.compose.foundation.lazy.rememberLazyListState()
+    // The field's Down goes to the first row below it; the actions flag and the phone-search QR
+    // text and LAN address have no source yet (the list's other rows join with SearchContentBuilder).
+    val firstRow = remember { FocusRequester() }
+    val actionsOpen = remember { mutableStateOf(false) }
+    val qrText = remember { mutableStateOf<String?>(null) }
+    val serverUrl = remember { mutableStateOf<String?>(null) }
+    val field = SearchScreen(state, viewModel, contentFocus, railFocus, false, scope, actionsOpen, listState, firstRow, firstRow, firstRow, qrText, serverUrl)
+    val rows = titles(state.searchResults?.songs)
+    androidx.compose.foundation.lazy.LazyColumn(
+        modifier.padding(top = 8.dp).onFocusChanged { if (it.hasFocus) onShown() }, state = listState,
+        verticalArrangement = Arrangement.spacedBy(10.dp),
+    ) {
+        item { field.invoke(this, currentComposer, 0) }
+        if (rows.isEmpty()) {
+            item { Text("—", color = color(subtitleColor), fontSize = 18.sp, modifier = Modifier.focusRequester(firstRow).focusable()) }
+        }
+        items(rows.take(20).size) { index ->
+            TvButton(rows[index], false, if (index == 0) Modifier.focusRequester(firstRow) else Modifier) {}
+        }
+    }
 }
 
 /** The playlist message shows for three seconds while the player is collapsed, then clears. */

@@ -48,13 +48,13 @@ object SearchFieldParts {
         value: String, onValueChange: (String) -> Unit, modifier: Modifier, readOnly: Boolean, textStyle: TextStyle,
         keyboardOptions: KeyboardOptions, keyboardActions: KeyboardActions, singleLine: Boolean, maxLines: Int, minLines: Int,
         visualTransformation: Any?, onTextLayout: Any?, interactionSource: Any?,
-        decorationBox: Any,
+        decorationBox: androidx.compose.runtime.internal.ComposableLambda,
         composer: Composer, changed: Int, changed1: Int, default: Int,
     ) = (@Composable {
         BasicTextField(
             value, onValueChange, modifier, readOnly = readOnly, textStyle = textStyle, keyboardOptions = keyboardOptions,
             keyboardActions = keyboardActions, singleLine = singleLine,
-            decorationBox = { inner -> (decorationBox as Function3<Any?, Composer, Int, Any?>).invoke(inner, androidx.compose.runtime.currentComposer, 0) },
+            decorationBox = { inner -> decorationBox.invoke(inner, androidx.compose.runtime.currentComposer, 0) },
         )
     } as (Composer, Int) -> Unit).invoke(composer, 1)
 
