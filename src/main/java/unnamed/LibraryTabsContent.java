@@ -1,40 +1,64 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusManager;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.focus.FocusRequesterModifierKt;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.font.FontWeight;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
 /**
  * Draws the library header as one column. It holds a title row with a back tag, a row of three tab
  * tags, a filter row, and a hint line. Each tag's actions are remembered and rebuilt only when
  * their inputs change.
  */
-public final class LibraryTabsContent implements ComposableContent {
-    public final lm0 onAlbumsClick;
+public final class LibraryTabsContent implements Function3 {
+    public final FocusRequester onAlbumsClick;
 
-    public final lm0 onArtistsClick;
+    public final FocusRequester onArtistsClick;
     public final DiagnosticsLog onSortClick;
     public final CollectionState tab;
 
-    public final CloseHandler onCollectionAction;
+    public final CollectionFilterState onCollectionAction;
     public final PlayerViewModel collection;
-    public final lm0 onPlaylistsClick;
-    public final lm0 onNewPlaylistClick;
-    public final lm0 onBackClick;
+    public final FocusRequester onPlaylistsClick;
+    public final FocusRequester onNewPlaylistClick;
+    public final FocusRequester onBackClick;
     public final boolean selectionMode;
-    public final FilterState filterState;
-    public final StateCell onFilterAction;
+    public final FocusManager filterState;
+    public final MutableState onFilterAction;
 
-    public final lm0 onFilterClick;
+    public final FocusRequester onFilterClick;
     public final String filterSummary;
     public final String selectionSummary;
-    public final lm0 clearTarget;
+    public final FocusRequester clearTarget;
     public final String emptyLabel;
-    public final StateCell clearAction;
-    public final StateCell newPlaylistAction;
+    public final MutableState clearAction;
+    public final MutableState newPlaylistAction;
     public final int itemCount;
 
     /**
      * Parameter order differs from field order. Callers pass itemCount seventh and
      * newPlaylistAction before filterSummary.
      */
-    public LibraryTabsContent(lm0 onAlbumsClick, lm0 onArtistsClick, DiagnosticsLog onSortClick, CollectionState tab, CloseHandler onCollectionAction, PlayerViewModel collection, int itemCount, lm0 onPlaylistsClick, lm0 onFilterClick, lm0 onNewPlaylistClick, lm0 onBackClick, boolean selectionMode, FilterState filterState, StateCell onFilterAction, StateCell newPlaylistAction, String filterSummary, String selectionSummary, lm0 clearTarget, String emptyLabel, StateCell clearAction) {
+    public LibraryTabsContent(FocusRequester onAlbumsClick, FocusRequester onArtistsClick, DiagnosticsLog onSortClick, CollectionState tab, CollectionFilterState onCollectionAction, PlayerViewModel collection, int itemCount, FocusRequester onPlaylistsClick, FocusRequester onFilterClick, FocusRequester onNewPlaylistClick, FocusRequester onBackClick, boolean selectionMode, FocusManager filterState, MutableState onFilterAction, MutableState newPlaylistAction, String filterSummary, String selectionSummary, FocusRequester clearTarget, String emptyLabel, MutableState clearAction) {
         this.onAlbumsClick = onAlbumsClick;
         this.onArtistsClick = onArtistsClick;
         this.onSortClick = onSortClick;
@@ -59,54 +83,53 @@ public final class LibraryTabsContent implements ComposableContent {
 
     @Override
     public final Object invoke(Object scope, Object composerArg, Object flags) {
-        Scope columnScope = (Scope) scope;
+        LazyItemScope columnScope = (LazyItemScope) scope;
         Composer composer = (Composer) composerArg;
         int intValue = (Integer) flags;
         // When composer.S returns false, nothing is emitted and the group is skipped at the
         // bottom.
-        if (composer.S(intValue & 1, (intValue & 0x11) != 16)) {
-            IconsHolder base = IconsHolder.INSTANCE;
-            DimensionSpec fullWidth = JsonUtils.fillMaxWidth(base, 1.0F);
-            Marker verticalArrangement = KeyMapper.verticalArrangement;
-            GroupKey columnAlignment = Dispatcher.columnAlignment;
-            Remembered columnPolicy = Memo.columnMeasurePolicy(verticalArrangement, columnAlignment, composer, 0);
+        if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
+            Modifier base = Modifier.Companion;
+            Modifier fullWidth = JsonUtils.fillMaxWidth(base, 1.0F);
+            Arrangement.Vertical verticalArrangement = KeyMapper.verticalArrangement;
+            Alignment.Horizontal columnAlignment = Dispatcher.columnAlignment;
+            MeasurePolicy columnPolicy = Memo.columnMeasurePolicy(verticalArrangement, columnAlignment, composer, 0);
             // The long key hash is folded to an int the same way Long.hashCode does.
-            long columnHash = composer.T;
+            long columnHash = composer.getCompoundKeyHash() & 0xFFFFFFFFL;
             int columnKey = (int) (columnHash ^ columnHash >>> 32);
-            od2 columnLocals = composer.getCurrentCompositionLocalMap();
-            DimensionSpec columnModifier = TypeUtils.materialize(composer, fullWidth);
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            Modifier columnModifier = TypeUtils.materialize(composer, fullWidth);
             // A node is created through k only while inserting. On recomposition the existing node
             // is reused.
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.k();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            NodeSetter measurePolicySetter = Dispatcher.measurePolicySetter;
+            Function2 measurePolicySetter = Dispatcher.measurePolicySetter;
             // Every node below uses the same setter order: measure policy, then locals, then key
             // hash, then modifier. Each node must be closed by a matching end(true).
             cd2.r(measurePolicySetter, composer, columnPolicy);
-            NodeSetter localsSetter = Dispatcher.localsSetter;
+            Function2 localsSetter = Dispatcher.localsSetter;
             cd2.r(localsSetter, composer, columnLocals);
             Integer columnKeyBoxed = columnKey;
-            NodeSetter keyHashSetter = Dispatcher.keyHashSetter;
+            Function2 keyHashSetter = Dispatcher.keyHashSetter;
             cd2.r(keyHashSetter, composer, columnKeyBoxed);
-            cd2.m(composer);
-            NodeSetter modifierSetter = Dispatcher.modifierSetter;
+            Function2 modifierSetter = Dispatcher.modifierSetter;
             cd2.r(modifierSetter, composer, columnModifier);
 
             // Header row: title block and back button.
-            DimensionSpec headerWidth = JsonUtils.fillMaxWidth(base, 1.0F);
-            RowAlignment rowAlignment = Dispatcher.rowAlignment;
-            RowPolicy headerPolicy = ComposableFactory.rowMeasurePolicy(KeyMapper.horizontalArrangement, rowAlignment, composer, 54);
-            long headerHash = composer.T;
+            Modifier headerWidth = JsonUtils.fillMaxWidth(base, 1.0F);
+            Alignment.Vertical rowAlignment = Dispatcher.rowAlignment;
+            MeasurePolicy headerPolicy = ComposableFactory.rowMeasurePolicy(KeyMapper.horizontalArrangement, rowAlignment, composer, 54);
+            long headerHash = composer.getCompoundKeyHash() & 0xFFFFFFFFL;
             int headerKey = (int) (headerHash ^ headerHash >>> 32);
-            od2 headerLocals = composer.getCurrentCompositionLocalMap();
-            DimensionSpec headerModifier = TypeUtils.materialize(composer, headerWidth);
+            CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
+            Modifier headerModifier = TypeUtils.materialize(composer, headerWidth);
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.k();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
@@ -117,14 +140,14 @@ public final class LibraryTabsContent implements ComposableContent {
             BitUtils.updateComposeNode(headerKey, composer, keyHashSetter, composer);
             cd2.r(modifierSetter, composer, headerModifier);
 
-            Remembered titlePolicy = Memo.columnMeasurePolicy(verticalArrangement, columnAlignment, composer, 0);
-            long titleHash = composer.T;
+            MeasurePolicy titlePolicy = Memo.columnMeasurePolicy(verticalArrangement, columnAlignment, composer, 0);
+            long titleHash = composer.getCompoundKeyHash() & 0xFFFFFFFFL;
             int titleKey = (int) (titleHash ^ titleHash >>> 32);
-            od2 titleLocals = composer.getCurrentCompositionLocalMap();
-            DimensionSpec titleModifier = TypeUtils.materialize(composer, base);
+            CompositionLocalMap titleLocals = composer.getCurrentCompositionLocalMap();
+            Modifier titleModifier = TypeUtils.materialize(composer, base);
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.k();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
@@ -143,7 +166,7 @@ public final class LibraryTabsContent implements ComposableContent {
                         // An unknown ordinal closes its empty group, calls unreachable and returns
                         // null rather than Unit.
                         composer.startReplaceGroup(-894204378);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         SpaceAlignment.unreachable();
                         return null;
                     }
@@ -151,16 +174,16 @@ public final class LibraryTabsContent implements ComposableContent {
                     // select chooses one of the two given strings. Both must stay aligned in
                     // meaning.
                     title = CollectionComposables.select("Playlists", "\u6b4c\u5355", composer);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-894199173);
                     title = CollectionComposables.select("Artists", "\u6b4c\u624b", composer);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
             } else {
                 composer.startReplaceGroup(-894201990);
                 title = CollectionComposables.select("Albums", "\u4e13\u8f91", composer);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             long primaryTextColor = MusicPlayerUiKt.primaryTextColor;
             // Title size 38 and line height 46 are packed into longs before being passed to Text.
@@ -179,30 +202,30 @@ public final class LibraryTabsContent implements ComposableContent {
                         itemCount
                         + " \u4e2a\u6b4c\u5355 \u00b7 \u7b5b\u9009\u680f\u4f1a\u968f\u5217\u8868\u4e00\u8d77\u6eda\u52a8",
                         composer);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-894176287);
                 subtitle = CollectionComposables.select(itemCount + " items \u00b7 browse and sort your library",
                         itemCount + " \u4e2a\u9879\u76ee \u00b7 \u53ef\u6d4f\u89c8\u3001\u7b5b\u9009\u4e0e\u6392\u5e8f", composer);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             long subtitleColor = MusicPlayerUiKt.subtitleColor;
             ThemeComposables.Text(subtitle, null, subtitleColor, FileUtils.packInt(15), null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
             // Closes the title column opened above. The header row stays open for the back tag.
-            composer.end(true);
+            composer.endNode();
 
             String backLabel = CollectionComposables.select("Back", "\u8fd4\u56de", composer);
-            lm0 onAlbumsClick = this.onAlbumsClick;
+            FocusRequester onAlbumsClick = this.onAlbumsClick;
             // The back tag's focus modifier uses onAlbumsClick, and its down action uses
             // onArtistsClick.
-            DimensionSpec backModifier = LambdaUtil.withFocus(base, onAlbumsClick);
-            lm0 onArtistsClick = this.onArtistsClick;
+            Modifier backModifier = LambdaUtil.withFocus(base, onAlbumsClick);
+            FocusRequester onArtistsClick = this.onArtistsClick;
             boolean backDownChanged = composer.changed(onArtistsClick);
-            // Each rememberedValue call reads the next slot in order. Remembered reads outside
+            // Each rememberedValue call reads the next slot in order. MeasurePolicy reads outside
             // replace groups must keep the same count and order on every pass, or actions land in
             // the wrong slots.
             Object backDown = composer.rememberedValue();
-            Marker empty = RememberMarkers.EMPTY;
+            Object empty = Markers.EMPTY;
             if (backDownChanged || backDown == empty) {
                 backDown = new ValueAction(onArtistsClick, 20);
                 composer.updateRememberedValue(backDown);
@@ -212,14 +235,14 @@ public final class LibraryTabsContent implements ComposableContent {
             // The tab ordinal is part of the check, so a tab switch rebuilds the key action with
             // the new tab.
             boolean backKeyChanged = composer.changedInstance(onSortClick) | composer.changed(tab.ordinal());
-            CloseHandler onCollectionAction = this.onCollectionAction;
+            CollectionFilterState onCollectionAction = this.onCollectionAction;
             boolean backKeyInvalid = backKeyChanged | composer.changedInstance(onCollectionAction);
             Object backKey = composer.rememberedValue();
             if (backKeyInvalid || backKey == empty) {
                 backKey = new ContentAction(5, onCollectionAction, onSortClick, tab);
                 composer.updateRememberedValue(backKey);
             }
-            Action backKeyAction = (Action) backKey;
+            Function1 backKeyAction = (Function1) backKey;
             PlayerViewModel collection = this.collection;
             boolean collectionChanged = composer.changedInstance(collection);
             Object backClick = composer.rememberedValue();
@@ -231,18 +254,18 @@ public final class LibraryTabsContent implements ComposableContent {
             }
             MusicPlayerUiKt.drawTag(backLabel, backModifier, false, false, false, false, null, null, null, backDownAction, backKeyAction, (Action) backClick, composer, 0, 0, 2556);
             // Closes the header row.
-            composer.end(true);
+            composer.endNode();
             SpacerHelper.spacer(composer, JsonUtils.height(base, 18.0F));
 
             // Tab row: albums, artists, playlists.
-            RowPolicy tabsPolicy = ComposableFactory.rowMeasurePolicy(new SpacedArrangement(12.0F, new SpaceAlignment(1)), rowAlignment, composer, 54);
-            long tabsHash = composer.T;
+            MeasurePolicy tabsPolicy = ComposableFactory.rowMeasurePolicy(MusicPlayerUiKt.spacedBy(12.0F), rowAlignment, composer, 54);
+            long tabsHash = composer.getCompoundKeyHash() & 0xFFFFFFFFL;
             int tabsKey = (int) (tabsHash ^ tabsHash >>> 32);
-            od2 tabsLocals = composer.getCurrentCompositionLocalMap();
-            DimensionSpec tabsModifier = TypeUtils.materialize(composer, base);
+            CompositionLocalMap tabsLocals = composer.getCurrentCompositionLocalMap();
+            Modifier tabsModifier = TypeUtils.materialize(composer, base);
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.k();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
@@ -252,7 +275,7 @@ public final class LibraryTabsContent implements ComposableContent {
             cd2.r(modifierSetter, composer, tabsModifier);
 
             String albumsLabel = CollectionComposables.select("Albums", "\u4e13\u8f91", composer);
-            DimensionSpec albumsModifier = LambdaUtil.withFocus(base, onPlaylistsClick);
+            Modifier albumsModifier = LambdaUtil.withFocus(base, onPlaylistsClick);
             boolean albumsSelected = tab == CollectionState.ALBUMS;
             Object albumsUp = composer.rememberedValue();
             // This action is created only when the slot is empty. It keeps the onAlbumsClick
@@ -264,7 +287,7 @@ public final class LibraryTabsContent implements ComposableContent {
             }
             Action albumsUpAction = (Action) albumsUp;
             Object albumsDown = composer.rememberedValue();
-            lm0 onBackClick = this.onBackClick;
+            FocusRequester onBackClick = this.onBackClick;
             if (albumsDown == empty) {
                 albumsDown = new ValueAction(onBackClick, 22);
                 composer.updateRememberedValue(albumsDown);
@@ -278,7 +301,7 @@ public final class LibraryTabsContent implements ComposableContent {
                 albumsKey = new ContentAction(6, onCollectionAction, onSortClick, tab);
                 composer.updateRememberedValue(albumsKey);
             }
-            Action albumsKeyAction = (Action) albumsKey;
+            Function1 albumsKeyAction = (Function1) albumsKey;
             boolean albumsClickChanged = composer.changed(tab.ordinal()) | composer.changedInstance(collection);
             Object albumsClick = composer.rememberedValue();
             if (albumsClickChanged || albumsClick == empty) {
@@ -292,7 +315,7 @@ public final class LibraryTabsContent implements ComposableContent {
             MusicPlayerUiKt.drawTag(albumsLabel, albumsModifier, albumsSelected, false, false, false, null, null, albumsUpAction, albumsDownAction, albumsKeyAction, (Action) albumsClick, composer, 905969664, 0, 2296);
 
             String artistsLabel = CollectionComposables.select("Artists", "\u6b4c\u624b", composer);
-            DimensionSpec artistsModifier = LambdaUtil.withFocus(base, onFilterClick);
+            Modifier artistsModifier = LambdaUtil.withFocus(base, onFilterClick);
             boolean artistsSelected = tab == CollectionState.ARTISTS;
             Object artistsUp = composer.rememberedValue();
             if (artistsUp == empty) {
@@ -312,7 +335,7 @@ public final class LibraryTabsContent implements ComposableContent {
                 artistsKey = new ContentAction(0, onCollectionAction, onSortClick, tab);
                 composer.updateRememberedValue(artistsKey);
             }
-            Action artistsKeyAction = (Action) artistsKey;
+            Function1 artistsKeyAction = (Function1) artistsKey;
             boolean artistsClickChanged = composer.changed(tab.ordinal()) | composer.changedInstance(collection);
             Object artistsClick = composer.rememberedValue();
             if (artistsClickChanged || artistsClick == empty) {
@@ -322,7 +345,7 @@ public final class LibraryTabsContent implements ComposableContent {
             MusicPlayerUiKt.drawTag(artistsLabel, artistsModifier, artistsSelected, false, false, false, null, null, artistsUpAction, artistsDownAction, artistsKeyAction, (Action) artistsClick, composer, 905969664, 0, 2296);
 
             String playlistsLabel = CollectionComposables.select("Playlists", "\u6b4c\u5355", composer);
-            DimensionSpec playlistsModifier = LambdaUtil.withFocus(base, onNewPlaylistClick);
+            Modifier playlistsModifier = LambdaUtil.withFocus(base, onNewPlaylistClick);
             boolean playlistsSelected = tab == playlists;
             Object playlistsUp = composer.rememberedValue();
             if (playlistsUp == empty) {
@@ -342,7 +365,7 @@ public final class LibraryTabsContent implements ComposableContent {
                 playlistsKey = new ContentAction(1, onCollectionAction, onSortClick, tab);
                 composer.updateRememberedValue(playlistsKey);
             }
-            Action playlistsKeyAction = (Action) playlistsKey;
+            Function1 playlistsKeyAction = (Function1) playlistsKey;
             boolean playlistsClickChanged = composer.changed(tab.ordinal()) | composer.changedInstance(collection);
             Object playlistsClick = composer.rememberedValue();
             if (playlistsClickChanged || playlistsClick == empty) {
@@ -351,18 +374,18 @@ public final class LibraryTabsContent implements ComposableContent {
             }
             MusicPlayerUiKt.drawTag(playlistsLabel, playlistsModifier, playlistsSelected, false, false, false, null, null, playlistsUpAction, playlistsDownAction, playlistsKeyAction, (Action) playlistsClick, composer, 905969664, 0, 2296);
             // Closes the tab row.
-            composer.end(true);
+            composer.endNode();
             SpacerHelper.spacer(composer, JsonUtils.height(base, 12.0F));
 
             // Filter row: filter/sort, optional new playlist, summary and clear.
-            RowPolicy filterPolicy = ComposableFactory.rowMeasurePolicy(new SpacedArrangement(12.0F, new SpaceAlignment(1)), rowAlignment, composer, 54);
-            long filterHash = composer.T;
+            MeasurePolicy filterPolicy = ComposableFactory.rowMeasurePolicy(MusicPlayerUiKt.spacedBy(12.0F), rowAlignment, composer, 54);
+            long filterHash = composer.getCompoundKeyHash() & 0xFFFFFFFFL;
             int filterKey = (int) (filterHash ^ filterHash >>> 32);
-            od2 filterLocals = composer.getCurrentCompositionLocalMap();
-            DimensionSpec filterRowModifier = TypeUtils.materialize(composer, base);
+            CompositionLocalMap filterLocals = composer.getCurrentCompositionLocalMap();
+            Modifier filterRowModifier = TypeUtils.materialize(composer, base);
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.k();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
@@ -374,7 +397,7 @@ public final class LibraryTabsContent implements ComposableContent {
             String filterLabel = CollectionComposables.select("Filter / Sort", "\u7b5b\u9009 / \u6392\u5e8f", composer);
             // Focus for the filter tag uses onBackClick. Its up action reuses onArtistsClick, as
             // the back tag does.
-            DimensionSpec filterModifier = LambdaUtil.withFocus(base, onBackClick);
+            Modifier filterModifier = LambdaUtil.withFocus(base, onBackClick);
             boolean filterUpChanged = composer.changed(onArtistsClick);
             Object filterUp = composer.rememberedValue();
             if (filterUpChanged || filterUp == empty) {
@@ -382,7 +405,7 @@ public final class LibraryTabsContent implements ComposableContent {
                 composer.updateRememberedValue(filterUp);
             }
             Action filterUpAction = (Action) filterUp;
-            FilterState filterState = this.filterState;
+            FocusManager filterState = this.filterState;
             boolean filterDownChanged = composer.changedInstance(filterState);
             Object filterDown = composer.rememberedValue();
             if (filterDownChanged || filterDown == empty) {
@@ -398,8 +421,8 @@ public final class LibraryTabsContent implements ComposableContent {
                 filterKeyValue = new ContentAction(2, onCollectionAction, onSortClick, tab);
                 composer.updateRememberedValue(filterKeyValue);
             }
-            Action filterKeyAction = (Action) filterKeyValue;
-            StateCell onFilterAction = this.onFilterAction;
+            Function1 filterKeyAction = (Function1) filterKeyValue;
+            MutableState onFilterAction = this.onFilterAction;
             boolean filterClickChanged = composer.changed(onFilterAction);
             Object filterClick = composer.rememberedValue();
             if (filterClickChanged || filterClick == empty) {
@@ -428,8 +451,8 @@ public final class LibraryTabsContent implements ComposableContent {
                     newKey = new ContentAction(3, onCollectionAction, onSortClick, tab);
                     composer.updateRememberedValue(newKey);
                 }
-                Action newKeyAction = (Action) newKey;
-                StateCell newPlaylistAction = this.newPlaylistAction;
+                Function1 newKeyAction = (Function1) newKey;
+                MutableState newPlaylistAction = this.newPlaylistAction;
                 boolean newClickChanged = composer.changed(newPlaylistAction);
                 Object newClick = composer.rememberedValue();
                 if (newClickChanged || newClick == empty) {
@@ -437,11 +460,11 @@ public final class LibraryTabsContent implements ComposableContent {
                     composer.updateRememberedValue(newClick);
                 }
                 MusicPlayerUiKt.drawTag(newPlaylistLabel, null, false, false, false, true, null, null, null, newDownAction, newKeyAction, (Action) newClick, composer, 196608, 0, 2526);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 // An empty group keeps a distinct key for the non-playlist branch.
                 composer.startReplaceGroup(-1255013252);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             String filterSummary = this.filterSummary;
             // In selection mode the summary joins filterSummary and selectionSummary and adds a
@@ -451,7 +474,7 @@ public final class LibraryTabsContent implements ComposableContent {
                 ThemeComposables.Text(BitUtils.concat(CallDispatcher.resolveString(filterSummary, composer), " \u00b7 ", CallDispatcher.resolveString(selectionSummary, composer)), null, subtitleColor, FileUtils.packInt(14), null, 0L, null, 0L, 0,
                         false, 0, 0, null, null, composer, 3456, 0, 131058);
                 String clearLabel = CollectionComposables.select("Clear", "\u6e05\u9664", composer);
-                DimensionSpec clearModifier = LambdaUtil.withFocus(base, clearTarget);
+                Modifier clearModifier = LambdaUtil.withFocus(base, clearTarget);
                 Object clearLeft = composer.rememberedValue();
                 if (clearLeft == empty) {
                     clearLeft = new ValueAction(onBackClick, 19);
@@ -471,44 +494,145 @@ public final class LibraryTabsContent implements ComposableContent {
                     clearKey = new ContentAction(4, onCollectionAction, onSortClick, tab);
                     composer.updateRememberedValue(clearKey);
                 }
-                Action clearKeyAction = (Action) clearKey;
+                Function1 clearKeyAction = (Function1) clearKey;
                 boolean handlerChanged = composer.changedInstance(onCollectionAction);
                 String emptyLabel = this.emptyLabel;
                 boolean labelChanged = handlerChanged | composer.changed(emptyLabel);
-                StateCell clearAction = this.clearAction;
+                MutableState clearAction = this.clearAction;
                 // The clear click is rebuilt when the handler, emptyLabel or clearAction changes.
                 // All three are captured in the HandlerAction.
                 boolean clearClickChanged = labelChanged | composer.changed(clearAction);
                 Object clearClick = composer.rememberedValue();
                 if (clearClickChanged || clearClick == empty) {
-                    clearClick = new HandlerAction(onCollectionAction, emptyLabel, clearAction, 1);
+                    clearClick = new ClearFilterAction(onCollectionAction, emptyLabel, clearAction, 1);
                     composer.updateRememberedValue(clearClick);
                 }
                 // Clear is the only tag here given a left action, which is remembered once over
                 // onBackClick.
                 MusicPlayerUiKt.drawTag(clearLabel, clearModifier, false, false, false, true, clearLeftAction, null, null, clearDownAction, clearKeyAction, (Action) clearClick, composer, 1769472, 0,
                         2460);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1253894183);
                 ThemeComposables.Text(BitUtils.concat(CallDispatcher.resolveString(filterSummary, composer), " \u00b7 ", CallDispatcher.resolveString("All", composer)), null, subtitleColor, FileUtils.packInt(14), null, 0L, null, 0L, 0,
                         false, 0, 0, null, null, composer, 3456, 0, 131058);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // Closes the filter row.
-            composer.end(true);
+            composer.endNode();
             SpacerHelper.spacer(composer, JsonUtils.height(base, 12.0F));
             ThemeComposables.Text(CollectionComposables.select("Sort and filter stay at the top of the collection and scroll away with the covers.",
                     "\u6392\u5e8f\u548c\u7b5b\u9009\u653e\u5728\u5185\u5bb9\u9876\u90e8\uff0c\u5e76\u4f1a\u968f\u5c01\u9762\u5217\u8868\u4e00\u8d77\u6eda\u52a8\u3002",
                     composer), null, ColorParser.parse(4285757829L), FileUtils.packInt(13), null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3456,
                     0, 131058);
             // Closes the outer column. Every node opened above has now been ended once.
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
         // Unit is returned whether the body ran or was skipped. Only the unknown-tab branch
         // returns null.
         return Unit.INSTANCE;
+    }
+
+    // Private aliases: the renamed static holders this body calls, each pointed at the real API.
+    private static final class CollectionComposables {
+        static String select(String english, String chinese, Composer composer) {
+            return Messages.localized(english, chinese, composer);
+        }
+    }
+
+    private static final class JsonUtils {
+        static Modifier fillMaxWidth(Modifier modifier, float fraction) {
+            return SizeKt.fillMaxWidth(modifier, fraction);
+        }
+
+        static Modifier height(Modifier modifier, float height) {
+            return MusicPlayerUiKt.height(modifier, height);
+        }
+    }
+
+    private static final class KeyMapper {
+        static final Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
+        static final Arrangement.Horizontal horizontalArrangement = Arrangement.INSTANCE.getStart();
+    }
+
+    private static final class Dispatcher {
+        static final Alignment.Horizontal columnAlignment = Alignment.Companion.getStart();
+        static final Alignment.Vertical rowAlignment = Alignment.Companion.getCenterVertically();
+        static final Function2 measurePolicySetter = ComposeUiNode.Companion.getSetMeasurePolicy();
+        static final Function2 localsSetter = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+        static final Function2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
+        static final Function2 modifierSetter = ComposeUiNode.Companion.getSetModifier();
+    }
+
+    private static final class Memo {
+        static MeasurePolicy columnMeasurePolicy(Arrangement.Vertical arrangement, Alignment.Horizontal alignment, Composer composer, int changed) {
+            return ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, changed);
+        }
+    }
+
+    private static final class ComposableFactory {
+        static MeasurePolicy rowMeasurePolicy(Arrangement.Horizontal arrangement, Alignment.Vertical alignment, Composer composer, int changed) {
+            return RowKt.rowMeasurePolicy(arrangement, alignment, composer, changed);
+        }
+    }
+
+    private static final class TypeUtils {
+        static Modifier materialize(Composer composer, Modifier modifier) {
+            return ComposedModifierKt.materializeModifier(composer, modifier);
+        }
+    }
+
+    private static final class cd2 {
+        static void r(Function2 setter, Composer composer, Object value) {
+            ComposerHelper.set(setter, composer, value);
+        }
+    }
+
+    private static final class BitUtils {
+        /** The composite key hash setter: Updater.set, as cd2.r does for the outer column. */
+        static void updateComposeNode(int key, Composer composer, Function2 setter, Composer target) {
+            ComposerHelper.set(setter, target, key);
+        }
+
+        static String concat(String first, String second, String third) {
+            return first + second + third;
+        }
+    }
+
+    private static final class CallDispatcher {
+        /** The text as given: the summaries arrive already in the composition's language. */
+        static String resolveString(String text, Composer composer) {
+            return text;
+        }
+    }
+
+    private static final class SpacerHelper {
+        static void spacer(Composer composer, Modifier modifier) {
+            Spacers.spacer(composer, modifier);
+        }
+    }
+
+    private static final class LambdaUtil {
+        static Modifier withFocus(Modifier modifier, FocusRequester requester) {
+            return FocusRequesterModifierKt.focusRequester(modifier, requester);
+        }
+    }
+
+    private static final class SpaceAlignment {
+        static void unreachable() {
+            ErrorHelper.noWhenBranch();
+        }
+    }
+
+    private static final class ColorParser {
+        static long parse(long argb) {
+            return ColorKt.Color(argb);
+        }
+    }
+
+    private static final class FontStyleType {
+        static final FontWeight Normal = FontWeight.Companion.getNormal();
     }
 }

@@ -656,4 +656,12 @@ public final class PlayerViewModel extends ViewModel {
         }
         return null;
     }
+
+    /** Opens a library collection tab (the Albums/Artists/Playlists tags): its albums, loading flag and error start over. */
+    public final void openCollection(CollectionState collection) {
+        LibraryUiState state = this.uiState.getValue();
+        this.uiState.setValue(LibraryUiState.copy$default(state, null, null, null, null, null, null, null, false, null, false, null, false, null, null, null, false, null, false, null, null,
+                collection, false, null, EmptyList.INSTANCE, null, false, null, null, null, null, false, null, null, false, false, null, null, null,
+                ~(0x1000000 | 0x2000000 | 0x4000000 | 0x8000000), 0x7FF));
+    }
 }
