@@ -9,6 +9,8 @@ import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.focusable
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -511,12 +513,55 @@ fun homeScreen(
     ListScreen(t("Home", "首页"), titles(state.recentlyPlayed) + titles(state.favoriteTracks), contentFocus, modifier, onShown)
 }
 
-/** Library: the local playlists, then the server's. */
+/**
+ * Library: the first commit's header (LibraryTabsContent: title and count, Back, the Albums /
+ * Artists / Playlists tags, Filter / Sort, + New Playlist, Clear), then the open collection's items.
+ */
 fun libraryScreen(
     currentIndex: Int, changed: Int, log: DiagnosticsLog?, railFocus: FocusRequester, contentFocus: FocusRequester,
     onShown: () -> Unit, composer: Composer, state: LibraryUiState, viewModel: PlayerViewModel, modifier: Modifier,
 ) = runOn(composer) {
-    ListScreen(t("Library", "音乐库"), titles(state.localPlaylists) + titles(state.playlists), contentFocus, modifier, onShown)
+    val tab = state.collection ?: CollectionState.ALBUMS
+    val items = when (tab) {
+        CollectionState.ALBUMS -> titles(state.albums)
+        CollectionState.ARTISTS -> titles(state.artists)
+        CollectionState.PLAYLISTS -> titles(state.localPlaylists) + titles(state.playlists)
+    }
+    // The header's tags: Back, the three tabs, Filter / Sort and Clear each take a focus requester;
+    // the tab row's "down" goes to Filter, Back's "down" to the open tab.
+    val back = remember { FocusRequester() }
+    val albums = remember { FocusRequester() }
+    val artists = remember { FocusRequester() }
+    val playlists = remember { FocusRequester() }
+    val filter = remember { FocusRequester() }
+    val clear = remember { FocusRequester() }
+    val openTab = when (tab) { CollectionState.ALBUMS -> albums; CollectionState.ARTISTS -> artists; CollectionState.PLAYLISTS -> playlists }
+    val sort = remember { mutableStateOf<Any?>("Default") }
+    val all = t("All", "全部")
+    val shown = remember { mutableStateOf<Any?>(all) }
+    val filters = remember { CollectionFilterState(sort, shown) }
+    val filterOpen = remember { mutableStateOf<Any?>(false) }
+    val newPlaylistOpen = remember { mutableStateOf<Any?>(false) }
+    val applied = remember { mutableStateOf<Any?>(false) }
+    val header = LibraryTabsContent(
+        back, openTab, log, tab, filters, viewModel, items.size, albums, artists, playlists, filter,
+        shown.value != all, androidx.compose.ui.platform.LocalFocusManager.current, filterOpen,
+        newPlaylistOpen, t("Sort: ", "排序：") + sort.value, shown.value.toString(), clear, all, applied,
+    )
+    // The first commit draws the header as a lazy list's first item; its body does not read the
+    // item scope, so a scrolling column holds it here.
+    Column(
+        modifier.padding(top = 8.dp).verticalScroll(rememberScrollState()),
+        verticalArrangement = Arrangement.spacedBy(10.dp),
+    ) {
+        header.invoke(null, currentComposer, 0)
+        if (items.isEmpty()) {
+            Text("—", color = color(subtitleColor), fontSize = 18.sp, modifier = Modifier.focusRequester(contentFocus).focusable())
+        }
+        items.take(200).forEachIndexed { index, row ->
+            TvButton(row, false, if (index == 0) Modifier.focusRequester(contentFocus).onFocusChanged { if (it.isFocused) onShown() } else Modifier) {}
+        }
+    }
 }
 
 /** Search: the query and its songs. */
