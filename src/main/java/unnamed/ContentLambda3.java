@@ -204,7 +204,7 @@ public final class ContentLambda3 implements SuspendFunction2 {
                 Function1 renameAction = (Function1) this.fourthCapture;
                 Composer composer2 = (Composer) obj;
                 if (composer2.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
-                    Modifier clipped2 = ClipKt.clip(MainScreenCompose.width(Modifier.Companion, 600.0f), DialogCompose.rounded(26.0f));
+                    Modifier clipped2 = ClipKt.clip(MainScreenCompose.width(Modifier.Companion, 600.0f), unnamed.Shapes.rounded(26.0f));
                     Modifier padded2 = PaddingModifiers.padding(MainScreenCompose.background(ColorKt.Color(4279506717L), clipped2), 28.0f);
                     MeasurePolicy columnPolicy2 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer2, 0);
                     int keyHash2 = composer2.getCompoundKeyHash();
@@ -234,7 +234,7 @@ public final class ContentLambda3 implements SuspendFunction2 {
                     SpacerKt.Spacer(MainScreenCompose.height(Modifier.Companion, 18.0f), composer2, 0);
                     String currentName = (String) mutableState32.getValue();
                     TextStyle fieldStyle = DialogCompose.textStyle(titleColor2, TextUnitKt.getSp(20));
-                    Modifier fieldClipped = ClipKt.clip(SizeKt.fillMaxWidth(FocusRequesterModifierKt.focusRequester(Modifier.Companion, focusTarget), 1.0f), DialogCompose.rounded(18.0f));
+                    Modifier fieldClipped = ClipKt.clip(SizeKt.fillMaxWidth(FocusRequesterModifierKt.focusRequester(Modifier.Companion, focusTarget), 1.0f), unnamed.Shapes.rounded(18.0f));
                     Modifier fieldModifier = PaddingModifiers.padding(MainScreenCompose.background(ColorKt.Color(4280559666L), fieldClipped), 16.0f);
                     Object remembered3 = composer2.rememberedValue();
                     // Bound to mutableState32 once. Edits in the field write into the same state
@@ -245,7 +245,7 @@ public final class ContentLambda3 implements SuspendFunction2 {
                     }
                     BasicTextFieldKt.BasicTextField(currentName, (Function1) remembered3, fieldModifier, false, false, fieldStyle, null, null, true, 0, 0, null, null, null, null, null, composer2, 100859952, 0, 65240);
                     SpacerKt.Spacer(MainScreenCompose.height(Modifier.Companion, 18.0f), composer2, 0);
-                    MeasurePolicy rowPolicy2 = RowKt.rowMeasurePolicy(DialogCompose.spacedBy(10.0f), Alignment.Companion.getTop(), composer2, 6);
+                    MeasurePolicy rowPolicy2 = RowKt.rowMeasurePolicy(MusicPlayerUiKt.spacedBy(10.0f), Alignment.Companion.getTop(), composer2, 6);
                     int rowKeyHash2 = composer2.getCompoundKeyHash();
                     int rowHash2 = rowKeyHash2;
                     CompositionLocalMap rowLocalMap2 = composer2.getCurrentCompositionLocalMap();
@@ -360,9 +360,9 @@ public final class ContentLambda3 implements SuspendFunction2 {
                 MutableState address = (MutableState) this.fourthCapture;
                 Composer composer6 = (Composer) obj;
                 if (composer6.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
-                    Modifier clipped7 = ClipKt.clip(SizeKt.fillMaxWidth(Modifier.Companion, 0.88f), DialogCompose.rounded(26.0f));
+                    Modifier clipped7 = ClipKt.clip(SizeKt.fillMaxWidth(Modifier.Companion, 0.88f), unnamed.Shapes.rounded(26.0f));
                     Modifier padded7 = PaddingModifiers.padding(MainScreenCompose.background(ColorKt.Color(4279309080L), clipped7), 30.0f);
-                    MeasurePolicy rowPolicy7 = RowKt.rowMeasurePolicy(DialogCompose.spacedBy(30.0f), Alignment.Companion.getCenterVertically(), composer6, 54);
+                    MeasurePolicy rowPolicy7 = RowKt.rowMeasurePolicy(MusicPlayerUiKt.spacedBy(30.0f), Alignment.Companion.getCenterVertically(), composer6, 54);
                     int keyHash7 = composer6.getCompoundKeyHash();
                     int hash7 = keyHash7;
                     CompositionLocalMap localMap7 = composer6.getCurrentCompositionLocalMap();
@@ -395,7 +395,7 @@ public final class ContentLambda3 implements SuspendFunction2 {
                         remembered7 = generated;
                     }
                     Bitmap bitmap2 = (Bitmap) remembered7;
-                    Modifier qrClipped = ClipKt.clip(MainScreenCompose.size(Modifier.Companion, 340.0f), DialogCompose.rounded(18.0f));
+                    Modifier qrClipped = ClipKt.clip(MainScreenCompose.size(Modifier.Companion, 340.0f), unnamed.Shapes.rounded(18.0f));
                     Modifier qrBackground = MainScreenCompose.background(ColorKt.Color(4294967295L), qrClipped);
                     MeasurePolicy boxPolicy7 = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                     int boxKeyHash7 = composer6.getCompoundKeyHash();
@@ -507,11 +507,11 @@ public final class ContentLambda3 implements SuspendFunction2 {
                 int changedFlags8 = ((Integer) obj2).intValue() & 1;
                 boolean notSkippable8 = (((Integer) obj2).intValue() & 3) != 2;
                 if (composer7.shouldExecute(notSkippable8, changedFlags8)) {
-                    Modifier clipped8 = ClipKt.clip(SizeKt.fillMaxWidth(Modifier.Companion, 0.56f), DialogCompose.rounded(28.0f));
+                    Modifier clipped8 = ClipKt.clip(SizeKt.fillMaxWidth(Modifier.Companion, 0.56f), unnamed.Shapes.rounded(28.0f));
                     // focusGroup wraps the padded, clipped background, so the whole card is a
                     // single focus group.
                     Modifier grouped8 = FocusableKt.focusGroup(PaddingModifiers.padding(MainScreenCompose.background(ColorKt.Color(4279309080L), clipped8), 30.0f));
-                    MeasurePolicy columnPolicy8 = ColumnKt.columnMeasurePolicy(DialogCompose.spacedBy(12.0f), Alignment.Companion.getStart(), composer7, 6);
+                    MeasurePolicy columnPolicy8 = ColumnKt.columnMeasurePolicy(MusicPlayerUiKt.spacedBy(12.0f), Alignment.Companion.getStart(), composer7, 6);
                     int keyHash8 = composer7.getCompoundKeyHash();
                     int hash8 = keyHash8;
                     CompositionLocalMap localMap8 = composer7.getCurrentCompositionLocalMap();
@@ -567,7 +567,7 @@ public final class ContentLambda3 implements SuspendFunction2 {
                 Function0 contentSlot12 = (Function0) this.fourthCapture;
                 Composer composer9 = (Composer) obj;
                 if (composer9.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
-                    Modifier clipped9 = ClipKt.clip(MainScreenCompose.width(Modifier.Companion, 520.0f), DialogCompose.rounded(24.0f));
+                    Modifier clipped9 = ClipKt.clip(MainScreenCompose.width(Modifier.Companion, 520.0f), unnamed.Shapes.rounded(24.0f));
                     Modifier padded9 = PaddingModifiers.padding(MainScreenCompose.background(ColorKt.Color(4279704615L), clipped9), 30.0f);
                     MeasurePolicy columnPolicy9 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer9, 0);
                     int keyHash9 = composer9.getCompoundKeyHash();
@@ -596,7 +596,7 @@ public final class ContentLambda3 implements SuspendFunction2 {
                     // capture appears as the text "null".
                     ThemeComposables.Text(Messages.localized("Remove " + serverName + " and its stored credential from this device?", "从此设备删除 " + serverName + " 以及已保存的登录凭据？", composer9), null, MusicPlayerUiKt.subtitleColor, TextUnitKt.getSp(18), null, 0L, null, 0L, 0, false, 3, 0, null, null, composer9, 3456, 3072, 122866);
                     SpacerKt.Spacer(MainScreenCompose.height(Modifier.Companion, 24.0f), composer9, 0);
-                    MeasurePolicy rowPolicy9 = RowKt.rowMeasurePolicy(DialogCompose.spacedBy(12.0f), Alignment.Companion.getTop(), composer9, 6);
+                    MeasurePolicy rowPolicy9 = RowKt.rowMeasurePolicy(MusicPlayerUiKt.spacedBy(12.0f), Alignment.Companion.getTop(), composer9, 6);
                     int rowKeyHash9 = composer9.getCompoundKeyHash();
                     int rowHash9 = rowKeyHash9;
                     CompositionLocalMap rowLocalMap9 = composer9.getCurrentCompositionLocalMap();

@@ -22,14 +22,6 @@ import androidx.compose.ui.unit.sp
  * Colors and text units travel as their packed long values.
  */
 object DialogCompose {
-    /** RoundedCornerShape with one corner radius in dp. */
-    @JvmStatic
-    fun rounded(dp: Float): Shape = RoundedCornerShape(dp.dp)
-
-    /** Arrangement.spacedBy(dp), for rows and columns. */
-    @JvmStatic
-    fun spacedBy(dp: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(dp.dp)
-
     /** TextStyle(color, fontSize) from a packed color and a packed TextUnit. */
     @JvmStatic
     fun textStyle(color: Long, fontSize: Long): TextStyle {
@@ -49,8 +41,4 @@ object DialogCompose {
     fun image(bitmap: Bitmap, contentDescription: String?, modifier: Modifier) {
         Image(bitmap.asImageBitmap(), contentDescription, modifier)
     }
-
-    /** FocusRequester.requestFocus(): its FocusDirection parameter (a value class) mangles the name. */
-    @JvmStatic
-    fun requestFocus(requester: FocusRequester): Boolean = requester.requestFocus()
 }

@@ -162,7 +162,7 @@ public final class DialogKit {
                     new ContentLambda3(navidromeFocus, onNavidrome, onLxQuickAdd, onCancel, 8), composer, 54), composer,
                     ((dirty >> 9) & 14) | 384, 2);
             EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) (scope, continuation) -> {
-                DialogCompose.requestFocus(navidromeFocus);
+                MusicPlayerUiKt.requestFocus(navidromeFocus);
                 return Unit.INSTANCE;
             }, composer, 6);
         } else {

@@ -74,7 +74,7 @@ public final class DownloadRouteContent implements Function2 {
                     MusicPlayerUiKt.maxWidth(SizeKt.fillMaxWidth(inner, 0.74F), 690.0F),
                     28.0F);
             Modifier card = PaddingModifiers.padding(
-                    MusicPlayerUiKt.background(clipped, ColorKt.Color(4279309080L)), 28.0F);
+                    MainScreenCompose.background(ColorKt.Color(4279309080L), clipped), 28.0F);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), p0, 0);
             int keyHash = p0.getCompoundKeyHash();
             // The compound key hash is an int in this runtime, so it is used as it is.
@@ -108,7 +108,7 @@ public final class DownloadRouteContent implements Function2 {
                     0L, null, 0L, 0, false, 0, 0, null, null, p0, 200064, 0, 131026);
 
             // 间距
-            SpacerKt.Spacer(MusicPlayerUiKt.height(inner, 7.0F), p0, 0);
+            SpacerKt.Spacer(MainScreenCompose.height(inner, 7.0F), p0, 0);
 
             // 描述
             String desc = Messages.localized(
@@ -121,7 +121,7 @@ public final class DownloadRouteContent implements Function2 {
                     null, 0L, null, 0L, 0, false, 0, 0, null, null, p0, 3456, 0, 131058);
 
             // 间距
-            SpacerKt.Spacer(MusicPlayerUiKt.height(inner, 14.0F), p0, 0);
+            SpacerKt.Spacer(MainScreenCompose.height(inner, 14.0F), p0, 0);
 
             // 单选列表卡片
             Modifier flex = MusicPlayerUiKt.maxWidth(SizeKt.fillMaxWidth(inner, 1.0F), 350.0F);
@@ -157,7 +157,7 @@ public final class DownloadRouteContent implements Function2 {
             // group with its own key so toggling keeps the slot layout consistent.
             if (state == custom) {
                 p0.startReplaceGroup(1821244734);
-                SpacerKt.Spacer(MusicPlayerUiKt.height(inner, 12.0F), p0, 0);
+                SpacerKt.Spacer(MainScreenCompose.height(inner, 12.0F), p0, 0);
                 String customLabel = Messages.localized("Custom HTTPS mirror prefix",
                         "\u81ea\u5b9a\u4e49 HTTPS \u955c\u50cf\u524d\u7f00", p0);
                 String modifierVal = (String) isGuest.getValue();
@@ -170,7 +170,7 @@ public final class DownloadRouteContent implements Function2 {
                 }
                 TabContentKt.LabeledTextRow(customLabel, modifierVal, (Function1) gy2,
                         null, 5, false, null, null, p0, 24960, 232);
-                SpacerKt.Spacer(MusicPlayerUiKt.height(inner, 8.0F), p0, 0);
+                SpacerKt.Spacer(MainScreenCompose.height(inner, 8.0F), p0, 0);
                 String example = Messages.localized(
                         "Example: https://mirror.example.com  \u2192  https://mirror.example.com/https://raw.githubusercontent.com/...",
                         "\u4f8b\u5982\uff1ahttps://mirror.example.com  \u2192  https://mirror.example.com/https://raw.githubusercontent.com/...",
@@ -189,7 +189,7 @@ public final class DownloadRouteContent implements Function2 {
             // The result line is shown only once the modifier state holds a non-null string.
             if (res != null) {
                 p0.startReplaceGroup(1822024849);
-                SpacerKt.Spacer(MusicPlayerUiKt.height(inner, 10.0F), p0, 0);
+                SpacerKt.Spacer(MainScreenCompose.height(inner, 10.0F), p0, 0);
                 String resText = res;
                 // Text starting with "OK" or ending in "ms", such as "OK" or "120 ms", uses
                 // barColor; anything else uses the subtitle colour.
@@ -205,7 +205,7 @@ public final class DownloadRouteContent implements Function2 {
             }
 
             // 间距
-            SpacerKt.Spacer(MusicPlayerUiKt.height(inner, 14.0F), p0, 0);
+            SpacerKt.Spacer(MainScreenCompose.height(inner, 14.0F), p0, 0);
 
             // 按钮横向行
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(
@@ -293,7 +293,7 @@ public final class DownloadRouteContent implements Function2 {
             p0.endNode();  // 关闭 Row
 
             // 间距
-            SpacerKt.Spacer(MusicPlayerUiKt.height(inner, 9.0F), p0, 0);
+            SpacerKt.Spacer(MainScreenCompose.height(inner, 9.0F), p0, 0);
 
             // 安全说明
             String safety = Messages.localized(

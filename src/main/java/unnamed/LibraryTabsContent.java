@@ -548,7 +548,7 @@ public final class LibraryTabsContent implements Function3 {
         }
 
         static Modifier height(Modifier modifier, float height) {
-            return MusicPlayerUiKt.height(modifier, height);
+            return MainScreenCompose.height(modifier, height);
         }
     }
 

@@ -255,17 +255,12 @@ private fun runOn(composer: Composer, content: @Composable () -> Unit) {
     (content as (Composer, Int) -> Unit).invoke(composer, 1)
 }
 
-/** RoundedCornerShape's clip, widthIn(max), height and spacedBy in dp (Dp is a value class, out of Java's reach). */
+/** RoundedCornerShape's clip, widthIn(max) and spacedBy in dp (Dp is a value class, out of Java's reach). */
 fun clipRounded(modifier: Modifier, radius: Float): Modifier = modifier.clip(RoundedCornerShape(radius.dp))
 
 fun maxWidth(modifier: Modifier, max: Float): Modifier = modifier.widthIn(max = max.dp)
 
-fun height(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
-
 fun spacedBy(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)
-
-/** Modifier.background with a packed color (Color is a value class). */
-fun background(modifier: Modifier, color: Long): Modifier = modifier.background(color(color))
 
 /** FocusRequester.requestFocus (its JVM name is mangled for Java). */
 fun requestFocus(requester: FocusRequester) {

@@ -37,7 +37,6 @@ object SearchFieldParts {
 
     @JvmStatic fun size(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
 
-    @JvmStatic fun padding(modifier: Modifier, horizontal: Float, vertical: Float): Modifier = modifier.padding(horizontal.dp, vertical.dp)
 
     @JvmStatic fun border(modifier: Modifier, width: Float, color: Long, radius: Float): Modifier =
         modifier.border(width.dp, Color(color.toULong()), RoundedCornerShape(radius.dp))

@@ -96,7 +96,7 @@ public final class SearchScreen implements Function3 {
             long titleLineHeight = TextUnitKt.getSp(50);
             ThemeComposables.Text(title, null, primary, titleSize, FontWeight.Companion.getBold(), 0L, null, titleLineHeight, 0, false, 0, 0, null, null, composer, 200064, 6, 130002);
             Modifier base = Modifier.Companion;
-            SpacerKt.Spacer(MusicPlayerUiKt.height(base, 14.0F), composer, 0);
+            SpacerKt.Spacer(MainScreenCompose.height(base, 14.0F), composer, 0);
             Modifier rowModifier = SizeKt.fillMaxWidth(base, 1.0F);
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(MusicPlayerUiKt.spacedBy(28.0F), Alignment.Companion.getCenterVertically(), composer, 54);
             int rowKey = composer.getCompoundKeyHash();
@@ -229,11 +229,11 @@ public final class SearchScreen implements Function3 {
             Modifier keyModifier = ClipKt.clip(KeyInputModifierKt.onPreviewKeyEvent(observedModifier, (Function1) keySlot), RoundedCornerShapeKt.getCircleShape());
             // The background colour follows the focused flag, so gaining or losing focus recolours
             // the field.
-            Modifier fieldBackground = SearchFieldParts.padding(MusicPlayerUiKt.background(keyModifier, MusicPlayerUiKt.argb(((Boolean) focused.getValue()).booleanValue() ? 4280888631L : 4279769889L)), 24.0F,
+            Modifier fieldBackground = MainScreenCompose.padding(MainScreenCompose.background(MusicPlayerUiKt.argb(((Boolean) focused.getValue()).booleanValue() ? 4280888631L : 4279769889L), keyModifier), 24.0F,
                     16.0F);
             SearchFieldParts.basic(query, onQueryChange, fieldBackground, false, textStyle, imeOptions, imeActions, true, 0, 0, null, null, null, ComposableLambdaKt.rememberComposableLambda(824110123, true, new PlaceholderContent(3, keyState), composer, 0),
                     composer, 102432768, 196608, 32280);
-            SpacerKt.Spacer(MusicPlayerUiKt.height(base, 8.0F), composer, 0);
+            SpacerKt.Spacer(MainScreenCompose.height(base, 8.0F), composer, 0);
             ThemeComposables.Text(Messages.localized("Press OK to type \u00b7 Search/Done submits \u00b7 Down enters results \u00b7 Hold OK for actions",
                     "\u6309 OK \u8f93\u5165 \u00b7 \u8f93\u5165\u6cd5\u641c\u7d22/\u5b8c\u6210\u5373\u63d0\u4ea4 \u00b7 \u2193 \u8fdb\u5165\u7ed3\u679c \u00b7 \u957f\u6309 OK \u66f4\u591a\u64cd\u4f5c",
                     composer), null, MusicPlayerUiKt.subtitleColor, TextUnitKt.getSp(14), null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
@@ -266,7 +266,7 @@ public final class SearchScreen implements Function3 {
             }
             Bitmap bitmap = (Bitmap) bitmapSlot;
             Modifier cardClip = MusicPlayerUiKt.clipRounded(SearchFieldParts.width(base, 330.0F), 22.0F);
-            Modifier cardModifier = SearchFieldParts.padding(SearchFieldParts.border(MusicPlayerUiKt.background(cardClip, MusicPlayerUiKt.argb(352321535)), 1.0F, MusicPlayerUiKt.argb(587202559), 22.0F), 14.0F, 14.0F);
+            Modifier cardModifier = MainScreenCompose.padding(SearchFieldParts.border(MainScreenCompose.background(MusicPlayerUiKt.argb(352321535), cardClip), 1.0F, MusicPlayerUiKt.argb(587202559), 22.0F), 14.0F, 14.0F);
             Alignment.Vertical alignTop = Alignment.Companion.getTop();
             MeasurePolicy cardPolicy = RowKt.rowMeasurePolicy(MusicPlayerUiKt.spacedBy(14.0F), alignTop, composer, 54);
             int cardKey = composer.getCompoundKeyHash();
@@ -284,7 +284,7 @@ public final class SearchScreen implements Function3 {
             ComposerHelper.set(setCompositeKey, composer, cardHash);
             ComposerHelper.set(setModifier, composer, cardMaterialized);
             Modifier qrFrame = MusicPlayerUiKt.clipRounded(SearchFieldParts.size(base, 116.0F), 12.0F);
-            Modifier qrBackground = MusicPlayerUiKt.background(qrFrame, MusicPlayerUiKt.surfaceColor);
+            Modifier qrBackground = MainScreenCompose.background(MusicPlayerUiKt.surfaceColor, qrFrame);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int boxKey = composer.getCompoundKeyHash();
             int boxHash = boxKey;
@@ -304,7 +304,7 @@ public final class SearchScreen implements Function3 {
             // replaces the content rather than reusing its slots.
             if (bitmap != null) {
                 composer.startReplaceGroup(-905782978);
-                SearchFieldParts.image(bitmap, "\u624b\u673a\u641c\u6b4c\u4e8c\u7ef4\u7801", SearchFieldParts.padding(SizeKt.fillMaxSize(base, 1.0F), 5.0F, 5.0F), composer,
+                SearchFieldParts.image(bitmap, "\u624b\u673a\u641c\u6b4c\u4e8c\u7ef4\u7801", MainScreenCompose.padding(SizeKt.fillMaxSize(base, 1.0F), 5.0F, 5.0F), composer,
                         432, 248);
                 composer.endReplaceGroup();
             } else {
@@ -332,14 +332,14 @@ public final class SearchScreen implements Function3 {
             ComposerHelper.set(setModifier, composer, infoMaterialized);
             ThemeComposables.Text("\u624b\u673a\u641c\u6b4c", null, MusicPlayerUiKt.primaryTextColor, TextUnitKt.getSp(19), FontWeight.Companion.getSemiBold(), 0L, null, 0L, 0, false, 0, 0, null, null,
                     composer, 200070, 0, 131026);
-            SpacerKt.Spacer(MusicPlayerUiKt.height(base, 4.0F), composer, 0);
+            SpacerKt.Spacer(MainScreenCompose.height(base, 4.0F), composer, 0);
             ThemeComposables.Text("\u540c\u4e00 Wi\u2011Fi \u626b\u7801\uff0c\u5728\u624b\u673a\u8f93\u5165\u6b4c\u66f2\u6216\u6b4c\u624b\u3002",
                     null, MusicPlayerUiKt.subtitleColor, TextUnitKt.getSp(13), null, 0L, null, TextUnitKt.getSp(18), 0, false, 0, 0, null, null, composer, 3462, 6, 130034);
             // The server URL line appears only when there is no QR bitmap. A null URL shows fixed
             // fallback text in its place.
             if (bitmap == null) {
                 composer.startReplaceGroup(-1287451259);
-                SpacerKt.Spacer(MusicPlayerUiKt.height(base, 4.0F), composer, 0);
+                SpacerKt.Spacer(MainScreenCompose.height(base, 4.0F), composer, 0);
                 String value = (String) this.serverUrl.getValue();
                 ThemeComposables.Text(value == null ? "\u672a\u627e\u5230\u5c40\u57df\u7f51\u5730\u5740" : value, null, MusicPlayerUiKt.hintColor,
                         TextUnitKt.getSp(11), null, 0L, null, 0L, 0, false, 2, 0, null, null, composer, 3456, 3072, 122866);

@@ -109,9 +109,9 @@ public final class SectionLambda implements Function3 {
                ComposerHelper.set((Function2) ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxedHash);
                ComposerHelper.set((Function2) ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                ThemeComposables.Text(Messages.localized("Nothing matches this filter", "没有符合筛选条件的内容", composer), null, MusicPlayerUiKt.primaryTextColor, FileUtils.packInt(25), FontWeight.Companion.getSemiBold(), 0L, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131026);
-               SpacerKt.Spacer(MusicPlayerUiKt.height(companion, 8.0F), composer, 0);
+               SpacerKt.Spacer(MainScreenCompose.height(companion, 8.0F), composer, 0);
                ThemeComposables.Text(Messages.localized("Clear the filter to restore the full collection.", "清除筛选即可恢复完整内容。", composer), null, MusicPlayerUiKt.subtitleColor, FileUtils.packInt(16), null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
-               SpacerKt.Spacer(MusicPlayerUiKt.height(companion, 16.0F), composer, 0);
+               SpacerKt.Spacer(MainScreenCompose.height(companion, 16.0F), composer, 0);
                String clearLabel = Messages.localized("Clear Filter", "清除筛选", composer);
                // The clear handler is rebuilt whenever the state, the filter text or the loading
                // state changes.
@@ -152,7 +152,7 @@ public final class SectionLambda implements Function3 {
             Composer composer = (Composer) composerValue;
             int flags = (Integer) changedValue;
             if (composer.shouldExecute((flags & 0x11) != 16 ? true : fallback, flags & 1)) {
-               SpacerKt.Spacer(MusicPlayerUiKt.height(companion, 4.0F), composer, 0);
+               SpacerKt.Spacer(MainScreenCompose.height(companion, 4.0F), composer, 0);
                String label = Messages.localized("Scan with phone", "手机扫码填写", composer);
                // Needs at least five requesters; a shorter list throws IndexOutOfBoundsException.
                Modifier modifier = FocusRequesterModifierKt.focusRequester(companion, (FocusRequester) requesters.get(4));
@@ -191,7 +191,7 @@ public final class SectionLambda implements Function3 {
                }
 
                MusicPlayerUiKt.drawTag(label, modifier, true, false, false, false, null, focusAction, listAction, releaseAction, null, (Action) onClick, composer, 817889664, 384, 3192);
-               SpacerKt.Spacer(MusicPlayerUiKt.height(companion, 14.0F), composer, 0);
+               SpacerKt.Spacer(MainScreenCompose.height(companion, 14.0F), composer, 0);
             } else {
                composer.skipToGroupEnd();
             }
