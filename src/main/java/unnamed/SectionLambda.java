@@ -160,7 +160,7 @@ public final class SectionLambda implements Function3 {
                // keep the first requester.
                Object focusValue = composer.rememberedValue();
                if (focusValue == empty) {
-                  focusValue = new RequesterAction(requester, 4);
+                  focusValue = new ValueAction(requester, 4);
                   composer.updateRememberedValue(focusValue);
                }
 
@@ -177,7 +177,7 @@ public final class SectionLambda implements Function3 {
                Action listAction = (Action) listValue;
                Object releaseValue = composer.rememberedValue();
                if (releaseValue == empty) {
-                  releaseValue = new RequesterAction(requester, 5);
+                  releaseValue = new ValueAction(requester, 5);
                   composer.updateRememberedValue(releaseValue);
                }
 

@@ -4,7 +4,7 @@ import androidx.compose.ui.focus.FocusRequester;
 
 import kotlin.Unit;
 
-/** A D-pad move on the library header's tags (LibraryTabsContent): focus goes to the given requester. */
+/** A key action that moves the focus to the given requester: the library header's tags (LibraryTabsContent) and the phone form's "Scan with phone" button (SectionLambda). */
 public final class ValueAction implements Action {
     public final FocusRequester target;
     public final int variant;
