@@ -122,8 +122,7 @@ object MainScreenCompose {
                 style = if (default(16) || style == null) LocalTextStyle.current else style,
             )
         }
-        @Suppress("UNCHECKED_CAST")
-        (content as (Composer, Int) -> Unit).invoke(composer, 1)
+        runOn(composer, content)
     }
 
     /** A TextUnit from its packed long: the unit type in bits 32-39 (1 sp, 2 em), the float below. */

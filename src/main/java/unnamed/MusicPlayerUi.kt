@@ -136,8 +136,7 @@ fun u(
             )
         }
     }
-    @Suppress("UNCHECKED_CAST")
-    (content as (Composer, Int) -> Unit).invoke(composer, 1)
+    runOn(composer, content)
 }
 
 /**
@@ -179,8 +178,7 @@ fun sourceRow(
             }
         }
     }
-    @Suppress("UNCHECKED_CAST")
-    (content as (Composer, Int) -> Unit).invoke(composer, 1)
+    runOn(composer, content)
 }
 
 /**
@@ -250,8 +248,9 @@ private fun color(packed: Long) = Color(packed.toULong())
 /** The hint under an empty text field. */
 @JvmField val hintColor: Long = argb(0xFF6B7785)
 
+/** Runs a composable block on the composer a Java body hands over (a composable lambda is a (Composer, Int) function). */
 @Suppress("UNCHECKED_CAST")
-private fun runOn(composer: Composer, content: @Composable () -> Unit) {
+internal fun runOn(composer: Composer, content: @Composable () -> Unit) {
     (content as (Composer, Int) -> Unit).invoke(composer, 1)
 }
 

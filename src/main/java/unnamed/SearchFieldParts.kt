@@ -49,21 +49,21 @@ object SearchFieldParts {
         visualTransformation: Any?, onTextLayout: Any?, interactionSource: Any?,
         decorationBox: androidx.compose.runtime.internal.ComposableLambda,
         composer: Composer, changed: Int, changed1: Int, default: Int,
-    ) = (@Composable {
+    ) = runOn(composer) {
         BasicTextField(
             value, onValueChange, modifier, readOnly = readOnly, textStyle = textStyle, keyboardOptions = keyboardOptions,
             keyboardActions = keyboardActions, singleLine = singleLine,
             decorationBox = { inner -> decorationBox.invoke(inner, androidx.compose.runtime.currentComposer, 0) },
         )
-    } as (Composer, Int) -> Unit).invoke(composer, 1)
+    }
 
     /** The phone-search QR code's bitmap as an Image (its ImageBitmap overload has a mangled name). */
-    @JvmStatic fun image(bitmap: Bitmap, description: String, modifier: Modifier, composer: Composer, changed: Int, default: Int) = (@Composable {
+    @JvmStatic fun image(bitmap: Bitmap, description: String, modifier: Modifier, composer: Composer, changed: Int, default: Int) = runOn(composer) {
         Image(bitmap.asImageBitmap(), description, modifier)
-    } as (Composer, Int) -> Unit).invoke(composer, 1)
+    }
 
     /** The field's decoration: a hint while the query is empty, under the field's own text. */
-    @JvmStatic fun decoration(query: String?, inner: Function2<Composer, Int, Unit>, composer: Composer) = (@Composable {
+    @JvmStatic fun decoration(query: String?, inner: Function2<Composer, Int, Unit>, composer: Composer) = runOn(composer) {
         Box {
             if (query.isNullOrEmpty()) {
                 androidx.compose.material3.Text(
@@ -73,5 +73,5 @@ object SearchFieldParts {
             }
             inner.invoke(androidx.compose.runtime.currentComposer, 0)
         }
-    } as (Composer, Int) -> Unit).invoke(composer, 1)
+    }
 }
