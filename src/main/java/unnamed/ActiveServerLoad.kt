@@ -3,6 +3,7 @@
 package unnamed
 
 import androidx.lifecycle.viewModelScope
+import com.brirovik.music.tv.BrirovikApplication
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
@@ -16,7 +17,8 @@ import kotlinx.coroutines.launch
 fun load(viewModel: PlayerViewModel, server: ConfigHolder): Job = viewModel.viewModelScope.launch {
     val uiState = viewModel.uiState
     val credential = try {
-        PreferenceStore2(viewModel.playback.context).readPassword(server.credentialRef)
+        // The Application's one credential store (its key is created under that store's lock).
+        ((viewModel.playback.context.applicationContext as BrirovikApplication).networkHolder.value as PreferenceStore2).readPassword(server.credentialRef)
     } catch (readError: Exception) {
         null
     }
