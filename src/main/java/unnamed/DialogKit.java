@@ -127,8 +127,7 @@ public final class DialogKit {
                     focusManager, (MutableIntState) contentIndex);
             // The chosen language is provided to the composables that read it from the composition.
             Language current = (Language) locale.getValue();
-            CompositionLocalKt.CompositionLocalProvider(new ProvidedValue[]{Messages.LANGUAGE.provides(current),
-                    SettingsUiKt.getLocalAppLanguage().provides(current)}, mainScreen, composer, 0);
+            CompositionLocalKt.CompositionLocalProvider(new ProvidedValue[]{Messages.LANGUAGE.provides(current)}, mainScreen, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

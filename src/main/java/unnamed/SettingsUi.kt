@@ -13,13 +13,13 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
+import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
-import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -33,8 +33,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
 
-/** The UI language of the composition; the app's root provides the saved one. */
-val LocalAppLanguage = staticCompositionLocalOf { Language.ENGLISH }
+/** The UI language of the composition (Messages.LANGUAGE, which the app's root provides from the saved one). */
+val LocalAppLanguage: ProvidableCompositionLocal<Language> = Messages.LANGUAGE
 
 /** The English or Chinese text, by the composition's language. */
 @Composable
