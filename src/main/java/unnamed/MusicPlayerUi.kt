@@ -292,9 +292,6 @@ fun songSection(
 }
 
 /** The text for the composition's language (Messages.LANGUAGE). */
-@Composable
-private fun t(english: String, chinese: String): String = StringResources.pick(Messages.LANGUAGE.current, english, chinese)
-
 /** One rounded TV button: accent fill while focused or selected, surface fill otherwise. */
 @Composable
 private fun TvButton(text: String, selected: Boolean, modifier: Modifier, onClick: () -> Unit) {
@@ -384,15 +381,15 @@ fun exitDialog(hasTrack: Boolean, onKeepPlaying: () -> Unit, onFullExit: () -> U
             Modifier.widthIn(max = 560.dp).background(color(surfaceColor), RoundedCornerShape(24.dp)).padding(28.dp),
             verticalArrangement = Arrangement.spacedBy(14.dp),
         ) {
-            Text(t("Exit", "退出"), color = color(textColor), fontSize = 28.sp, fontWeight = FontWeight.Bold)
+            Text(localized("Exit", "退出"), color = color(textColor), fontSize = 28.sp, fontWeight = FontWeight.Bold)
             Text(
-                if (hasTrack) t("Keep the music playing in the background, or exit completely?", "在后台继续播放，还是完全退出？") else t("Exit the app?", "退出应用？"),
+                if (hasTrack) localized("Keep the music playing in the background, or exit completely?", "在后台继续播放，还是完全退出？") else localized("Exit the app?", "退出应用？"),
                 color = color(subtitleColor), fontSize = 16.sp,
             )
             Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
-                TvButton(t("Keep Playing", "继续播放"), false, Modifier.focusRequester(keep), onKeepPlaying)
-                TvButton(t("Full Exit", "完全退出"), false, Modifier, onFullExit)
-                TvButton(t("Cancel", "取消"), false, Modifier, onCancel)
+                TvButton(localized("Keep Playing", "继续播放"), false, Modifier.focusRequester(keep), onKeepPlaying)
+                TvButton(localized("Full Exit", "完全退出"), false, Modifier, onFullExit)
+                TvButton(localized("Cancel", "取消"), false, Modifier, onCancel)
             }
         }
     }
@@ -453,16 +450,16 @@ fun fullPlayer(
             TvButton(quality?.name ?: "AUTO", false, Modifier) {
                 onQualityChange(qualities[((quality?.ordinal ?: 0) + 1) % qualities.size])
             }
-            TvButton(t("Switch source", "切换音源"), false, Modifier, onSwitchSource)
-            TvButton(t("Retry", "重试"), false, Modifier, onRetry)
-            TvButton(t("Search", "搜索"), false, Modifier, onOpenSearch)
+            TvButton(localized("Switch source", "切换音源"), false, Modifier, onSwitchSource)
+            TvButton(localized("Retry", "重试"), false, Modifier, onRetry)
+            TvButton(localized("Search", "搜索"), false, Modifier, onOpenSearch)
         }
         message?.let { TvButton(it, false, Modifier, onClearMessage) }
         Row(horizontalArrangement = Arrangement.spacedBy(10.dp)) {
             playlists.take(4).forEach { playlist ->
                 TvButton("+ " + ((playlist as? PlaylistInfo)?.name ?: playlist.toString()), false, Modifier) { onAddToPlaylist(playlist) }
             }
-            TvButton(t("+ New playlist", "+ 新建歌单"), false, Modifier) { onCreatePlaylist(state.title ?: "") }
+            TvButton(localized("+ New playlist", "+ 新建歌单"), false, Modifier) { onCreatePlaylist(state.title ?: "") }
         }
         state.queue?.take(8)?.forEachIndexed { index, item ->
             Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
@@ -514,7 +511,7 @@ fun homeScreen(
         if (state.loading || state.errorMessage != null) {
             item(key = "status") {
                 Text(
-                    state.errorMessage ?: t("Loading…", "加载中…"), color = color(subtitleColor), fontSize = 18.sp,
+                    state.errorMessage ?: localized("Loading…", "加载中…"), color = color(subtitleColor), fontSize = 18.sp,
                     modifier = Modifier.focusRequester(contentFocus).onFocusChanged { if (it.isFocused) onShown() }.focusable(),
                 )
             }
@@ -552,7 +549,7 @@ fun libraryScreen(
     val clear = remember { FocusRequester() }
     val openTab = when (tab) { CollectionState.ALBUMS -> albums; CollectionState.ARTISTS -> artists; CollectionState.PLAYLISTS -> playlists }
     val sort = remember { mutableStateOf<Any?>("Default") }
-    val all = t("All", "全部")
+    val all = localized("All", "全部")
     val shown = remember { mutableStateOf<Any?>(all) }
     val filters = remember { CollectionFilterState(sort, shown) }
     val filterOpen = remember { mutableStateOf<Any?>(false) }
@@ -561,7 +558,7 @@ fun libraryScreen(
     val header = LibraryTabsContent(
         back, openTab, log, tab, filters, viewModel, items.size, albums, artists, playlists, filter,
         shown.value != all, androidx.compose.ui.platform.LocalFocusManager.current, filterOpen,
-        newPlaylistOpen, t("Sort: ", "排序：") + sort.value, shown.value.toString(), clear, all, applied,
+        newPlaylistOpen, localized("Sort: ", "排序：") + sort.value, shown.value.toString(), clear, all, applied,
     )
     // The first commit draws the header as a lazy list's first item; its body does not read the
     // item scope, so a scrolling column holds it here.
@@ -671,10 +668,10 @@ fun panel(modifier: Modifier, background: Long, content: (Composer, Int) -> Any?
 /** Create a playlist named name and add the song? Create hands the name on; Cancel closes. */
 fun playlistPrompt(name: String, onCreate: (Any?) -> Any?, onCancel: () -> Any?, composer: Composer, changed: Int) = runOn(composer) {
     Column(Modifier.background(color(surfaceColor), RoundedCornerShape(20.dp)).padding(24.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
-        Text(t("New playlist", "新建歌单") + " \"$name\"", color = color(textColor), fontSize = 22.sp, fontWeight = FontWeight.Bold)
+        Text(localized("New playlist", "新建歌单") + " \"$name\"", color = color(textColor), fontSize = 22.sp, fontWeight = FontWeight.Bold)
         Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
-            TvButton(t("Create", "创建"), false, Modifier) { onCreate(name) }
-            TvButton(t("Cancel", "取消"), false, Modifier) { onCancel() }
+            TvButton(localized("Create", "创建"), false, Modifier) { onCreate(name) }
+            TvButton(localized("Cancel", "取消"), false, Modifier) { onCancel() }
         }
     }
 }
@@ -685,6 +682,6 @@ fun urlSourcePanel(store: UrlSourceStore, onClearCache: (Any?) -> Any?, onLogin:
         store.loadSources().forEach { source ->
             TvButton("${source.name} · ${source.baseUrl}", source.enabled, Modifier) { onClearCache(source) }
         }
-        TvButton(t("Sign in", "登录"), false, Modifier) { onLogin() }
+        TvButton(localized("Sign in", "登录"), false, Modifier) { onLogin() }
     }
 }
