@@ -132,14 +132,14 @@ public final class ActionHandler implements AppLogger {
             AnimationState animationHolder = (AnimationState) second;
             Ref.BooleanRef consumed = (Ref.BooleanRef) third;
             AnimationScope change = (AnimationScope) arg;
-            SuspendAnimationKt.updateState(change, playerState.getInternalState$animation_core_release());
+            SuspendAnimationKt.updateState(change, playerState.getInternalState$animation_core());
             AnimationScope flow = change;
             Object next = ActionHandlerBridges.clampToBounds(playerState, flow.getValue());
             // State is written, committed and marked consumed only when the computed value differs
             // from the flow's current one. An equal value is a no-op.
             if (!SubsonicUtils.equalsNullable(next, flow.getValue())) {
-               playerState.getInternalState$animation_core_release().setValue$animation_core_release(next);
-               animationHolder.setValue$animation_core_release(next);
+               playerState.getInternalState$animation_core().setValue$animation_core(next);
+               animationHolder.setValue$animation_core(next);
                change.cancelAnimation();
                consumed.element = true;
             }
@@ -265,9 +265,9 @@ public final class ActionHandler implements AppLogger {
                   ActionHandlerBridges.clipRect(canvas, bounds);
                }
 
-               SpanStyle paintStyle = textLayout.getStyle().getSpanStyle$ui_text_release();
+               SpanStyle paintStyle = textLayout.getStyle().getSpanStyle$ui_text();
                DrawStyle brushValue = paintStyle.getDrawStyle();
-               TextForegroundStyle alpha = paintStyle.getTextForegroundStyle$ui_text_release();
+               TextForegroundStyle alpha = paintStyle.getTextForegroundStyle$ui_text();
                DrawStyle brush = brushValue == null ? Fill.INSTANCE : brushValue;
                Shadow shadowValue = paintStyle.getShadow();
                Shadow shadow = shadowValue == null ? Shadow.Companion.getNone() : shadowValue;

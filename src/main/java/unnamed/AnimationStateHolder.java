@@ -27,7 +27,7 @@ public final class AnimationStateHolder implements State {
             // Without one, a vector is built from the initial value through the converter and then
             // reset, so the value itself is not taken as the velocity.
             vector = (AnimationVector)spec.getConvertToVector().invoke(initialValue);
-            vector.reset$animation_core_release();
+            vector.reset$animation_core();
         }
 
         this.velocityVector = vector;

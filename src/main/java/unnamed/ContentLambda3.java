@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.lazy.layout.LazyLayoutKt;
+import androidx.compose.foundation.lazy.layout.LazyLayoutMeasurePolicy;
 import androidx.compose.foundation.text.BasicTextFieldKt;
 import androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchState;
 import androidx.compose.material3.ColorScheme;
@@ -193,7 +194,7 @@ public final class ContentLambda3 implements SuspendFunction2 {
                 Function0 contentSlot2 = (Function0) this.secondCapture;
                 Modifier modifier2 = (Modifier) this.firstCapture;
                 LazyLayoutPrefetchState prefetchState2 = (LazyLayoutPrefetchState) this.thirdCapture;
-                Function2 sizeMeasurer = (Function2) this.fourthCapture;
+                LazyLayoutMeasurePolicy sizeMeasurer = (LazyLayoutMeasurePolicy) this.fourthCapture;
                 // Re-runs tabContent with the same captures. obj2 is not read here.
                 LazyLayoutKt.LazyLayout(contentSlot2, modifier2, prefetchState2, sizeMeasurer, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1), 0);
                 return Unit.INSTANCE;

@@ -10,14 +10,14 @@ import java.util.Map;
  * keeps it. Values go in and out as MapEntry and are stored as the runtime's Links.
  */
 public final class KeyMap {
-    public static final KeyMap EMPTY_MAP = new KeyMap(PersistentHashMap.Companion.emptyOf$runtime_release());
+    public static final KeyMap EMPTY_MAP = new KeyMap(PersistentHashMap.Companion.emptyOf$runtime());
     public final PersistentHashMap real;
     public final MapNode root;
     public final int size;
 
     public KeyMap(PersistentHashMap real) {
         this.real = real;
-        this.root = new MapNode(real.getNode$runtime_release());
+        this.root = new MapNode(real.getNode$runtime());
         this.size = real.size();
     }
 

@@ -545,10 +545,10 @@ public final class PlaybackHistory implements InstallResultCallback, DatabaseDri
      */
     public PlaybackHistory(AnimationVector vector, float dampingRatio, float stiffness) {
         this.kind = 13;
-        int size = vector.getSize$animation_core_release();
+        int size = vector.getSize$animation_core();
         FloatSpringSpec[] springs = new FloatSpringSpec[size];
         for (int i = 0; i < size; i++) {
-            springs[i] = new FloatSpringSpec(dampingRatio, stiffness, vector.get$animation_core_release(i));
+            springs[i] = new FloatSpringSpec(dampingRatio, stiffness, vector.get$animation_core(i));
         }
         this.value = springs;
     }

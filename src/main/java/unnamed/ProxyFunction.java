@@ -542,7 +542,7 @@ public final class ProxyFunction implements SuspendFunction2 {
                 // The wrapped set is scanned through its metadata. Any other set is iterated
                 // normally with the same filter, so both paths record the same elements.
                 if (changed instanceof ScatterSetWrapper) {
-                    ScatterSet backing = ((ScatterSetWrapper) changed).getSet$runtime_release();
+                    ScatterSet backing = ((ScatterSetWrapper) changed).getSet$runtime();
                     Object[] elements = backing.elements;
                     long[] metadata = backing.metadata;
                     int lastIndex = metadata.length - 2;

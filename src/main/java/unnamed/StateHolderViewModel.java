@@ -1,6 +1,6 @@
 package unnamed;
 
-import androidx.compose.foundation.contextmenu.ContextMenuGestures_androidKt;
+import androidx.compose.foundation.text.contextmenu.gestures.RightClickGesturesKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
@@ -23,7 +23,7 @@ public final class StateHolderViewModel extends DelegatingNode implements Compos
         this.state = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.neverEqualPolicy());
         // A right-click down hands its position (a boxed Offset) to ResumeContinuation case 21,
         // the node's showContextMenu, which opens the menu there.
-        PointerInputEventHandler collector = (scope, continuation) -> ContextMenuGestures_androidKt.onRightClickDown(scope,
+        PointerInputEventHandler collector = (scope, continuation) -> RightClickGesturesKt.onRightClickDown(scope,
                 new ResumeContinuation(1, this, StateHolderViewModel.class, "showContextMenu", "showContextMenu-k-4lQ0M(J)V", 0, 21), continuation);
         CoroutineContext emptyCoroutineContext = EmptyCoroutineContext.INSTANCE;
         delegate(SuspendingPointerInputFilterKt.SuspendingPointerInputModifierNode(collector));

@@ -1,0 +1,219 @@
+package com.brirovik.music.tv;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ComponentName;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.compose.ui.node.RootForTest;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsConfigurationKt;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.media3.session.MediaSessionService;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowSystemClock;
+
+import com.brirovik.music.player.PlaybackService;
+
+import stubs.keystore.AndroidKeyStoreStandIn;
+
+/**
+ * The program as a user meets it: the Application, PlaybackService bound as the system would bind
+ * it for the activity's media controller, and MainActivity. A test class that draws it runs on a
+ * TV-sized screen: {@code @Config(qualifiers = TvScreen.TV)}. Steps go through D-pad keys and the
+ * semantics actions of what is on screen, with frames run between them.
+ */
+public final class TvScreen {
+    public static final String TV = "w960dp-h540dp-land-television-xhdpi";
+
+    public final ServiceController<PlaybackService> service;
+    public final ActivityController<MainActivity> activity;
+    private final Canvas canvas = new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
+
+    private TvScreen(ServiceController<PlaybackService> service, ActivityController<MainActivity> activity) {
+        this.service = service;
+        this.activity = activity;
+    }
+
+    /** Starts the program and lets the main screen draw. */
+    public static TvScreen start() {
+        AndroidKeyStoreStandIn.install();
+        ServiceController<PlaybackService> service = Robolectric.buildService(PlaybackService.class).create();
+        ComponentName component = new ComponentName(RuntimeEnvironment.getApplication(), PlaybackService.class);
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(component,
+                service.get().onBind(new Intent(MediaSessionService.SERVICE_INTERFACE).setComponent(component)));
+        TvScreen screen = new TvScreen(service, Robolectric.buildActivity(MainActivity.class).setup());
+        screen.frames(10);
+        return screen;
+    }
+
+    /** Closes the activity and the service (Media3 keeps session ids process-wide). */
+    public void stop() {
+        activity.pause().stop().destroy();
+        service.destroy();
+    }
+
+    /** Runs the given number of 16 ms frames. */
+    public TvScreen frames(int count) {
+        for (int frame = 0; frame < count; frame++) {
+            ShadowSystemClock.advanceBy(Duration.ofMillis(16));
+            shadowOf(Looper.getMainLooper()).idle();
+            // A device draws the window each frame; Compose measures and places what changed there.
+            activity.get().getWindow().getDecorView().draw(canvas);
+        }
+        return this;
+    }
+
+    /** Runs frames until the condition holds, giving background work real time too (10 s at most). */
+    public TvScreen await(String what, BooleanSupplier condition) {
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out waiting for " + what + "; screen: " + texts() + crashNote(),
+                    System.currentTimeMillis() < deadline);
+            frames(1);
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        return this;
+    }
+
+    /** Runs frames until a text shows on screen. */
+    public TvScreen awaitText(String text) {
+        return await("\"" + text + "\"", () -> texts().contains(text));
+    }
+
+    /** The texts on screen, in drawing order. */
+    public List<String> texts() {
+        List<String> texts = new ArrayList<>();
+        collect(root().getSemanticsOwner().getUnmergedRootSemanticsNode(), texts);
+        return texts;
+    }
+
+    /** Presses and releases a key, as the remote sends it. */
+    public TvScreen key(int keyCode) {
+        long now = SystemClock.uptimeMillis();
+        activity.get().dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_DOWN, keyCode, 0));
+        activity.get().dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_UP, keyCode, 0));
+        return frames(3);
+    }
+
+    /** Clicks the clickable element that shows the text (or whose content is it). */
+    public TvScreen click(String text) {
+        SemanticsNode node = find(root().getSemanticsOwner().getRootSemanticsNode(), text, SemanticsActions.INSTANCE.getOnClick());
+        assertNotNull("nothing clickable shows \"" + text + "\"; screen: " + texts() + crashNote(), node);
+        AccessibilityAction<Function0<Boolean>> action = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getOnClick());
+        action.getAction().invoke();
+        return frames(3);
+    }
+
+    /** Types into the text field that shows the given text or hint. */
+    public TvScreen type(String fieldText, String value) {
+        SemanticsNode node = find(root().getSemanticsOwner().getRootSemanticsNode(), fieldText, SemanticsActions.INSTANCE.getSetText());
+        assertNotNull("no field shows \"" + fieldText + "\"; screen: " + texts() + crashNote(), node);
+        AccessibilityAction<Function1<AnnotatedString, Boolean>> action = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getSetText());
+        action.getAction().invoke(new AnnotatedString(value, java.util.List.of()));
+        return frames(3);
+    }
+
+    /** The last crash the crash reporter wrote, if any. */
+    public static String lastCrash() {
+        File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), "brirovik-last-crash.txt");
+        try {
+            return file.exists() ? new String(Files.readAllBytes(file.toPath())) : null;
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static String crashNote() {
+        String crash = lastCrash();
+        return crash == null ? "" : "\nlast crash: " + crash;
+    }
+
+    RootForTest root() {
+        return findRoot(activity.get().findViewById(android.R.id.content));
+    }
+
+    private static RootForTest findRoot(View view) {
+        if (view instanceof RootForTest) {
+            return (RootForTest) view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                RootForTest root = findRoot(group.getChildAt(i));
+                if (root != null) {
+                    return root;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static List<String> textsOf(SemanticsNode node) {
+        List<String> texts = new ArrayList<>();
+        for (SemanticsPropertyKey<?> key : List.of(SemanticsProperties.INSTANCE.getText(),
+                SemanticsProperties.INSTANCE.getEditableText(), SemanticsProperties.INSTANCE.getContentDescription())) {
+            Object value = SemanticsConfigurationKt.getOrNull(node.getConfig(), key);
+            if (value instanceof List) {
+                for (Object line : (List<?>) value) {
+                    texts.add(line.toString());
+                }
+            } else if (value != null) {
+                texts.add(value.toString());
+            }
+        }
+        return texts;
+    }
+
+    private static void collect(SemanticsNode node, List<String> texts) {
+        texts.addAll(textsOf(node));
+        for (SemanticsNode child : node.getChildren()) {
+            collect(child, texts);
+        }
+    }
+
+    // The first node, depth first, that shows the text and carries the action.
+    private static SemanticsNode find(SemanticsNode node, String text, SemanticsPropertyKey<?> action) {
+        if (node.getConfig().contains(action) && textsOf(node).contains(text)) {
+            return node;
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            SemanticsNode found = find(child, text, action);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+}
