@@ -24,6 +24,10 @@ public final class ComposerHelper {
      * current node only while inserting or when value differs from the one remembered.
      */
     public static void set(Function2<Object, Object, Unit> setter, Composer composer, Object value) {
+        // The Java bodies hold the composition locals as the composer's view of them.
+        if (value instanceof CompositionLocals) {
+            value = ((CompositionLocals) value).real;
+        }
         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), value)) {
             composer.updateRememberedValue(value);
             composer.apply(value, setter);
