@@ -8,4 +8,9 @@ public final class ResultCompat {
     public static Throwable exceptionOrNull(Object outcome) {
         return outcome instanceof Failure2 ? ((Failure2) outcome).exception : null;
     }
+
+    /** Intrinsics.areEqual: null-safe equality of two values. */
+    public static boolean equals(Object a, Object b) {
+        return a == null ? b == null : a.equals(b);
+    }
 }
