@@ -4,10 +4,8 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 
 /** 上下文元素 — 可折叠/可剪切/可加法的元素。 */
-public interface ElementContext {
+public interface ElementContext extends CoroutineContext {
     Object fold(Function2 operation, Object initial);
-
-    CoroutineContext.Element get(CoroutineContext.Key key);
 
     ElementContext minusKey(CoroutineContext.Key key);
 

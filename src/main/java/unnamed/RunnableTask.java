@@ -4,7 +4,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /** ProxyFunction case 24's notification work (kind 16): tells the change queue to notify its scopes. */
-public final class RunnableTask implements Function0<Unit> {
+public class RunnableTask implements Function0<Unit> {
+    /**
+     * ContextNode's RunnableTask is kotlinx's internal DispatchedContinuation: the offset of its
+     * reusable-continuation state, which ContextNode reads through Unsafe.
+     */
+    public static final long STATE_OFFSET = UnsafeAccess.offsetOf("kotlinx.coroutines.internal.DispatchedContinuation", "_reusableCancellableContinuation$volatile");
+
     public final int kind;
     public final ChangeQueue queue;
 

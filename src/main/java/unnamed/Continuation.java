@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * The name Continuation of the first commit's coroutine pieces: Kotlin's Continuation, whose context
+ * they read as an ElementContext (ContextView.of makes a real context one).
+ */
+public interface Continuation extends kotlin.coroutines.Continuation<Object> {
+    @Override
+    ElementContext getContext();
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * The shape of an unidentified library's owner of the suspend function ContinuationRunner resumes: re-entered with the
+ * continuation (its other arguments null), it returns the result or COROUTINE_SUSPENDED.
+ */
+public interface Owner {
+    Object run(Continuation continuation);
+}
