@@ -15,4 +15,8 @@ public final class ComposeLaunch {
     public static String wrapInt(int value, String prefix, String suffix) {
         return prefix + value + suffix;
     }
+
+    public static String concatLong(long value, String prefix) {
+        return prefix + value;
+    }
 }

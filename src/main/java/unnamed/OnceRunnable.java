@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle.Event;
+
 public final class OnceRunnable implements Runnable
 {
     public boolean hasRun;
