@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.Objects;
 
+import kotlin.text.Charsets;
+
 public abstract class ByteUtils {
 
     // "0123456789abcdef" 的 ASCII 字节
