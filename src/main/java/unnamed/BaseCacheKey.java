@@ -1,10 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.ColorKt;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.SharedFlowKt;
 
 /**
- * kotlinx.coroutines calls.
+ * kotlinx.coroutines and Compose calls.
  */
 public final class BaseCacheKey {
     /**
@@ -13,5 +14,10 @@ public final class BaseCacheKey {
      */
     public static CommandQueue createQueue(int capacity, int mask, BufferOverflow overflow) {
         return new CommandQueue(SharedFlowKt.MutableSharedFlow(0, capacity, (mask & 4) != 0 ? BufferOverflow.SUSPEND : overflow));
+    }
+
+    /** Compose's Color(argb): an ARGB value (e.g. 0xFF666666) as a packed Color. */
+    public static long color(long argb) {
+        return ColorKt.Color(argb);
     }
 }

@@ -19,4 +19,15 @@ object Formatters {
     /** A packed color with another alpha. */
     @JvmStatic
     fun scaled(color: Long, alpha: Float): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
+
+    /** The same text under the name OverscrollConfig's copy calls. */
+    @JvmStatic
+    fun toColorString(color: Long): String = format(color)
+
+    /**
+     * A static int that copied Color bodies read and drop before comparing or hashing colors (the
+     * class-initialisation read of Color's stability marker); it carries no value of its own.
+     */
+    @JvmField
+    val defaultValue: Int = 0
 }

@@ -16,6 +16,10 @@ public final class MathUtils {
         return RangesKt.coerceIn(value, min, max);
     }
 
+    public static double clamp(double value, double min, double max) {
+        return RangesKt.coerceIn(value, min, max);
+    }
+
     /** start until end. */
     public static IntRange range(int start, int end) {
         return RangesKt.until(start, end);

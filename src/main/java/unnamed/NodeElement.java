@@ -29,5 +29,5 @@ public abstract class NodeElement implements RouteSelector {
      */
     public abstract Modifier.Node createNode();
 
-    public abstract void updateNode(final Modifier.Node node);
+    public abstract void updateNode(final BasePlaybackActivity node);
 }

@@ -69,8 +69,8 @@ public final class ShadowGraphicsLayerElement extends NodeElement {
     }
 
     @Override
-    public final void updateNode(final Modifier.Node node) {
-        final BlockGraphicsLayerModifier graphicsLayerNode = (BlockGraphicsLayerModifier)node;
+    public final void updateNode(final BasePlaybackActivity node) {
+        final BlockGraphicsLayerModifier graphicsLayerNode = (BlockGraphicsLayerModifier)(Modifier.Node)node;
         // Always replaces the block. The layer is updated only when the node is attached and a
         // layer exists. Otherwise the new block just waits on the node.
         final SwitchLambda lastDrawFunction = new SwitchLambda(22, this);

@@ -38,4 +38,7 @@ public abstract class TextLayoutState {
 
     /** Shows the cursor handle or the selection handles. */
     public abstract void setType(HandleState state);
+
+    /** Where the start (true) or end handle stands, as a packed Offset (the manager's getHandlePosition). */
+    public abstract long valueFor(boolean isStartHandle);
 }

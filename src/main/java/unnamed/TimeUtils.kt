@@ -6,4 +6,8 @@ import androidx.compose.ui.graphics.Color
 object TimeUtils {
     @JvmStatic
     fun same(a: Long, b: Long): Boolean = Color(a.toULong()) == Color(b.toULong())
+
+    /** The same equality under the name OverscrollConfig's copy calls. */
+    @JvmStatic
+    fun sameValue(a: Long, b: Long): Boolean = same(a, b)
 }

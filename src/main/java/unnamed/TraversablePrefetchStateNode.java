@@ -10,4 +10,10 @@ public final class TraversablePrefetchStateNode extends BasePlaybackActivity imp
     public final Object getKey() {
         return "androidx.compose.foundation.lazy.layout.TraversablePrefetchStateNode";
     }
+
+    /** The key this node provides (ValueProvider2's name for it). */
+    @Override
+    public final Object provide() {
+        return getKey();
+    }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuKeys;
 import androidx.compose.ui.geometry.GeometryUtilsKt;
 import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.internal.Reflection;
@@ -9,6 +10,13 @@ import kotlin.reflect.KClass;
  * Compose geometry's one-decimal float formatting (toStringAsFixed(1)), used by Rect.toString.
  */
 public final class TypeUtils {
+    /** compose-foundation's text context-menu item keys (TextContextMenuKeys), for TextToolbarAction. */
+    public static final Object cutKey = TextContextMenuKeys.INSTANCE.getCutKey();
+    public static final Object copyKey = TextContextMenuKeys.INSTANCE.getCopyKey();
+    public static final Object pasteKey = TextContextMenuKeys.INSTANCE.getPasteKey();
+    public static final Object selectAllKey = TextContextMenuKeys.INSTANCE.getSelectAllKey();
+    public static final Object autofillKey = TextContextMenuKeys.INSTANCE.getAutofillKey();
+
     public static String formatFloat(float value) {
         return GeometryUtilsKt.toStringAsFixed(value, 1);
     }
