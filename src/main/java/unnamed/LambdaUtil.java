@@ -3,9 +3,19 @@ package unnamed;
 import java.util.Date;
 
 /**
- * App helpers.
+ * App helpers, and androidx.core colour-appearance tables.
  */
 public final class LambdaUtil {
+    /** androidx.core's CamUtils tables (package-private there), for Cam16Color: sRGB to XYZ, XYZ to CAM16 cone space and back. */
+    public static final float[][] SRGB_TO_XYZ = (float[][]) CamShapes.staticField("androidx.core.content.res.CamUtils", "SRGB_TO_XYZ");
+    public static final float[][] XYZ_TO_CONE = (float[][]) CamShapes.staticField("androidx.core.content.res.CamUtils", "XYZ_TO_CAM16RGB");
+    public static final float[][] CONE_TO_XYZ = (float[][]) CamShapes.staticField("androidx.core.content.res.CamUtils", "CAM16RGB_TO_XYZ");
+
+    /** androidx.core's CamUtils.linearized: an sRGB component (0-255) linearised, 0-100. */
+    public static float linearize(int component) {
+        return CamShapes.linearized(component);
+    }
+
     /** One exported log line: "2024-05-01 12:00:00.000 [LEVEL] Tag: message". */
     public static String formatEntry(DiagnosticEntry entry) {
         return DiagnosticsLog.timestampFormat.format(new Date(entry.timeEpochMs)) + " [" + entry.level + "] " + entry.category + ": " + entry.message;

@@ -1,0 +1,20 @@
+package unnamed;
+
+import java.util.Iterator;
+
+/**
+ * The shape of Compose runtime's internal TrieNodeBaseIterator (its copy of
+ * kotlinx.collections.immutable), for ArrayEntryIterator: a node's buffer of alternating key and
+ * value slots, the slots holding entries (dataSize) and the position; the fields are private in
+ * the runtime.
+ */
+public abstract class ArrayIteratorBase implements Iterator {
+    public Object[] array = new Object[0];
+    public int dataSize;
+    public int index;
+
+    @Override
+    public boolean hasNext() {
+        return index < dataSize;
+    }
+}
