@@ -538,6 +538,10 @@ abstract class CharSequenceUtils : IndexNavigator {
             throw e
         }
 
+        /** Kotlin's == on two nullable values, under the name the copied library bodies call. */
+        @JvmStatic
+        fun equalsNullable(first: Any?, second: Any?): Boolean = areEqual(first, second)
+
         @JvmStatic
         fun areEqual(first: Any?, second: Any?): Boolean {
             if (first == null) {

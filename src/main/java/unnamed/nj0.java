@@ -7,9 +7,14 @@ import androidx.compose.ui.focus.FocusRestorerKt;
 
 import kotlin.jvm.functions.Function2;
 
-/** The StringBuilder steps Kotlin string templates compile to. */
+/** The StringBuilder steps Kotlin string templates compile to, and other out-of-line Kotlin steps. */
 public final class nj0 {
     private nj0() {
+    }
+
+    /** One step of a data class's hash: adds the float's hash to the running result, then multiplies. */
+    public static int q(float value, int result, int multiplier) {
+        return DataClassHelpers.hashFloat(value, result, multiplier);
     }
 
     public static String u(String a, String b, String c) {
