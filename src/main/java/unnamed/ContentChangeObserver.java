@@ -4,6 +4,8 @@ import android.database.ContentObserver;
 import android.net.Uri;
 import android.os.Handler;
 
+import kotlin.Unit;
+
 /**
  * Turns every content change into one Unit emission. The selfChange flag and the uri are ignored.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class FlagResetAction implements Action {
     public final int mode;
 
@@ -19,10 +21,10 @@ public final class FlagResetAction implements Action {
         // always returned.
         switch (i) {
             case 0:
-                animationStateHolder.running = false;
+                animationStateHolder.isRunning = false;
                 return unit;
             default:
-                animationStateHolder.running = false;
+                animationStateHolder.isRunning = false;
                 return unit;
         }
     }
