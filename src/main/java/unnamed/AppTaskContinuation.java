@@ -15,6 +15,12 @@ import java.util.List;
 import java.util.Locale;
 import java.util.regex.Pattern;
 
+import androidx.compose.runtime.MutableState;
+import coil3.request.ImageRequest;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * One suspend lambda serving ten tasks, selected by mode. Each constructor maps its inputs to
  * first, second and state differently. n() must rebuild copies with the same mapping, or the casts
@@ -155,7 +161,7 @@ public final class AppTaskContinuation extends SuspendLambda implements SuspendF
                     // A failed search becomes an empty list, so one failing source does not abort
                     // the rest. Results are appended in source order, up to 20 per source.
                     Serializable serializable = viewModel.sourceSearcher.search(source, query, 20);
-                    if (serializable instanceof FailureResult) {
+                    if (serializable instanceof Failure2) {
                         serializable = null;
                     }
                     List entries = (List) serializable;
@@ -243,7 +249,7 @@ public final class AppTaskContinuation extends SuspendLambda implements SuspendF
                     stream.close();
                     outcome = importer.importSource(name, "saf", bytes);
                 } catch (Throwable error) {
-                    outcome = new FailureResult(error);
+                    outcome = new Failure2(error);
                 }
                 Throwable error = Outcome.exceptionOrNull(outcome);
                 // Only failures are logged here, with the message capped at 700 chars.

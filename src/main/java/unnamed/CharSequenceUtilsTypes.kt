@@ -87,7 +87,7 @@ class SequenceStage(kind: Int, source: Sequence<*>, keySelector: (Any?) -> Any?)
 
 /** Kotlin's Sequence.take and Sequence.toList. */
 object SequenceOps {
-    @JvmStatic fun take(source: Sequence<*>, n: Int): Sequence<Any?> = source.take(n)
+    @JvmStatic fun take(source: Sequence<*>, n: Int): LimitedSequence = LimitedSequence(source, n)
     @JvmStatic fun toList(source: Sequence<*>): List<Any?> = source.toList()
 }
 

@@ -9,7 +9,7 @@ import kotlin.sequences.SequencesKt;
 /**
  * Kotlin's Sequence.filter (sendWhen true) and Sequence.filterNot (sendWhen false).
  */
-public final class FilteredSequence implements Sequence {
+public class FilteredSequence implements Sequence {
     public final Sequence real;
 
     public FilteredSequence(Sequence source, boolean sendWhen, Function1 predicate) {

@@ -37,6 +37,11 @@ public final class JsonUtils {
         return out.toByteArray();
     }
 
+    /** readLimited under the name AppTaskContinuation's file import calls it by. */
+    public static byte[] readAtMost(InputStream input, int limit) throws IOException {
+        return readLimited(input, limit);
+    }
+
     /** A catalog response body as a JSON object. */
     public static JSONObject parseObject(String body) throws JSONException {
         return new JSONObject(body);

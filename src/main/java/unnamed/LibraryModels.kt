@@ -4,7 +4,7 @@ package unnamed
 data class SourceId(@JvmField val source: String, @JvmField val remote: String)
 
 /** Cover art of an item: the source that serves it and the cover id there. */
-data class Artwork(@JvmField val source: String, @JvmField val cover: String)
+data class Artwork(@JvmField val source: String, @JvmField val cover: String) : ArtworkItem
 
 data class Album(
     @JvmField val id: SourceId,

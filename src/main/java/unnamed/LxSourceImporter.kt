@@ -50,6 +50,9 @@ class LxSourceImporter(
     private val runtimePool = LinkedHashMap<String, RuntimeHolder>()
     private val runtimeMutex = Mutex()
     @JvmField val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    /** The importer's log and context as AppTaskContinuation's file import (case 6) reads them. */
+    @JvmField val log = SourceLog { tag, level, message -> logger.log(tag, level, message) }
+    @JvmField val context: Context = appContext
     private val maxRuntimes = if (Process.is64Bit() && !context.getSystemService(ActivityManager::class.java)!!.isLowRamDevice) 3 else 1
 
     fun getEntries(): List<LxSource> {
@@ -324,6 +327,19 @@ class LxSourceImporter(
             block(holder.runtime)
         }
     }
+
+    /** A picked file's display name (AppTaskContinuation case 6). */
+    fun displayNameOf(uri: Uri): String = readDisplayName(uri)
+
+    /**
+     * Imports the sources in a picked file's bytes and returns every source (AppTaskContinuation
+     * case 6, which runs on a background thread), or a Failure2 with what went wrong.
+     */
+    fun importSource(fileName: String, kind: String, bytes: ByteArray): Any = runCatching {
+        var entries = getEntries()
+        parseImportedFile(fileName, kind, bytes).forEach { entries = updateEntry(it) }
+        entries
+    }.getOrElse { Failure2(it) }
 
     fun readDisplayName(uri: Uri): String {
         return runCatching {

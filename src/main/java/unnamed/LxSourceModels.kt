@@ -54,7 +54,10 @@ data class FeaturedTrack(
     val album: String?,
     val artworkUrl: String?,
     val duration: Int?
-)
+) : SourceEntry(title)
+
+/** A catalog search hit as AppTaskContinuation's health-check search reads it: its name (a FeaturedTrack's title). */
+abstract class SourceEntry(@JvmField val name: String)
 
 /** A resolver and provider that played a route before. */
 data class ValidatedFallback(val resolverId: String, val providerKey: String)

@@ -12,8 +12,7 @@ import kotlin.collections.EmptyList;
  * 2048, shuffle 4096, repeatMode 8192, playOrder 16384, qualityLabel 32768, sourceId 65536,
  * sourceLabel 131072, active 262144.
  */
-public final class MediaTransition {
-    public final String mediaId;
+public final class MediaTransition extends MediaInfo {
     public final String title;
     public final String artist;
     public final String artworkUrl;
@@ -35,7 +34,7 @@ public final class MediaTransition {
     public final boolean active;
 
     public MediaTransition(String mediaId, String title, String artist, String artworkUrl, boolean playing, boolean buffering, String errorMessage, long positionMs, long durationMs, List queue, int logicalIndex, boolean explicitQueue, boolean shuffle, int repeatMode, PlayOrder playOrder, String qualityLabel, String sourceId, String sourceLabel, boolean active) {
-        this.mediaId = mediaId;
+        super(mediaId);
         this.title = title;
         this.artist = artist;
         this.artworkUrl = artworkUrl;

@@ -75,6 +75,7 @@ public final class PlaybackSession {
         this.resourcesHolder = resourcesHolder;
         Looper mainLooper = Looper.getMainLooper();
         this.mainHandler = new Handler(mainLooper);
+        this.handler = this.mainHandler;
         this.executor = new SerialExecutor(8, this);
         LockRequest stateHolder = Token.create(new MediaTransition((String) null, (String) null, (String) null, (String) null, (String) null, 0L, 0L, (List) null, 0, false, false, (PlayOrder) null, (String) null, (String) null, (String) null, 524287));
         this.state = stateHolder;
@@ -801,5 +802,29 @@ public final class PlaybackSession {
 
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    // Members of the Now Playing ticker (AppTaskContinuation case 7).
+
+    /** The main-thread handler under the name the ticker reads it by. */
+    public final Handler handler;
+    /** Whether Now Playing is shown; while it is, the position is refreshed every second. */
+    public boolean nowPlayingVisible;
+    /** Set when the session stops for good; the ticker is not restarted then. */
+    public boolean stopped;
+    /** Refreshes the shown position, and again a second later while Now Playing is shown. */
+    public final Runnable progressTick = new Runnable() {
+        @Override
+        public void run() {
+            refreshProgress();
+            if (nowPlayingVisible && !stopped) {
+                handler.postDelayed(this, 1000L);
+            }
+        }
+    };
+
+    /** Reads the player's position and duration into the state (syncPosition). */
+    public final void refreshProgress() {
+        syncPosition();
     }
 }

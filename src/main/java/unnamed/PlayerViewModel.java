@@ -60,6 +60,7 @@ public final class PlayerViewModel extends ViewModel {
         this.playlistStore = playlistStore;
         this.history = playback.history;
         this.logger = playback.logger;
+        this.diagnosticsLog = playback.logger;
         this.repository = new NetworkClient(playback.logger);
         // Home starts from what is stored on the device: recently played (cut to the chosen
         // limit), local playlists and liked tracks. Mask bits 0-3 leave the server fields at their
@@ -74,6 +75,8 @@ public final class PlayerViewModel extends ViewModel {
         FlowUtils.launch(ViewModelKt.getViewModelScope(this), null, (scope, continuation) -> playback.historyRevisionFlow.collect(new PlayerStateHandler(this, 2), (Continuation) continuation), 3);
         FlowUtils.launch(ViewModelKt.getViewModelScope(this), null, (scope, continuation) -> playback.urgentPipeline.collect(new PlayerStateHandler(this, 3), (Continuation) continuation), 3);
         FlowUtils.launch(ViewModelKt.getViewModelScope(this), null, (scope, continuation) -> playback.bulkPipeline.collect(new PlayerStateHandler(this, 4), (Continuation) continuation), 3);
+        // The recent searches kept on the device show from the start.
+        publishSearchHistory(loadSearchHistory());
     }
 
     /** The history's tracks, newest first, cut to count (all of them when count is null). */
@@ -663,5 +666,73 @@ public final class PlayerViewModel extends ViewModel {
         this.uiState.setValue(LibraryUiState.copy$default(state, null, null, null, null, null, null, null, false, null, false, null, false, null, null, null, false, null, false, null, null,
                 collection, false, null, EmptyList.INSTANCE, null, false, null, null, null, null, false, null, null, false, false, null, null, null,
                 ~(0x1000000 | 0x2000000 | 0x4000000 | 0x8000000), 0x7FF));
+    }
+
+    // Members AppTaskContinuation and the search (SearchHealthCoroutine, SearchSubmit.kt) call.
+
+    /** The diagnostics log under the name AppTaskContinuation reads it by (the same log as logger). */
+    public final DiagnosticsLog diagnosticsLog;
+    /** The fallback artwork seeds already logged (AppTaskContinuation case 0). */
+    public final java.util.LinkedHashSet<String> artworkSeeds = new java.util.LinkedHashSet<>();
+    /** The catalogs' song search as the LX catalog search (AppTaskContinuation case 3) calls it. */
+    public final SourceSearcher sourceSearcher = this.metadata::search;
+
+    /** The cover request of an artwork preload: the active server's cover URL at size pixels, cached under its source, cover and size. */
+    public final ArtworkRequestData artworkRequestFor(ArtworkItem item, int size) {
+        if (!(item instanceof Artwork)) {
+            return null;
+        }
+        Artwork artwork = (Artwork) item;
+        ResolvedUrl url = resolveArtwork(artwork, size);
+        return url != null ? new ArtworkRequestData(url.url, artwork.source + ":" + artwork.cover + ":" + size) : null;
+    }
+
+    /** The main screen's Home or Search came into view: the rows kept on the device are read again. */
+    public final void refreshVisibleContent() {
+        refreshHomeQueue();
+    }
+
+    /** At most this many recent searches are kept. */
+    private static final int SEARCH_HISTORY_LIMIT = 12;
+
+    /** The recent searches kept in "search_history" (key "queries", a JSON array), newest first. */
+    public final List<String> loadSearchHistory() {
+        ArrayList<String> queries = new ArrayList<>();
+        android.content.SharedPreferences prefs = this.searchHistory.preferences;
+        if (prefs == null) {
+            return queries;
+        }
+        try {
+            org.json.JSONArray array = new org.json.JSONArray(prefs.getString("queries", "[]"));
+            for (int i = 0; i < array.length(); i++) {
+                queries.add(array.getString(i));
+            }
+        } catch (org.json.JSONException e) {
+            // A damaged list is dropped.
+        }
+        return queries;
+    }
+
+    /** Keeps query first among the recent searches (an earlier copy, in any case, moves up) and shows the list. */
+    public final void rememberSearch(String query) {
+        ArrayList<String> queries = new ArrayList<>();
+        queries.add(query);
+        for (String kept : loadSearchHistory()) {
+            if (!kept.equalsIgnoreCase(query) && queries.size() < SEARCH_HISTORY_LIMIT) {
+                queries.add(kept);
+            }
+        }
+        if (this.searchHistory.preferences != null) {
+            this.searchHistory.preferences.edit().putString("queries", new org.json.JSONArray(queries).toString()).apply();
+        }
+        publishSearchHistory(queries);
+    }
+
+    /** Shows the recent searches (position 32). */
+    public final void publishSearchHistory(List<String> queries) {
+        LibraryUiState state = this.uiState.getValue();
+        this.uiState.setValue(LibraryUiState.copy$default(state, null, null, null, null, null, null, null, false, null, false, null, false, null, null, null, false, null, false, null, null,
+                null, false, null, null, null, false, null, null, queries, null, false, null, null, false, false, null, null, null,
+                -1, ~1 & 0x7FF));
     }
 }

@@ -17,6 +17,9 @@ class SourceHealthChecker(
 ) {
     val appContext: Context = context.applicationContext
 
+    /** The catalogs' search as AppTaskContinuation case 5 calls it (the client's search). */
+    @JvmField val searcher = SourceSearcher { source, query, limit -> client.search(source, query, limit) }
+
     suspend fun resolvePlayableUrl(
         source: LxSource,
         kind: MusicSource,
