@@ -27,4 +27,9 @@ public final class Messages {
     public static String localized(Language language, String english, String chinese) {
         return StringResources.pick(language, english, chinese);
     }
+
+    /** localized(language, ...) under the name SearchHealthCoroutine calls it by. */
+    public static String get(Language language, String english, String chinese) {
+        return localized(language, english, chinese);
+    }
 }

@@ -735,4 +735,31 @@ public final class PlayerViewModel extends ViewModel {
                 null, false, null, null, null, false, null, null, queries, null, false, null, null, false, false, null, null, null,
                 -1, ~1 & 0x7FF));
     }
+
+    /** The catalog of an LX provider code ("tx" QQ, "wy" NetEase, "kg" Kugou, "kw" Kuwo, as MusicSearchProvider writes them), or null. */
+    public static MusicSource parseProvider(String code) {
+        switch (code.trim().toLowerCase(java.util.Locale.ROOT)) {
+            case "tx":
+                return MusicSource.QQ;
+            case "wy":
+                return MusicSource.NETEASE;
+            case "kg":
+                return MusicSource.KUGOU;
+            case "kw":
+                return MusicSource.KUWO;
+            default:
+                return null;
+        }
+    }
+
+    /**
+     * A catalog hit as a track of the catalog's "lxmeta:<catalog>" source (e.g. "lxmeta:qq"), its
+     * cover under the same source; coverUrl, when given, replaces the catalog's cover.
+     */
+    public static TrackInfo toSongMeta(FeaturedTrack hit, String coverUrl) {
+        String source = "lxmeta:" + hit.getType().name().toLowerCase(java.util.Locale.ROOT);
+        String cover = coverUrl != null ? coverUrl : hit.getArtworkUrl();
+        return new TrackInfo(new SourceId(source, hit.getId()), hit.getTitle(), hit.getArtist(), null, hit.getAlbum(), null,
+                cover != null ? new Artwork(source, cover) : null, hit.getDuration());
+    }
 }

@@ -7,6 +7,114 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import androidx.compose.foundation.MutatePriority as MutationPriority
+import androidx.compose.ui.focus.FocusRequester as FocusHandle
+import java.util.concurrent.CancellationException
+import java.util.concurrent.atomic.AtomicReference
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.sync.Mutex
+import unnamed.ConfigHolder as ItemModel
+import unnamed.ServerSearchResult as ApiResult
+import unnamed.LibraryUiState as ScreenState
+import unnamed.LxSource as SourceEntry
+import unnamed.LxSourceImporter as SourceRepository
+import unnamed.SearchResult as SearchResults
+import unnamed.SourceHealthChecker as HealthChecker
+
+// The view model's, the server's, the LX sources' and the results' members under the names the
+// search and health-check bodies use.
+private val PlayerViewModel.selectedItem: ItemModel? get() = activeServer
+private val PlayerViewModel.searchApi: SearchApi get() = SearchApi(repository)
+private val PlayerViewModel.network: SourceRepository? get() = dispatcher
+private val PlayerViewModel.cacheStore: MutableMap<Any?, Any?> get() = metadataCache
+private val PlayerViewModel.languageSetting: ResourceProvider get() = settingsStore
+private fun ResourceProvider.current(): Language = language()
+private fun SourceRepository?.sources(): List<SourceEntry> = this?.getEntries().orEmpty()
+private fun SourceRepository.refresh(source: SourceEntry): SourceEntry = refreshSource(source)
+private fun SourceRepository.arrange(sources: List<SourceEntry>): List<SourceEntry> = sortProviders(sources)
+private val SourceEntry.aliases: List<String> get() = declaredProviders
+private val SearchResults.tracks: List<TrackInfo> get() = songs
+private val TrackInfo.source: SourceId get() = id
+private val SourceId.id: String get() = source
+private val SourceId.name: String get() = remote
+private val ScreenState.query: String? get() = searchQuery
+private suspend fun HealthChecker.check(source: SourceEntry, timeoutMs: Long): SourceHealthReport = checkSource(source, timeoutMs)
+private fun FocusHandle.Companion.clear(focus: FocusHandle) = focus.freeFocus()
+
+/** The server a search targets: the account of the active server. */
+private fun searchTargetOf(server: ItemModel) = ServerAccount(server.id, server.baseUrl, server.username)
+
+/** The server's search3 as the search body calls it: its hits, or its failure's message. */
+private class SearchApi(private val client: NetworkClient) {
+    suspend fun search(account: ServerAccount, credential: String, query: String, limit: Int): ApiResult =
+        when (val result = client.search(account, credential, query, limit)) {
+            is Success -> ApiResult.Success(result.data as SearchResults)
+            is Failure2 -> ApiResult.Failure(result.message)
+        }
+}
+
+/** A server search's outcome, the ApiResult of the search body (the tree's own ApiResult is the Subsonic reply). */
+internal sealed class ServerSearchResult {
+    class Success(val data: SearchResults) : ApiResult()
+    class Failure(val message: String) : ApiResult()
+}
+
+/** Both searches' hits in one result: first's, then second's not already among them. */
+private fun mergeResults(first: SearchResults, second: SearchResults?): SearchResults {
+    if (second == null) return first
+    return SearchResults(
+        (first.albums + second.albums).distinctBy { it.id },
+        (first.artists + second.artists).distinctBy { it.id },
+        (first.playlists + second.playlists).distinctBy { it.sourceId },
+        (first.songs + second.songs).distinctBy { it.id },
+    )
+}
+
+/** The LX catalog search of the providers' catalogs (AppTaskContinuation case 3): up to 20 hits a catalog, in provider order. */
+@Suppress("UNCHECKED_CAST")
+private suspend fun PlayerViewModel.searchLx(providers: List<MusicSource>, query: String): List<FeaturedTrack> =
+    coroutineScope(AppTaskContinuation(providers, this@searchLx, query, null) as suspend CoroutineScope.() -> List<FeaturedTrack>)
+
+/** The state with the search's results and its error message (positions 30 and 31). */
+private fun ScreenState.copy(searchResult: SearchResults, errorMessage: String?): ScreenState = ScreenState.`copy$default`(
+    this, null, null, null, null, null, null, null, false, null, false, null, false, null, null, null, false, null, false, null, null,
+    null, false, null, null, null, false, searchResult, errorMessage, null, null, false, null, null, false, false, null, null, null,
+    (0x40000000 or Int.MIN_VALUE).inv(), 0x7FF,
+)
+
+/** A health check's report in one line: the source, its rating and each provider's status. */
+private fun summarize(report: SourceHealthReport): String =
+    report.name + ": " + report.overall.name + report.providers.joinToString("") { " · " + it.provider + " " + it.status.name }
+
+/**
+ * The shape of Compose's private MutatorMutex.Mutator, for runCloseCollection (a copy of
+ * MutatorMutex.mutate): a mutation of a priority, run by a job.
+ */
+internal class Mutation(val priority: MutationPriority, val job: Job) {
+    fun canInterrupt(other: Mutation) = priority >= other.priority
+    fun cancel() = job.cancel(CancellationException("Mutation interrupted"))
+}
+
+/** The shape of MutatorMutex's private state: the current mutation and the mutex the mutations run under. */
+internal class MutationGuard {
+    val current = AtomicReference<Mutation?>(null)
+    val lock = Mutex()
+
+    // MutatorMutex.tryMutateOrCancel: a mutation of at least the current one's priority cancels it.
+    fun tryAcquire(mutation: Mutation) {
+        while (true) {
+            val old = current.get()
+            if (old == null || mutation.canInterrupt(old)) {
+                if (current.compareAndSet(old, mutation)) {
+                    old?.cancel()
+                    return
+                }
+            } else {
+                throw CancellationException("Current mutation had a higher priority")
+            }
+        }
+    }
+}
 
 internal class SearchHealthCoroutine {
     suspend fun runSearch(eg: PlayerViewModel, query: String, candidates: SearchResults, cx: ItemModel?, artistName: String?) {

@@ -4,22 +4,23 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
 /**
- * Submits the search box's query (its Search/Done keys): the active server's search3 runs while
- * searchLoading shows, then its hits or its failure's message replace the results. A query changed
- * meanwhile writes nothing; without an active server or with a blank query nothing runs.
+ * Submits the search box's query (its Search/Done keys, a recent search, the phone page): it is
+ * kept among the recent searches, and the first commit's search (SearchHealthCoroutine.runSearch)
+ * runs while searchLoading shows: the active server's search3, when there is one, and the LX
+ * catalog search of the enabled LX sources' catalogs. A newer submit cancels the running one; a
+ * query changed meanwhile writes nothing. A blank query runs nothing.
  */
 fun PlayerViewModel.submitSearch() {
-    val query = uiState.value.searchQuery?.trim().orEmpty()
-    val server = activeServer ?: return
-    val key = activeServerId ?: return
-    if (query.isEmpty()) return
-    setSearch(true, uiState.value.searchResults, null)
-    viewModelScope.launch {
-        val result = repository.search(ServerAccount(server.id, server.baseUrl, server.username), key, query, 50)
-        if (uiState.value.searchQuery?.trim() != query) return@launch
-        when (result) {
-            is Success -> setSearch(false, result.data as SearchResult, null)
-            is Failure2 -> setSearch(false, uiState.value.searchResults, result.message)
+    val query = uiState.value.searchQuery.orEmpty()
+    if (query.isBlank()) return
+    rememberSearch(query.trim())
+    setSearch(true, SearchResult(), null)
+    searchJob?.cancel()
+    searchJob = viewModelScope.launch {
+        try {
+            SearchHealthCoroutine().runSearch(this@submitSearch, query, SearchResult(), activeServer, activeServerId)
+        } finally {
+            if (uiState.value.searchQuery == query) setSearch(false, uiState.value.searchResults, uiState.value.searchError)
         }
     }
 }
