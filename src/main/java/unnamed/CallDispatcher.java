@@ -6,10 +6,16 @@ import androidx.compose.ui.focus.FocusTargetNode;
 import androidx.compose.ui.focus.FocusTraversalKt;
 import java.util.List;
 
+import kotlin.jvm.functions.Function3;
+
 /** Compose focus helpers under the name the files call them by. */
 public final class CallDispatcher {
     private CallDispatcher() {
     }
+
+    /** The search list's loading line and, when its results have no tabs, its end (SearchResultsUi.kt). */
+    public static final Function3 loadingItem = SearchResultsUiKt.loadingItem();
+    public static final Function3 placeholderItem = SearchResultsUiKt.placeholderItem();
 
     /** Whether focus search may stop at this focus target (Compose's isEligibleForFocusSearch). */
     public static boolean isFocusable(FocusTargetNode node) {

@@ -12,7 +12,10 @@ import kotlinx.coroutines.CoroutineScope;
 
 /**
  * The search field's key handler, as its hint says: Down enters the results, a held OK opens the
- * actions, Back returns to the rail. Other keys go on to the field.
+ * actions, Back returns to the rail. Other keys go on to the field. The three requesters are the
+ * first elements of the list under the field, as SearchContentBuilder hands them to its rows: the
+ * first recent search (categories), the first discover card (firstRow) and the first result tab
+ * (next).
  */
 public final class KeyHandler implements Function1 {
     public final FocusRequester rail;
@@ -47,9 +50,15 @@ public final class KeyHandler implements Function1 {
         int code = key.getKeyCode();
         if (code == KeyEvent.KEYCODE_DPAD_DOWN) {
             // Down enters the results: the list shows the rows under the field, and focus goes to
-            // the categories row when it is shown, else to the first row.
+            // the first row there: with a blank query the recent searches, else the discover row;
+            // with a query the result tabs when they are shown.
             FlowUtils.launch(this.scope, null, (scope, continuation) -> this.listState.scrollToItem(1, 0, (Continuation) continuation), 3);
-            MusicPlayerUiKt.requestFocus(this.showCategories ? this.categories : this.firstRow);
+            boolean blank = this.state.searchQuery == null || this.state.searchQuery.trim().isEmpty();
+            if (blank) {
+                MusicPlayerUiKt.requestFocus(this.state.searchHistory.isEmpty() ? this.firstRow : this.categories);
+            } else {
+                MusicPlayerUiKt.requestFocus(this.showCategories ? this.next : this.firstRow);
+            }
             return true;
         }
         if ((code == KeyEvent.KEYCODE_DPAD_CENTER || code == KeyEvent.KEYCODE_ENTER) && key.getRepeatCount() > 0) {

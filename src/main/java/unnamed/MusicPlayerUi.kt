@@ -576,31 +576,128 @@ fun libraryScreen(
     }
 }
 
-/** Search: the query and its songs. */
+/**
+ * Search: the first commit's SearchScreen (title, field, phone-search card) over the rows
+ * SearchContentBuilder adds, in its order: with a blank query the recent searches and the
+ * discover row; the loading and error lines; with a query the result tabs (Songs, Albums,
+ * Playlists, Artists, each with its count) and the open tab's rows (SongRows, AlbumsItem).
+ * SearchContentBuilder itself builds the recent searches with MusicContentLambda and the tabs with
+ * ScreenContent, which are not in the build yet: until they are, the two rows are drawn here, the
+ * recent searches with the first commit's chips (MultiBranchFunction case 1).
+ * While the tab is shown, PhoneSearchServer serves the phone page on the TV's LAN address, shown
+ * as a QR code (qrText) and a URL (serverUrl); a query sent from there runs here.
+ */
 fun searchScreen(
     state: LibraryUiState, viewModel: PlayerViewModel, onShown: () -> Unit, modifier: Modifier,
     contentFocus: FocusRequester, railFocus: FocusRequester, currentIndex: Int, composer: Composer, changed: Int,
 ) = runOn(composer) {
     val scope = androidx.compose.runtime.rememberCoroutineScope()
     val listState = androidx.compose.foundation.lazy.rememberLazyListState()
-    // The field's Down goes to the first row below it; the actions flag and the phone-search QR
-    // text and LAN address have no source yet (the list's other rows join with SearchContentBuilder).
-    val firstRow = remember { FocusRequester() }
+    // The first element of each row under the field, which the field's Down and the tabs' Down request.
+    val history = remember { CollectionCallback(FocusRequester()) }
+    val discover = remember { CollectionCallback(FocusRequester()) }
+    val tabs = remember { CollectionCallback(FocusRequester()) }
+    val songsFirst = remember { CollectionCallback(FocusRequester()) }
+    val othersFirst = remember { CollectionCallback(FocusRequester()) }
     val actionsOpen = remember { mutableStateOf(false) }
     val qrText = remember { mutableStateOf<String?>(null) }
     val serverUrl = remember { mutableStateOf<String?>(null) }
-    val field = SearchScreen(state, viewModel, contentFocus, railFocus, false, scope, actionsOpen, listState, firstRow, firstRow, firstRow, qrText, serverUrl)
-    val rows = titles(state.searchResults?.songs)
+    val tab = remember { mutableStateOf<Any?>(SearchTab.SONGS) }
+    val selectionMode = remember { mutableStateOf<Any?>(false) }
+    val selection = remember { mutableStateOf<Any?>(emptySet<String>()) }
+    val submit = remember(viewModel) { ContentSlot { viewModel.submitSearch() } }
+    androidx.compose.runtime.DisposableEffect(viewModel) {
+        val main = android.os.Handler(android.os.Looper.getMainLooper())
+        // A query from the phone page runs as if typed here.
+        val server = runCatching {
+            PhoneSearchServer { query -> main.post { viewModel.updateSearchQuery(query as String); viewModel.submitSearch() }; Unit }
+        }.getOrNull()
+        qrText.value = server?.searchPageUrl
+        serverUrl.value = server?.searchUrl
+        DiagnosticsLog.log(viewModel.logger, "Search", if (server == null) "PHONE_SEARCH unavailable" else "PHONE_SEARCH port=${server.serverSocket.localPort}", null, 12)
+        onDispose { server?.close() }
+    }
+    val showCategories = true
+    val field = SearchScreen(state, viewModel, contentFocus, railFocus, showCategories, scope, actionsOpen, listState, history.real, discover.real, tabs.real, qrText, serverUrl)
+    val query = state.searchQuery.orEmpty()
+    val result = state.searchResults ?: SearchResult()
     androidx.compose.foundation.lazy.LazyColumn(
         modifier.padding(top = 8.dp).onFocusChanged { if (it.hasFocus) onShown() }, state = listState,
         verticalArrangement = Arrangement.spacedBy(10.dp),
     ) {
+        // The rows' bodies are Java function objects; the list takes them through ComposeScope.
+        val rows = ComposeScope(this)
         item { field.invoke(this, currentComposer, 0) }
-        if (rows.isEmpty()) {
-            item { Text("—", color = color(subtitleColor), fontSize = 18.sp, modifier = Modifier.focusRequester(firstRow).focusable()) }
+        if (query.isBlank() && state.searchHistory.isNotEmpty()) {
+            item { recentSearches(state, viewModel, scope, history, submit) }
         }
-        items(rows.take(20).size) { index ->
-            TvButton(rows[index], false, if (index == 0) Modifier.focusRequester(firstRow) else Modifier) {}
+        if (query.isBlank() && state.homeRecommendations.isNotEmpty()) {
+            LazyItems.item(rows, "search-discover-tracks", ActionSlot(265682192, true, DiscoverSection(state, viewModel, discover, submit, null, 0)), 2)
+        } else if (query.isBlank() && state.lxCharts.isNotEmpty()) {
+            LazyItems.item(rows, "search-discover-charts", ActionSlot(332300359, true, DiscoverSection(state, viewModel, discover, submit, null, 1)), 2)
+        }
+        if (state.searchLoading) {
+            LazyItems.item(rows, null, CallDispatcher.loadingItem, 3)
+        }
+        state.searchError?.let { error -> LazyItems.item(rows, null, ActionSlot(811144898, true, MessageItem(error, 1)), 3) }
+        if (query.trim().length >= 2 && showCategories) {
+            item("search-categories") { resultTabs(result, tab, tabs, songsFirst, othersFirst) }
+        }
+        val open = tab.value
+        if (open == SearchTab.SONGS && result.songs.isNotEmpty()) {
+            val songs = result.songs
+            LazyItems.items(rows, songs.size, ItemProvider(16, TypeAdapterDispatch(1), songs), ListItemGetter(9, songs),
+                ActionSlot(2039820996, true, SongRows(songs, othersFirst, null, result, scope, viewModel, selection, selectionMode, songsFirst)))
+        }
+        if (open == SearchTab.ALBUMS && result.albums.isNotEmpty()) {
+            LazyItems.item(rows, null, ActionSlot(59089804, true, AlbumsItem(result, viewModel, othersFirst, null, tabs, 1)), 3)
+        }
+        if (open == SearchTab.ARTISTS && result.artists.isNotEmpty()) {
+            LazyItems.item(rows, null, ActionSlot(-2140041941, true, AlbumsItem(result, viewModel, othersFirst, null, tabs, 2)), 3)
+        }
+        if (open == SearchTab.PLAYLISTS && result.playlists.isNotEmpty()) {
+            LazyItems.item(rows, null, ActionSlot(-44206390, true, AlbumsItem(result, viewModel, othersFirst, null, tabs, 0)), 3)
+        }
+        if (query.trim().length >= 2 && !state.searchLoading && state.searchError == null && !showCategories) {
+            LazyItems.item(rows, null, CallDispatcher.placeholderItem, 3)
+        }
+    }
+}
+
+/**
+ * The recent searches, until MusicContentLambda (case 2) draws them: the title with Clear, then
+ * the first commit's chips (MultiBranchFunction case 1): a chip puts its query in the box and runs it.
+ */
+@Composable
+private fun recentSearches(state: LibraryUiState, viewModel: PlayerViewModel, scope: CoroutineScope, first: CollectionCallback, submit: ContentSlot) {
+    Column(verticalArrangement = Arrangement.spacedBy(10.dp)) {
+        Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween, verticalAlignment = Alignment.CenterVertically) {
+            Text(localized("Recent Searches", "最近搜索"), color = color(primaryTextColor), fontSize = 24.sp, fontWeight = FontWeight.Bold)
+            drawTag(localized("Clear", "清除"), compact = true) { viewModel.clearSearchHistory() }
+        }
+        @Suppress("UNCHECKED_CAST")
+        androidx.compose.foundation.lazy.LazyRow(horizontalArrangement = Arrangement.spacedBy(10.dp),
+            content = MultiBranchFunction(state, first.real, submit, viewModel, scope, first.real, 1) as androidx.compose.foundation.lazy.LazyListScope.() -> Unit)
+    }
+}
+
+/**
+ * The result tabs, until ScreenContent (kind 1) draws them: Songs, Albums, Playlists, Artists for
+ * the kinds found, each with its count; OK opens a tab, Down enters it (the songs, else the
+ * tab's first row).
+ */
+@Composable
+private fun resultTabs(result: SearchResult, tab: androidx.compose.runtime.MutableState<Any?>, first: CollectionCallback, songsFirst: CollectionCallback, othersFirst: CollectionCallback) {
+    val tabs = listOfNotNull(
+        if (result.songs.isNotEmpty()) SearchTab.SONGS to localized("Songs ${result.songs.size}", "歌曲 ${result.songs.size}") else null,
+        if (result.albums.isNotEmpty()) SearchTab.ALBUMS to localized("Albums ${result.albums.size}", "专辑 ${result.albums.size}") else null,
+        if (result.playlists.isNotEmpty()) SearchTab.PLAYLISTS to localized("Playlists ${result.playlists.size}", "歌单 ${result.playlists.size}") else null,
+        if (result.artists.isNotEmpty()) SearchTab.ARTISTS to localized("Artists ${result.artists.size}", "歌手 ${result.artists.size}") else null,
+    )
+    Row(horizontalArrangement = Arrangement.spacedBy(10.dp)) {
+        tabs.forEachIndexed { index, (kind, label) ->
+            drawTag(label, if (index == 0) Modifier.focusRequester(first.real) else Modifier, selected = tab.value == kind, compact = true,
+                onDown = { CollectionCallback.run(if (kind == SearchTab.SONGS && result.songs.isNotEmpty()) songsFirst else othersFirst) }) { tab.value = kind }
         }
     }
 }

@@ -58,7 +58,7 @@ public final class PhoneSearchServer implements AutoCloseable {
                 if (requestLine == null) {
                     break request;
                 }
-                List<String> requestParts = StringUtils.split(requestLine, new char[0], 0, 6);
+                List<String> requestParts = StringUtils.split(requestLine, new char[]{' '}, 0, 6);
                 if (requestParts.size() < 2) {
                     break request;
                 }
@@ -117,7 +117,7 @@ public final class PhoneSearchServer implements AutoCloseable {
                 }
 
                 String bodyText = new String(bodyChars, 0, offset);
-                List<String> pairs = StringUtils.split(bodyText, new char[0], 0, 6);
+                List<String> pairs = StringUtils.split(bodyText, new char[]{'&'}, 0, 6);
                 ArrayList<FormField> formFields = new ArrayList<>();
                 for (String pair : pairs) {
                     int eq = StringUtils.indexOf(pair, '=', 0, 6);
@@ -130,7 +130,7 @@ public final class PhoneSearchServer implements AutoCloseable {
                     }
                 }
                 Map<String, String> formValues = MapUtilsKt.toMap(formFields);
-                String rawQuery = formValues.get("");
+                String rawQuery = formValues.get("q");
                 if (rawQuery == null) {
                     rawQuery = "";
                 }

@@ -145,6 +145,15 @@ public final class TvScreen {
         return frames(3);
     }
 
+    /** Presses the keyboard's action key (Search, Done, ...) in the text field that shows the given text or hint. */
+    public TvScreen imeAction(String fieldText) {
+        SemanticsNode node = find(root().getSemanticsOwner().getRootSemanticsNode(), fieldText, SemanticsActions.INSTANCE.getOnImeAction());
+        assertNotNull("no field shows \"" + fieldText + "\"; screen: " + texts() + crashNote(), node);
+        AccessibilityAction<Function0<Boolean>> action = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getOnImeAction());
+        action.getAction().invoke();
+        return frames(3);
+    }
+
     /** The last crash the crash reporter wrote, if any. */
     public static String lastCrash() {
         File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), "brirovik-last-crash.txt");

@@ -1,0 +1,328 @@
+package stubs.catalog;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.net.URI;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.security.KeyStore;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLSocket;
+import javax.net.ssl.SSLSocketFactory;
+import javax.net.ssl.TrustManagerFactory;
+
+/**
+ * Stand-in for the public music catalogs whose song search the app runs (NetEase
+ * music.163.com, QQ c.y.qq.com, Kuwo search.kuwo.cn over HTTPS, Kugou mobilecdn.kugou.com over
+ * HTTP), which can't be reached here. It answers the four search endpoints MusicSearchProvider
+ * calls, in each catalog's own JSON shape, from a small catalog of its own: a song matches when
+ * its title or artist contains the query, at most the requested count.
+ *
+ * <p>It is an HTTP proxy on this machine: the JVM's proxy settings ({@code http.proxyHost/Port},
+ * {@code https.proxyHost/Port}, which {@link #install()} sets) route the code's catalog URLs to
+ * it unchanged. HTTPS hosts reach it through CONNECT, and it answers them with a certificate for
+ * the four hosts ({@code catalog-standin.p12} beside this class) that {@link #install()} makes
+ * the default HTTPS trust. Addresses on this machine (127.*, localhost) do not go through the
+ * proxy. {@link #fail(String)} makes one catalog host answer HTTP 500.
+ *
+ * <p>Start it alone with {@code java -cp stubs/target/classes stubs.catalog.CatalogStandIn PORT}
+ * and run a JVM with {@code -Dhttp.proxyHost=127.0.0.1 -Dhttp.proxyPort=PORT} and the same
+ * {@code https.} settings.
+ */
+public final class CatalogStandIn implements AutoCloseable {
+    private static final String PASSWORD = "standin";
+
+    public final ServerSocket serverSocket;
+    /** Each request served, as "host path?query". */
+    public final List<String> requests = Collections.synchronizedList(new ArrayList<>());
+    /** Hosts that answer HTTP 500. */
+    public final Set<String> failing = Collections.synchronizedSet(new LinkedHashSet<>());
+    private final SSLContext serverContext;
+    private final SSLContext clientContext;
+    private final Map<String, String> saved = new LinkedHashMap<>();
+    private SSLSocketFactory savedFactory;
+    private volatile boolean running = true;
+
+    /** title, artist, album, seconds, id of each catalog's songs. */
+    private static final String[][] NETEASE = {
+            {"Northern Light", "Mira Holt", "Polar", "215", "1001"},
+            {"Light Years", "Kite Theory", "Orbit", "198", "1002"},
+            {"River Stone", "Mira Holt", "Polar", "187", "1003"},
+    };
+    private static final String[][] QQ = {
+            {"City Lights", "Lin Qiao", "Neon", "201", "003qq1"},
+            {"Paper Boats", "Lin Qiao", "Neon", "176", "003qq2"},
+    };
+    private static final String[][] KUWO = {
+            {"Lighthouse", "Harbor Youth", "Coastline", "230", "7001"},
+            {"Slow Dawn", "Harbor Youth", "Coastline", "205", "7002"},
+    };
+    private static final String[][] KUGOU = {
+            {"Moonlight Drive", "Echo Lane", "Drive", "187", "a1b2c3"},
+            {"Empty Roads", "Echo Lane", "Drive", "193", "d4e5f6"},
+    };
+
+    public CatalogStandIn(int port) throws Exception {
+        KeyStore keys = KeyStore.getInstance("PKCS12");
+        try (InputStream in = CatalogStandIn.class.getResourceAsStream("catalog-standin.p12")) {
+            keys.load(in, PASSWORD.toCharArray());
+        }
+        KeyManagerFactory keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        keyManagers.init(keys, PASSWORD.toCharArray());
+        serverContext = SSLContext.getInstance("TLS");
+        serverContext.init(keyManagers.getKeyManagers(), null, null);
+        KeyStore trusted = KeyStore.getInstance(KeyStore.getDefaultType());
+        trusted.load(null, null);
+        trusted.setCertificateEntry("catalog", keys.getCertificate("catalog"));
+        TrustManagerFactory trustManagers = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+        trustManagers.init(trusted);
+        clientContext = SSLContext.getInstance("TLS");
+        clientContext.init(null, trustManagers.getTrustManagers(), null);
+        serverSocket = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
+        Thread accept = new Thread(this::acceptLoop, "catalog-stand-in");
+        accept.setDaemon(true);
+        accept.start();
+    }
+
+    public int port() {
+        return serverSocket.getLocalPort();
+    }
+
+    /** Makes host (e.g. "search.kuwo.cn") answer HTTP 500 from now on. */
+    public void fail(String host) {
+        failing.add(host);
+    }
+
+    /** An HTTPS socket factory that trusts this stand-in's certificate. */
+    public SSLSocketFactory clientSocketFactory() {
+        return clientContext.getSocketFactory();
+    }
+
+    /** Routes this JVM's HTTP and HTTPS requests (except to this machine) through the stand-in. */
+    public void install() {
+        for (String key : new String[]{"http.proxyHost", "http.proxyPort", "https.proxyHost", "https.proxyPort"}) {
+            saved.put(key, System.getProperty(key));
+        }
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", String.valueOf(port()));
+        System.setProperty("https.proxyHost", "127.0.0.1");
+        System.setProperty("https.proxyPort", String.valueOf(port()));
+        savedFactory = HttpsURLConnection.getDefaultSSLSocketFactory();
+        HttpsURLConnection.setDefaultSSLSocketFactory(clientSocketFactory());
+    }
+
+    /** Undoes install() and stops serving. */
+    @Override
+    public void close() throws IOException {
+        running = false;
+        for (Map.Entry<String, String> entry : saved.entrySet()) {
+            if (entry.getValue() == null) {
+                System.clearProperty(entry.getKey());
+            } else {
+                System.setProperty(entry.getKey(), entry.getValue());
+            }
+        }
+        if (savedFactory != null) {
+            HttpsURLConnection.setDefaultSSLSocketFactory(savedFactory);
+        }
+        serverSocket.close();
+    }
+
+    private void acceptLoop() {
+        while (running) {
+            Socket socket;
+            try {
+                socket = serverSocket.accept();
+            } catch (IOException e) {
+                return;
+            }
+            Thread client = new Thread(() -> serve(socket), "catalog-stand-in-client");
+            client.setDaemon(true);
+            client.start();
+        }
+    }
+
+    private void serve(Socket socket) {
+        try (Socket s = socket) {
+            s.setSoTimeout(10000);
+            BufferedReader reader = new BufferedReader(new InputStreamReader(s.getInputStream(), StandardCharsets.ISO_8859_1));
+            String requestLine = reader.readLine();
+            if (requestLine == null) {
+                return;
+            }
+            Map<String, String> headers = readHeaders(reader);
+            String[] parts = requestLine.split(" ");
+            if (parts[0].equals("CONNECT")) {
+                // HTTPS through the proxy: the tunnel is answered here, with TLS for the named host.
+                String host = parts[1].substring(0, parts[1].lastIndexOf(':'));
+                OutputStream out = s.getOutputStream();
+                out.write("HTTP/1.1 200 Connection established\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1));
+                out.flush();
+                SSLSocket tls = (SSLSocket) serverContext.getSocketFactory().createSocket(s, host, 443, false);
+                tls.setUseClientMode(false);
+                tls.startHandshake();
+                BufferedReader inner = new BufferedReader(new InputStreamReader(tls.getInputStream(), StandardCharsets.ISO_8859_1));
+                String innerLine = inner.readLine();
+                if (innerLine == null) {
+                    return;
+                }
+                Map<String, String> innerHeaders = readHeaders(inner);
+                answer(host, innerLine.split(" ")[1], tls.getOutputStream());
+                tls.close();
+                return;
+            }
+            // Plain HTTP through the proxy: the request names the whole URL.
+            URI uri = URI.create(parts[1]);
+            String host = uri.getHost() != null ? uri.getHost() : headers.getOrDefault("host", "");
+            answer(host, uri.getRawPath() + (uri.getRawQuery() != null ? "?" + uri.getRawQuery() : ""), s.getOutputStream());
+        } catch (IOException | RuntimeException e) {
+            // A broken client connection ends that exchange only.
+        }
+    }
+
+    private static Map<String, String> readHeaders(BufferedReader reader) throws IOException {
+        Map<String, String> headers = new LinkedHashMap<>();
+        String line;
+        while ((line = reader.readLine()) != null && !line.isEmpty()) {
+            int colon = line.indexOf(':');
+            if (colon > 0) {
+                headers.put(line.substring(0, colon).trim().toLowerCase(Locale.ROOT), line.substring(colon + 1).trim());
+            }
+        }
+        return headers;
+    }
+
+    private void answer(String host, String target, OutputStream out) throws IOException {
+        requests.add(host + " " + target);
+        int q = target.indexOf('?');
+        String path = q < 0 ? target : target.substring(0, q);
+        Map<String, String> params = new LinkedHashMap<>();
+        if (q >= 0) {
+            for (String pair : target.substring(q + 1).split("&")) {
+                int eq = pair.indexOf('=');
+                if (eq > 0) {
+                    params.put(pair.substring(0, eq), URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+                }
+            }
+        }
+        int status = 200;
+        String body;
+        if (failing.contains(host)) {
+            status = 500;
+            body = "{\"error\":\"stand-in failure\"}";
+        } else if (host.equals("music.163.com") && path.equals("/api/search/get/web")) {
+            body = netease(params.getOrDefault("s", ""), count(params.get("limit")));
+        } else if (host.equals("c.y.qq.com") && path.equals("/soso/fcgi-bin/client_search_cp")) {
+            body = qq(params.getOrDefault("w", ""), count(params.get("n")));
+        } else if (host.equals("search.kuwo.cn") && path.equals("/r.s")) {
+            body = kuwo(params.getOrDefault("all", ""), count(params.get("rn")));
+        } else if (host.equals("mobilecdn.kugou.com") && path.equals("/api/v3/search/song")) {
+            body = kugou(params.getOrDefault("keyword", ""), count(params.get("pagesize")));
+        } else {
+            status = 404;
+            body = "{}";
+        }
+        byte[] data = body.getBytes(StandardCharsets.UTF_8);
+        String head = "HTTP/1.1 " + status + (status == 200 ? " OK" : " Error") + "\r\n"
+                + "Content-Type: application/json; charset=utf-8\r\n"
+                + "Content-Length: " + data.length + "\r\n"
+                + "Connection: close\r\n\r\n";
+        out.write(head.getBytes(StandardCharsets.ISO_8859_1));
+        out.write(data);
+        out.flush();
+    }
+
+    private static int count(String value) {
+        try {
+            return value == null ? 20 : Integer.parseInt(value);
+        } catch (NumberFormatException e) {
+            return 20;
+        }
+    }
+
+    /** The songs of a catalog whose title or artist contains query, ignoring case, at most limit. */
+    private static List<String[]> matches(String[][] songs, String query, int limit) {
+        String needle = query.trim().toLowerCase(Locale.ROOT);
+        List<String[]> found = new ArrayList<>();
+        for (String[] song : songs) {
+            if (found.size() < limit && (song[0].toLowerCase(Locale.ROOT).contains(needle) || song[1].toLowerCase(Locale.ROOT).contains(needle))) {
+                found.add(song);
+            }
+        }
+        return found;
+    }
+
+    private static String netease(String query, int limit) {
+        StringBuilder songs = new StringBuilder();
+        for (String[] song : matches(NETEASE, query, limit)) {
+            comma(songs).append("{\"id\":").append(song[4]).append(",\"name\":").append(quote(song[0]))
+                    .append(",\"artists\":[{\"name\":").append(quote(song[1])).append("}]")
+                    .append(",\"album\":{\"id\":50").append(song[4].charAt(3)).append(",\"name\":").append(quote(song[2]))
+                    .append(",\"picUrl\":\"http://p1.music.126.net/cover/").append(song[4]).append(".jpg\"}")
+                    .append(",\"duration\":").append(Integer.parseInt(song[3]) * 1000).append("}");
+        }
+        return "{\"result\":{\"songs\":[" + songs + "],\"songCount\":" + matches(NETEASE, query, 100).size() + "},\"code\":200}";
+    }
+
+    private static String qq(String query, int limit) {
+        StringBuilder list = new StringBuilder();
+        for (String[] song : matches(QQ, query, limit)) {
+            comma(list).append("{\"songmid\":").append(quote(song[4])).append(",\"songname\":").append(quote(song[0]))
+                    .append(",\"singer\":[{\"name\":").append(quote(song[1])).append("}]")
+                    .append(",\"albummid\":\"alb-").append(song[4]).append("\",\"albumname\":").append(quote(song[2]))
+                    .append(",\"interval\":").append(song[3]).append("}");
+        }
+        return "{\"code\":0,\"data\":{\"song\":{\"list\":[" + list + "]}}}";
+    }
+
+    private static String kuwo(String query, int limit) {
+        StringBuilder list = new StringBuilder();
+        for (String[] song : matches(KUWO, query, limit)) {
+            comma(list).append("{\"MUSICRID\":\"MUSIC_").append(song[4]).append("\",\"SONGNAME\":").append(quote(song[0]))
+                    .append(",\"ARTIST\":").append(quote(song[1])).append(",\"ALBUM\":").append(quote(song[2]))
+                    .append(",\"duration\":").append(song[3]).append("}");
+        }
+        return "{\"abslist\":[" + list + "]}";
+    }
+
+    private static String kugou(String query, int limit) {
+        StringBuilder info = new StringBuilder();
+        for (String[] song : matches(KUGOU, query, limit)) {
+            comma(info).append("{\"hash\":").append(quote(song[4])).append(",\"songname\":").append(quote(song[0]))
+                    .append(",\"singername\":").append(quote(song[1])).append(",\"album_name\":").append(quote(song[2]))
+                    .append(",\"duration\":").append(song[3]).append("}");
+        }
+        return "{\"status\":1,\"data\":{\"info\":[" + info + "]}}";
+    }
+
+    private static StringBuilder comma(StringBuilder builder) {
+        return builder.length() > 0 ? builder.append(',') : builder;
+    }
+
+    private static String quote(String text) {
+        return "\"" + text.replace("\\", "\\\\").replace("\"", "\\\"") + "\"";
+    }
+
+    public static void main(String[] args) throws Exception {
+        CatalogStandIn standIn = new CatalogStandIn(args.length > 0 ? Integer.parseInt(args[0]) : 0);
+        System.out.println("Catalog stand-in (HTTP proxy) on 127.0.0.1:" + standIn.port());
+        Thread.currentThread().join();
+    }
+}
