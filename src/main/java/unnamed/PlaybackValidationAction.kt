@@ -13,6 +13,83 @@ import kotlinx.coroutines.launch
 import org.json.JSONObject
 import java.util.Locale
 import kotlin.jvm.internal.Ref
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector2D
+import androidx.compose.runtime.MutableState as MutableValue
+import androidx.compose.ui.geometry.Offset as PackedOffset
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import unnamed.ValidatedFallback as ResolvedRoute
+
+// The view model's members under the names the validation body reads. Its LX routing state is the
+// one PlayerStateHandler keeps on a failed route (health by "resolver|provider", timed marks by
+// "resolver|provider|kind", the chosen route by track); the queue entries are the session's.
+private val PlayerViewModel.queue: PlaybackSession get() = playback
+private val PlaybackSession.entries: List<QueueSource> get() = tracks
+private val PlayerViewModel.settings: LxSourceImporter get() = dispatcher!!
+private val PlayerViewModel.healthTrackers: MutableMap<String, ProviderHealth> get() = healthByProvider
+@Suppress("UNCHECKED_CAST")
+private val PlayerViewModel.providerAttempts: MutableMap<String, Any?> get() = providerMapA as MutableMap<String, Any?>
+@Suppress("UNCHECKED_CAST")
+private val PlayerViewModel.trackProviderAttempts: MutableMap<String, Any?> get() = providerMapB as MutableMap<String, Any?>
+@Suppress("UNCHECKED_CAST")
+private val PlayerViewModel.preferredRoutes: MutableMap<String, Any?> get() = excludedRoutes as MutableMap<String, Any?>
+private val PlayerViewModel.credential: String? get() = activeServerId
+private var PlayerViewModel.detailsJob: Job?
+    get() = detailLoadJob
+    set(value) { detailLoadJob = value }
+// Neither the session's entries nor the player's state carry a queue item id, so entries match by media id.
+private val QueueSource.queueItemId: String? get() = null
+private val MediaTransition.queueItemId: String? get() = null
+private val MediaTransition.isPlaying: Boolean get() = playing
+private val SourceId.sourceId: String get() = source
+private val SourceId.itemId: String get() = remote
+// A track has no details page of its own here, so no details load starts.
+private val TrackInfo.detailsUrl: String? get() = null
+/** A route's health score: its successes less its failures. */
+private fun ProviderHealth.score(): Int = successes - failures
+private fun AppLogger.log(tag: String, message: String) = log(tag, "INFO", message)
+
+/** The Now Playing details' load state; the state keeps none, so resetting it changes nothing. */
+private enum class DetailsLoadState { NONE }
+@Suppress("UNUSED_PARAMETER")
+private fun LibraryUiState.copy(detailsLoadState: DetailsLoadState): LibraryUiState = this
+
+/** Work pending for the media left behind: the countdown of an auto skip stops. */
+private fun PlayerViewModel.cancelPendingWork(reason: String) {
+    autoSkipJob?.cancel(null)
+    autoSkipJob = null
+    logger.log("Player", "SMART_PLAY pending-work cancelled reason=$reason")
+}
+
+private fun PlayerViewModel.markSkipped(mediaId: String, reason: String) =
+    logger.log("Player", "SMART_PLAY skipped mediaId=${mediaId.take(120)} reason=$reason")
+
+// An LX entry and a server stream were resolved when they were queued (PlaylistPlayCoroutine):
+// the transition to one is logged.
+private fun PlayerViewModel.playMetadataEntry(entry: QueueSource, mediaId: String) =
+    logger.log("Player", "SMART_PLAY lx-entry mediaId=${mediaId.take(120)} resolver=${entry.resolverId.orEmpty().take(12)}")
+
+@Suppress("UNUSED_PARAMETER")
+private fun PlayerViewModel.startStream(server: ConfigHolder, credential: String, mediaId: String, itemId: String, positionMs: Long, durationMs: Long) =
+    logger.log("Player", "STREAM server=${server.id} item=${itemId.take(120)} positionMs=$positionMs durationMs=$durationMs")
+
+@Suppress("UNUSED_PARAMETER")
+private suspend fun PlayerViewModel.loadTrackDetails(server: ConfigHolder, credential: String, detailsUrl: String, mediaId: String) = Unit
+
+/**
+ * The shape of an offset Animatable as the last kind reads it (Compose's Animatable keeps its
+ * mutex internal): its current value, an animation to a packed offset, a snap.
+ */
+private class OffsetAnimation(val real: Animatable<PackedOffset, AnimationVector2D>) {
+    val mutex = Mutex()
+    fun currentValue(): Any = real.value
+    suspend fun animateTo(packed: Long) { real.animateTo(PackedOffset(packed)) }
+    suspend fun snapTo(target: PackedOffset) { real.snapTo(target) }
+}
+
+private suspend fun runLocked(mutex: Mutex, block: suspend () -> Unit) = mutex.withLock { block() }
 
 /**
  * Flow collector whose behaviour is chosen by [kind]:

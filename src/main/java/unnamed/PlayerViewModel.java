@@ -75,6 +75,9 @@ public final class PlayerViewModel extends ViewModel {
         FlowUtils.launch(ViewModelKt.getViewModelScope(this), null, (scope, continuation) -> playback.historyRevisionFlow.collect(new PlayerStateHandler(this, 2), (Continuation) continuation), 3);
         FlowUtils.launch(ViewModelKt.getViewModelScope(this), null, (scope, continuation) -> playback.urgentPipeline.collect(new PlayerStateHandler(this, 3), (Continuation) continuation), 3);
         FlowUtils.launch(ViewModelKt.getViewModelScope(this), null, (scope, continuation) -> playback.bulkPipeline.collect(new PlayerStateHandler(this, 4), (Continuation) continuation), 3);
+        // Each change of the playing media goes to PlaybackValidationAction's media transitions:
+        // a playing LX route is validated once, and work left for the previous media stops.
+        FlowUtils.launch(ViewModelKt.getViewModelScope(this), null, (scope, continuation) -> playback.stateFlow.collect(new PlaybackValidationAction(this, new kotlin.jvm.internal.Ref.ObjectRef(), (kotlinx.coroutines.CoroutineScope) scope), (Continuation) continuation), 3);
         // The recent searches kept on the device show from the start.
         publishSearchHistory(loadSearchHistory());
     }
@@ -761,5 +764,30 @@ public final class PlayerViewModel extends ViewModel {
         String cover = coverUrl != null ? coverUrl : hit.getArtworkUrl();
         return new TrackInfo(new SourceId(source, hit.getId()), hit.getTitle(), hit.getArtist(), null, hit.getAlbum(), null,
                 cover != null ? new Artwork(source, cover) : null, hit.getDuration());
+    }
+
+    // Members PlaybackValidationAction (a playing route validated on a media transition) reads.
+
+    /** The routes ("mediaId|resolver|provider") validated by a playing transition, each once. */
+    public final java.util.LinkedHashSet<String> validatedRoutes = new java.util.LinkedHashSet<>();
+    /** When each route ("resolver|provider") last played. */
+    public final LinkedHashMap<String, Long> lastSuccessAt = new LinkedHashMap<>();
+    /** Retry and failure counts by media id; a new media id drops the others. */
+    public final LinkedHashMap<String, Integer> retryAttempts = new LinkedHashMap<>();
+    public final LinkedHashMap<String, Integer> failedAttempts = new LinkedHashMap<>();
+
+    /** A route's health key (joinKey). */
+    public static String healthKey(String resolverId, String providerKey) {
+        return joinKey(resolverId, providerKey);
+    }
+
+    /** A track's "source:remote" key, as the session and the playlists key it. */
+    public static String trackKey(TrackInfo track) {
+        return PlaybackSession.keyOf(track);
+    }
+
+    /** The catalog of an "lxmeta:<catalog>" source (parseMetaType). */
+    public static MusicSource sourceTypeOf(String source) {
+        return parseMetaType(source);
     }
 }
