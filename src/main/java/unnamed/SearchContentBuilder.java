@@ -2,6 +2,10 @@ package unnamed;
 
 import java.util.List;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Adds the items of the search screen's lazy list: the search screen item, history and discover
  * sections while the query is blank, loading and error rows, the category row and the results of
