@@ -325,6 +325,7 @@ public final class PlaybackHistory implements InstallResultCallback, DatabaseDri
             JSONArray array = new JSONArray(sharedPreferences.getString("tracks", "[]"));
             List builder = ListHelpers.newBuilder();
             int length = array.length();
+            long now = System.currentTimeMillis();
             for (; index < length; index++) {
                 JSONObject json = array.optJSONObject(index);
                 if (json != null) {
@@ -353,7 +354,7 @@ public final class PlaybackHistory implements InstallResultCallback, DatabaseDri
                         // Legacy data has no play time, so one is made up from the array position.
                         // Index 0 gets now and index 2 gets now minus 2 ms, which keeps the stored
                         // order. Skipped slots still use up an index.
-                        long playedAt = System.currentTimeMillis() - index;
+                        long playedAt = now - index;
                         builder.add(new HistoryEntry(track, playedAt));
                     }
                 }
