@@ -19,7 +19,6 @@ import androidx.compose.foundation.gestures.NestedScrollScope;
 import androidx.compose.foundation.gestures.ScrollingLogic;
 import androidx.compose.foundation.gestures.UpdatableAnimationState;
 import androidx.compose.foundation.lazy.LazyListScope;
-import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.foundation.text.KeyCommand;
 import androidx.compose.foundation.text.LegacyTextFieldState;
 import androidx.compose.foundation.text.TextFieldKeyInput;
@@ -39,6 +38,7 @@ import androidx.compose.runtime.saveable.SaveableStateRegistry;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.focus.FocusManager;
 import androidx.compose.ui.focus.FocusOwnerImpl;
+import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.ui.focus.FocusState;
 import androidx.compose.ui.focus.FocusTargetNode;
 import androidx.compose.ui.geometry.Rect;
@@ -439,7 +439,7 @@ public final class ActionHandler implements AppLogger {
          }
          case 9: {
             List list = (List) first;
-            LazyListState listState = (LazyListState) second;
+            FocusRequester listState = (FocusRequester) second;
             MutableState state = (MutableState) third;
             LazyListScope scope = (LazyListScope) arg;
             Function1Holder keys = new Function1Holder(22);
@@ -499,7 +499,7 @@ public final class ActionHandler implements AppLogger {
          }
          case 13: {
             List list = (List) first;
-            LazyListState listState = (LazyListState) second;
+            FocusRequester listState = (FocusRequester) second;
             AppLogger onClick = (AppLogger) third;
             LazyListScope scope = (LazyListScope) arg;
             Function1Holder keys = new Function1Holder(3);

@@ -11,6 +11,11 @@ public final class CallDispatcher {
     private CallDispatcher() {
     }
 
+    /** "Delete Playlist?" (TabContentKt.deletePlaylistDialog), under DeletePlaylistDialog's case 1 name. */
+    public static void deletePlaylistDialog(String name, Action onDismiss, Action onConfirm, Composer composer, int changed) {
+        TabContentKt.deletePlaylistDialog(name, onDismiss, onConfirm, composer, changed);
+    }
+
     /** Whether focus search may stop at this focus target (Compose's isEligibleForFocusSearch). */
     public static boolean isFocusable(FocusTargetNode node) {
         return FocusTraversalKt.isEligibleForFocusSearch(node);

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Which collection the library browses: the Albums, Artists and Playlists tabs. */
-public enum CollectionState {
+public enum CollectionState implements j91 {
     ALBUMS,
     ARTISTS,
     PLAYLISTS

@@ -57,9 +57,9 @@ public final class ComposeScreenLambda implements pp0 {
         int kind = this.kind;
         // A slot read through composer.P() that still equals this sentinel has not been filled
         // yet. So each remembered object below is built and stored with k0 only once.
-        dd empty = aw.a;
+        Object empty = aw.a;
         oz1 baseModifier = oz1.b;
-        zh3 unit = zh3.a;
+        Object unit = zh3.a;
         switch (kind) {
             case 0:
                 {

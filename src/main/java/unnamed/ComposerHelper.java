@@ -23,6 +23,13 @@ public final class ComposerHelper {
      * Updater.set (an inline runtime function Java cannot name): the setter is applied to the
      * current node only while inserting or when value differs from the one remembered.
      */
+    /**
+     * The release build's step after a layout's first key hash (DeletePlaylistDialog's name).
+     * Compose 1.9's layouts set the key hash through the setter alone, so nothing is left to do here.
+     */
+    public static void finishKeyHash(Composer composer) {
+    }
+
     public static void set(Function2<Object, Object, Unit> setter, Composer composer, Object value) {
         // The Java bodies hold the composition locals as the composer's view of them.
         if (value instanceof CompositionLocals) {

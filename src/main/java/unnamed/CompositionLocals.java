@@ -5,10 +5,11 @@ import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * The runtime's CompositionLocalMap as the composer hands it to the first commit's Java bodies,
- * which keep it under several names before they set it on a node. Every read goes to the
- * runtime's map; two views of one map are equal, so a remembered one is not set again.
+ * which keep it under several names (od2, LocalsMap, Brush) before they set it on a node. Every
+ * read goes to the runtime's map; two views of one map are equal, so a remembered one is not set
+ * again.
  */
-public final class CompositionLocals implements CompositionLocalMap {
+public final class CompositionLocals implements CompositionLocalMap, od2, LocalsMap, Brush {
     public final CompositionLocalMap real;
 
     CompositionLocals(CompositionLocalMap real) {

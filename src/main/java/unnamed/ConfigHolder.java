@@ -4,7 +4,7 @@ package unnamed;
  * One row of the servers table: a Navidrome/OpenSubsonic server the user added. The password is
  * not stored here; credentialRef names the sealed credential.
  */
-public final class ConfigHolder {
+public final class ConfigHolder extends ItemModel {
     public final String id;
     public final String displayName;
     public final String baseUrl;
@@ -22,6 +22,7 @@ public final class ConfigHolder {
     public final boolean openSubsonic;
 
     public ConfigHolder(String id, String displayName, String baseUrl, String username, String credentialRef, boolean enabled, boolean isActive, long createdAtEpochMs, long updatedAtEpochMs, String apiVersion, String serverType, String serverVersion, boolean openSubsonic) {
+        super(displayName);
         this.id = id;
         this.displayName = displayName;
         this.baseUrl = baseUrl;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import kotlin.Unit;
+
 /**
  * Variant 0 draws the dialog itself. Variant 1 and every other value hand the same name and
  * callbacks to another dialog function.
@@ -50,13 +54,13 @@ public final class DeletePlaylistDialog implements SuspendFunction2 {
                     Modifier columnModifier = ExceptionHandler.materialize(composer, padded);
                     IconsHolder.icons.getClass();
                     // Starts the column node. A new node is created when inserting; otherwise the
-                    // existing group is skipped over.
+                    // existing node is used again.
                     composer.startNode();
                     if(composer.inserting) {
                         composer.createNode();
                     }
                     else {
-                        composer.skipCurrentGroup();
+                        composer.useNode();
                     }
 
                     // The policy, locals, key hash and modifier are applied to the node in this
@@ -89,7 +93,7 @@ public final class DeletePlaylistDialog implements SuspendFunction2 {
                         composer.createNode();
                     }
                     else {
-                        composer.skipCurrentGroup();
+                        composer.useNode();
                     }
 
                     ComposerHelper.set(setPolicy, composer, rowPolicy);

@@ -185,6 +185,11 @@ public abstract class FileUtils {
         return packLongFloat(4294967296L, (float) i);
     }
 
+    /** n.sp, as its packed TextUnit (packInt). */
+    public static long sp(int value) {
+        return packInt(value);
+    }
+
     /**
      * Tries up to 100 names built from ".font", the pid, the tid and the attempt index.
      * createNewFile fails on an existing name, so two threads never get the same file. Returns

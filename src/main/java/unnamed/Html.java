@@ -1,9 +1,18 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.functions.Function2;
+
 /**
  * The StringBuilder and hash steps of Kotlin data class toString and hashCode.
  */
 public final class Html {
+    /** A layout node's key hash set through its setter ({@link nj0#y}), under DeletePlaylistDialog's name. */
+    public static void setKeyHash(int hash, Composer composer, Function2 setter, Composer sameComposer) {
+        nj0.y(hash, composer, setter, sameComposer);
+    }
+
     public static void appendFields(StringBuilder sb, String a, String b, String c, String d) {
         sb.append(a).append(b).append(c).append(d);
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -14,9 +16,33 @@ import org.json.JSONObject;
 
 /**
  * kotlinx.coroutines' asStateFlow, stream reading with a size cap, and the JSON reading of the
- * public catalog responses.
+ * public catalog responses; and, under PlaylistDialogContent's names, size modifiers.
  */
 public final class JsonUtils {
+    // Size modifiers in dp, under PlaylistDialogContent's names.
+
+    public static ModifierView fillMaxSize(Modifier modifier, float fraction) {
+        return mb2.y(modifier, fraction);
+    }
+
+    public static ModifierView fillMaxWidth(Modifier modifier, float fraction) {
+        return mb2.A(modifier, fraction);
+    }
+
+    public static ModifierView height(Modifier modifier, float height) {
+        return mb2.C(modifier, height);
+    }
+
+    /** widthIn(max). */
+    public static ModifierView widthIn(Modifier modifier, float max) {
+        return ModifierView.of(MusicPlayerUiKt.maxWidth(ModifierView.real(modifier), max));
+    }
+
+    /** widthIn(max); the mask's bit 0 leaves the minimum at its default. */
+    public static ModifierView widthAtMost(Modifier modifier, float max, int mask) {
+        return widthIn(modifier, max);
+    }
+
     public static SleepTimer asReadOnly(LockRequest flow) {
         return new SleepTimer(flow);
     }

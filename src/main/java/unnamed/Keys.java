@@ -1,12 +1,22 @@
 package unnamed;
 
+import androidx.compose.ui.Alignment;
+
 import coil3.Extras;
 import coil3.request.ImageRequests_androidKt;
 
 /**
- * Coil 3 extras keys.
+ * Coil 3 extras keys; and, under DeletePlaylistDialog's names, alignments and layout-node setters.
  */
 public final class Keys {
     /** The transition factory key, which ImageLoader.Builder.crossfade sets. */
     public static final ImageKey KEY = new ImageKey(ImageRequests_androidKt.getTransitionFactory(Extras.Key.Companion));
+
+    // Alignments and ComposeUiNode's setters, under DeletePlaylistDialog's names.
+    public static final Alignment.Horizontal startAlignment = Alignment.Companion.getStart();
+    public static final Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+    public static final NodeSetterView setMeasurePolicy = NodeSetterView.MEASURE_POLICY;
+    public static final NodeSetterView setLocalMap = NodeSetterView.LOCALS;
+    public static final NodeSetterView setCompositeKeyHash = NodeSetterView.KEY_HASH;
+    public static final NodeSetterView setModifier = NodeSetterView.MODIFIER;
 }

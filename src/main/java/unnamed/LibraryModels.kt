@@ -1,7 +1,10 @@
 package unnamed
 
 /** Where an item comes from: source is the server (or local store) id, remote the item's id there. */
-data class SourceId(@JvmField val source: String, @JvmField val remote: String)
+data class SourceId(@JvmField val source: String, @JvmField val remote: String) {
+    /** The source under PlaylistDialogContent's name for it. */
+    @JvmField val value: String = source
+}
 
 /** Cover art of an item: the source that serves it and the cover id there. */
 data class Artwork(@JvmField val source: String, @JvmField val cover: String)
@@ -44,6 +47,9 @@ data class TrackInfo(
     // The recently-played store keeps eight fields; the stream details stay unknown there.
     constructor(id: SourceId, title: String, artist: String?, artistId: String?, album: String?, albumId: String?, artwork: Artwork?, duration: Int?) :
         this(id, title, artist, artistId, album, albumId, artwork, duration, null, null, null, null, null, null)
+
+    /** The id under PlaylistDialogContent's name for it. */
+    @JvmField val source: SourceId = id
 
     companion object {
         /** The track with another id and artwork, every other field kept. */

@@ -2,7 +2,17 @@ package unnamed;
 
 /** Kotlin's precondition failures: each throws with the message and never returns. */
 public final class Logger5 {
-    private Logger5() {
+    /** The kind of the alignment a spaced arrangement is built with, under PlaylistDialogContent's name ({@link xf0}). */
+    public final int kind;
+
+    /** The alignment of a spaced arrangement ({@link SpacedArrangement}); kind 1 places items from the start or top. */
+    public Logger5(int kind) {
+        this.kind = kind;
+    }
+
+    /** A when with no matching branch (kotlin.NoWhenBranchMatchedException). */
+    public static void noWhenBranchMatched() {
+        unreachable();
     }
 
     /** error(): IllegalStateException. */

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.semantics.SemanticsModifierKt;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -13,5 +14,10 @@ public abstract class ModifierChain {
     public static Modifier appendModifier(final Modifier modifier, final AppLogger factory) {
         // Compose's clearAndSetSemantics (modifier then ClearAndSetSemanticsElement(factory))
         return SemanticsModifierKt.clearAndSetSemantics(modifier, factory);
+    }
+
+    /** clip(shape) ({@link oi#k}). */
+    public static Modifier clip(Modifier modifier, Shape shape) {
+        return oi.k(modifier, shape);
     }
 }

@@ -534,10 +534,13 @@ fun libraryScreen(
     onShown: () -> Unit, composer: Composer, state: LibraryUiState, viewModel: PlayerViewModel, modifier: Modifier,
 ) = runOn(composer) {
     val tab = state.collection ?: CollectionState.ALBUMS
+    // The playlists tab lists the local playlists, then the server's; a playlist opens its actions.
+    val playlistItems = state.localPlaylists + state.playlists
+    val selectedPlaylist = remember { mutableStateOf<Any?>(null) }
     val items = when (tab) {
         CollectionState.ALBUMS -> titles(state.albums)
         CollectionState.ARTISTS -> titles(state.artists)
-        CollectionState.PLAYLISTS -> titles(state.localPlaylists) + titles(state.playlists)
+        CollectionState.PLAYLISTS -> titles(playlistItems)
     }
     // The header's tags: Back, the three tabs, Filter / Sort and Clear each take a focus requester;
     // the tab row's "down" goes to Filter, Back's "down" to the open tab.
@@ -562,16 +565,25 @@ fun libraryScreen(
     )
     // The first commit draws the header as a lazy list's first item; its body does not read the
     // item scope, so a scrolling column holds it here.
-    Column(
-        modifier.padding(top = 8.dp).verticalScroll(rememberScrollState()),
-        verticalArrangement = Arrangement.spacedBy(10.dp),
-    ) {
-        header.invoke(null, currentComposer, 0)
-        if (items.isEmpty()) {
-            Text("—", color = color(subtitleColor), fontSize = 18.sp, modifier = Modifier.focusRequester(contentFocus).focusable())
+    Box(modifier) {
+        Column(
+            Modifier.padding(top = 8.dp).verticalScroll(rememberScrollState()),
+            verticalArrangement = Arrangement.spacedBy(10.dp),
+        ) {
+            header.invoke(null, currentComposer, 0)
+            if (items.isEmpty()) {
+                Text("—", color = color(subtitleColor), fontSize = 18.sp, modifier = Modifier.focusRequester(contentFocus).focusable())
+            }
+            items.take(200).forEachIndexed { index, row ->
+                TvButton(row, false, if (index == 0) Modifier.focusRequester(contentFocus).onFocusChanged { if (it.isFocused) onShown() } else Modifier) {
+                    if (tab == CollectionState.PLAYLISTS) selectedPlaylist.value = (playlistItems[index] as PlaylistInfo).sourceId
+                }
+            }
         }
-        items.take(200).forEachIndexed { index, row ->
-            TvButton(row, false, if (index == 0) Modifier.focusRequester(contentFocus).onFocusChanged { if (it.isFocused) onShown() } else Modifier) {}
+        if (newPlaylistOpen.value == true) NewPlaylistDialog(viewModel, newPlaylistOpen)
+        // The playlist as the state shows it now: renamed at once, gone once deleted.
+        (playlistItems.firstOrNull { (it as PlaylistInfo).sourceId == selectedPlaylist.value } as PlaylistInfo?)?.let { playlist ->
+            PlaylistActionsDialog(playlist, viewModel) { selectedPlaylist.value = null }
         }
     }
 }
@@ -590,17 +602,31 @@ fun searchScreen(
     val qrText = remember { mutableStateOf<String?>(null) }
     val serverUrl = remember { mutableStateOf<String?>(null) }
     val field = SearchScreen(state, viewModel, contentFocus, railFocus, false, scope, actionsOpen, listState, firstRow, firstRow, firstRow, qrText, serverUrl)
-    val rows = titles(state.searchResults?.songs)
-    androidx.compose.foundation.lazy.LazyColumn(
-        modifier.padding(top = 8.dp).onFocusChanged { if (it.hasFocus) onShown() }, state = listState,
-        verticalArrangement = Arrangement.spacedBy(10.dp),
-    ) {
-        item { field.invoke(this, currentComposer, 0) }
-        if (rows.isEmpty()) {
-            item { Text("—", color = color(subtitleColor), fontSize = 18.sp, modifier = Modifier.focusRequester(firstRow).focusable()) }
+    val songs = state.searchResults?.songs.orEmpty()
+    val rows = titles(songs)
+    // A song opens its menu (StateResetAction 1 opens it on its actions, 0 closes it).
+    val menuOpen = remember { mutableStateOf<Any?>(false) }
+    val menuPage = remember { mutableStateOf<Any?>(MenuSection.ACTIONS) }
+    val menuTrack = remember { mutableStateOf<TrackInfo?>(null) }
+    Box(modifier) {
+        androidx.compose.foundation.lazy.LazyColumn(
+            Modifier.padding(top = 8.dp).onFocusChanged { if (it.hasFocus) onShown() }, state = listState,
+            verticalArrangement = Arrangement.spacedBy(10.dp),
+        ) {
+            item { field.invoke(this, currentComposer, 0) }
+            if (rows.isEmpty()) {
+                item { Text("—", color = color(subtitleColor), fontSize = 18.sp, modifier = Modifier.focusRequester(firstRow).focusable()) }
+            }
+            items(rows.take(20).size) { index ->
+                TvButton(rows[index], false, if (index == 0) Modifier.focusRequester(firstRow) else Modifier) {
+                    menuTrack.value = songs[index] as TrackInfo
+                    StateResetAction(menuOpen, menuPage, 1).invoke()
+                }
+            }
         }
-        items(rows.take(20).size) { index ->
-            TvButton(rows[index], false, if (index == 0) Modifier.focusRequester(firstRow) else Modifier) {}
+        val track = menuTrack.value
+        if (menuOpen.value == true && track != null) {
+            SongActionsDialog(track, viewModel, state, menuPage) { StateResetAction(menuOpen, menuPage, 0).invoke() }
         }
     }
 }
@@ -685,3 +711,14 @@ fun urlSourcePanel(store: UrlSourceStore, onClearCache: (Any?) -> Any?, onLogin:
         TvButton(localized("Sign in", "登录"), false, Modifier) { onLogin() }
     }
 }
+
+/** The text colors under PlaylistDialogContent's names for them. */
+@JvmField val primaryText: Long = primaryTextColor
+@JvmField val secondaryText: Long = subtitleColor
+
+/** The kit's button (u) under PlaylistDialogContent's name for it. */
+fun dialogButton(
+    text: String, modifier: Modifier?, selected: Boolean, enabled: Boolean, destructive: Boolean, compact: Boolean,
+    onFocus: (() -> Unit)?, onLongClick: (() -> Unit)?, icon: Any?, onBack: (() -> Unit)?, onMenu: (() -> Unit)?,
+    onClick: (() -> Unit)?, composer: Composer, changed: Int, changed1: Int, defaults: Int,
+) = u(text, ModifierView.real(modifier), selected, enabled, destructive, compact, onFocus, onLongClick, icon, onBack, onMenu, onClick, composer, changed, changed1, defaults)

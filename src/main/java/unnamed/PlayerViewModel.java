@@ -11,7 +11,6 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.UUID;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -44,6 +43,8 @@ public final class PlayerViewModel extends ViewModel {
     public final ResourceProvider settingsStore;
     /** Local playlists and liked tracks. */
     public final PlaylistStore playlistStore;
+    /** The app store again, as the song menus read the UI language from it (PlaylistDialogContent's name). */
+    public final LocaleSettings language;
     public final PlaybackHistory history;
     public final DiagnosticsLog logger;
     public final MutableStateFlow<LibraryUiState> uiState;
@@ -58,6 +59,7 @@ public final class PlayerViewModel extends ViewModel {
         this.searchHistory = searchHistory;
         this.settingsStore = settingsStore;
         this.playlistStore = playlistStore;
+        this.language = settingsStore;
         this.history = playback.history;
         this.logger = playback.logger;
         this.repository = new NetworkClient(playback.logger);
@@ -239,57 +241,50 @@ public final class PlayerViewModel extends ViewModel {
     }
 
     /**
-     * Adds tracks to a playlist: a local one is saved on the device (tracks it already holds are
-     * skipped), a server one is changed through the server's updatePlaylist. Unless quiet, the
-     * result is shown as the playlist message.
+     * Adds tracks to a playlist (the song menus' picker, Now Playing's "+ playlist"): a local one
+     * through PlaylistBatchAction (stored tracks are kept, new ones appended), one of the active
+     * server's through its updatePlaylist (RemotePlaylistAddAction); each shows the result. With
+     * playAfter the playlist then plays from the first added track, as a new play request.
      */
-    public final void addToPlaylist(List tracks, PlaylistInfo playlist, boolean quiet) {
+    public final void addToPlaylist(List tracks, PlaylistInfo playlist, boolean playAfter) {
+        Long generation = playAfter ? beginPlayIntent("playlist-add-play", null) : null;
         if ("gulu-local-playlist".equals(playlist.sourceId.source)) {
-            ArrayList records = new ArrayList(this.playlistStore.getPlaylists());
-            for (int i = 0; i < records.size(); i++) {
-                PlaylistRecord record = (PlaylistRecord) records.get(i);
-                if (record.id.equals(playlist.sourceId.remote)) {
-                    ArrayList songs = new ArrayList(record.tracks);
-                    for (Object track : tracks) {
-                        boolean present = false;
-                        for (Object song : songs) {
-                            present |= PlaylistStore.trackKey((TrackInfo) song).equals(PlaylistStore.trackKey((TrackInfo) track));
-                        }
-                        if (!present) {
-                            songs.add(track);
-                        }
-                    }
-                    records.set(i, new PlaylistRecord(record.id, record.name, record.createdAt, System.currentTimeMillis(), songs));
-                }
-            }
-            this.playlistStore.savePlaylists(records);
-            publishLocalPlaylists(quiet ? null : "Added to " + playlist.name);
+            FlowUtils.launch(ViewModelKt.getViewModelScope(this), null, (scope, continuation) ->
+                    new PlaylistBatchAction(this, new ArrayList(tracks), playAfter, generation, playlist).invoke((kotlinx.coroutines.CoroutineScope) scope, (Continuation) continuation), 3);
             return;
         }
         ConfigHolder server = this.activeServer;
-        String key = this.activeServerId;
-        if (server == null || key == null || !server.id.equals(playlist.sourceId.source)) {
+        String credential = this.activeServerId;
+        // Only the active server's playlists can be changed, and only with its credential.
+        if (server == null || credential == null || !canEdit(playlist.sourceId.source)) {
             return;
         }
-        ArrayList ids = new ArrayList();
-        for (Object track : tracks) {
-            ids.add(((TrackInfo) track).id.remote);
-        }
-        ServerAccount account = new ServerAccount(server.id, server.baseUrl, server.username);
-        FlowUtils.launch(ViewModelKt.getViewModelScope(this), null, (scope, continuation) -> this.repository.updatePlaylist(account, key,
-                playlist.sourceId.remote, playlist.name, ids, EmptyList.INSTANCE, (Continuation) continuation), 3);
-        if (!quiet) {
-            publishLocalPlaylists("Added to " + playlist.name);
-        }
+        FlowUtils.launch(ViewModelKt.getViewModelScope(this), null, (scope, continuation) ->
+                new RemotePlaylistAddAction(this, server, credential, playlist, new ArrayList(tracks), playAfter, generation).invoke((kotlinx.coroutines.CoroutineScope) scope, (Continuation) continuation), 3);
     }
 
-    /** Makes a local playlist named name holding tracks, and shows it. */
-    public final void createPlaylist(String name, List tracks) {
-        long now = System.currentTimeMillis();
-        ArrayList records = new ArrayList(this.playlistStore.getPlaylists());
-        records.add(new PlaylistRecord(UUID.randomUUID().toString(), name, now, now, new ArrayList(tracks)));
-        this.playlistStore.savePlaylists(records);
-        publishLocalPlaylists("Created " + name);
+    /**
+     * Makes a local playlist named name holding tracks (the song menus' new-playlist form, Now
+     * Playing's "+ New playlist"), through PlaylistBatchAction; with playAfter it then plays, as a
+     * new play request.
+     */
+    public final void createPlaylistWithTracks(String name, List tracks, boolean playAfter) {
+        Long generation = playAfter ? beginPlayIntent("playlist-create-play", null) : null;
+        FlowUtils.launch(ViewModelKt.getViewModelScope(this), null, (scope, continuation) ->
+                new PlaylistBatchAction(this, name, tracks, playAfter, generation).invoke((kotlinx.coroutines.CoroutineScope) scope, (Continuation) continuation), 3);
+    }
+
+    /**
+     * Stores a local playlist named name holding tracks (ActionLambda case 10: the name trimmed, the
+     * tracks without repeats, the playlist first) and shows it; null (nothing stored) for a blank name.
+     */
+    public final PlaylistWithSongs createPlaylist(String name, List tracks) {
+        PlaylistInfo created = (PlaylistInfo) new ActionLambda(this, name, tracks, 10).invoke();
+        if (created == null) {
+            return null;
+        }
+        publishLocalPlaylists(text("Created playlist \u201c" + created.name + "\u201d", "\u5df2\u521b\u5efa\u6b4c\u5355\u300c" + created.name + "\u300d"));
+        return this.playlistStore.getPlaylist(created.sourceId.remote);
     }
 
     /**
@@ -328,6 +323,19 @@ public final class PlayerViewModel extends ViewModel {
                     : p);
         }
         publishPlaylists(renamed, null, null, 0x100);
+    }
+
+    /** Shows tracks as the liked songs (position 10, mask bit 0x400). */
+    public final void showLikedTracks(List liked) {
+        LibraryUiState state = this.uiState.getValue();
+        this.uiState.setValue(LibraryUiState.copy$default(state, null, null, null, null, null, null, liked, false, null, false, null, false, null, null, null, false, null, false, null, null,
+                null, false, null, null, null, false, null, null, null, null, false, null, null, false, false, null, null, null,
+                ~0x400, 0x7FF));
+    }
+
+    /** Shows playlists as the server's playlists (position 8). */
+    public final void showServerPlaylists(List playlists) {
+        publishPlaylists(playlists, null, null, 0x100);
     }
 
     /** Publishes a copy of the state in which only the fields of the cleared mask bits change. */
@@ -374,11 +382,7 @@ public final class PlayerViewModel extends ViewModel {
             liked.add(0, track);
         }
         this.playlistStore.prefs.edit().putString("liked_tracks", PlaylistStore.serializeTracks(liked).toString()).apply();
-        // Liked tracks are position 10 (mask bit 0x400).
-        LibraryUiState state = this.uiState.getValue();
-        this.uiState.setValue(LibraryUiState.copy$default(state, null, null, null, null, null, null, liked, false, null, false, null, false, null, null, null, false, null, false, null, null,
-                null, false, null, null, null, false, null, null, null, null, false, null, null, false, false, null, null, null,
-                ~0x400, 0x7FF));
+        showLikedTracks(liked);
         DiagnosticsLog.log(this.logger, "Playlist", (removed ? "UNLIKE " : "LIKE ") + key, null, 12);
     }
 

@@ -161,8 +161,8 @@ class PlaylistBatchAction private constructor(
         )
         // A failed add is dropped with no notice and no refresh.
         when (result) {
-            is RemoteResult.Success -> manager.refreshAfterAdd(account, serverPlaylist)
-            is RemoteResult.Failure -> Unit
+            is Success -> manager.refreshAfterAdd(account, serverPlaylist)
+            is Failure2 -> Unit
         }
     }
 
@@ -181,4 +181,80 @@ class PlaylistBatchAction private constructor(
             }
         }
     }
+}
+
+// The names this file calls members by, for the members they stand for in the tree.
+private val PlaylistWithSongs.tracks get() = songs
+private val PlaylistWithSongs.info get() = playlist
+private val TrackInfo.item get() = id
+private val TrackInfo.entity get() = this
+private val SourceId.id get() = remote
+private val PlaylistInfo.key get() = sourceId
+private val PlayerViewModel.localLibrary get() = playlistStore
+private fun PlaylistStore.playlists() = getAllPlaylists()
+private val PlayerViewModel.resources get() = java.util.function.Supplier { this }
+private fun PlayerViewModel.pick(english: String, chinese: String) = text(english, chinese)
+private fun DiagnosticsLog.log(tag: String, message: String, level: String) = log(tag, message, level)
+private fun String.sanitiseForLog(max: Int) = StringUtils.truncate(this, max)
+private val PlayerViewModel.resolvedCache get() = metadataCache
+private typealias OpenPlaylistEvent = PlaylistPage
+
+/** Appends tracks to a stored playlist under the store's lock (ActionLambda case 11); its new summary, or null. */
+private fun PlayerViewModel.appendTracks(playlist: PlaylistInfo, tracks: ArrayList<TrackInfo>) =
+    ActionLambda(this, playlist, tracks, 11).invoke() as PlaylistInfo?
+
+/** Runs a store change off the main thread, then reads the changed playlist back with its songs. */
+private suspend fun PlayerViewModel.savePlaylist(change: () -> PlaylistInfo?): PlaylistWithSongs? =
+    withContext(Dispatchers.IO) { change()?.let { playlistStore.getPlaylist(it.sourceId.remote) } }
+
+/** Plays tracks from startIndex as a new logical queue of play request batchGeneration. */
+private fun PlayerViewModel.openPlaylistAt(tracks: List<TrackInfo>, startIndex: Int, newTab: Boolean, autoPlay: Boolean, batchGeneration: Long) =
+    playTracks(tracks, startIndex, false, autoPlay, batchGeneration)
+
+/** The state with the local playlists and the playlist message (positions 9 and 17) replaced. */
+private fun LibraryUiState.copy(localPlaylists: java.util.ArrayList<*>, notice: String?): LibraryUiState =
+    LibraryUiState.`copy$default`(this, null, null, null, null, null, localPlaylists, null, false, null, false, null, false, null, notice, null, false,
+        null, false, null, null, null, false, null, null, null, false, null, null, null, null, false, null, null, false, false, null, null, null,
+        (0x200 or 0x20000).inv(), 0x7FF)
+
+/** The state with the collection's loading flag, detail and error (positions 25, 22 and 26) replaced. */
+private fun LibraryUiState.copy(collectionLoading: Boolean, openedPlaylist: DetailState? = detail, error: String?): LibraryUiState =
+    LibraryUiState.`copy$default`(this, null, null, null, null, null, null, null, false, null, false, null, false, null, null, null, false,
+        null, false, openedPlaylist, null, null, collectionLoading, error, null, null, false, null, null, null, null, false, null, null, false, false,
+        null, null, null, (0x400000 or 0x2000000 or 0x4000000).inv(), 0x7FF)
+
+/**
+ * The LX catalog's tracks of a playlist or chart. Its loader (PlaylistTracksLoader) is not in the
+ * build yet, so the load fails with that message and the screen shows it.
+ */
+private val PlayerViewModel.lxCatalog get() = object {
+    fun collection(source: MusicSource, playlist: PlaylistInfo, chart: Boolean): List<FeaturedTrack> =
+        throw IllegalStateException("the LX catalog loader (PlaylistTracksLoader) is not in the build yet")
+}
+
+/** An LX catalog track as a song: its source names the catalog ("lxmeta:qq"), the collection's title stands in for a missing album. */
+private fun PlayerViewModel.toSongMeta(track: FeaturedTrack, title: String) =
+    TrackInfo(SourceId("lxmeta:" + track.type.name.lowercase(), track.id), track.title, track.artist, null, track.album ?: title, null, null, track.duration)
+
+/** Keeps the tracks of the opened collection. */
+private fun PlayerViewModel.saveBatch(source: String, id: String, tracks: List<TrackInfo>) = recordTracks(tracks)
+
+/** The loaded songs are kept with the opened collection (saveBatch); nothing else is left to do. */
+private fun PlayerViewModel.finishBatch(songs: List<TrackInfo>) = Unit
+
+/** Stars (or unstars) an item of the server (star.view / unstar.view). */
+private suspend fun NetworkClient.addToPlaylist(account: ServerAccount, credential: String, type: MediaKind, id: String, star: Boolean) =
+    star(account, credential, type, id, star)
+
+/** Reads the server's starred songs again after a star, and shows them as the liked songs (position 10). */
+private suspend fun PlayerViewModel.refreshAfterAdd(server: ItemModel, credential: String) {
+    val result = repository.getStarred2(server.toAccount(), credential)
+    if (result is Success) showLikedTracks((result.data as StarredResult).songs)
+}
+
+private fun ItemModel.toAccount() = (this as ConfigHolder).let { ServerAccount(it.id, it.baseUrl, it.username) }
+
+/** The kinds of what a star names; a track is a song. */
+private object MediaType {
+    val TRACK = MediaKind.SONG
 }

@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function3;
  * Variants 0 to 4 each draw one menu row with a localized label and a remembered click action. Any
  * other variant draws a box with a hint under the given content.
  */
-public final class PlaylistComposable implements Function3 {
+public class PlaylistComposable implements Function3 {
     public final int variant;
     public final MutableState playlistState;
 

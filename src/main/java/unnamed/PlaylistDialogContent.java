@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
@@ -92,10 +94,15 @@ public final class PlaylistDialogContent implements SuspendFunction2 {
     }
 
     @Override
+    public final Object invoke(Object composerAny, Object changedFlags) {
+        return render(composerAny, changedFlags);
+    }
+
+    @Override
     public final Object render(Object composerAny, Object changedFlags) {
         int variant = this.variant;
-        EmptyMarker empty = Composables.empty;
-        UnitValue done = UnitValue.INSTANCE;
+        Object empty = Composables.empty;
+        Object done = UnitValue.INSTANCE;
         Object modifier = this.modifier;
         Object nameCallbackState = this.nameCallbackState;
         Object playlists = this.playlists;
@@ -213,7 +220,7 @@ public final class PlaylistDialogContent implements SuspendFunction2 {
                     // are the playlist picker, 3 and 4 are the new-playlist form, and 5 is the
                     // song details. Reordering AddMenuOption's constants changes which screen each
                     // value opens.
-                    final int ordinal = ((AddMenuOption) optionState.getValue()).ordinal();
+                    final int ordinal = ((MenuSection) optionState.getValue()).ordinal();
                     final Action dismiss = this.onDismiss;
                     if (ordinal != 0) {
                         if (ordinal != 1 && ordinal != 2) {
@@ -327,7 +334,7 @@ public final class PlaylistDialogContent implements SuspendFunction2 {
                                 // Options 3 and 4 share the form, and only CREATE_PLAY switches
                                 // playback after creating. Both the hint and the button label
                                 // follow this flag.
-                                if ((AddMenuOption) optionState.getValue() == AddMenuOption.CREATE_PLAY) {
+                                if ((MenuSection) optionState.getValue() == MenuSection.CREATE_PLAY) {
                                     playAfter = true;
                                 } else {
                                     playAfter = false;
@@ -426,7 +433,7 @@ public final class PlaylistDialogContent implements SuspendFunction2 {
                             boolean playAfter;
                             // Options 1 and 2 share the picker, and only PLAYLISTS_PLAY switches
                             // playback after adding.
-                            if ((AddMenuOption) optionState.getValue() == AddMenuOption.PLAYLISTS_PLAY) {
+                            if ((MenuSection) optionState.getValue() == MenuSection.PLAYLISTS_PLAY) {
                                 playAfter = true;
                             } else {
                                 playAfter = false;
@@ -568,7 +575,7 @@ public final class PlaylistDialogContent implements SuspendFunction2 {
                     // are the picker, and 3 and 4 are the create form. Unlike the single-song
                     // dialog, there is no details screen, so every ordinal from 5 upward is
                     // unmatched.
-                    final int ordinal = ((BatchAddOption) optionState.getValue()).ordinal();
+                    final int ordinal = ((AddMenuOption) optionState.getValue()).ordinal();
                     final Action dismiss = this.onDismiss;
                     if (ordinal != 0) {
                         if (ordinal != 1 && ordinal != 2) {
@@ -583,7 +590,7 @@ public final class PlaylistDialogContent implements SuspendFunction2 {
                             composer.startReplaceGroup(1601202288);
                             boolean playAfter;
                             // Only CREATE_ADD_PLAY switches playback after creating.
-                            if ((BatchAddOption) optionState.getValue() == BatchAddOption.CREATE_ADD_PLAY) {
+                            if ((AddMenuOption) optionState.getValue() == AddMenuOption.CREATE_ADD_PLAY) {
                                 playAfter = true;
                             } else {
                                 playAfter = false;
@@ -669,7 +676,7 @@ public final class PlaylistDialogContent implements SuspendFunction2 {
                             composer.startReplaceGroup(1599371583);
                             boolean playAfter;
                             // Only PLAYLISTS_ADD_PLAY switches playback after adding.
-                            if ((BatchAddOption) optionState.getValue() == BatchAddOption.PLAYLISTS_ADD_PLAY) {
+                            if ((AddMenuOption) optionState.getValue() == AddMenuOption.PLAYLISTS_ADD_PLAY) {
                                 playAfter = true;
                             } else {
                                 playAfter = false;
@@ -797,7 +804,7 @@ public final class PlaylistDialogContent implements SuspendFunction2 {
                     0, false, 0, 0, null, null, composer, 200064, 0, 131026);
             ComposeHelpers.spacer(composer, JsonUtils.height(base, 10.0F));
             final boolean creating = (Boolean) creatingState.getValue();
-            final EmptyMarker empty = Composables.empty;
+            final Object empty = Composables.empty;
             // The picker is shown only when the user is not creating and at least one playlist
             // exists. An empty list always shows the create form, whatever the creating flag says.
             if (!creating && !playlists.isEmpty()) {

@@ -1,6 +1,5 @@
 package unnamed
 
-import java.util.UUID
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -9,7 +8,10 @@ import kotlinx.coroutines.withContext
 // The playlist dialogs' jobs (ActionHandler cases 6 and 7). The continuation and kind arguments
 // are what the merged lambdas were built with; they are not kept.
 
-/** Renames a local playlist: its stored record takes the new name, then the list is shown again. */
+/**
+ * Renames a local playlist (ActionLambda case 12: under the store's lock, the name trimmed and cut
+ * to 120 characters), then shows the list again; a blank name keeps the old one.
+ */
 class LocalSearch(
     private val viewModel: PlayerViewModel,
     private val playlist: PlaylistInfo,
@@ -18,24 +20,8 @@ class LocalSearch(
     kind: Int,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val trimmed = name.trim()
-        // A blank name keeps the old one.
-        if (trimmed.isEmpty()) return
-        val store = viewModel.playlistStore
-        withContext(Dispatchers.IO) {
-            synchronized(store) {
-                val records = ArrayList(store.getPlaylists().map { record ->
-                    record as PlaylistRecord
-                    if (record.id == playlist.sourceId.remote) {
-                        PlaylistRecord(record.id, trimmed, record.createdAt, System.currentTimeMillis(), record.tracks)
-                    } else {
-                        record
-                    }
-                })
-                store.savePlaylists(records)
-            }
-        }
-        viewModel.publishLocalPlaylists(viewModel.text("Playlist renamed to “$trimmed”", "歌单已重命名为「$trimmed」"))
+        val renamed = withContext(Dispatchers.IO) { ActionLambda(viewModel, playlist, name, 12).invoke() as PlaylistInfo? } ?: return
+        viewModel.publishLocalPlaylists(viewModel.text("Playlist renamed to “${renamed.name}”", "歌单已重命名为「${renamed.name}」"))
         viewModel.logger?.let { DiagnosticsLog.log(it, "Playlist", "RENAME local playlist=${playlist.sourceId.remote}", null, 12) }
     }
 }
@@ -64,7 +50,7 @@ class FetchRoutine(
     }
 }
 
-/** Creates an empty local playlist with the given name. */
+/** Creates an empty local playlist with the given name (PlayerViewModel.createPlaylist: ActionLambda case 10). */
 class CreatePlaylistJob(
     private val viewModel: PlayerViewModel,
     private val name: String,
@@ -74,15 +60,6 @@ class CreatePlaylistJob(
     override suspend fun invoke(scope: CoroutineScope) {
         // A blank name falls back to a default one.
         val trimmed = name.trim().ifEmpty { viewModel.text("New playlist", "新建歌单") }
-        val store = viewModel.playlistStore
-        withContext(Dispatchers.IO) {
-            synchronized(store) {
-                val now = System.currentTimeMillis()
-                val records = ArrayList<Any?>(store.getPlaylists())
-                records.add(PlaylistRecord(UUID.randomUUID().toString(), trimmed, now, now, emptyList()))
-                store.savePlaylists(records)
-            }
-        }
-        viewModel.publishLocalPlaylists(viewModel.text("Created playlist “$trimmed”", "已创建歌单「$trimmed」"))
+        viewModel.createPlaylist(trimmed, emptyList<Any?>())
     }
 }

@@ -7,8 +7,8 @@ import kotlin.jvm.functions.Function1;
 import okhttp3.HttpUrl;
 
 /**
- * Adds updatePlaylist's parameters (kind 8): the playlist, its name, one songIdToAdd per added
- * song and one songIndexToRemove per removed position.
+ * Adds updatePlaylist's parameters (kind 8): the playlist, its new name if any, one songIdToAdd
+ * per added song and one songIndexToRemove per removed position.
  */
 public final class ProviderCallback implements Function1<Object, Object> {
     public final String playlistId;
@@ -29,7 +29,10 @@ public final class ProviderCallback implements Function1<Object, Object> {
     public final Object invoke(Object target) {
         HttpUrl.Builder url = (HttpUrl.Builder) target;
         url.addQueryParameter("playlistId", this.playlistId);
-        url.addQueryParameter("name", this.name);
+        // Without a name (a blank one) the playlist keeps its own.
+        if (this.name != null && !this.name.trim().isEmpty()) {
+            url.addQueryParameter("name", this.name);
+        }
         for (String songId : this.additions) {
             url.addQueryParameter("songIdToAdd", songId);
         }

@@ -7,7 +7,7 @@ import android.content.SharedPreferences;
  * The app store: the UI language, the recent-playback limit, and the lyric display preferences
  * the Settings screen edits (font size, line spacing, alignment, highlight glow).
  */
-public final class ResourceProvider {
+public final class ResourceProvider implements LocaleSettings {
     public final SharedPreferences preferences;
 
     public ResourceProvider(Context context) {
@@ -17,6 +17,12 @@ public final class ResourceProvider {
     /** The language saved under its constant name; English until one is chosen. */
     public final Language language() {
         return Language.valueOf(this.preferences.getString("language", Language.ENGLISH.name()));
+    }
+
+    /** The language (PlaylistDialogContent reads the store as LocaleSettings). */
+    @Override
+    public final Language current() {
+        return language();
     }
 
     /** How many recently played tracks are kept; 200 until the user picks another. */

@@ -19,10 +19,11 @@ data class ServerFormState(
 
 /**
  * A connection test: running or not, for which server (or form), and its last result.
- * ActionTask3 calls it FormStatus (busy), SourceSettingsContent ServerState (testing).
+ * ActionTask3 calls it FormStatus (busy), SourceSettingsContent ServerState (testing),
+ * PlaylistDialogContent ItemState.
  */
 data class ConnectionState(
     @JvmField val isTesting: Boolean = false,
     @JvmField val serverId: String? = null,
     @JvmField val result: ConnectionTestResult? = null,
-)
+) : ItemState

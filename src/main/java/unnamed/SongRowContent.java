@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
  * kind 0 draws one tag per String in items, selected against the w22 in model; any other kind
  * draws one tag per PlaylistInfo, wired to the bp0 in model.
  */
-public final class SongRowContent implements Function4 {
+public class SongRowContent implements Function4 {
     public final int kind;
     public final List items;
     public final FocusRequester onClick;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
+import kotlin.Unit;
+
 public final class StateResetAction implements Action {
     public final int mode;
     public final MutableState isOpen;

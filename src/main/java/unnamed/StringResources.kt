@@ -1,9 +1,19 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
+
 /** The UI texts come in English and Chinese; this picks one by the app's language. */
 object StringResources {
     /** The Chinese text when the language is Chinese, else the English one. */
     @JvmStatic
     fun pick(language: Language, english: String, chinese: String): String =
         if (language == Language.CHINESE) chinese else english
+
+    /** pick, under PlaylistDialogContent's name. */
+    @JvmStatic
+    fun choose(language: Language, english: String, chinese: String): String = pick(language, english, chinese)
+
+    /** The text in the composition's language (Messages.localized), under PlaylistDialogContent's name. */
+    @JvmStatic
+    fun localized(english: String, chinese: String, composer: Composer): String = Messages.localized(english, chinese, composer)
 }

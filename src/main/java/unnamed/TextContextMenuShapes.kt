@@ -8,10 +8,15 @@ import android.graphics.drawable.Drawable
 import android.view.textclassifier.TextClassification
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.text.selection.TextFieldSelectionManager
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.asImageBitmap
@@ -125,7 +130,7 @@ class RemoteActionLambda(private val kind: Int, private val action: RemoteAction
 }
 
 /** A text field item's click (kind 12): its job, then the follow-up when there is one. */
-class MenuClick(private val kind: Int, private val task: () -> Unit, private val then: (() -> Unit)?) : (Any?) -> Unit {
+class MenuClick(private val kind: Int, private val task: () -> Any?, private val then: (() -> Any?)?) : (Any?) -> Unit {
     override fun invoke(session: Any?) {
         task()
         then?.invoke()
@@ -144,14 +149,58 @@ class ClipboardAction(private val manager: Any, private val unused: Any?, privat
     }
 }
 
-/** kind 0 selects all the field's text, 1 hides the selection toolbar, 2 asks for autofill. */
-class SelectAction(private val manager: Any, private val kind: Int) : () -> Unit {
-    override fun invoke() {
+/**
+ * kind 0 selects all the field's text, 1 hides the selection toolbar, 2 asks for autofill. Built
+ * with the song menus' playlists instead (PlaylistDialogContent cases 1 and 2), it is their
+ * playlist picker: the playlists as tags (SongRowContent), the first taking the list's focus;
+ * picking one adds the track or the selected songs to it (playing it when playAfter) and closes
+ * the menu.
+ */
+class SelectAction private constructor(
+    private val manager: Any?,
+    private val kind: Int,
+    private val playlists: List<*>?,
+    private val focus: FocusRequester?,
+    private val viewModel: PlayerViewModel?,
+    private val tracks: List<*>?,
+    private val playAfter: Boolean,
+    private val onDismiss: (() -> Any?)?,
+) : () -> Any?, AppLogger {
+    constructor(manager: Any, kind: Int) : this(manager, kind, null, null, null, null, false, null)
+
+    /** The track menu's picker. */
+    constructor(
+        playlists: ArrayList<*>, focus: CollectionCallback, playAfter: Boolean, viewModel: PlayerViewModel, track: TrackInfo,
+        onDismiss: Action, page: MutableState<*>,
+    ) : this(null, 3, playlists, focus.real, viewModel, listOf(track), playAfter, { onDismiss.invoke() })
+
+    /** The selected songs' picker. */
+    constructor(
+        playlists: ArrayList<*>, focus: CollectionCallback, viewModel: PlayerViewModel, tracks: ArrayList<*>, playAfter: Boolean,
+        onDismiss: Action, page: MutableState<*>,
+    ) : this(null, 3, playlists, focus.real, viewModel, tracks, playAfter, { onDismiss.invoke() })
+
+    override fun invoke(): Any? {
         val field = manager as TextFieldSelectionManager
         when (kind) {
             0 -> field.selectAll()
             1 -> field.hideSelectionToolbar()
             else -> field.autofill()
         }
+        return Unit
+    }
+
+    override fun invoke(scope: Any?): Any? {
+        val items = playlists!!
+        val pick: (Any?) -> Unit = { playlist ->
+            viewModel!!.addToPlaylist(tracks!!, playlist as PlaylistInfo, playAfter)
+            onDismiss!!.invoke()
+        }
+        (scope as LazyListScope).items(
+            items.size, null, { null },
+            composableLambdaInstance(2039820996, true, SongRowContent(items, focus!!, pick, 1))
+                as @Composable LazyItemScope.(Int) -> Unit,
+        )
+        return Unit
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
+import kotlin.Unit;
+
 public final class ToggleStateAction implements Action {
     public final int variant;
     public final Action onDismiss;

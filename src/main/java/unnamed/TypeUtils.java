@@ -1,6 +1,16 @@
 package unnamed;
 
+import androidx.compose.foundation.OverscrollEffect;
+import androidx.compose.foundation.gestures.FlingBehavior;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.geometry.GeometryUtilsKt;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
@@ -20,5 +30,21 @@ public final class TypeUtils {
 
     public static Class javaObjectType(KClass kotlinClass) {
         return JvmClassMappingKt.getJavaObjectType(kotlinClass);
+    }
+
+    /** A modifier as a layout node takes it (composed modifiers resolved), under PlaylistDialogContent's name. */
+    public static ModifierView materialize(Composer composer, Modifier modifier) {
+        return d30.L(composer, modifier);
+    }
+
+    /**
+     * LazyColumn, under PlaylistDialogContent's name. The release build dropped reverseLayout,
+     * which the bodies leave at its default; the change bits and the default mask are the list's own.
+     */
+    public static void lazyColumn(Modifier modifier, LazyListState state, PaddingValues contentPadding, Arrangement.Vertical verticalArrangement,
+            Alignment.Horizontal horizontalAlignment, FlingBehavior flingBehavior, boolean userScrollEnabled, OverscrollEffect overscrollEffect,
+            Function1 content, Composer composer, int changed, int defaults) {
+        LazyDslKt.LazyColumn(ModifierView.real(modifier), state, contentPadding, false, verticalArrangement, horizontalAlignment, flingBehavior,
+                userScrollEnabled, overscrollEffect, content, composer, changed, defaults);
     }
 }

@@ -1,0 +1,11 @@
+package unnamed;
+
+/** The name ColorParser of the first commit's bodies: Color(argb), packed. */
+public final class ColorParser {
+    private ColorParser() {
+    }
+
+    public static long color(long argb) {
+        return up1.c(argb);
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+
+/** The name Composables of the first commit's bodies: Composer.Companion; empty is its Empty slot marker. */
+public final class Composables {
+    public static final Object empty = Composer.Companion.getEmpty();
+
+    private Composables() {
+    }
+}

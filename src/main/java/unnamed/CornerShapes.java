@@ -1,0 +1,13 @@
+package unnamed;
+
+import androidx.compose.ui.graphics.Shape;
+
+/** The name CornerShapes of the first commit's bodies: RoundedCornerShape(radius dp). */
+public final class CornerShapes {
+    private CornerShapes() {
+    }
+
+    public static Shape rounded(float radius) {
+        return er2.b(radius);
+    }
+}

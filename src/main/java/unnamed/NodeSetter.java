@@ -1,0 +1,8 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/** The name NodeSetter of the first commit's bodies: one of ComposeUiNode's setters ({@link NodeSetterView}). */
+public interface NodeSetter extends Function2<Object, Object, Unit> {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import androidx.compose.ui.layout.MeasurePolicy;
+
+/** The name RememberedValue of the first commit's bodies: a layout's MeasurePolicy ({@link MeasurePolicyView} is its view). */
+public interface RememberedValue extends MeasurePolicy {
+}
