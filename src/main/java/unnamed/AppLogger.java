@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
  * A Kotlin (T) -> R lambda. The LX code also hands it its log lines: one line of text, or a line
  * under a tag and a level.
  */
-public interface AppLogger extends Function1 {
+public interface AppLogger extends Function1, bp0 {
     default void log(String message) {
         invoke(message);
     }

@@ -580,10 +580,10 @@ fun libraryScreen(
                 }
             }
         }
-        if (newPlaylistOpen.value == true) NewPlaylistDialog(viewModel, newPlaylistOpen)
+        if (newPlaylistOpen.value == true) NewPlaylistDialog(viewModel, newPlaylistOpen, openTab)
         // The playlist as the state shows it now: renamed at once, gone once deleted.
         (playlistItems.firstOrNull { (it as PlaylistInfo).sourceId == selectedPlaylist.value } as PlaylistInfo?)?.let { playlist ->
-            PlaylistActionsDialog(playlist, viewModel) { selectedPlaylist.value = null }
+            PlaylistActionsDialog(playlist, viewModel, contentFocus) { selectedPlaylist.value = null }
         }
     }
 }
@@ -626,7 +626,7 @@ fun searchScreen(
         }
         val track = menuTrack.value
         if (menuOpen.value == true && track != null) {
-            SongActionsDialog(track, viewModel, state, menuPage) { StateResetAction(menuOpen, menuPage, 0).invoke() }
+            SongActionsDialog(track, viewModel, state, menuPage, firstRow) { StateResetAction(menuOpen, menuPage, 0).invoke() }
         }
     }
 }

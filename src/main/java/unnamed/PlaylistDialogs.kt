@@ -44,6 +44,26 @@ private fun JavaBody(body: (Any?, Any?) -> Any?) {
     body(Composer.of(currentComposer), 0)
 }
 
+/**
+ * A dialog's open flag as its actions close it: the focus goes back to returnFocus (the element
+ * that opened it) first, while the dialog is still there; a focused element that leaves would
+ * hand the focus to the rail, whose focus selects a tab.
+ */
+private class ClosingState(private val open: MutableState<Any?>, private val returnFocus: FocusRequester?) : MutableState<Any?> by open {
+    override var value: Any?
+        get() = open.value
+        set(value) {
+            if (value == false) returnFocus?.requestFocus()
+            open.value = value
+        }
+}
+
+/** A dialog's dismiss action: the focus goes back to returnFocus first (see ClosingState). */
+private fun closing(returnFocus: FocusRequester?, onDismiss: () -> Unit) = Action {
+    returnFocus?.requestFocus()
+    onDismiss()
+}
+
 /** A dialog's body over the dimmed screen, centered; Back runs onDismiss. */
 @Composable
 private fun Overlay(onDismiss: () -> Unit, content: @Composable () -> Unit) {
@@ -75,7 +95,8 @@ fun editablePlaylists(state: LibraryUiState): java.util.ArrayList<Any?> {
  * same for a name that is not blank (ActionHandler case 8). Cancel closes it (ToggleStateAction 1).
  */
 @Composable
-fun NewPlaylistDialog(viewModel: PlayerViewModel, open: MutableState<Any?>) {
+fun NewPlaylistDialog(viewModel: PlayerViewModel, dialogOpen: MutableState<Any?>, returnFocus: FocusRequester?) {
+    val open = remember(dialogOpen, returnFocus) { ClosingState(dialogOpen, returnFocus) }
     val focus = remember { lm0() }
     val name = remember { StateView.of("") }
     val busy = remember { mutableStateOf<Any?>(false) }
@@ -93,12 +114,14 @@ fun NewPlaylistDialog(viewModel: PlayerViewModel, open: MutableState<Any?>) {
  * from a page returns to the actions, from the actions it closes the menu.
  */
 @Composable
-fun SongActionsDialog(track: TrackInfo, viewModel: PlayerViewModel, state: LibraryUiState, page: MutableState<Any?>, onDismiss: () -> Unit) {
+fun SongActionsDialog(
+    track: TrackInfo, viewModel: PlayerViewModel, state: LibraryUiState, page: MutableState<Any?>, returnFocus: FocusRequester?, onDismiss: () -> Unit,
+) {
     val listFocus = remember { CollectionCallback() }
     val nameFocus = remember { CollectionCallback() }
     val name = remember(track) { mutableStateOf<Any?>("") }
-    val dismiss = remember(onDismiss) { Action { onDismiss() } }
-    BackHandler { if (page.value == MenuSection.ACTIONS) onDismiss() else page.value = MenuSection.ACTIONS }
+    val dismiss = remember(returnFocus, onDismiss) { closing(returnFocus, onDismiss) }
+    BackHandler { if (page.value == MenuSection.ACTIONS) dismiss.invoke() else page.value = MenuSection.ACTIONS }
     JavaBody(PlaylistDialogContent(track, listFocus, viewModel, dismiss, page, editablePlaylists(state), name, nameFocus, 1))
     // A page's first element takes the focus: the name field on the new-playlist form, else the list.
     LaunchedEffect(page.value) {
@@ -112,12 +135,14 @@ fun SongActionsDialog(track: TrackInfo, viewModel: PlayerViewModel, state: Libra
  * actions it closes the menu (ToggleStateAction 0).
  */
 @Composable
-fun SelectedSongsDialog(tracks: java.util.ArrayList<Any?>, viewModel: PlayerViewModel, state: LibraryUiState, onDismiss: () -> Unit) {
+fun SelectedSongsDialog(
+    tracks: java.util.ArrayList<Any?>, viewModel: PlayerViewModel, state: LibraryUiState, returnFocus: FocusRequester?, onDismiss: () -> Unit,
+) {
     val page = remember { mutableStateOf<Any?>(AddMenuOption.ACTIONS) }
     val listFocus = remember { CollectionCallback() }
     val nameFocus = remember { CollectionCallback() }
     val name = remember { mutableStateOf<Any?>("") }
-    val dismiss = remember(onDismiss) { Action { onDismiss() } }
+    val dismiss = remember(returnFocus, onDismiss) { closing(returnFocus, onDismiss) }
     val back = remember(dismiss) { ToggleStateAction(dismiss, page, 0) }
     BackHandler { back.invoke() }
     JavaBody(PlaylistDialogContent(tracks, listFocus, viewModel, dismiss, page, editablePlaylists(state), name, nameFocus, 2))
@@ -131,20 +156,20 @@ fun SelectedSongsDialog(tracks: java.util.ArrayList<Any?>, viewModel: PlayerView
  * new one (where there is none, the form shows at once); either closes the dialog. Cancel closes it.
  */
 @Composable
-fun AddToPlaylistDialog(tracks: List<*>, viewModel: PlayerViewModel, state: LibraryUiState, onDismiss: () -> Unit) {
+fun AddToPlaylistDialog(tracks: List<*>, viewModel: PlayerViewModel, state: LibraryUiState, returnFocus: FocusRequester?, onDismiss: () -> Unit) {
     val creating = remember { mutableStateOf<Any?>(false) }
     val name = remember { mutableStateOf<Any?>("") }
     val nameFocus = remember { CollectionCallback() }
     val listFocus = remember { CollectionCallback() }
-    val dismiss = remember(onDismiss) { Action { onDismiss() } }
-    val onSelected = remember(tracks, viewModel, onDismiss) {
-        AppLogger { playlist -> viewModel.addToPlaylist(tracks, playlist as PlaylistInfo, false); onDismiss() }
+    val dismiss = remember(returnFocus, onDismiss) { closing(returnFocus, onDismiss) }
+    val onSelected = remember(tracks, viewModel, dismiss) {
+        AppLogger { playlist -> viewModel.addToPlaylist(tracks, playlist as PlaylistInfo, false); dismiss.invoke() }
     }
-    val onCreate = remember(tracks, viewModel, onDismiss) {
-        AppLogger { playlistName -> viewModel.createPlaylistWithTracks(playlistName as String, tracks, false); onDismiss() }
+    val onCreate = remember(tracks, viewModel, dismiss) {
+        AppLogger { playlistName -> viewModel.createPlaylistWithTracks(playlistName as String, tracks, false); dismiss.invoke() }
     }
     val playlists = editablePlaylists(state)
-    Overlay(onDismiss) {
+    Overlay({ dismiss.invoke() }) {
         JavaBody(PlaylistDialogContent(playlists, onSelected, creating, name, nameFocus, onCreate, dismiss, listFocus))
     }
     LaunchedEffect(creating.value, playlists.isEmpty()) {
@@ -154,7 +179,8 @@ fun AddToPlaylistDialog(tracks: List<*>, viewModel: PlayerViewModel, state: Libr
 
 /** "Rename Playlist" (ContentLambda3 case 2): Rename hands the name to ActionHandler case 6 (a local or server rename), which closes the dialog. */
 @Composable
-fun RenamePlaylistDialog(playlist: PlaylistInfo, viewModel: PlayerViewModel, open: MutableState<Any?>) {
+fun RenamePlaylistDialog(playlist: PlaylistInfo, viewModel: PlayerViewModel, dialogOpen: MutableState<Any?>, returnFocus: FocusRequester?) {
+    val open = remember(dialogOpen, returnFocus) { ClosingState(dialogOpen, returnFocus) }
     val focus = remember { FocusRequester() }
     val name = remember(playlist) { mutableStateOf<Any?>(playlist.name) }
     val onRename = remember(playlist, viewModel, open) { ActionHandler(viewModel, playlist, open, 6) }
@@ -166,7 +192,8 @@ fun RenamePlaylistDialog(playlist: PlaylistInfo, viewModel: PlayerViewModel, ope
 
 /** "Delete Playlist?" for a playlist: Delete removes it (ActionLambda case 7: the local store or the server), closing the dialog. */
 @Composable
-fun DeletePlaylistFor(playlist: PlaylistInfo, viewModel: PlayerViewModel, open: MutableState<Any?>) {
+fun DeletePlaylistFor(playlist: PlaylistInfo, viewModel: PlayerViewModel, dialogOpen: MutableState<Any?>, returnFocus: FocusRequester?) {
+    val open = remember(dialogOpen, returnFocus) { ClosingState(dialogOpen, returnFocus) }
     val onDismiss = remember(open) { Action { open.value = false } }
     val onConfirm = remember(playlist, viewModel, open) { ActionLambda(viewModel, playlist, open, 7) }
     deletePlaylistDialog(playlist.name, onDismiss, onConfirm, currentComposer, 0)
@@ -179,7 +206,8 @@ fun DeletePlaylistFor(playlist: PlaylistInfo, viewModel: PlayerViewModel, open: 
  * a rename shows at once and a deleted playlist's actions leave with it.
  */
 @Composable
-fun PlaylistActionsDialog(playlist: PlaylistInfo, viewModel: PlayerViewModel, onDismiss: () -> Unit) {
+fun PlaylistActionsDialog(playlist: PlaylistInfo, viewModel: PlayerViewModel, returnFocus: FocusRequester?, onClose: () -> Unit) {
+    val onDismiss: () -> Unit = remember(returnFocus, onClose) { { closing(returnFocus, onClose).invoke() } }
     val renameOpen = remember(playlist) { mutableStateOf<Any?>(false) }
     val deleteOpen = remember(playlist) { mutableStateOf<Any?>(false) }
     val scope = rememberCoroutineScope()
@@ -204,8 +232,9 @@ fun PlaylistActionsDialog(playlist: PlaylistInfo, viewModel: PlayerViewModel, on
         }
     }
     LaunchedEffect(Unit) { play.requestFocus() }
-    if (renameOpen.value == true) RenamePlaylistDialog(playlist, viewModel, renameOpen)
-    if (deleteOpen.value == true) DeletePlaylistFor(playlist, viewModel, deleteOpen)
+    if (renameOpen.value == true) RenamePlaylistDialog(playlist, viewModel, renameOpen, play)
+    // A deleted playlist's actions leave with it; the focus goes back where they came from.
+    if (deleteOpen.value == true) DeletePlaylistFor(playlist, viewModel, deleteOpen, returnFocus)
 }
 
 /**

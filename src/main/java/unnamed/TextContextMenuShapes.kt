@@ -8,13 +8,12 @@ import android.graphics.drawable.Drawable
 import android.view.textclassifier.TextClassification
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.text.selection.TextFieldSelectionManager
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.graphics.Color
@@ -196,11 +195,8 @@ class SelectAction private constructor(
             viewModel!!.addToPlaylist(tracks!!, playlist as PlaylistInfo, playAfter)
             onDismiss!!.invoke()
         }
-        (scope as LazyListScope).items(
-            items.size, null, { null },
-            composableLambdaInstance(2039820996, true, SongRowContent(items, focus!!, pick, 1))
-                as @Composable LazyItemScope.(Int) -> Unit,
-        )
+        val row = SongRowContent(items, focus!!, pick, 1)
+        (scope as LazyListScope).items(items.size) { index -> row.invoke(this, index, currentComposer, 0) }
         return Unit
     }
 }

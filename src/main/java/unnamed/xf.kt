@@ -1,8 +1,8 @@
 package unnamed
 
 import androidx.compose.foundation.background
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusState
@@ -28,10 +28,10 @@ object xf {
      */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun N(key: Int, body: Any, composer: Composer): @Composable (@Composable () -> Unit) -> Unit = callOn(composer) {
-        rememberComposableLambda(key, true) { innerTextField: @Composable () -> Unit, fieldComposer: Composer, changed: Int ->
+    fun N(key: Int, body: Any, composer: Composer): ComposableLambda = callOn(composer) {
+        rememberComposableLambda(key, true) { innerTextField: Any?, fieldComposer: Composer, changed: Int ->
             val inner = innerTextField as (Composer, Int) -> Unit
             (body as (Any?, Any?, Any?) -> Any?).invoke(SuspendFunction2 { c, flags -> inner(c as Composer, flags as Int) }, fieldComposer, changed)
-        } as @Composable (@Composable () -> Unit) -> Unit
+        }
     }
 }

@@ -136,12 +136,30 @@ public final class TvScreen {
         return frames(3);
     }
 
+    /** Moves the focus to the element that shows the text, as the D-pad would bring it there. */
+    public TvScreen focus(String text) {
+        SemanticsNode node = find(root().getSemanticsOwner().getRootSemanticsNode(), text, SemanticsActions.INSTANCE.getRequestFocus());
+        assertNotNull("nothing focusable shows \"" + text + "\"; screen: " + texts() + crashNote(), node);
+        AccessibilityAction<Function0<Boolean>> action = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getRequestFocus());
+        action.getAction().invoke();
+        return frames(3);
+    }
+
     /** Types into the text field that shows the given text or hint. */
     public TvScreen type(String fieldText, String value) {
         SemanticsNode node = find(root().getSemanticsOwner().getRootSemanticsNode(), fieldText, SemanticsActions.INSTANCE.getSetText());
         assertNotNull("no field shows \"" + fieldText + "\"; screen: " + texts() + crashNote(), node);
         AccessibilityAction<Function1<AnnotatedString, Boolean>> action = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getSetText());
         action.getAction().invoke(new AnnotatedString(value, java.util.List.of()));
+        return frames(3);
+    }
+
+    /** Runs the IME action (Search, Done...) of the text field that shows the given text, as its key does. */
+    public TvScreen imeAction(String fieldText) {
+        SemanticsNode node = find(root().getSemanticsOwner().getRootSemanticsNode(), fieldText, SemanticsActions.INSTANCE.getOnImeAction());
+        assertNotNull("no field shows \"" + fieldText + "\"; screen: " + texts() + crashNote(), node);
+        AccessibilityAction<Function0<Boolean>> action = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getOnImeAction());
+        action.getAction().invoke();
         return frames(3);
     }
 
