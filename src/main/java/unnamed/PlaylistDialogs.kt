@@ -201,40 +201,45 @@ fun DeletePlaylistFor(playlist: PlaylistInfo, viewModel: PlayerViewModel, dialog
 
 /**
  * A playlist of the library (the first commit's playlist page is not in the tree): Play plays its
- * songs (PlaylistPlayCoroutine), Rename and Delete open their dialogs; the server's read-only
- * playlists only play. Back closes it. The caller hands the playlist as the state shows it now, so
- * a rename shows at once and a deleted playlist's actions leave with it.
+ * songs (PlaylistPlayCoroutine), Rename and Delete open their dialogs in its place; the server's
+ * read-only playlists only play. Back closes it. The caller hands the playlist as the state shows
+ * it now, so a rename shows at once and a deleted playlist's actions leave with it.
  */
 @Composable
 fun PlaylistActionsDialog(playlist: PlaylistInfo, viewModel: PlayerViewModel, returnFocus: FocusRequester?, onClose: () -> Unit) {
     val onDismiss: () -> Unit = remember(returnFocus, onClose) { { closing(returnFocus, onClose).invoke() } }
-    val renameOpen = remember(playlist) { mutableStateOf<Any?>(false) }
-    val deleteOpen = remember(playlist) { mutableStateOf<Any?>(false) }
+    val renameOpen = remember(playlist.sourceId) { mutableStateOf<Any?>(false) }
+    val deleteOpen = remember(playlist.sourceId) { mutableStateOf<Any?>(false) }
     val scope = rememberCoroutineScope()
-    val play = remember { FocusRequester() }
     val editable = playlist.sourceId.source == "gulu-local-playlist" || (playlist.readonly != true && viewModel.canEdit(playlist.sourceId.source))
-    Overlay(onDismiss) {
-        Column(
-            Modifier.widthIn(max = 560.dp).background(Color(surfaceColor.toULong()), RoundedCornerShape(24.dp)).padding(28.dp),
-            verticalArrangement = Arrangement.spacedBy(12.dp),
-        ) {
-            Text(playlist.name, color = Color(textColor.toULong()), fontSize = 28.sp, fontWeight = FontWeight.Bold)
-            playlist.songCount?.let { Text(localized("$it songs", "$it 首歌曲"), color = Color(subtitleColor.toULong()), fontSize = 16.sp) }
-            u(localized("Play", "播放"), Modifier.focusRequester(play), false, true, false, false, null, null, null, null, null, {
-                scope.launch { playPlaylist(viewModel, playlist) }
-                onDismiss()
-            }, currentComposer, 0, 0, 0)
-            if (editable) {
-                u(localized("Rename", "重命名"), null, false, true, false, false, null, null, null, null, null, { renameOpen.value = true }, currentComposer, 0, 0, 0)
-                u(localized("Delete", "删除"), null, false, true, true, false, null, null, null, null, null, { deleteOpen.value = true }, currentComposer, 0, 0, 0)
+    // A dialog opened from here takes this one's place; the focus waits behind it meanwhile.
+    val open: (MutableState<Any?>) -> Unit = { dialog -> returnFocus?.requestFocus(); dialog.value = true }
+    when {
+        renameOpen.value == true -> RenamePlaylistDialog(playlist, viewModel, renameOpen, returnFocus)
+        deleteOpen.value == true -> DeletePlaylistFor(playlist, viewModel, deleteOpen, returnFocus)
+        else -> {
+            val play = remember { FocusRequester() }
+            Overlay(onDismiss) {
+                Column(
+                    Modifier.widthIn(max = 560.dp).background(Color(surfaceColor.toULong()), RoundedCornerShape(24.dp)).padding(28.dp),
+                    verticalArrangement = Arrangement.spacedBy(12.dp),
+                ) {
+                    Text(playlist.name, color = Color(textColor.toULong()), fontSize = 28.sp, fontWeight = FontWeight.Bold)
+                    playlist.songCount?.let { Text(localized("$it songs", "$it 首歌曲"), color = Color(subtitleColor.toULong()), fontSize = 16.sp) }
+                    u(localized("Play", "播放"), Modifier.focusRequester(play), false, true, false, false, null, null, null, null, null, {
+                        scope.launch { playPlaylist(viewModel, playlist) }
+                        onDismiss()
+                    }, currentComposer, 0, 0, 0)
+                    if (editable) {
+                        u(localized("Rename", "重命名"), null, false, true, false, false, null, null, null, null, null, { open(renameOpen) }, currentComposer, 0, 0, 0)
+                        u(localized("Delete", "删除"), null, false, true, true, false, null, null, null, null, null, { open(deleteOpen) }, currentComposer, 0, 0, 0)
+                    }
+                    u(localized("Close", "关闭"), null, false, true, false, false, null, null, null, null, null, onDismiss, currentComposer, 0, 0, 0)
+                }
             }
-            u(localized("Close", "关闭"), null, false, true, false, false, null, null, null, null, null, onDismiss, currentComposer, 0, 0, 0)
+            LaunchedEffect(Unit) { play.requestFocus() }
         }
     }
-    LaunchedEffect(Unit) { play.requestFocus() }
-    if (renameOpen.value == true) RenamePlaylistDialog(playlist, viewModel, renameOpen, play)
-    // A deleted playlist's actions leave with it; the focus goes back where they came from.
-    if (deleteOpen.value == true) DeletePlaylistFor(playlist, viewModel, deleteOpen, returnFocus)
 }
 
 /**

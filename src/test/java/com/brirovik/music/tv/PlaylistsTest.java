@@ -1,8 +1,8 @@
 package com.brirovik.music.tv;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import kotlinx.coroutines.BuildersKt;
@@ -19,9 +19,13 @@ import org.robolectric.annotation.Config;
 import stubs.keystore.AndroidKeyStoreStandIn;
 import stubs.subsonic.SubsonicStandIn;
 import unnamed.ConfigHolder;
+import unnamed.PlaylistRecord;
+import unnamed.PlaylistStore;
+import unnamed.PlaylistWithSongs;
 import unnamed.PreferenceStore2;
+import unnamed.TrackInfo;
 
-/** Playlists from the main screen: local ones (made, filled, renamed) and the server's. */
+/** Playlists from the main screen, with the Subsonic stand-in as the active server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = TvScreen.TV)
 public class PlaylistsTest {
@@ -42,51 +46,45 @@ public class PlaylistsTest {
 
     @After
     public void stop() {
-        if (screen != null) {
-            screen.stop();
-        }
+        screen.stop();
         standIn.stop();
     }
 
-    static String focused(TvScreen screen) {
-        StringBuilder out = new StringBuilder();
-        walk(screen.root().getSemanticsOwner().getUnmergedRootSemanticsNode(), out);
-        return out.toString();
+    /** Searches (the search field showing fieldText), opens the song's menu and adds it to the playlist named. */
+    private void addSong(String fieldText, String query, String song, String playlist) {
+        screen.type(fieldText, query).imeAction(query).awaitText(song);
+        screen.click(song).click("Add to Playlist").click(playlist);
     }
 
-    static void walk(androidx.compose.ui.semantics.SemanticsNode node, StringBuilder out) {
-        Object f = androidx.compose.ui.semantics.SemanticsConfigurationKt.getOrNull(node.getConfig(), androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getFocused());
-        if (Boolean.TRUE.equals(f)) out.append(node.getConfig().toString()).append(" | ");
-        for (androidx.compose.ui.semantics.SemanticsNode c : node.getChildren()) walk(c, out);
+    /** The titles of the songs of the first local playlist, as the device keeps them. */
+    private static List<String> storedSongs() {
+        PlaylistStore store = new PlaylistStore(RuntimeEnvironment.getApplication());
+        PlaylistWithSongs playlist = store.getPlaylist(((PlaylistRecord) store.getPlaylists().get(0)).id);
+        List<String> titles = new ArrayList<>();
+        titles.add(playlist.playlist.name);
+        for (Object track : playlist.songs) {
+            titles.add(((TrackInfo) track).title);
+        }
+        return titles;
     }
 
     @Test
-    public void aLocalPlaylistIsMadeFilledRenamedAndKept() {
+    public void aLocalPlaylistIsMadeFilledRenamedAndKeptAfterARestart() {
         screen = TvScreen.start();
         screen.click("Library").click("Playlists").click("+ New Playlist");
-        System.out.println("After New: " + screen.texts());
-        screen.type("", "Road Trip");
-        System.out.println("After type: " + screen.texts() + " focused=" + focused(screen));
-        screen.click("Create");
-        System.out.println("focused after create=" + focused(screen));
-        System.out.println("After create: " + screen.texts());
-        screen.frames(30);
-        System.out.println("After frames: " + screen.texts());
-        try {
-            for (String line : java.nio.file.Files.readAllLines(new java.io.File(RuntimeEnvironment.getApplication().getFilesDir(), "brirovik-diagnostics.log").toPath())) System.out.println("LOG " + line);
-        } catch (java.io.IOException e) { throw new AssertionError(e); }
-        screen.awaitText("Road Trip");
+        screen.type("", "Road Trip").click("Create").awaitText("Created playlist \u201cRoad Trip\u201d");
         screen.focus("Library").click("Search");
-        System.out.println("Search: " + screen.texts());
-        screen.type("", "Harbour").imeAction("Harbour");
-        screen.frames(20);
-        System.out.println("Search results: " + screen.texts());
-        screen.click("Harbour Song");
-        System.out.println("Menu: " + screen.texts());
-        screen.click("Add to Playlist");
-        System.out.println("Picker: " + screen.texts());
-        screen.click("Road Trip");
-        screen.frames(20);
-        System.out.println("Added: " + screen.texts());
+        addSong("", "Harbour", "Harbour Song", "Road Trip");
+        screen.awaitText("Added 1 songs to \u2018Road Trip\u2019");
+        addSong("Harbour", "Night", "Night Train", "Road Trip");
+        screen.await("two songs in Road Trip", () -> storedSongs().size() == 3);
+
+        screen.focus("Search").click("Library").click("Playlists").click("Road Trip").click("Rename");
+        screen.type("Road Trip", "Night Drive").click("Rename").awaitText("Playlist renamed to \u201cNight Drive\u201d");
+
+        screen.stop();
+        screen = TvScreen.start();
+        screen.click("Library").click("Playlists").awaitText("Night Drive");
+        assertEquals(List.of("Night Drive", "Harbour Song", "Night Train"), storedSongs());
     }
 }
