@@ -1,9 +1,12 @@
 package com.brirovik.music.tv;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
@@ -86,5 +89,44 @@ public class PlaylistsTest {
         screen = TvScreen.start();
         screen.click("Library").click("Playlists").awaitText("Night Drive");
         assertEquals(List.of("Night Drive", "Harbour Song", "Night Train"), storedSongs());
+    }
+
+    /** A playlist of the stand-in's owner, as another client would have made it. */
+    private Map<String, Object> serverPlaylist(String id, String name) {
+        Map<String, Object> playlist = new LinkedHashMap<>();
+        playlist.put("id", id);
+        playlist.put("name", name);
+        playlist.put("owner", "admin");
+        playlist.put("public", false);
+        playlist.put("songIds", new ArrayList<>());
+        playlist.put("songCount", 0);
+        playlist.put("duration", 0);
+        standIn.playlists.put(id, playlist);
+        return playlist;
+    }
+
+    @Test
+    public void aSongAddedToAServerPlaylistIsHeldByTheServer() {
+        Map<String, Object> evening = serverPlaylist("pl-7", "Evening");
+        screen = TvScreen.start();
+        screen.click("Library").click("Playlists").awaitText("Evening");
+        screen.focus("Library").click("Search");
+        addSong("", "Paper", "Paper Kites", "Evening");
+        screen.awaitText("Added 1 songs to \u2018Evening\u2019");
+        assertEquals(List.of("so-4"), evening.get("songIds"));
+    }
+
+    @Test
+    public void aServerPlaylistDeletedElsewhereReportsTheServersRefusal() {
+        serverPlaylist("pl-8", "Gone Soon");
+        screen = TvScreen.start();
+        screen.click("Library").click("Playlists").awaitText("Gone Soon");
+        standIn.playlists.remove("pl-8");
+        screen.focus("Library").click("Search");
+        addSong("", "Slow", "Slow River", "Gone Soon");
+        // The server's error replaces the playlist message; nothing is made on the server.
+        screen.awaitText("The server rejected the request.");
+        assertFalse(screen.texts().contains("Added 1 songs to \u2018Gone Soon\u2019"));
+        assertFalse(standIn.playlists.containsKey("pl-8"));
     }
 }
