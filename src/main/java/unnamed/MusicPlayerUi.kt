@@ -583,7 +583,7 @@ fun libraryScreen(
         if (newPlaylistOpen.value == true) NewPlaylistDialog(viewModel, newPlaylistOpen, openTab)
         // The playlist as the state shows it now: renamed at once, gone once deleted.
         (playlistItems.firstOrNull { (it as PlaylistInfo).sourceId == selectedPlaylist.value } as PlaylistInfo?)?.let { playlist ->
-            PlaylistActionsDialog(playlist, viewModel, contentFocus) { selectedPlaylist.value = null }
+            PlaylistActionsDialog(playlist, viewModel, openTab) { selectedPlaylist.value = null }
         }
     }
 }
