@@ -16,6 +16,10 @@ public final class CallDispatcher {
     /** The search list's loading line and, when its results have no tabs, its end (SearchResultsUi.kt). */
     public static final Function3 loadingItem = SearchResultsUiKt.loadingItem();
     public static final Function3 placeholderItem = SearchResultsUiKt.placeholderItem();
+    /** "Delete Playlist?" (TabContentKt.deletePlaylistDialog), under DeletePlaylistDialog's case 1 name. */
+    public static void deletePlaylistDialog(String name, Action onDismiss, Action onConfirm, Composer composer, int changed) {
+        TabContentKt.deletePlaylistDialog(name, onDismiss, onConfirm, composer, changed);
+    }
 
     /** Whether focus search may stop at this focus target (Compose's isEligibleForFocusSearch). */
     public static boolean isFocusable(FocusTargetNode node) {

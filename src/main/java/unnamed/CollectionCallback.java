@@ -3,15 +3,17 @@ package unnamed;
 import androidx.compose.ui.focus.FocusRequester;
 
 /**
- * A focus requester as the first commit's screen bodies hand it around (the search list's rows,
- * its tabs and history): Compose's FocusRequester is final, so the name holds the real one, which
- * the modifiers and requests take.
+ * The name CollectionCallback of the first commit's bodies: a FocusRequester (the search list's
+ * rows, its tabs and history, the playlist dialogs' fields), held as {@link lm0} holds it; the
+ * modifiers and requests take the real one.
  */
-public final class CollectionCallback {
-    public final FocusRequester real;
+public final class CollectionCallback extends lm0 {
+    public CollectionCallback() {
+        super();
+    }
 
     public CollectionCallback(FocusRequester real) {
-        this.real = real;
+        super(real);
     }
 
     /** Moves the focus to the element that carries this requester. */

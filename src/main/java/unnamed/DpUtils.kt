@@ -2,7 +2,7 @@ package unnamed
 
 import androidx.compose.ui.unit.Dp
 
-/** Compose Dp members for dp held as floats, under the name DpUtils the first commit's bodies call. */
+/** Compose Dp members for dp held as floats, and a rounded shape, under the name DpUtils the first commit's bodies call. */
 object DpUtils {
     /** Dp equality. */
     @JvmStatic
@@ -11,4 +11,8 @@ object DpUtils {
     /** Dp's text, e.g. "2.0.dp". */
     @JvmStatic
     fun format(value: Float): String = Dp(value).toString()
+
+    /** RoundedCornerShape(radius dp). */
+    @JvmStatic
+    fun roundedShape(radius: Float): androidx.compose.ui.graphics.Shape = er2.b(radius)
 }

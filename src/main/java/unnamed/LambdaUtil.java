@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import java.util.Date;
 
 /**
@@ -14,6 +16,11 @@ public final class LambdaUtil {
     /** androidx.core's CamUtils.linearized: an sRGB component (0-255) linearised, 0-100. */
     public static float linearize(int component) {
         return CamShapes.linearized(component);
+    }
+
+    /** focusRequester(requester), under PlaylistDialogContent's name. */
+    public static ModifierView focusRequester(Modifier modifier, lm0 requester) {
+        return nl.s(modifier, requester);
     }
 
     /** One exported log line: "2024-05-01 12:00:00.000 [LEVEL] Tag: message". */

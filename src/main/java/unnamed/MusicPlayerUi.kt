@@ -8,6 +8,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.combinedClickable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.foundation.focusable
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
@@ -534,10 +535,13 @@ fun libraryScreen(
     onShown: () -> Unit, composer: Composer, state: LibraryUiState, viewModel: PlayerViewModel, modifier: Modifier,
 ) = runOn(composer) {
     val tab = state.collection ?: CollectionState.ALBUMS
+    // The playlists tab lists the local playlists, then the server's; a playlist opens its actions.
+    val playlistItems = state.localPlaylists + state.playlists
+    val selectedPlaylist = remember { mutableStateOf<Any?>(null) }
     val items = when (tab) {
         CollectionState.ALBUMS -> titles(state.albums)
         CollectionState.ARTISTS -> titles(state.artists)
-        CollectionState.PLAYLISTS -> titles(state.localPlaylists) + titles(state.playlists)
+        CollectionState.PLAYLISTS -> titles(playlistItems)
     }
     // The header's tags: Back, the three tabs, Filter / Sort and Clear each take a focus requester;
     // the tab row's "down" goes to Filter, Back's "down" to the open tab.
@@ -562,16 +566,25 @@ fun libraryScreen(
     )
     // The first commit draws the header as a lazy list's first item; its body does not read the
     // item scope, so a scrolling column holds it here.
-    Column(
-        modifier.padding(top = 8.dp).verticalScroll(rememberScrollState()),
-        verticalArrangement = Arrangement.spacedBy(10.dp),
-    ) {
-        header.invoke(null, currentComposer, 0)
-        if (items.isEmpty()) {
-            Text("—", color = color(subtitleColor), fontSize = 18.sp, modifier = Modifier.focusRequester(contentFocus).focusable())
+    Box(modifier) {
+        Column(
+            Modifier.padding(top = 8.dp).verticalScroll(rememberScrollState()),
+            verticalArrangement = Arrangement.spacedBy(10.dp),
+        ) {
+            header.invoke(null, currentComposer, 0)
+            if (items.isEmpty()) {
+                Text("—", color = color(subtitleColor), fontSize = 18.sp, modifier = Modifier.focusRequester(contentFocus).focusable())
+            }
+            items.take(200).forEachIndexed { index, row ->
+                TvButton(row, false, if (index == 0) Modifier.focusRequester(contentFocus).onFocusChanged { if (it.isFocused) onShown() } else Modifier) {
+                    if (tab == CollectionState.PLAYLISTS) selectedPlaylist.value = (playlistItems[index] as PlaylistInfo).sourceId
+                }
+            }
         }
-        items.take(200).forEachIndexed { index, row ->
-            TvButton(row, false, if (index == 0) Modifier.focusRequester(contentFocus).onFocusChanged { if (it.isFocused) onShown() } else Modifier) {}
+        if (newPlaylistOpen.value == true) NewPlaylistDialog(viewModel, newPlaylistOpen, openTab)
+        // The playlist as the state shows it now: renamed at once, gone once deleted.
+        (playlistItems.firstOrNull { (it as PlaylistInfo).sourceId == selectedPlaylist.value } as PlaylistInfo?)?.let { playlist ->
+            PlaylistActionsDialog(playlist, viewModel, openTab) { selectedPlaylist.value = null }
         }
     }
 }
@@ -606,6 +619,12 @@ fun searchScreen(
     val selectionMode = remember { mutableStateOf<Any?>(false) }
     val selection = remember { mutableStateOf<Any?>(emptySet<String>()) }
     val submit = remember(viewModel) { ContentSlot { viewModel.submitSearch() } }
+    // A song held (OK held, the field's hint says) opens its menu: StateResetAction 1 opens it on
+    // its actions, 0 closes it.
+    val menuOpen = remember { mutableStateOf<Any?>(false) }
+    val menuPage = remember { mutableStateOf<Any?>(MenuSection.ACTIONS) }
+    val menuTrack = remember { mutableStateOf<TrackInfo?>(null) }
+    val openMenu: (TrackInfo) -> Unit = remember { { track -> menuTrack.value = track; StateResetAction(menuOpen, menuPage, 1).invoke() } }
     androidx.compose.runtime.DisposableEffect(viewModel) {
         val main = android.os.Handler(android.os.Looper.getMainLooper())
         // A query from the phone page runs as if typed here.
@@ -621,8 +640,8 @@ fun searchScreen(
     val field = SearchScreen(state, viewModel, contentFocus, railFocus, showCategories, scope, actionsOpen, listState, history.real, discover.real, tabs.real, qrText, serverUrl)
     val query = state.searchQuery.orEmpty()
     val result = state.searchResults ?: SearchResult()
-    androidx.compose.foundation.lazy.LazyColumn(
-        modifier.padding(top = 8.dp).onFocusChanged { if (it.hasFocus) onShown() }, state = listState,
+    Box(modifier) { CompositionLocalProvider(LocalSongActions provides openMenu) { androidx.compose.foundation.lazy.LazyColumn(
+        Modifier.padding(top = 8.dp).onFocusChanged { if (it.hasFocus) onShown() }, state = listState,
         verticalArrangement = Arrangement.spacedBy(10.dp),
     ) {
         // The rows' bodies are Java function objects; the list takes them through ComposeScope.
@@ -661,8 +680,16 @@ fun searchScreen(
         if (query.trim().length >= 2 && !state.searchLoading && state.searchError == null && !showCategories) {
             LazyItems.item(rows, null, CallDispatcher.placeholderItem, 3)
         }
+    } }
+        val track = menuTrack.value
+        if (menuOpen.value == true && track != null) {
+            SongActionsDialog(track, viewModel, state, menuPage, songsFirst.real) { StateResetAction(menuOpen, menuPage, 0).invoke() }
+        }
     }
 }
+
+/** What a held song row opens: the song's menu, where the search screen provides it. */
+val LocalSongActions = androidx.compose.runtime.staticCompositionLocalOf<((TrackInfo) -> Unit)?> { null }
 
 /**
  * The recent searches, until MusicContentLambda (case 2) draws them: the title with Clear, then
@@ -782,3 +809,14 @@ fun urlSourcePanel(store: UrlSourceStore, onClearCache: (Any?) -> Any?, onLogin:
         TvButton(localized("Sign in", "登录"), false, Modifier) { onLogin() }
     }
 }
+
+/** The text colors under PlaylistDialogContent's names for them. */
+@JvmField val primaryText: Long = primaryTextColor
+@JvmField val secondaryText: Long = subtitleColor
+
+/** The kit's button (u) under PlaylistDialogContent's name for it. */
+fun dialogButton(
+    text: String, modifier: Modifier?, selected: Boolean, enabled: Boolean, destructive: Boolean, compact: Boolean,
+    onFocus: (() -> Unit)?, onLongClick: (() -> Unit)?, icon: Any?, onBack: (() -> Unit)?, onMenu: (() -> Unit)?,
+    onClick: (() -> Unit)?, composer: Composer, changed: Int, changed1: Int, defaults: Int,
+) = u(text, ModifierView.real(modifier), selected, enabled, destructive, compact, onFocus, onLongClick, icon, onBack, onMenu, onClick, composer, changed, changed1, defaults)

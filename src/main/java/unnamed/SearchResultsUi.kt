@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -64,11 +65,13 @@ class SongRows(
             val key = track.id.source + ":" + track.id.remote
             val selecting = selectionMode.value == true
             val selected = (selection.value as? Set<*>)?.contains(key) == true
+            val actions = LocalSongActions.current
             ResultRow(
                 track.title,
                 listOfNotNull(track.artist, track.album, catalogName(track.id.source)).joinToString(" · "),
                 if (i == 0 && onShowAll != null) Modifier.focusRequester(onShowAll.real) else Modifier,
                 selected,
+                onLongClick = actions?.let { open -> { open(track) } },
             ) {
                 if (selecting) {
                     val keys = (selection.value as? Set<*>).orEmpty()
@@ -167,14 +170,14 @@ fun placeholderItem(): @Composable LazyItemScope.() -> Unit = {
 
 /** A result row: title over details; lit while focused or selected; OK picks it. */
 @Composable
-private fun ResultRow(title: String, details: String, modifier: Modifier, selected: Boolean, onClick: () -> Unit) {
+private fun ResultRow(title: String, details: String, modifier: Modifier, selected: Boolean, onLongClick: (() -> Unit)? = null, onClick: () -> Unit) {
     var focused by remember { mutableStateOf(false) }
     Column(
         modifier
             .fillMaxWidth()
             .onFocusChanged { focused = it.isFocused }
             .background(color(if (focused) accentColor else if (selected) argb(0xFF263A5C) else surfaceColor), RoundedCornerShape(14.dp))
-            .clickable(onClick = onClick)
+            .combinedClickable(onLongClick = onLongClick, onClick = onClick)
             .padding(horizontal = 18.dp, vertical = 10.dp),
     ) {
         Text(title, color = if (focused) Color.Black else color(primaryTextColor), fontSize = 18.sp, fontWeight = FontWeight.Medium, maxLines = 1, overflow = TextOverflow.Ellipsis)
