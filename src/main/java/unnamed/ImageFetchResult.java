@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.graphics.Bitmap;
+
 /**
  * Value type whose equality and hash cover image, isSampled and dataSource.
  */

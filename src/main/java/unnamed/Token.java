@@ -26,4 +26,19 @@ public class Token {
         // 54 is what compiled Kotlin passes: key and tracked are static arguments.
         return ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 54);
     }
+
+    // As FrameAnimation's base, appcompat's private AnimatedStateListDrawableCompat.Transition:
+    // subclasses start, stop and, where they can, reverse the animation.
+    public void play() {
+    }
+
+    public void stop() {
+    }
+
+    public void reverse() {
+    }
+
+    public boolean isReversed() {
+        return false;
+    }
 }
