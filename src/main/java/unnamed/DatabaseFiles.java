@@ -22,4 +22,21 @@ public final class DatabaseFiles extends CacheLayer {
         super(inner);
         this.context = null;
     }
+
+    /**
+     * The shape of androidx.sqlite's private SupportSQLiteOpenHelper.Callback.deleteDatabaseFile, as
+     * the open helper's corruption handler (DatabaseCorruptionHandler) calls it: deletes a database
+     * file and its journals, never an in-memory database; a failure is logged.
+     */
+    public static void deleteFile(String fileName) {
+        if (fileName.equalsIgnoreCase(":memory:") || fileName.trim().isEmpty()) {
+            return;
+        }
+        android.util.Log.w("SupportSQLite", "deleting the database file: " + fileName);
+        try {
+            android.database.sqlite.SQLiteDatabase.deleteDatabase(new java.io.File(fileName));
+        } catch (Exception e) {
+            android.util.Log.w("SupportSQLite", "delete failed: ", e);
+        }
+    }
 }
