@@ -20,4 +20,9 @@ public final class Checks {
     public static void failValidation(String message) {
         throw new IllegalArgumentException(message);
     }
+
+    /** Kotlin's require(...) failure with the value in its message, ended by the given char. */
+    public static void failWithValue(int value, int endChar, String message) {
+        throw new IllegalArgumentException(message + value + (char) endChar);
+    }
 }

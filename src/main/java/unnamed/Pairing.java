@@ -20,4 +20,9 @@ public final class Pairing {
             throw new RuntimeException(e);
         }
     }
+
+    /** androidx.core's Preconditions.checkNotNull(reference, message). */
+    public static Object checkNotNull(Object reference, String message) {
+        return androidx.core.util.Preconditions.checkNotNull(reference, message);
+    }
 }

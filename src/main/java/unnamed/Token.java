@@ -41,4 +41,9 @@ public class Token {
     public boolean isReversed() {
         return false;
     }
+
+    /** Guava's Ints.saturatedCast: the long clamped to the int range. */
+    public static int saturatedCast(long value) {
+        return com.google.common.primitives.Ints.saturatedCast(value);
+    }
 }

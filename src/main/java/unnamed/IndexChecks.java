@@ -1,0 +1,13 @@
+package unnamed;
+
+import com.google.common.base.Preconditions;
+
+/** Guava's Preconditions.checkElementIndex. */
+public final class IndexChecks {
+    private IndexChecks() {
+    }
+
+    public static int checkElementIndex(int index, int size) {
+        return Preconditions.checkElementIndex(index, size);
+    }
+}
