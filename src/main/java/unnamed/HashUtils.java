@@ -17,4 +17,9 @@ public final class HashUtils {
     public static void appendFields(StringBuilder sb, int a, String b, int c, String d) {
         sb.append(a).append(b).append(c).append(d);
     }
+
+    /** Kotlin's AutoCloseable.closeFinally with no earlier failure: closes the resource. */
+    public static void closeResource(AutoCloseable resource) throws Exception {
+        resource.close();
+    }
 }
