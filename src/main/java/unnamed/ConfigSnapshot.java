@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.Format;
+
 public final class ConfigSnapshot {
     public final Format format;
     public final int encoding;

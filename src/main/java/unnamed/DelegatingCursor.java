@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.Format;
+
 /**
  * Forwards movement and position calls to cursor and maps cursor positions to entries of
  * table.formats.

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import com.google.common.base.Preconditions;
 
 import java.nio.ByteBuffer;
 
