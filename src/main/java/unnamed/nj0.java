@@ -33,4 +33,9 @@ public final class nj0 {
     public static Modifier H(Modifier modifier) {
         return FocusRestorerKt.focusRestorer(modifier, FocusRequester.Companion.getDefault());
     }
+
+    /** sb + a + b as a string, the step a two-part Kotlin string template compiles to. */
+    public static String concat(StringBuilder sb, String a, String b) {
+        return sb.append(a).append(b).toString();
+    }
 }
