@@ -13,6 +13,10 @@ public final class CollectionsFactory {
         return CollectionsKt.listOf(element);
     }
 
+    public static List listOf(Object element) {
+        return CollectionsKt.listOf(element);
+    }
+
     public static List listOf(Object[] elements) {
         return CollectionsKt.listOf(elements);
     }

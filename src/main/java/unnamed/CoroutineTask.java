@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 public final class CoroutineTask extends ErrorCollector {
     public final Continuation continuation;
 
@@ -20,7 +23,7 @@ public final class CoroutineTask extends ErrorCollector {
             if (cause instanceof CancellationSignal) {
                 cause = ((CancellationSignal) cause).cause;
             }
-            this.resumeWith(new FailureResult(cause));
+            this.resumeWith(kotlin.ResultKt.createFailure(cause));
             throw sneakyThrow(cause);
         }
     }

@@ -42,7 +42,7 @@ public final class HttpHeaderStore {
     public String toString() {
         switch (this.kind) {
             case 0:
-                String simpleName = ClassReference2.of(HttpHeaderStore.class).simpleName();
+                String simpleName = ClassReference2.of(HttpHeaderStore.class).getSimpleName();
                 if (simpleName == null) {
                     simpleName = "ViewModelStore";
                 }

@@ -93,7 +93,7 @@ public abstract class PlatformCompat {
         final ExecutorService executor = wrapper.executor;
         // Skipped for the common pool on newer API levels. awaitTermination never returns true for
         // the common pool, so the loop below would never end.
-        if (Build.VERSION.SDK_INT <= 23 || wrapper != ForkJoinPool.commonPool()) {
+        if (Build.VERSION.SDK_INT <= 23 || executor != ForkJoinPool.commonPool()) {
             boolean terminated = executor.isTerminated();
             if (!terminated) {
                 wrapper.shutdown();

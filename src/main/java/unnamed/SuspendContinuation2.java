@@ -12,7 +12,7 @@ public final class SuspendContinuation2 extends ContextNode {
         this.machine = stateMachine;
     }
     @Override
-    public final Object resume(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Setting the sign bit of label marks this call to the machine as a resumption; the low
         // bits keep the suspension point.
