@@ -10,4 +10,9 @@ public final class IndexChecks {
     public static int checkElementIndex(int index, int size) {
         return Preconditions.checkElementIndex(index, size);
     }
+
+    /** The same check under its other name. */
+    public static int check(int index, int size) {
+        return Preconditions.checkElementIndex(index, size);
+    }
 }
