@@ -19,4 +19,9 @@ public final class ComposeLaunch {
     public static String concatLong(long value, String prefix) {
         return prefix + value;
     }
+
+    /** The same template under its other name: prefix then the value. */
+    public static String withPrefix(long value, String prefix) {
+        return prefix + value;
+    }
 }

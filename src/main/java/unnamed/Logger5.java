@@ -43,4 +43,14 @@ public final class Logger5 {
     public static void reportFailedRequirement(String message) {
         throw new IllegalArgumentException(message);
     }
+
+    /** Kotlin's check(...) failure: an IllegalStateException with the message. */
+    public static void failState(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    /** Kotlin's require(...) failure: an IllegalArgumentException with the message. */
+    public static void failRequire(String message) {
+        throw new IllegalArgumentException(message);
+    }
 }
