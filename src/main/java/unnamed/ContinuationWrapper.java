@@ -12,7 +12,7 @@ public final class ContinuationWrapper extends ContextNode {
     }
 
     @Override
-    public final Object resumeWith(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // the sign bit marks the call as resumed
         this.label |= Integer.MIN_VALUE;
