@@ -10,7 +10,7 @@ public final class ExclusiveSlot extends NodeFactory {
 public final AtomicReference slot = new AtomicReference(null);
 
 @Override
-public final boolean accepts(Request request) {
+public final boolean accepts(SlotOwner request) {
 LockRequest lockRequest = (LockRequest) request;
 if (this.slot.get() != null) {
 return false;
@@ -20,7 +20,7 @@ return true;
 }
 
 @Override
-public final Continuation[] createChildren(Request request) {
+public final Continuation[] createChildren(SlotOwner request) {
 LockRequest lockRequest = (LockRequest) request;
 this.slot.set(null);
 return CloseUtils.EMPTY_ARRAY;

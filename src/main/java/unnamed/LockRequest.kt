@@ -5,8 +5,8 @@ package unnamed
 import kotlinx.coroutines.ExperimentalForInheritanceCoroutinesApi
 import kotlinx.coroutines.flow.MutableStateFlow
 
-/** A kotlinx MutableStateFlow. */
-class LockRequest(initial: Any?) : MutableStateFlow<Any?> by MutableStateFlow(initial) {
+/** A kotlinx MutableStateFlow; a slot (ExclusiveSlot, a copy of its StateFlowSlot) is allocated against it. */
+class LockRequest(initial: Any?) : MutableStateFlow<Any?> by MutableStateFlow(initial), SlotOwner {
     /** StateFlowImpl.updateState: a null expected value sets the new one unconditionally. */
     fun updateState(expected: Any?, newValue: Any?): Boolean {
         if (expected == null) {

@@ -46,4 +46,10 @@ public class Token {
     public static int saturatedCast(long value) {
         return com.google.common.primitives.Ints.saturatedCast(value);
     }
+
+    /**
+     * The shape of kotlinx's private StateFlow NONE symbol (an internal Symbol), which marks an
+     * allocated StateFlow slot (ExclusiveSlot).
+     */
+    public static final Object LOCKED = new kotlinx.coroutines.internal.Symbol("NONE");
 }
