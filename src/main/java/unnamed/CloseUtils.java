@@ -43,4 +43,6 @@ public final class CloseUtils {
     public static PaddingValuesView contentPadding(float all) {
         return PaddingValuesView.all(all);
     }
+    /** kotlinx's EMPTY_RESUMES: a freed flow slot has no continuations to resume. */
+    public static final Continuation[] EMPTY_ARRAY = new Continuation[0];
 }

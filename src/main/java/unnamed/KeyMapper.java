@@ -12,6 +12,8 @@ public final class KeyMapper {
     /** Arrangement.Top and SpaceBetween, under PlaylistDialogContent's names. */
     public static final Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
     public static final Arrangement.HorizontalOrVertical spaceBetween = Arrangement.INSTANCE.getSpaceBetween();
+    /** Compose ui-text's failed emoji load state (its ImmutableBool false), as InitCallbackRunner sets it. */
+    public static final Resolved failedState = new Resolved(false);
 
     private KeyMapper() {
     }

@@ -26,4 +26,30 @@ public class Token {
         // 54 is what compiled Kotlin passes: key and tracked are static arguments.
         return ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 54);
     }
+
+    // As FrameAnimation's base, appcompat's private AnimatedStateListDrawableCompat.Transition:
+    // subclasses start, stop and, where they can, reverse the animation.
+    public void play() {
+    }
+
+    public void stop() {
+    }
+
+    public void reverse() {
+    }
+
+    public boolean isReversed() {
+        return false;
+    }
+
+    /** Guava's Ints.saturatedCast: the long clamped to the int range. */
+    public static int saturatedCast(long value) {
+        return com.google.common.primitives.Ints.saturatedCast(value);
+    }
+
+    /**
+     * The shape of kotlinx's private StateFlow NONE symbol (an internal Symbol), which marks an
+     * allocated StateFlow slot (ExclusiveSlot).
+     */
+    public static final Object LOCKED = new kotlinx.coroutines.internal.Symbol("NONE");
 }
