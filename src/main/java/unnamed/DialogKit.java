@@ -127,7 +127,12 @@ public final class DialogKit {
                     focusManager, (MutableIntState) contentIndex);
             // The chosen language is provided to the composables that read it from the composition.
             Language current = (Language) locale.getValue();
-            CompositionLocalKt.CompositionLocalProvider(new ProvidedValue[]{Messages.LANGUAGE.provides(current)}, mainScreen, composer, 0);
+            List rail = (List) railFocus;
+            CompositionLocalKt.CompositionLocalProvider(new ProvidedValue[]{Messages.LANGUAGE.provides(current)},
+                    (Function2) ComposableLambdaKt.rememberComposableLambda(-1130297047, true, (Function2) (inner, flags) -> {
+                        MainScreenCompose.mainScreen(mainScreen, rail, selectedTab, (Composer) inner);
+                        return Unit.INSTANCE;
+                    }, composer, 54), composer, 48);
         } else {
             composer.skipToGroupEnd();
         }

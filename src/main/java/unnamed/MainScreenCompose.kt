@@ -1,6 +1,8 @@
 package unnamed
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.focusGroup
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -11,7 +13,11 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.darkColorScheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusProperties
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextStyle
@@ -36,6 +42,17 @@ object MainScreenCompose {
     @JvmStatic
     fun defaultExtras(owner: ViewModelStoreOwner): CreationExtras =
         if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
+
+    /**
+     * The main screen (co1) in one focus group. When the focused part of a screen leaves (a panel
+     * takes the place of the row that opened it), Compose gives the window's focus back to its
+     * first button, the rail's Home, whose focus selects Home: focus that enters the group from
+     * nowhere goes to the selected tab's rail button instead.
+     */
+    @JvmStatic
+    fun mainScreen(screen: (Composer, Int) -> Unit, rail: List<FocusRequester>, tab: MutableIntState, composer: Composer) = runOn(composer) {
+        Box(Modifier.focusProperties { onEnter = { rail[tab.intValue].requestFocus() } }.focusGroup()) { screen(currentComposer, 0) }
+    }
 
     @JvmStatic
     fun width(modifier: Modifier, dp: Float): Modifier = modifier.width(dp.dp)

@@ -916,7 +916,7 @@ fun drawDetailPageWithIcon(
     backFocusRequester: FocusRequester?,
     content: @Composable ColumnScope.() -> Unit,
 ) = drawDetailPageWithIcon(
-    title, subtitle, focusRequester, onBack, scrollState, backFocusRequester, content as dv, currentComposer, 0, 0,
+    title, subtitle, focusRequester, onBack, scrollState, backFocusRequester, columnContent(content), currentComposer, 0, 0,
 )
 
 /** drawDetailPage for Kotlin callers; backFocusRequester is the Back button's headerAction. */
@@ -929,7 +929,7 @@ fun drawDetailPage(
     onBack: () -> Unit,
     backFocusRequester: FocusRequester?,
     content: @Composable ColumnScope.() -> Unit,
-) = drawDetailPage(title, subtitle, focusRequester, onBack, backFocusRequester, content as dv, currentComposer, 0)
+) = drawDetailPage(title, subtitle, focusRequester, onBack, backFocusRequester, columnContent(content), currentComposer, 0)
 
 // The semantics roles by their value (Role is a value class over these ints: 0 = Button).
 private val settingRoles = listOf(Role.Button, Role.Checkbox, Role.Switch, Role.RadioButton, Role.Tab, Role.Image)
@@ -970,6 +970,12 @@ private var ScopeUpdateScope.d: (jq0, Int) -> Unit
     get() = throw UnsupportedOperationException("the restart block is only set")
     set(block) = updateScope(block)
 private fun dv.f(scope: ColumnScope, composer: jq0, changed: Int) = invoke(scope, composer, changed)
+// A composable lambda is a Function3 among its other arities; a cast to the function type would
+// check the first arity it finds (2), so it is handed on unchecked.
+@Suppress("UNCHECKED_CAST")
+private fun columnContent(content: @Composable ColumnScope.() -> Unit): dv = unchecked(content)
+@Suppress("UNCHECKED_CAST")
+private fun <T> unchecked(value: Any): T = value as T
 
 /** Runs a composable call on a hand-driven composer (the call becomes a composable lambda). */
 @Suppress("UNCHECKED_CAST")

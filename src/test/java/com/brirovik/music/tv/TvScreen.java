@@ -160,7 +160,12 @@ public final class TvScreen {
         return crash == null ? "" : "\nlast crash: " + crash;
     }
 
+    /** The screen's root, or the shown dialog's, which lies on top of it. */
     RootForTest root() {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            return findRoot(dialog.getWindow().getDecorView());
+        }
         return findRoot(activity.get().findViewById(android.R.id.content));
     }
 

@@ -1,0 +1,88 @@
+package com.brirovik.music.tv;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import stubs.subsonic.SubsonicStandIn;
+
+/** The server job from the Settings screen, against the Subsonic stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = TvScreen.TV)
+public class ServerSettingsTest {
+    private SubsonicStandIn server;
+    private TvScreen screen;
+
+    @Before
+    public void startServer() throws Exception {
+        server = new SubsonicStandIn(0, "admin", "secret");
+    }
+
+    @After
+    public void stop() {
+        screen.stop();
+        server.stop();
+    }
+
+    private void openAddServer() {
+        screen = TvScreen.start();
+        screen.click("Settings").awaitText("Navidrome");
+        screen.click("Navidrome").awaitText("Add server");
+        screen.click("Add server").awaitText("Test connection");
+    }
+
+    private void fill(String url, String password) {
+        screen.type("Server name", "NAS").type("Server URL", url).type("Username", "admin").type("Password", password);
+    }
+
+    @Test
+    public void aServerAddedInSettingsIsTestedSavedActiveAndStaysAfterARestart() {
+        openAddServer();
+        fill("http://127.0.0.1:" + server.port(), "secret");
+        screen.click("Test connection").await("a passing test", () -> screen.texts().stream().anyMatch(t -> t.startsWith("Connected")));
+        screen.click("Save").awaitText("Add server");
+        screen.awaitText("Active");
+        assertTrue(screen.texts().toString(), screen.texts().contains("NAS"));
+
+        screen.stop();
+        screen = TvScreen.start();
+        screen.click("Settings").awaitText("1 servers");
+        screen.click("Navidrome").awaitText("NAS");
+        screen.awaitText("Active");
+
+        // Its page deletes it, after the dialog's confirmation, with its sealed password.
+        screen.click("NAS").click("Delete").awaitText("Delete server?");
+        screen.click("Delete").await("the server to go", () -> !screen.texts().contains("Active"));
+        screen.awaitText("Add server");
+        assertTrue(RuntimeEnvironment.getApplication().getSharedPreferences("server_credentials", Context.MODE_PRIVATE).getAll().isEmpty());
+    }
+
+    @Test
+    public void aWrongPasswordShowsTheFormsErrorAndAnEmptyUrlCannotBeSaved() {
+        openAddServer();
+        String url = "http://127.0.0.1:" + server.port();
+        fill(url, "wrong");
+        screen.click("Test connection").awaitText("The username or password is incorrect.");
+        screen.click("Save").frames(10);
+        assertTrue(screen.texts().toString(), screen.texts().contains("Test connection"));
+
+        // A filled field shows its value.
+        screen.type(url, "");
+        screen.click("Test connection").awaitText("Enter a valid HTTP or HTTPS server URL.");
+        screen.click("Save").frames(10);
+        List<String> texts = screen.texts();
+        assertTrue(texts.toString(), texts.contains("Test connection"));
+        assertFalse(texts.toString(), texts.contains("Active"));
+    }
+}
