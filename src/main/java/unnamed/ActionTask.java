@@ -2,10 +2,16 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScope;
+import androidx.compose.ui.unit.LayoutDirection;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+
+import kotlin.Unit;
 
 /**
  * A parameterized callback.
@@ -30,7 +36,7 @@ public final class ActionTask implements Action {
     }
 
     @Override
-    public final Object execute() {
+    public final Object invoke() {
         Object snapshot;
         int kind = this.kind;
         Unit unit = Unit.INSTANCE;

@@ -41,4 +41,13 @@ public final class ComposeHost extends AbstractComposeView {
             createComposition();
         }
     }
+
+    /**
+     * The release build's ComposeView member that ActionTask case 0 (a compose-ui lambda nothing
+     * in the tree creates) calls with an action, a recompose scope and a layout direction; not
+     * identified: it runs the action.
+     */
+    public void perform(Action action, androidx.compose.runtime.RecomposeScope scope, androidx.compose.ui.unit.LayoutDirection direction) {
+        action.invoke();
+    }
 }

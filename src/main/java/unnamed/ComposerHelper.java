@@ -33,4 +33,11 @@ public final class ComposerHelper {
             composer.apply(value, setter);
         }
     }
+
+    /**
+     * The release build's call between a layout node's hash and modifier setters: the updater's
+     * value-class constructor (SkippableUpdater), which does nothing at run time.
+     */
+    public static void prepare(Composer composer) {
+    }
 }

@@ -4,6 +4,8 @@ import android.content.Context;
 
 import java.util.List;
 
+import kotlin.Unit;
+
 /**
  * One class serves two composable bodies, chosen by mode: 0 forwards to tabContent, 1 draws the
  * diagnostics panel. Each Object slot holds different values depending on the constructor, so the
@@ -216,7 +218,7 @@ public final class DebugScreenContent implements SuspendFunction2
                 boolean verboseOn = log.preferences.getBoolean("verbose", false);
                 boolean changedLog = composer.changedInstance(log);
                 Object rememberedVerbose = composer.rememberedValue();
-                ColorScheme empty = Composables.empty;
+                Object empty = Composables.empty;
                 // The action is rebuilt only when the log instance changes or nothing is
                 // remembered yet. rememberedValue calls must happen in the same order on every
                 // pass.

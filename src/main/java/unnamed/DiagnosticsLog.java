@@ -29,6 +29,8 @@ import kotlin.text.Regex;
 public final class DiagnosticsLog {
     public final Context context;
     public final SharedPreferences prefs;
+    /** The same preferences under the panel's name for them. */
+    public final SharedPreferences preferences;
     public final Object lock;
     public final DiagnosticQueue entries;
     public final LockRequest entriesFlow;
@@ -38,6 +40,7 @@ public final class DiagnosticsLog {
     public DiagnosticsLog(Context context) throws IOException {
         this.context = context.getApplicationContext();
         this.prefs = this.context.getSharedPreferences("diagnostics", Context.MODE_PRIVATE);
+        this.preferences = this.prefs;
         this.lock = new Object();
         this.entries = new DiagnosticQueue();
         this.entriesFlow = Token.create(EmptyList.INSTANCE);

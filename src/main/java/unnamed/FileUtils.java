@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.unit.TextUnitKt;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.net.Uri;
@@ -339,5 +340,10 @@ public abstract class FileUtils {
     // The body of kotlin.io's appendText: the text's bytes go to the open stream.
     public static void write(OutputStream stream, String text, Charset charset) throws IOException {
         stream.write(text.getBytes(charset));
+    }
+
+    /** A font size in sp (a TextUnit, packed). */
+    public static long textSize(int sp) {
+        return TextUnitKt.getSp(sp);
     }
 }

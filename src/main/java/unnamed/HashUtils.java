@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.RowScopeInstance;
+
 /**
  * The steps of Kotlin data class hashCode and toString.
  */
@@ -16,5 +19,14 @@ public final class HashUtils {
 
     public static void appendFields(StringBuilder sb, int a, String b, int c, String d) {
         sb.append(a).append(b).append(c).append(d);
+    }
+
+    /** A Row child's weight, filling its share (RowScope.weight). */
+    public static DimensionSpec weight(float weight) {
+        return ModifierView.of(RowScopeInstance.INSTANCE.weight(Modifier.Companion, weight, true));
+    }
+
+    public static String join(String first, String second) {
+        return first + second;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.SizeKt;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -68,5 +70,19 @@ public final class JsonUtils {
             }
         }
         return items;
+    }
+
+    // Modifier sizes of the first commit's bodies (SizeKt), as DimensionSpec.
+    public static DimensionSpec widthFraction(Modifier modifier, float fraction) {
+        return ModifierView.of(SizeKt.fillMaxWidth(modifier, fraction));
+    }
+
+    public static DimensionSpec heightFraction(Modifier modifier, float fraction) {
+        return ModifierView.of(SizeKt.fillMaxHeight(modifier, fraction));
+    }
+
+    /** Modifier.height in dp. */
+    public static DimensionSpec height(Modifier modifier, float height) {
+        return ModifierView.of(MainScreenCompose.height(modifier, height));
     }
 }

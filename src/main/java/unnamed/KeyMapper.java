@@ -1,12 +1,21 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+
 import kotlin.jvm.functions.Function1;
 
-/** Shared function constants of the Java bodies. */
-public final class KeyMapper {
+/** Shared constants of the Java bodies: the identity function, and Compose's Arrangement.Top. */
+public final class KeyMapper implements Function1<Object, Object> {
     /** Returns its argument. */
-    public static final Function1<Object, Object> identity = value -> value;
+    public static final KeyMapper identity = new KeyMapper();
+    /** Arrangement.Top, a Column's default. */
+    public static final ColorScheme top = new ArrangementView(Arrangement.INSTANCE.getTop());
 
     private KeyMapper() {
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        return value;
     }
 }

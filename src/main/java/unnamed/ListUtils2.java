@@ -11,4 +11,9 @@ public final class ListUtils2 {
     public static int collectionSizeOrDefault(Iterable iterable) {
         return CollectionsKt.collectionSizeOrDefault(iterable, 10);
     }
+
+    /** collectionSizeOrDefault under the name ActionTask calls it by: the capacity of a copy. */
+    public static int copyOf(Iterable iterable) {
+        return collectionSizeOrDefault(iterable);
+    }
 }

@@ -2,8 +2,6 @@ package unnamed;
 
 /** Kotlin's precondition failures: each throws with the message and never returns. */
 public final class Logger5 {
-    private Logger5() {
-    }
 
     /** error(): IllegalStateException. */
     public static void error(String message) {
@@ -42,5 +40,12 @@ public final class Logger5 {
 
     public static void reportFailedRequirement(String message) {
         throw new IllegalArgumentException(message);
+    }
+
+    /** The kind of the release build's lambda object under this name (Border's alignment: case 1). */
+    public final int kind;
+
+    public Logger5(int kind) {
+        this.kind = kind;
     }
 }

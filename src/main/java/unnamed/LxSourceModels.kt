@@ -22,7 +22,21 @@ data class LxSource(
     @JvmField val declaredQualities: List<String>,
     @JvmField val runtimeReady: Boolean,
     @JvmField val runtimeMessage: String?
-)
+) {
+    /** The source's id under the name the Java bodies read (ActionTask). */
+    @JvmField val key: String = id
+
+    companion object {
+        /**
+         * The release build's copy with the enabled flag given (ActionTask's runtime toggle); the
+         * other arguments are its defaulted slots.
+         */
+        @JvmStatic
+        @Suppress("UNUSED_PARAMETER")
+        fun copy(source: LxSource, name: String?, enabled: Boolean, libraryEnabled: Boolean, script: String?, message: String?,
+            runtimeReady: Boolean, url: String?, defaults: Int): LxSource = source.copy(enabled = enabled)
+    }
+}
 
 /** How LX scripts hosted on GitHub are downloaded: every route in turn, or one of them. */
 enum class TransportMode(@JvmField val id: String) {

@@ -27,4 +27,9 @@ public final class Messages {
     public static String localized(Language language, String english, String chinese) {
         return StringResources.pick(language, english, chinese);
     }
+
+    /** localized under another name. */
+    public static String localize(Language language, String english, String chinese) {
+        return StringResources.pick(language, english, chinese);
+    }
 }

@@ -75,6 +75,10 @@ fun argb(argb: Long): Long = Color(argb).value.toLong()
 
 /** ERROR lines of the log viewer. */
 @JvmField val highlightColor: Long = argb(0xFFE8616B)
+/** A panel's title (the Diagnostics panel). */
+@JvmField val titleColor: Long = primaryTextColor
+/** A panel's status message under its buttons (the Diagnostics panel). */
+@JvmField val messageColor: Long = accentColor
 
 /**
  * A one-line label in the kit's text colour (ProxyFunction case 14 re-runs it; the kit's own body
@@ -91,6 +95,13 @@ fun drawText(text: String) {
  * The Java bodies hand over their composer, the original call's change words and its default
  * mask: bit 3 set means enabled takes its default (true).
  */
+/** The TV button under the name the Diagnostics panel calls it by. */
+fun button(
+    text: String, modifier: Modifier?, selected: Boolean, enabled: Boolean, destructive: Boolean, compact: Boolean,
+    onFocus: (() -> Unit)?, onLongClick: (() -> Unit)?, icon: Any?, onBack: (() -> Unit)?, onMenu: (() -> Unit)?,
+    onClick: (() -> Unit)?, composer: Composer, changed: Int, changed1: Int, defaults: Int,
+) = u(text, modifier, selected, enabled, destructive, compact, onFocus, onLongClick, icon, onBack, onMenu, onClick, composer, changed, changed1, defaults)
+
 @OptIn(ExperimentalFoundationApi::class)
 fun u(
     text: String, modifier: Modifier?, selected: Boolean, enabled: Boolean, destructive: Boolean, compact: Boolean,

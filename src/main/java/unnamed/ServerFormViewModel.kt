@@ -18,7 +18,7 @@ class ServerFormViewModel(
     @JvmField val credentialStore: PreferenceStore2,
     @JvmField val networkClient: NetworkClient,
     @JvmField val resourceProvider: ResourceProvider,
-) : ViewModel() {
+) : ViewModel(), ScopeState {
     /** The rows of the servers table, oldest first. */
     @JvmField val rows = MutableStateFlow<List<ConfigHolder>>(emptyList())
     /** The same rows as the Settings screen lists them. */

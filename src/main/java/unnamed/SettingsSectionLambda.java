@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
 /**
  * One lambda class for three settings rows. kind picks the row: 0 is playback, 1 is diagnostics,
  * and any other value is storage. Every row receives the same onBack action.

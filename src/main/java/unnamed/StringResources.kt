@@ -6,4 +6,16 @@ object StringResources {
     @JvmStatic
     fun pick(language: Language, english: String, chinese: String): String =
         if (language == Language.CHINESE) chinese else english
+
+    /** pick under the other names the Java bodies call it by. */
+    @JvmStatic
+    fun localize(language: Language, english: String, chinese: String): String = pick(language, english, chinese)
+
+    @JvmStatic
+    fun localizedFor(language: Language, english: String, chinese: String): String = pick(language, english, chinese)
+
+    /** The text for the composition's language. */
+    @JvmStatic
+    fun localized(english: String, chinese: String, composer: androidx.compose.runtime.Composer): String =
+        Messages.localized(english, chinese, composer)
 }

@@ -1124,6 +1124,7 @@ fun TabContentList(
     section: ContentSection,
     onSectionChange: (ContentSection) -> Unit,
     lastFocusRequester: FocusRequester?,
+    onDiagnostics: () -> Unit = {},
 ) {
     LazyColumn(
         modifier = modifier.fillMaxSize().focusGroup(),
@@ -1144,6 +1145,7 @@ fun TabContentList(
             onSecondClick,
             onFourthClick,
             onFifthClick,
+            onDiagnostics,
         )
     }
 }
@@ -1466,6 +1468,26 @@ fun showConfigScreen(
 }
 
 fun <K, V> createEmptyMap(): ObjectMapLike<K, V> = ObjectMapLike()
+
+/** A log tag's tab label (localizeTabName) on a hand-driven composer (the Diagnostics panel's tag tabs). */
+fun label(tag: String, composer: jq0): String = composer.call { tag.localizeTabName() }
+
+/**
+ * The Settings screen (com.brirovik.music.tv.ui.SettingsContent) under the name its restart
+ * (DebugScreenContent case 0) calls, with the first commit's names for its parameters.
+ */
+fun tabContent(
+    uiState: ScopeState, diagnosticsLog: DiagnosticsLog, playlistRepository: PlaylistRepository, resourceProvider: ResourceProvider,
+    sourceImporter: LxSourceImporter, libraryCache: LibraryCache, lyricsCache: LyricsCache, language: AppLanguage,
+    selectLanguage: AppLogger, onRecentLimit: AppLogger?, modifier: DimensionSpec, initialFocus: CollectionCallback?,
+    sidebarFocus: CollectionCallback?, composer: jq0, changed: Int,
+) = composer.call {
+    @Suppress("UNCHECKED_CAST")
+    com.brirovik.music.tv.ui.SettingsContent(
+        uiState as ServerFormViewModel, diagnosticsLog, playlistRepository, resourceProvider, sourceImporter, libraryCache, lyricsCache,
+        language, selectLanguage as (AppLanguage) -> Unit, onRecentLimit as ((RecentLimit) -> Unit)?, modifier, initialFocus?.real, sidebarFocus?.real,
+    )
+}
 
 @Composable
 fun String.localizeTabName(): String {

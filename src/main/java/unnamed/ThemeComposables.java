@@ -188,4 +188,12 @@ public abstract class ThemeComposables {
         // material3's own LocalTextStyle, which MaterialTheme and the Kotlin screens provide.
         LocalTextStyle = TextKt.getLocalTextStyle();
     }
+
+    /** Text under its lower-case name. */
+    public static final void text(String text, Modifier modifier, long color, long fontSize, FontWeight fontWeight, long letterSpacing,
+            TextAlign textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, Function1 onTextLayout,
+            TextStyle style, Composer composer, int changed, int changed1, int defaults) {
+        Text(text, modifier, color, fontSize, fontWeight, letterSpacing, textAlign, lineHeight, overflow, softWrap, maxLines, minLines,
+                onTextLayout, style, composer, changed, changed1, defaults);
+    }
 }

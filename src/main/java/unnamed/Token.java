@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -25,5 +26,10 @@ public class Token {
     public static ComposableLambda composableLambda(int key, Object block, Composer composer) {
         // 54 is what compiled Kotlin passes: key and tracked are static arguments.
         return ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 54);
+    }
+
+    /** Modifier.background with a Compose Color (packed). */
+    public static Modifier background(long color, Modifier modifier) {
+        return MainScreenCompose.background(color, modifier);
     }
 }

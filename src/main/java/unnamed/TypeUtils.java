@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.geometry.GeometryUtilsKt;
 import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.internal.Reflection;
@@ -20,5 +24,19 @@ public final class TypeUtils {
 
     public static Class javaObjectType(KClass kotlinClass) {
         return JvmClassMappingKt.getJavaObjectType(kotlinClass);
+    }
+
+    /** The modifier with its composed parts made for this composition (materializeModifier). */
+    public static DimensionSpec materialize(Composer composer, Modifier modifier) {
+        return ModifierView.of(ComposedModifierKt.materializeModifier(composer, modifier));
+    }
+
+    /**
+     * A LazyColumn: the modifier, the items' arrangement and the content (a LazyListScope
+     * function); the other slots take LazyColumn's defaults.
+     */
+    public static void list(Modifier modifier, Object state, Object contentPadding, Arrangement.Vertical arrangement, Object alignment,
+            Object flingBehavior, boolean reverseLayout, Object overscroll, AppLogger content, Composer composer, int changed, int defaults) {
+        ListParts.lazyColumn(modifier, arrangement, content, composer);
     }
 }

@@ -160,11 +160,13 @@ public final class TvScreen {
         return crash == null ? "" : "\nlast crash: " + crash;
     }
 
-    /** The screen's root, or the shown dialog's, which lies on top of it. */
+    /** The screen's root, or the root of the dialog shown last, which lies on top of it. */
     RootForTest root() {
-        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
-            return findRoot(dialog.getWindow().getDecorView());
+        List<android.app.Dialog> dialogs = org.robolectric.shadows.ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            if (dialogs.get(i).isShowing()) {
+                return findRoot(dialogs.get(i).getWindow().getDecorView());
+            }
         }
         return findRoot(activity.get().findViewById(android.R.id.content));
     }

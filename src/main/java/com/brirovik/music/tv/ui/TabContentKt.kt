@@ -62,6 +62,7 @@ internal fun SettingsContent(
     val resolverSelection = remember { mutableStateOf(sourceImporter.getTransportMode().id) }
     val showUrlAddDialog = remember { mutableStateOf(false) }
     val showClearCacheDialog = remember { mutableStateOf(false) }
+    val showDiagnostics = remember { mutableStateOf(false) }
     val unusedDialogFlag = remember { mutableStateOf(false) }
     val backgroundPlaybackEnabled = remember {
         mutableStateOf(playlistRepository.preferences.getBoolean("background_playback_enabled", true))
@@ -180,6 +181,7 @@ internal fun SettingsContent(
                 appContext,
                 selectPlaylistDirectory,
                 sidebarFocusRequester,
+                onDiagnostics = { showDiagnostics.value = true },
             )
         } else if (section == "playback") {
             SettingsSectionScreen(
@@ -342,6 +344,7 @@ internal fun SettingsContent(
         }
     }
     if (showClearCacheDialog.value) ClearCacheDialog(diagnosticsLog, libraryCache, lyricsCache) { showClearCacheDialog.value = false }
+    if (showDiagnostics.value) DiagnosticsDialog(diagnosticsLog, libraryCache, lyricsCache, appContext) { showDiagnostics.value = false }
     // This local copy lets the callbacks keep the server even after the state is set back to null.
     val pendingRemoval = serverPendingRemoval.value
     if (pendingRemoval != null) {

@@ -1,0 +1,11 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+
+/** Composables.empty of the first commit's bodies: the composer's empty slot marker (Composer.Empty). */
+public final class Composables {
+    public static final Object empty = Composer.Companion.getEmpty();
+
+    private Composables() {
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.node.ComposeUiNode;
+
+/** Compose layout constants under the names the first commit's bodies read from Dispatcher. */
+public final class Dispatcher {
+    /** Alignment.Start, a Column's children's alignment. */
+    public static final Key start = new AlignmentView.Horizontal(Alignment.Companion.getStart());
+    /** Alignment.CenterVertically, a Row's children's alignment. */
+    public static final AlignKey rowAlignment = new AlignmentView.Vertical(Alignment.Companion.getCenterVertically());
+    // A layout node's setters (ComposeUiNode.Companion).
+    public static final ComposeKey measurePolicySetter = ComposeKey.of(ComposeUiNode.Companion.getSetMeasurePolicy());
+    public static final ComposeKey localsSetter = ComposeKey.of(ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+    public static final ComposeKey hashSetter = ComposeKey.of(ComposeUiNode.Companion.getSetCompositeKeyHash());
+    public static final ComposeKey modifierSetter = ComposeKey.of(ComposeUiNode.Companion.getSetModifier());
+
+    private Dispatcher() {
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import androidx.activity.result.ActivityResultLauncher;
+
+/** The name FilePicker of the first commit's bodies: the launcher of the system's open-document picker. */
+public final class FilePicker {
+    public final ActivityResultLauncher<String[]> real;
+
+    public FilePicker(ActivityResultLauncher<String[]> real) {
+        this.real = real;
+    }
+
+    /** Opens the picker for the given MIME types. */
+    public void launch(String[] mimeTypes) {
+        real.launch(mimeTypes);
+    }
+}

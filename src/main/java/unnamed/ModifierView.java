@@ -1,0 +1,58 @@
+package unnamed;
+
+import androidx.compose.ui.Modifier;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * A Compose Modifier under the first commit's names for it (Color2, DimensionSpec): every call
+ * goes to the real modifier, so Compose takes the view wherever a modifier goes.
+ */
+public final class ModifierView implements Color2, DimensionSpec {
+    public final Modifier real;
+
+    private ModifierView(Modifier real) {
+        this.real = real;
+    }
+
+    /** The view of a modifier (the modifier itself when it is one already). */
+    public static ModifierView of(Modifier modifier) {
+        return modifier instanceof ModifierView ? (ModifierView) modifier : new ModifierView(modifier);
+    }
+
+    @Override
+    public <R> R foldIn(R initial, Function2<? super R, ? super Element, ? extends R> operation) {
+        return real.foldIn(initial, operation);
+    }
+
+    @Override
+    public <R> R foldOut(R initial, Function2<? super Element, ? super R, ? extends R> operation) {
+        return real.foldOut(initial, operation);
+    }
+
+    @Override
+    public boolean any(Function1<? super Element, Boolean> predicate) {
+        return real.any(predicate);
+    }
+
+    @Override
+    public boolean all(Function1<? super Element, Boolean> predicate) {
+        return real.all(predicate);
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof ModifierView ? real.equals(((ModifierView) other).real) : real.equals(other);
+    }
+
+    @Override
+    public int hashCode() {
+        return real.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return real.toString();
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The name MutableState of the first commit's bodies that do not import Compose's: Compose's
+ * MutableState (StateView is the view), which they also read as ReadableState.
+ */
+public interface MutableState extends ReadableState, androidx.compose.runtime.MutableState {
+}
