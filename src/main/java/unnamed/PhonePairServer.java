@@ -125,7 +125,7 @@ public final class PhonePairServer implements AutoCloseable {
             String requestLine = readLine(this, inputStream);
             if (requestLine != null) {
                 boolean isInvalid = true;
-                List parts = p53.R(requestLine, new char[]{}, 0, 6);
+                List parts = p53.R(requestLine, new char[]{' '}, 0, 6);
                 if (parts.size() >= 2) {
                     String method = ((String) parts.get(0)).toUpperCase(Locale.ROOT);
                     String path = p53.W((String) parts.get(1), '?');
@@ -161,7 +161,7 @@ public final class PhonePairServer implements AutoCloseable {
                         }
                         if (1 <= length && length < 8193) {
                             Iterable fields = p53.R(new String(readBytes(inputStream, length, 8192), ar.a),
-                                    new char[]{}, 0, 6);
+                                    new char[]{'&'}, 0, 6);
                             ArrayList pairs = new ArrayList<>();
                             for (String field : (Iterable<String>) fields) {
                                 int separator = p53.J(field, '=', 0, 6);

@@ -1836,7 +1836,7 @@ fun importSourceFile(
                 importError = null
                 coroutineScope.launch {
                     viewModel
-                        .importFromUrl(value)
+                        .importFromUri(Uri.parse(value))
                         .onSuccess(onPickSelectedFiles)
                         .onFailure { importError = it.message }
                     isImporting = false

@@ -119,11 +119,18 @@ public final class TvScreen {
         return texts;
     }
 
-    /** Presses and releases a key, as the remote sends it. */
+    /** Presses and releases a key, as the remote sends it to the window on top. */
     public TvScreen key(int keyCode) {
         long now = SystemClock.uptimeMillis();
-        activity.get().dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_DOWN, keyCode, 0));
-        activity.get().dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_UP, keyCode, 0));
+        android.app.Dialog dialog = topDialog();
+        for (int action : new int[]{KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP}) {
+            KeyEvent event = new KeyEvent(now, now, action, keyCode, 0);
+            if (dialog != null) {
+                dialog.dispatchKeyEvent(event);
+            } else {
+                activity.get().dispatchKeyEvent(event);
+            }
+        }
         return frames(3);
     }
 
@@ -160,15 +167,21 @@ public final class TvScreen {
         return crash == null ? "" : "\nlast crash: " + crash;
     }
 
-    /** The screen's root, or the root of the dialog shown last, which lies on top of it. */
+    /** The screen's root, or the root of the dialog on top of it. */
     RootForTest root() {
+        android.app.Dialog dialog = topDialog();
+        return findRoot(dialog != null ? dialog.getWindow().getDecorView() : activity.get().findViewById(android.R.id.content));
+    }
+
+    // The dialog shown last that is still showing, if any.
+    private static android.app.Dialog topDialog() {
         List<android.app.Dialog> dialogs = org.robolectric.shadows.ShadowDialog.getShownDialogs();
         for (int i = dialogs.size() - 1; i >= 0; i--) {
             if (dialogs.get(i).isShowing()) {
-                return findRoot(dialogs.get(i).getWindow().getDecorView());
+                return dialogs.get(i);
             }
         }
-        return findRoot(activity.get().findViewById(android.R.id.content));
+        return null;
     }
 
     private static RootForTest findRoot(View view) {
