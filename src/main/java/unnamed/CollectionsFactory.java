@@ -20,4 +20,9 @@ public final class CollectionsFactory {
     public static void throwIndexOverflow() {
         CollectionsKt.throwIndexOverflow();
     }
+
+    /** A new list to build (buildList's builder). */
+    public static CharsetList newList() {
+        return new CharsetList();
+    }
 }

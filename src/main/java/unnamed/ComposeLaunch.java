@@ -15,4 +15,9 @@ public final class ComposeLaunch {
     public static String wrapInt(int value, String prefix, String suffix) {
         return prefix + value + suffix;
     }
+
+    /** The text followed by the number. */
+    public static String concat(String text, int number) {
+        return text + number;
+    }
 }

@@ -14,6 +14,13 @@ public final class Dispatcher {
     public static final ComposeKey localsSetter = ComposeKey.of(ComposeUiNode.Companion.getSetResolvedCompositionLocals());
     public static final ComposeKey hashSetter = ComposeKey.of(ComposeUiNode.Companion.getSetCompositeKeyHash());
     public static final ComposeKey modifierSetter = ComposeKey.of(ComposeUiNode.Companion.getSetModifier());
+    // The same under the other names the bodies read.
+    public static final Key COLUMN_ALIGNMENT = start;
+    public static final AlignKey ROW_ALIGNMENT = rowAlignment;
+    public static final ComposeKey SET_POLICY = measurePolicySetter;
+    public static final ComposeKey SET_LOCALS = localsSetter;
+    public static final ComposeKey SET_KEY_HASH = hashSetter;
+    public static final ComposeKey SET_MODIFIER = modifierSetter;
 
     private Dispatcher() {
     }

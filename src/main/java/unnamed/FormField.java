@@ -9,10 +9,15 @@ import java.util.Objects;
 public final class FormField {
     public final Object first;
     public final Object second;
+    /** first and second under the names a tab and its label are read by (ScreenContent). */
+    public final Object kind;
+    public final Object label;
 
     public FormField(Object first, Object second) {
         this.first = first;
         this.second = second;
+        this.kind = first;
+        this.label = second;
     }
 
     @Override

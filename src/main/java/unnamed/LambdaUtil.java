@@ -13,7 +13,11 @@ public final class LambdaUtil {
         return DiagnosticsLog.timestampFormat.format(new Date(entry.timeEpochMs)) + " [" + entry.level + "] " + entry.category + ": " + entry.message;
     }
 
-    /** Modifier.focusRequester with the requester CollectionCallback holds. */
+    /** Modifier.focusRequester with the requester CollectionCallback holds (withCallback / attach). */
+    public static DimensionSpec attach(Modifier modifier, CollectionCallback requester) {
+        return withCallback(modifier, requester);
+    }
+
     public static DimensionSpec withCallback(Modifier modifier, CollectionCallback requester) {
         return ModifierView.of(FocusRequesterModifierKt.focusRequester(modifier, requester.real));
     }

@@ -21,5 +21,8 @@ class ArrangementView(@JvmField val real: Arrangement.Vertical) : ColorScheme, A
  * Column. The second argument is the release build's alignment lambda (Logger5 case 1); it puts
  * the children from the start, as spacedBy alone does.
  */
-class Border(space: Float, @Suppress("UNUSED_PARAMETER") alignment: Any?) :
+open class Border(space: Float, @Suppress("UNUSED_PARAMETER") alignment: Any?) :
     Arrangement.HorizontalOrVertical by Arrangement.spacedBy(space.dp)
+
+/** The name SpacedArrangement of the first commit's bodies: the same spacedBy arrangement as Border. */
+class SpacedArrangement(space: Float, alignment: Any?) : Border(space, alignment)

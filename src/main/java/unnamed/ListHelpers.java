@@ -24,4 +24,9 @@ public final class ListHelpers {
     public static List take(Iterable items, int count) {
         return CollectionsKt.take(items, count);
     }
+
+    /** build for a list made by CollectionsFactory.newList: the list itself, now complete. */
+    public static CharsetList build(CharsetList list) {
+        return list;
+    }
 }

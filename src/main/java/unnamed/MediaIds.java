@@ -8,4 +8,9 @@ public final class MediaIds {
     public static String sourceKey(TrackInfo track) {
         return track.id.source;
     }
+
+    /** A state holding the number (Compose's mutableStateOf), under the first commit's MutableState name. */
+    public static MutableState intState(int value) {
+        return new StateView(androidx.compose.runtime.SnapshotStateKt.mutableStateOf(value, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy()));
+    }
 }

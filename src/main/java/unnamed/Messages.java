@@ -32,4 +32,9 @@ public final class Messages {
     public static String localize(Language language, String english, String chinese) {
         return StringResources.pick(language, english, chinese);
     }
+
+    /** localized under another name. */
+    public static String select(Language language, String english, String chinese) {
+        return StringResources.pick(language, english, chinese);
+    }
 }

@@ -6,10 +6,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * A Compose Modifier under the first commit's names for it (Color2, DimensionSpec): every call
+ * A Compose Modifier under the first commit's names for it (Color2, DimensionSpec, ModifierCompanion): every call
  * goes to the real modifier, so Compose takes the view wherever a modifier goes.
  */
-public final class ModifierView implements Color2, DimensionSpec {
+public final class ModifierView implements Color2, DimensionSpec, ModifierCompanion {
     public final Modifier real;
 
     private ModifierView(Modifier real) {

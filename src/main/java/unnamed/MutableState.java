@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * The name MutableState of the first commit's bodies that do not import Compose's: Compose's
- * MutableState (StateView is the view), which they also read as ReadableState.
+ * MutableState (StateView is the view), which they also read as ReadableState and StateValue.
  */
-public interface MutableState extends ReadableState, androidx.compose.runtime.MutableState {
+public interface MutableState extends ReadableState, StateValue, androidx.compose.runtime.MutableState {
 }

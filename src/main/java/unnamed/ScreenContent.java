@@ -6,6 +6,9 @@ import java.io.File;
 import java.util.List;
 import java.util.ListIterator;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
 /**
  * Each constructor fixes kind and fills the six slots in its own order. invoke casts every slot
  * back according to kind, so a slot assigned to a different field here fails there with a
@@ -59,7 +62,7 @@ public final class ScreenContent implements Function3 {
     public final Object invoke(Object scope, Object composerArg, Object flags) {
         int variant = this.kind;
         ModifierCompanion companion = ModifierCompanion.INSTANCE;
-        Marker marker = Composables.EMPTY;
+        Object marker = Composables.EMPTY;
         Unit unit = Unit.INSTANCE;
         Object sixthValue = this.sixth;
         Object fifthValue = this.fifth;

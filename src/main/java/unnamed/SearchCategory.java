@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The result tabs of the search screen, in tab order. */
-public enum SearchCategory implements TabType {
+public enum SearchCategory implements TabType, SearchTab {
     SONGS,
     ALBUMS,
     PLAYLISTS,

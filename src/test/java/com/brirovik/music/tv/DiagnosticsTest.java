@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.view.KeyEvent;
 
 import java.io.File;
 import java.io.InputStream;
@@ -20,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** The Diagnostics panel, opened from the Settings screen. */
+/** The Diagnostics and Storage & Cache panels, opened from the Settings screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = TvScreen.TV)
 public class DiagnosticsTest {
@@ -39,7 +40,7 @@ public class DiagnosticsTest {
     }
 
     @Test
-    public void exportIsServedAtLogByItsQrCodeAndClearCacheEmptiesTheCaches() throws Exception {
+    public void exportIsServedAtLogByItsQrCodeAndStorageClearCacheEmptiesTheCaches() throws Exception {
         app.getSharedPreferences("library_cache_v1", Context.MODE_PRIVATE).edit().putString("albums", "[]").commit();
         app.getSharedPreferences("lyrics_cache_v1", Context.MODE_PRIVATE).edit().putString("so-1", "[00:01]la").commit();
         File cover = new File(app.getCacheDir(), "image_cache/cover");
@@ -60,7 +61,11 @@ public class DiagnosticsTest {
         }
         screen.click("Close").awaitText("Local backup created: " + exports[0].getName());
 
-        screen.click("Clear Cache").awaitText("Caches cleared");
+        // The Storage & Cache panel lists the caches' sizes; its Clear Cache empties them.
+        screen.key(KeyEvent.KEYCODE_BACK).click("Storage & Cache").awaitText("Image disk cache · max 256 MB");
+        List<String> sizes = screen.texts();
+        assertEquals(sizes.toString(), "1 B", sizes.get(sizes.indexOf("Image disk cache · max 256 MB") + 1));
+        screen.click("Clear Cache").await("the cleared artwork", () -> screen.texts().get(screen.texts().indexOf("Image disk cache · max 256 MB") + 1).equals("0 B"));
         assertTrue(app.getSharedPreferences("library_cache_v1", Context.MODE_PRIVATE).getAll().isEmpty());
         assertTrue(app.getSharedPreferences("lyrics_cache_v1", Context.MODE_PRIVATE).getAll().isEmpty());
         assertFalse(cover.exists());
