@@ -70,7 +70,8 @@ public class PhonePairingTest {
         openLxPhoneImport();
         byte[] script = getClass().getResourceAsStream("/lx/test-source.js").readAllBytes();
         assertEquals(200, post(pairingAddress() + "/upload", "X-File-Name: test-source.js", script));
-        screen.await("the imported source", () -> screen.texts().containsAll(List.of("Test Source", "Ready · kw")));
+        // The import runs the script once (the JS engine's first start is slow).
+        screen.await("the imported source", 60, () -> screen.texts().containsAll(List.of("Test Source", "Ready · kw")));
     }
 
     @Test
