@@ -15,4 +15,9 @@ public final class BitUtils {
     public static int changedFlags(int flags) {
         return ComposeHelpers.updateChangedFlags(flags);
     }
+
+    /** The changed flags a restart passes on (updateChangedFlags), under its other name. */
+    public static int flags(int flags) {
+        return ComposeHelpers.updateChangedFlags(flags);
+    }
 }

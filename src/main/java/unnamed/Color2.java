@@ -6,4 +6,5 @@ import androidx.compose.ui.Modifier;
 public interface Color2 extends Modifier {
     ModifierView INSTANCE = oz1.b;
     ModifierView EMPTY = oz1.b;
+    ModifierView base = oz1.b;
 }

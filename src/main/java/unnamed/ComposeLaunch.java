@@ -24,4 +24,9 @@ public final class ComposeLaunch {
     public static String withPrefix(long value, String prefix) {
         return prefix + value;
     }
+
+    /** The text followed by the number. */
+    public static String concat(String text, int number) {
+        return text + number;
+    }
 }

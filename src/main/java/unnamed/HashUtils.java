@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.RowScopeInstance;
+
 /**
  * The steps of Kotlin data class hashCode and toString.
  */
@@ -21,5 +24,14 @@ public final class HashUtils {
     /** Kotlin's AutoCloseable.closeFinally with no earlier failure: closes the resource. */
     public static void closeResource(AutoCloseable resource) throws Exception {
         resource.close();
+    }
+
+    /** A Row child's weight, filling its share (RowScope.weight). */
+    public static DimensionSpec weight(float weight) {
+        return ModifierView.of(RowScopeInstance.INSTANCE.weight(Modifier.Companion, weight, true));
+    }
+
+    public static String join(String first, String second) {
+        return first + second;
     }
 }

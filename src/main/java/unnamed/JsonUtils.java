@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.SizeKt;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -99,5 +100,14 @@ public final class JsonUtils {
             }
         }
         return items;
+    }
+
+    // Modifier sizes of the first commit's bodies (SizeKt), as DimensionSpec.
+    public static DimensionSpec widthFraction(Modifier modifier, float fraction) {
+        return ModifierView.of(SizeKt.fillMaxWidth(modifier, fraction));
+    }
+
+    public static DimensionSpec heightFraction(Modifier modifier, float fraction) {
+        return ModifierView.of(SizeKt.fillMaxHeight(modifier, fraction));
     }
 }

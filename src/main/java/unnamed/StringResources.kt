@@ -16,4 +16,11 @@ object StringResources {
     /** The text in the composition's language (Messages.localized), under PlaylistDialogContent's name. */
     @JvmStatic
     fun localized(english: String, chinese: String, composer: Composer): String = Messages.localized(english, chinese, composer)
+
+    /** pick under the other names the Java bodies call it by. */
+    @JvmStatic
+    fun localize(language: Language, english: String, chinese: String): String = pick(language, english, chinese)
+
+    @JvmStatic
+    fun localizedFor(language: Language, english: String, chinese: String): String = pick(language, english, chinese)
 }

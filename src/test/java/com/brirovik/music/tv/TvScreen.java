@@ -87,13 +87,22 @@ public final class TvScreen {
             shadowOf(Looper.getMainLooper()).idle();
             // A device draws the window each frame; Compose measures and places what changed there.
             activity.get().getWindow().getDecorView().draw(canvas);
+            android.app.Dialog dialog = topDialog();
+            if (dialog != null) {
+                dialog.getWindow().getDecorView().draw(canvas);
+            }
         }
         return this;
     }
 
     /** Runs frames until the condition holds, giving background work real time too (10 s at most). */
     public TvScreen await(String what, BooleanSupplier condition) {
-        long deadline = System.currentTimeMillis() + 10_000;
+        return await(what, 10, condition);
+    }
+
+    /** Runs frames until the condition holds, for the given seconds at most (slow work: a script's first run). */
+    public TvScreen await(String what, int seconds, BooleanSupplier condition) {
+        long deadline = System.currentTimeMillis() + seconds * 1000L;
         while (!condition.getAsBoolean()) {
             assertTrue("timed out waiting for " + what + "; screen: " + texts() + crashNote(),
                     System.currentTimeMillis() < deadline);
@@ -119,11 +128,18 @@ public final class TvScreen {
         return texts;
     }
 
-    /** Presses and releases a key, as the remote sends it. */
+    /** Presses and releases a key, as the remote sends it to the window on top. */
     public TvScreen key(int keyCode) {
         long now = SystemClock.uptimeMillis();
-        activity.get().dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_DOWN, keyCode, 0));
-        activity.get().dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_UP, keyCode, 0));
+        android.app.Dialog dialog = topDialog();
+        for (int action : new int[]{KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP}) {
+            KeyEvent event = new KeyEvent(now, now, action, keyCode, 0);
+            if (dialog != null) {
+                dialog.dispatchKeyEvent(event);
+            } else {
+                activity.get().dispatchKeyEvent(event);
+            }
+        }
         return frames(3);
     }
 
@@ -179,8 +195,21 @@ public final class TvScreen {
         return crash == null ? "" : "\nlast crash: " + crash;
     }
 
+    /** The screen's root, or the root of the dialog on top of it. */
     RootForTest root() {
-        return findRoot(activity.get().findViewById(android.R.id.content));
+        android.app.Dialog dialog = topDialog();
+        return findRoot(dialog != null ? dialog.getWindow().getDecorView() : activity.get().findViewById(android.R.id.content));
+    }
+
+    // The dialog shown last that is still showing, if any.
+    private static android.app.Dialog topDialog() {
+        List<android.app.Dialog> dialogs = org.robolectric.shadows.ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            if (dialogs.get(i).isShowing()) {
+                return dialogs.get(i);
+            }
+        }
+        return null;
     }
 
     private static RootForTest findRoot(View view) {
