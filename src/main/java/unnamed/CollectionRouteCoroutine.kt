@@ -1,4 +1,24 @@
+@file:Suppress("ACCIDENTAL_OVERRIDE")
+
 package unnamed
+
+import androidx.compose.foundation.MutatePriority
+import androidx.compose.foundation.gestures.ScrollScope
+import androidx.compose.runtime.MonotonicFrameClock
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import androidx.compose.foundation.MutatePriority as FocusPriority
+import androidx.compose.foundation.lazy.grid.LazyGridState as Dispatcher
+import androidx.compose.ui.focus.FocusRequester as MutableState
+import unnamed.AnyContinuation as Continuation
+import unnamed.ConfigHolder as MediaLibrary
+import unnamed.Failure2 as FetchFailure
+import unnamed.PlayerViewModel as LibraryViewModel
+import unnamed.RemoteResult as FetchResult
+import unnamed.ServerAccount as ServerConnection
+import unnamed.Success as FetchSuccess
 
 /**
  * Two coroutine bodies share this class, selected by [kind]. Kind 0 runs a block through
@@ -273,4 +293,66 @@ class CollectionRouteCoroutine : ContinuationBase, SuspendFunction2 {
             }
         }
     }
+}
+
+// The names these bodies call things by, each handing on to the real member. Kind 0's focus
+// requester is the filter's, its dispatcher the collection grid's state; kind 1's library is the
+// active server, its connection the server's account and its query the server's credential.
+
+/** Suspending members called the compiled way, with the caller as their continuation: their value, or COROUTINE_SUSPENDED. */
+@Suppress("UNCHECKED_CAST")
+private fun CollectionRouteCoroutine.drive(block: suspend () -> Any?): Any? =
+    block.startCoroutineUninterceptedOrReturn(this as kotlin.coroutines.Continuation<Any?>)
+
+private object CoroutineState {
+    val COROUTINE_SUSPENDED: Any = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+}
+
+private object Errors {
+    fun illegalState(message: String): Nothing = throw IllegalStateException(message)
+    fun unreachable(): Nothing = throw NoWhenBranchMatchedException()
+}
+
+private object Equality {
+    fun areEqual(first: Any?, second: Any?) = first == second
+}
+
+/** The grid's scroll with the given block (LazyGridState.scroll), run on the caller. */
+private fun Dispatcher.dispatch(priority: MutatePriority, block: suspend ScrollScope.() -> Unit, caller: CollectionRouteCoroutine) =
+    caller.drive { scroll(priority, block) }
+
+/** The route's scroll: back to the grid's first item, the header that holds the filter. */
+@Suppress("UNUSED_PARAMETER")
+private fun DispatchBlock(grid: Dispatcher, kind: Int, unused: Any?): suspend ScrollScope.() -> Unit = { grid.requestScrollToItem(0) }
+
+/** The frame wait's callback: it only marks the frame. */
+@Suppress("UNUSED_PARAMETER")
+private fun FrameAction(kind: Int): (Long) -> Unit = { }
+
+private object FrameClocks {
+    // The context's frame clock, as withFrameNanos finds it.
+    fun of(context: CoroutineContext): MonotonicFrameClock =
+        checkNotNull(context[MonotonicFrameClock]) { "A MonotonicFrameClock is not available in this CoroutineContext." }
+}
+
+private fun MonotonicFrameClock.awaitFrame(caller: CollectionRouteCoroutine, onFrame: (Long) -> Unit) = caller.drive { withFrameNanos(onFrame) }
+
+private object FocusController {
+    fun requestFocus(requester: MutableState) = requester.requestFocus()
+}
+
+private object Connections {
+    fun forLibrary(library: MediaLibrary) = ServerConnection(library.id, library.baseUrl, library.username)
+}
+
+private val LibraryViewModel.selectedLibrary: MediaLibrary? get() = activeServer
+
+/** One page of the library's albums (getAlbumList2: the list type, size items from offset), run on the caller. */
+private fun NetworkClient.fetchPage(connection: ServerConnection, credential: String?, type: String, size: Int, offset: Int, caller: CollectionRouteCoroutine) =
+    caller.drive { getAlbumList2(connection, credential!!, type, offset, size) }
+
+private val FetchSuccess.items: Any? get() = data
+
+private fun MutableStateFlow<LibraryUiState>.updateState(expected: Any?, value: LibraryUiState) {
+    this.value = value
 }

@@ -1,9 +1,14 @@
 package unnamed
 
+import com.brirovik.music.tv.BrirovikApplication
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import org.json.JSONArray
 import org.json.JSONObject
+import unnamed.ConfigHolder as ItemModel
+import unnamed.Failure2 as StringUtils2Failure
+import unnamed.HomeSuccess as Success
+import unnamed.TrackInfo as Song
 
 class HomeCacheSaver(
     val viewModel: PlayerViewModel,
@@ -152,4 +157,84 @@ class HomeCacheSaver(
             viewModel.logger.log("Cache", "Home metadata cache refreshed")
         }
     }
+}
+
+// The names this body calls things by, each handing on to the real member: the session is the
+// active server (ConfigHolder), the scope its account and the source key its credential.
+
+/** The Subsonic client (PlayerViewModel.repository) under the names of the home refresh's calls. */
+private val PlayerViewModel.network: NetworkClient get() = repository
+
+/** The newest albums (the first 40: the cache keeps as many). */
+private suspend fun NetworkClient.recentAlbums(account: ServerAccount, credential: String) = getAlbumList2(account, credential, "newest", 0, 40)
+
+/** The albums by name: the first page of 500, as the cache keeps them. */
+private suspend fun NetworkClient.albums(account: ServerAccount, credential: String) = getAlbumList2(account, credential, "alphabeticalByName", 0, 500)
+
+private suspend fun NetworkClient.playlists(account: ServerAccount, credential: String) = getPlaylists(account, credential)
+
+private suspend fun NetworkClient.starred(account: ServerAccount, credential: String) = getStarred2(account, credential)
+
+/** Songs similar to an artist's (getSimilarSongs2 takes an artist, album or song id). */
+private suspend fun NetworkClient.fetch(account: ServerAccount, credential: String, id: String, count: Int) = getSimilarSongs2(account, credential, id, count)
+
+/** The application's library cache ("library_cache_v1"). */
+private val PlayerViewModel.cache: LibraryCache
+    get() = (playback.context.applicationContext as BrirovikApplication).prefsHolder.value as LibraryCache
+
+/** The liked songs row again, now with the server's starred songs (cachedHomeEntries). */
+private fun PlayerViewModel.smartPlayCount() = publishFavorites()
+
+/**
+ * The list a library call returned, empty for a failure. The albums and the playlists pass through
+ * here alike; the list is typed as albums, which the artists derived from it read.
+ */
+@Suppress("UNCHECKED_CAST")
+private fun resultList(result: RemoteResult): List<Album> = ((result as? Success)?.data as List<Album>?).orEmpty()
+
+/** An album's artist: the album's artist id on this server, with its name and cover. */
+private fun Album.toArtist(session: ItemModel) = Artist(SourceId(session.id, artistId!!), artist ?: "", artwork, null)
+
+private val SourceId.serverId: String get() = source
+private val SourceId.value: String get() = remote
+private val Artwork.id: String get() = cover
+private val Artist.cover: Artwork? get() = artwork
+private val PlaylistInfo.id: SourceId get() = sourceId
+private val PlaylistInfo.cover: Artwork? get() = artwork
+private val PlaylistInfo.readOnly: Boolean? get() = readonly
+
+// The state's fields under the names the refresh reads.
+@Suppress("UNCHECKED_CAST")
+private val LibraryUiState.recentAlbums: List<Album> get() = recentlyAdded as List<Album>
+@Suppress("UNCHECKED_CAST")
+private val LibraryUiState.favorites: List<Song> get() = favoriteTracks as List<Song>
+
+/**
+ * The state with the refreshed rows: recent albums, albums, artists and playlists; the library
+ * loading flag (refreshingLibrary) and error (homeError); the similar songs and their loading flag.
+ * The state keeps no flag for showing the cache: the rows restored from the cache simply stay
+ * until these replace them.
+ */
+@Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+private fun LibraryUiState.copy(
+    recentAlbums: List<*> = recentlyAdded, albums: List<*> = this.albums, artists: List<*> = this.artists,
+    playlists: List<*> = this.playlists, refreshingLibrary: Boolean = loading, showingCache: Boolean = false,
+    homeError: String? = errorMessage, recommendations: List<Song> = this.recommendations as List<Song>, loadingRecommendations: Boolean = recommendationsLoading,
+) = LibraryUiState(sourceInstanceId, serverName, serverUsername, refreshingLibrary, recentAlbums, recentlyPlayed, albums, artists,
+    playlists, localPlaylists, favoriteTracks, favoritesLoading, recommendations, loadingRecommendations, homeRecommendations,
+    homeRecommendationsLoading, nowPlayingSimilar, playlistActionMessage, playbackNotice, artistsFullyLoaded, homeError, detailLoading,
+    detail, detailError, collection, collectionLoading, collectionError, collectionAlbums, searchQuery, searchLoading, searchResults,
+    searchError, searchHistory, lyrics, lyricsLoading, lyricsError, lyricsTrackKey, lxCatalogLoading, lxCatalogAvailable,
+    lxFeaturedTracks, lxPlaylists, lxCharts, lxResolverSections)
+
+/** The state with only this server's favorites, its rows typed as the cache writer reads them. */
+private fun LibraryUiState.copy(favorites: List<Song>) = CachedRows(this, favorites)
+
+@Suppress("UNCHECKED_CAST")
+private class CachedRows(state: LibraryUiState, val favorites: List<Song>) {
+    val recentAlbums = state.recentlyAdded as List<Album>
+    val albums = state.albums as List<Album>
+    val artists = state.artists as List<Artist>
+    val playlists = state.playlists as List<PlaylistInfo>
+    val recommendations = state.recommendations as List<Song>
 }

@@ -374,11 +374,7 @@ public final class PlayerViewModel extends ViewModel {
             liked.add(0, track);
         }
         this.playlistStore.prefs.edit().putString("liked_tracks", PlaylistStore.serializeTracks(liked).toString()).apply();
-        // Liked tracks are position 10 (mask bit 0x400).
-        LibraryUiState state = this.uiState.getValue();
-        this.uiState.setValue(LibraryUiState.copy$default(state, null, null, null, null, null, null, liked, false, null, false, null, false, null, null, null, false, null, false, null, null,
-                null, false, null, null, null, false, null, null, null, null, false, null, null, false, false, null, null, null,
-                ~0x400, 0x7FF));
+        publishFavorites();
         DiagnosticsLog.log(this.logger, "Playlist", (removed ? "UNLIKE " : "LIKE ") + key, null, 12);
     }
 
@@ -657,11 +653,42 @@ public final class PlayerViewModel extends ViewModel {
         return null;
     }
 
-    /** Opens a library collection tab (the Albums/Artists/Playlists tags): its albums, loading flag and error start over. */
+    /**
+     * Opens a library collection tab (the Albums/Artists/Playlists tags): its albums, loading flag
+     * and error start over. Albums then load page by page from the active server
+     * (CollectionRouteCoroutine kind 1); a newer open cancels the running load.
+     */
     public final void openCollection(CollectionState collection) {
         LibraryUiState state = this.uiState.getValue();
+        boolean load = collection == CollectionState.ALBUMS && this.activeServer != null && this.activeServerId != null;
         this.uiState.setValue(LibraryUiState.copy$default(state, null, null, null, null, null, null, null, false, null, false, null, false, null, null, null, false, null, false, null, null,
-                collection, false, null, EmptyList.INSTANCE, null, false, null, null, null, null, false, null, null, false, false, null, null, null,
+                collection, load, null, EmptyList.INSTANCE, null, false, null, null, null, null, false, null, null, false, false, null, null, null,
                 ~(0x1000000 | 0x2000000 | 0x4000000 | 0x8000000), 0x7FF));
+        if (this.collectionJob != null) {
+            this.collectionJob.cancel(null);
+        }
+        this.collectionJob = load
+                ? FlowUtils.launch(ViewModelKt.getViewModelScope(this), null, new CollectionRouteCoroutine(this.activeServer, this, this.activeServerId, null), 3)
+                : null;
+    }
+
+    // Members the library and home jobs call (HomeCacheSaver, ActiveServerLoad, the Library tab).
+
+    /** The liked songs row: the tracks liked on this device, then the active server's starred songs not liked here. */
+    public final void publishFavorites() {
+        ArrayList favorites = new ArrayList(this.playlistStore.getLikedTracks());
+        java.util.HashSet<String> keys = new java.util.HashSet<>();
+        for (Object track : favorites) {
+            keys.add(PlaylistStore.trackKey((TrackInfo) track));
+        }
+        for (Object track : this.cachedHomeEntries) {
+            if (keys.add(PlaylistStore.trackKey((TrackInfo) track))) {
+                favorites.add(track);
+            }
+        }
+        LibraryUiState state = this.uiState.getValue();
+        this.uiState.setValue(LibraryUiState.copy$default(state, null, null, null, null, null, null, favorites, false, null, false, null, false, null, null, null, false, null, false, null, null,
+                null, false, null, null, null, false, null, null, null, null, false, null, null, false, false, null, null, null,
+                ~0x400, 0x7FF));
     }
 }

@@ -26,3 +26,7 @@ class Failure2 private constructor(
     // A caught throwable counts as an unknown error; its message, or its class when it has none.
     constructor(exception: Throwable) : this(ErrorCode.UNKNOWN_ERROR, exception.message ?: exception.toString(), null, exception)
 }
+
+/** Success as the home refresh names it, with a type argument it does not use (Success<*>). */
+@Suppress("UNUSED_TYPEALIAS_PARAMETER")
+typealias HomeSuccess<T> = Success
