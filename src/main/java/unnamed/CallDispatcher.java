@@ -11,6 +11,9 @@ public final class CallDispatcher {
     private CallDispatcher() {
     }
 
+    /** The collection grid's loading item (a "Loading…" line), as CollectionSectionsContent adds it. */
+    public static final ActionSlot loadingContent = new ActionSlot(-1219683434, false, LibraryScreenKt.loadingItem);
+
     /** Whether focus search may stop at this focus target (Compose's isEligibleForFocusSearch). */
     public static boolean isFocusable(FocusTargetNode node) {
         return FocusTraversalKt.isEligibleForFocusSearch(node);

@@ -9,12 +9,12 @@ import kotlin.Unit;
  * the given default and the choice counts as applied, as the filter sheet's apply does.
  */
 public final class ClearFilterAction implements Action {
-    public final CollectionFilterState state;
+    public final CloseHandler state;
     public final String defaultFilter;
     public final MutableState applied;
     public final int variant;
 
-    public ClearFilterAction(CollectionFilterState state, String defaultFilter, MutableState applied, int variant) {
+    public ClearFilterAction(CloseHandler state, String defaultFilter, MutableState applied, int variant) {
         this.state = state;
         this.defaultFilter = defaultFilter;
         this.applied = applied;

@@ -1,6 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import java.util.List;
+
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Builds the lazy-list content for the collection screen: a header, optional loading, error and
@@ -73,7 +78,7 @@ public final class CollectionSectionsContent implements AppLogger {
 
     @Override
     public final Object invoke(Object queue) {
-        ActionQueue queue2 = (ActionQueue) queue;
+        GridQueue queue2 = GridQueue.of(queue);
         // getClass() throws NullPointerException if the queue is null, before anything is added.
         queue2.getClass();
         ContentBlock headerKey = new ContentBlock(20, ((byte) 0));

@@ -15,4 +15,9 @@ public final class ComposeLaunch {
     public static String wrapInt(int value, String prefix, String suffix) {
         return prefix + value + suffix;
     }
+
+    /** A lazy grid's keyed item across the whole line (LazyGridScope.item), as the collection's fixed items add theirs. */
+    public static void addKeyed(GridQueue queue, Object key, Object contentType, Object content) {
+        queue.item(key, contentType, content);
+    }
 }

@@ -11,11 +11,11 @@ public final class ContentAction implements Function1 {
     private static final String[] TAGS = {"Artists", "Playlists", "Filter", "NewPlaylist", "Clear", "Back", "Albums"};
 
     public final int kind;
-    public final CollectionFilterState filterState;
+    public final CloseHandler filterState;
     public final DiagnosticsLog log;
     public final CollectionState tab;
 
-    public ContentAction(int kind, CollectionFilterState filterState, DiagnosticsLog log, CollectionState tab) {
+    public ContentAction(int kind, CloseHandler filterState, DiagnosticsLog log, CollectionState tab) {
         this.kind = kind;
         this.filterState = filterState;
         this.log = log;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Logs which detail control received focus: variant 0 is Shuffle, 1 is QueueAll, anything else is
  * PlayAll.

@@ -94,6 +94,11 @@ public final class DiagnosticsLog {
         o.log(tag, message, !((n & 4) == 0) ? "INFO" : level, (n & 8) == 0);
     }
 
+    /** The same call under its compiled defaults name (log with the default arguments' mask). */
+    public static void log$default(DiagnosticsLog o, String tag, String message, String level, int n) {
+        log(o, tag, message, level, n);
+    }
+
     // Masks URLs, auth headers, secret values and bearer tokens.
     public static String redact(String raw) {
         // URLs are replaced first, so secrets inside query strings are gone before the key=value

@@ -20,4 +20,9 @@ public final class Html {
     public static String format(int first, int second, String prefix, String middle) {
         return prefix + first + middle + second;
     }
+
+    /** A Kotlin string template's concatenation of four parts. */
+    public static String concat(String a, String b, String c, String d) {
+        return a + b + c + d;
+    }
 }

@@ -4,7 +4,6 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
@@ -36,7 +35,7 @@ public final class LibraryTabsContent implements Function3 {
     public final DiagnosticsLog onSortClick;
     public final CollectionState tab;
 
-    public final CollectionFilterState onCollectionAction;
+    public final CloseHandler onCollectionAction;
     public final PlayerViewModel collection;
     public final FocusRequester onPlaylistsClick;
     public final FocusRequester onNewPlaylistClick;
@@ -58,7 +57,7 @@ public final class LibraryTabsContent implements Function3 {
      * Parameter order differs from field order. Callers pass itemCount seventh and
      * newPlaylistAction before filterSummary.
      */
-    public LibraryTabsContent(FocusRequester onAlbumsClick, FocusRequester onArtistsClick, DiagnosticsLog onSortClick, CollectionState tab, CollectionFilterState onCollectionAction, PlayerViewModel collection, int itemCount, FocusRequester onPlaylistsClick, FocusRequester onFilterClick, FocusRequester onNewPlaylistClick, FocusRequester onBackClick, boolean selectionMode, FocusManager filterState, MutableState onFilterAction, MutableState newPlaylistAction, String filterSummary, String selectionSummary, FocusRequester clearTarget, String emptyLabel, MutableState clearAction) {
+    public LibraryTabsContent(FocusRequester onAlbumsClick, FocusRequester onArtistsClick, DiagnosticsLog onSortClick, CollectionState tab, CloseHandler onCollectionAction, PlayerViewModel collection, int itemCount, FocusRequester onPlaylistsClick, FocusRequester onFilterClick, FocusRequester onNewPlaylistClick, FocusRequester onBackClick, boolean selectionMode, FocusManager filterState, MutableState onFilterAction, MutableState newPlaylistAction, String filterSummary, String selectionSummary, FocusRequester clearTarget, String emptyLabel, MutableState clearAction) {
         this.onAlbumsClick = onAlbumsClick;
         this.onArtistsClick = onArtistsClick;
         this.onSortClick = onSortClick;
@@ -81,9 +80,21 @@ public final class LibraryTabsContent implements Function3 {
         this.clearAction = clearAction;
     }
 
+    /**
+     * The header as CollectionSectionsContent builds it: its focus requesters come each held in a
+     * MutableState (that body types them so), its focus manager as a FilterState.
+     */
+    public LibraryTabsContent(MutableState onAlbumsClick, MutableState onArtistsClick, DiagnosticsLog onSortClick, CollectionState tab, CloseHandler onCollectionAction, PlayerViewModel collection, int itemCount, MutableState onPlaylistsClick, MutableState onFilterClick, MutableState onNewPlaylistClick, MutableState onBackClick, boolean selectionMode, FilterState filterState, MutableState onFilterAction, MutableState newPlaylistAction, String filterSummary, String selectionSummary, MutableState clearTarget, String emptyLabel, MutableState clearAction) {
+        this((FocusRequester) onAlbumsClick.getValue(), (FocusRequester) onArtistsClick.getValue(), onSortClick, tab, onCollectionAction, collection, itemCount,
+                (FocusRequester) onPlaylistsClick.getValue(), (FocusRequester) onFilterClick.getValue(), (FocusRequester) onNewPlaylistClick.getValue(),
+                (FocusRequester) onBackClick.getValue(), selectionMode, filterState, onFilterAction, newPlaylistAction, filterSummary, selectionSummary,
+                (FocusRequester) clearTarget.getValue(), emptyLabel, clearAction);
+    }
+
     @Override
     public final Object invoke(Object scope, Object composerArg, Object flags) {
-        LazyItemScope columnScope = (LazyItemScope) scope;
+        // The item scope (a lazy grid's or list's) is not read.
+        Object columnScope = scope;
         Composer composer = (Composer) composerArg;
         int intValue = (Integer) flags;
         // When composer.S returns false, nothing is emitted and the group is skipped at the
@@ -235,7 +246,7 @@ public final class LibraryTabsContent implements Function3 {
             // The tab ordinal is part of the check, so a tab switch rebuilds the key action with
             // the new tab.
             boolean backKeyChanged = composer.changedInstance(onSortClick) | composer.changed(tab.ordinal());
-            CollectionFilterState onCollectionAction = this.onCollectionAction;
+            CloseHandler onCollectionAction = this.onCollectionAction;
             boolean backKeyInvalid = backKeyChanged | composer.changedInstance(onCollectionAction);
             Object backKey = composer.rememberedValue();
             if (backKeyInvalid || backKey == empty) {

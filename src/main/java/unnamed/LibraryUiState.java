@@ -56,6 +56,8 @@ public final class LibraryUiState {
    public final List lxPlaylists;
    public final List lxCharts;
    public final List lxResolverSections;
+   /** Whether the library or the open collection is loading (the collection grid's loading item). */
+   public final boolean isLoading;
 
    /**
     * Main constructor. Only thirteen list parameters are null-checked here. recommendations,
@@ -122,6 +124,7 @@ public final class LibraryUiState {
       this.lxPlaylists = lxPlaylists;
       this.lxCharts = lxCharts;
       this.lxResolverSections = lxResolverSections;
+      this.isLoading = loading || collectionLoading;
    }
 
    // Fields whose bit is set in the masks take their default value; the rest start at their defaults.

@@ -526,54 +526,14 @@ fun homeScreen(
 }
 
 /**
- * Library: the first commit's header (LibraryTabsContent: title and count, Back, the Albums /
- * Artists / Playlists tags, Filter / Sort, + New Playlist, Clear), then the open collection's items.
+ * Library: the first commit's collection grid (CollectionSectionsContent: the LibraryTabsContent
+ * header, then the open collection's cards) or the detail a card opened (LibraryScreen.kt).
  */
 fun libraryScreen(
     currentIndex: Int, changed: Int, log: DiagnosticsLog?, railFocus: FocusRequester, contentFocus: FocusRequester,
     onShown: () -> Unit, composer: Composer, state: LibraryUiState, viewModel: PlayerViewModel, modifier: Modifier,
 ) = runOn(composer) {
-    val tab = state.collection ?: CollectionState.ALBUMS
-    val items = when (tab) {
-        CollectionState.ALBUMS -> titles(state.albums)
-        CollectionState.ARTISTS -> titles(state.artists)
-        CollectionState.PLAYLISTS -> titles(state.localPlaylists) + titles(state.playlists)
-    }
-    // The header's tags: Back, the three tabs, Filter / Sort and Clear each take a focus requester;
-    // the tab row's "down" goes to Filter, Back's "down" to the open tab.
-    val back = remember { FocusRequester() }
-    val albums = remember { FocusRequester() }
-    val artists = remember { FocusRequester() }
-    val playlists = remember { FocusRequester() }
-    val filter = remember { FocusRequester() }
-    val clear = remember { FocusRequester() }
-    val openTab = when (tab) { CollectionState.ALBUMS -> albums; CollectionState.ARTISTS -> artists; CollectionState.PLAYLISTS -> playlists }
-    val sort = remember { mutableStateOf<Any?>("Default") }
-    val all = localized("All", "全部")
-    val shown = remember { mutableStateOf<Any?>(all) }
-    val filters = remember { CollectionFilterState(sort, shown) }
-    val filterOpen = remember { mutableStateOf<Any?>(false) }
-    val newPlaylistOpen = remember { mutableStateOf<Any?>(false) }
-    val applied = remember { mutableStateOf<Any?>(false) }
-    val header = LibraryTabsContent(
-        back, openTab, log, tab, filters, viewModel, items.size, albums, artists, playlists, filter,
-        shown.value != all, androidx.compose.ui.platform.LocalFocusManager.current, filterOpen,
-        newPlaylistOpen, localized("Sort: ", "排序：") + sort.value, shown.value.toString(), clear, all, applied,
-    )
-    // The first commit draws the header as a lazy list's first item; its body does not read the
-    // item scope, so a scrolling column holds it here.
-    Column(
-        modifier.padding(top = 8.dp).verticalScroll(rememberScrollState()),
-        verticalArrangement = Arrangement.spacedBy(10.dp),
-    ) {
-        header.invoke(null, currentComposer, 0)
-        if (items.isEmpty()) {
-            Text("—", color = color(subtitleColor), fontSize = 18.sp, modifier = Modifier.focusRequester(contentFocus).focusable())
-        }
-        items.take(200).forEachIndexed { index, row ->
-            TvButton(row, false, if (index == 0) Modifier.focusRequester(contentFocus).onFocusChanged { if (it.isFocused) onShown() } else Modifier) {}
-        }
-    }
+    LibraryScreen(state, viewModel, log, contentFocus, onShown, modifier)
 }
 
 /** Search: the query and its songs. */

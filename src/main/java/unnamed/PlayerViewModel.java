@@ -691,4 +691,68 @@ public final class PlayerViewModel extends ViewModel {
                 null, false, null, null, null, false, null, null, null, null, false, null, null, false, false, null, null, null,
                 ~0x400, 0x7FF));
     }
+
+    /**
+     * Opens the detail of a library item: an album, an artist or a playlist of the active server is
+     * loaded from it (SourceCoroutine case 7), a playlist kept on the device shows at once. A newer
+     * open cancels the running load.
+     */
+    public final void openDetail(Object item) {
+        if (this.detailLoadJob != null) {
+            this.detailLoadJob.cancel(null);
+        }
+        this.detailLoadJob = null;
+        if (item instanceof PlaylistInfo && "gulu-local-playlist".equals(((PlaylistInfo) item).sourceId.source)) {
+            PlaylistWithSongs local = this.playlistStore.getPlaylist(((PlaylistInfo) item).sourceId.remote);
+            showDetail(false, local != null ? new PlaylistPage(local) : null, local != null ? null : text("Playlist not found.", "找不到歌单。"));
+            return;
+        }
+        ConfigHolder server = this.activeServer;
+        String credential = this.activeServerId;
+        if (server == null || credential == null) {
+            return;
+        }
+        String id;
+        kotlin.jvm.functions.Function3<Object, Object, Object, Object> fetch;
+        if (item instanceof Album) {
+            id = ((Album) item).id.remote;
+            fetch = (account, itemId, continuation) -> this.repository.getAlbum((ServerAccount) account, credential, (String) itemId, (Continuation) continuation);
+        } else if (item instanceof Artist) {
+            id = ((Artist) item).id.remote;
+            fetch = (account, itemId, continuation) -> this.repository.getArtist((ServerAccount) account, credential, (String) itemId, (Continuation) continuation);
+        } else {
+            id = ((PlaylistInfo) item).sourceId.remote;
+            fetch = (account, itemId, continuation) -> this.repository.getPlaylist((ServerAccount) account, credential, (String) itemId, (Continuation) continuation);
+        }
+        DiagnosticsLog.log(this.logger, "UserAction", "OPEN detail " + item.getClass().getSimpleName() + " id=" + id, null, 12);
+        showDetail(true, null, null);
+        this.detailLoadJob = FlowUtils.launch(ViewModelKt.getViewModelScope(this), null, new SourceCoroutine(fetch, server, id, this, null, 7), 3);
+    }
+
+    /** The detail's loading flag, the detail and its error (positions 21-23). */
+    private void showDetail(boolean loading, DetailState detail, String error) {
+        LibraryUiState state = this.uiState.getValue();
+        this.uiState.setValue(LibraryUiState.copy$default(state, null, null, null, null, null, null, null, false, null, false, null, false, null, null, null, false, null, loading, detail, error,
+                null, false, null, null, null, false, null, null, null, null, false, null, null, false, false, null, null, null,
+                ~(0x200000 | 0x400000 | 0x800000), 0x7FF));
+    }
+
+    /**
+     * Plays a whole list as a new queue (the detail's Play All and Shuffle, PlayLibraryAction): from
+     * its first track, or shuffled from a random one. The mask's bits leave the later arguments at
+     * their defaults.
+     */
+    public static void startQueuePlayback$default(PlayerViewModel viewModel, List tracks, boolean shuffle, int mask) {
+        if (tracks.isEmpty()) {
+            return;
+        }
+        int start = shuffle ? new java.util.Random().nextInt(tracks.size()) : 0;
+        viewModel.playTracks(tracks, start, shuffle, false, viewModel.beginPlayIntent(shuffle ? "library-shuffle" : "library-play-all", null));
+    }
+
+    /** The Coil request of artwork at size pixels: the active server's getCoverArt URL, cached under the cover's id and size; null when it is not the active server's. */
+    public final ArtworkRequestData artworkRequestFor(Artwork artwork, int size) {
+        ResolvedUrl url = resolveArtwork(artwork, size);
+        return url == null ? null : new ArtworkRequestData(url.url, "cover:" + artwork.source + ":" + artwork.cover + ":" + size);
+    }
 }

@@ -9,6 +9,3 @@ package unnamed
 abstract class ResultTypedLambda(arity: Int, completion: kotlin.coroutines.Continuation<Any?>?) : SuspendLambda(arity, completion) {
     override fun invokeSuspend(result: Result<Any?>): Any? = throw IllegalStateException("invokeSuspend of " + javaClass.name)
 }
-
-/** A continuation of any result, as the hand-written suspend lambdas name it without a type argument. */
-typealias AnyContinuation = kotlin.coroutines.Continuation<*>

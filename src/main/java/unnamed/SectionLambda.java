@@ -83,7 +83,7 @@ public final class SectionLambda implements Function3 {
             return unit;
          }
          case 1: {
-            CollectionFilterState currentState = (CollectionFilterState) first;
+            CloseHandler currentState = (CloseHandler) first;
             String filter = (String) second;
             MutableState isLoading = (MutableState) third;
             Composer composer = (Composer) composerValue;

@@ -100,6 +100,8 @@ import unnamed.MusicSource as MetadataProvider
 import unnamed.PlayerViewModel as EventSource
 import unnamed.PlaylistJsonMapper as PlaylistMapper
 import unnamed.Success as RemoteSuccess
+// The state stateIn fills (cases 3 and 4).
+import unnamed.AnyStateFlow as MutableState3
 
 // The names these bodies call things by, each handing on to the real member.
 // The clock's withFrameNanos driven from this state machine: its value, or COROUTINE_SUSPENDED.
@@ -270,8 +272,6 @@ private typealias ObservableValue = androidx.compose.runtime.State<Any?>
 private typealias ProduceState = androidx.compose.runtime.ProduceStateScope<Any?>
 // The upstream flow of stateIn (cases 3 and 4).
 private typealias CollectionsFactory = kotlinx.coroutines.flow.Flow<Any?>
-// The state stateIn fills (cases 3 and 4).
-private typealias MutableState3 = kotlinx.coroutines.flow.MutableStateFlow<Any?>
 // The shape of Compose ui's private SessionMutex.Session: the session's job and the value its block gets (case 22).
 private typealias ActiveJob = Pair<Job?, Any?>
 private typealias FloatRef = kotlin.jvm.internal.Ref.FloatRef

@@ -11,4 +11,9 @@ public final class StringConcat {
     public static String concat(String a, String b, String c) {
         return a + b + c;
     }
+
+    /** A Kotlin string template's builder: prefix, the text, a label, the number, a label. */
+    public static StringBuilder builder(int number, String prefix, String text, String label, String label2) {
+        return new StringBuilder(prefix).append(text).append(label).append(number).append(label2);
+    }
 }

@@ -1,0 +1,459 @@
+@file:JvmName("LibraryScreenKt")
+
+package unnamed
+
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.focusable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.GridItemSpan
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
+import androidx.compose.foundation.lazy.grid.LazyGridScope
+import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
+import androidx.compose.foundation.lazy.grid.rememberLazyGridState
+import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.focus.onFocusChanged
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.input.key.Key
+import androidx.compose.ui.input.key.KeyEventType
+import androidx.compose.ui.input.key.key
+import androidx.compose.ui.input.key.onPreviewKeyEvent
+import androidx.compose.ui.input.key.type
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import coil3.compose.AsyncImage
+import coil3.request.ImageRequest
+import kotlinx.coroutines.CoroutineScope
+
+// The Library tab as the first commit builds it: a lazy grid whose content is
+// CollectionSectionsContent (the header LibraryTabsContent, loading / error / empty items, then
+// the open section's cards), and the album, artist and playlist details a card opens. The grid's
+// cards (CollectionItemContent) and the details are the UI kit's, written from the first commit's
+// pieces they hand their work to (CollectionCardFocus, CollectionRouteCoroutine, PlayLibraryAction,
+// DetailFocusLogger).
+
+private fun color(packed: Long) = Color(packed.toULong())
+
+/** The cards per row of the collection grid. */
+const val COLLECTION_COLUMNS = 5
+
+/**
+ * CollectionSectionsContent's queue: the lazy grid's real scope. enqueue adds count items with
+ * their key and content type lambdas (LazyGridScope.items); item adds one item across the whole
+ * line (LazyGridScope.item). The content is the composable lambda the body made (ActionSlot).
+ */
+class GridQueue(@JvmField val scope: LazyGridScope) {
+    @Suppress("UNCHECKED_CAST")
+    fun enqueue(count: Int, key: Function1<Any?, Any?>, contentType: Function1<Any?, Any?>, content: ActionSlot) {
+        scope.items(count, key = { key(it)!! }, contentType = { contentType(it) },
+            itemContent = erased<@Composable LazyGridItemScope.(Int) -> Unit>(content.lambda))
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    fun item(key: Any?, contentType: Any?, content: Any) {
+        val lambda = if (content is ActionSlot) content.lambda else content
+        scope.item(key, span = { GridItemSpan(maxLineSpan) }, contentType = contentType,
+            content = erased<@Composable LazyGridItemScope.() -> Unit>(lambda))
+    }
+
+    companion object {
+        @JvmStatic
+        fun of(scope: Any?) = GridQueue(scope as LazyGridScope)
+    }
+}
+
+/**
+ * A composable lambda (ComposableLambda, which is every FunctionN at once) as the function type the
+ * lazy layout takes: an unchecked cast, since Kotlin's checked cast to a function type asks for the
+ * lowest arity the object implements.
+ */
+@Suppress("UNCHECKED_CAST")
+fun <T> erased(lambda: Any?): T = lambda as T
+
+/** The collection grid's loading item (CallDispatcher.loadingContent). */
+@JvmField
+val loadingItem: Function3<Any?, Any?, Any?, Any?> = { _, composer, _ ->
+    runOn(composer as Composer) {
+        Text(localized("Loading…", "加载中…"), color = color(subtitleColor), fontSize = 18.sp, modifier = Modifier.padding(8.dp))
+    }
+}
+
+/** The collection grid's error item: the library's error message. */
+class ErrorContent(@JvmField val message: String, @JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? = runOn(composer as Composer) {
+        Text(message, color = color(highlightColor), fontSize = 18.sp, modifier = Modifier.padding(8.dp))
+    }
+}
+
+/**
+ * The focus registry of the collection grid: the focus requester of each card by its key, the key
+ * and index focused last (CollectionCardFocus remembers them), the index a return from a detail
+ * restores (pendingIndex), and the grid's state.
+ */
+class CollectionFocusRegistry(@JvmField val grid: GridState) : unnamed.Arrangement {
+    private val requesters = HashMap<String, FocusRequester>()
+    @JvmField var lastKey: String? = null
+    @JvmField var lastIndex: Int = -1
+    @JvmField var pendingIndex: Int? = null
+
+    fun focusFor(key: String): FocusRequester = requesters.getOrPut(key) { FocusRequester() }
+
+    override fun remember(key: String, index: Int) {
+        lastKey = key
+        lastIndex = index
+    }
+
+    fun describe(collection: CollectionState?): String = "collection=$collection key=${lastKey ?: "<none>"} index=$lastIndex"
+}
+
+/** The key a card reports when it gains the focus, kept as the collection's selected key. */
+class SelectedKey(@JvmField val state: MutableState<Any?>) : AppLogger, UnaryCallback {
+    override fun invoke(key: Any?): Any? {
+        state.value = key
+        return Unit
+    }
+}
+
+/**
+ * One card of the collection grid (an item of CollectionSectionsContent): kind 1 albums, 2 artists,
+ * 0 playlists. The card gains the focus through the registry's requester of its key, reports it
+ * (CollectionCardFocus), opens the item's detail on a click, and from the first row routes Up to
+ * the header's Filter (CollectionRouteCoroutine kind 0).
+ */
+class CollectionItemContent(
+    @JvmField val items: List<*>, @JvmField val filters: CloseHandler, @JvmField val viewModel: PlayerViewModel,
+    @JvmField val onSelect: AppLogger, @JvmField val log: DiagnosticsLog?, @JvmField val focusedIndex: Int,
+    @JvmField val section: CollectionState?, @JvmField val registry: unnamed.Arrangement, @JvmField val keys: List<*>,
+    @JvmField val scope: CoroutineScope, @JvmField val spanCount: Int, @JvmField val filterFocus: MutableState<*>, @JvmField val kind: Int,
+) : Function4<Any?, Any?, Any?, Any?, Any?> {
+    override fun invoke(itemScope: Any?, index: Any?, composer: Any?, changed: Any?): Any? = runOn(composer as Composer) {
+        CollectionCard(this, index as Int)
+    }
+}
+
+@Composable
+private fun CollectionCard(content: CollectionItemContent, index: Int) {
+    val item = content.items[index]
+    val registry = content.registry as CollectionFocusRegistry
+    val key = content.keys.getOrNull(index) as? String ?: index.toString()
+    // CollectionCardFocus names the collections 0 ARTISTS, 1 PLAYLISTS, else ALBUMS.
+    val cardKind = when (content.kind) { 2 -> 0; 0 -> 1; else -> 2 }
+    val onFocus = remember(key, index) {
+        CollectionCardFocus(registry, key, index, content.onSelect as UnaryCallback, DebugLog.of(content.log), content.spanCount, registry.grid, cardKind)
+    }
+    val (title, subtitle, artwork) = describe(item)
+    var focused by remember { mutableStateOf(false) }
+    Column(
+        Modifier
+            .focusRequester(registry.focusFor(key))
+            .onFocusChanged {
+                focused = it.isFocused
+                if (it.isFocused) onFocus.invoke()
+            }
+            .onPreviewKeyEvent { event ->
+                // The first row's Up goes to the header's Filter, after the grid is back at its top.
+                if (event.type == KeyEventType.KeyDown && event.key == Key.DirectionUp && index < content.spanCount) {
+                    FlowUtils.launch(content.scope, null, CollectionRouteCoroutine(content.filterFocus.value as FocusRequester, content.log,
+                        content.section, index, registry.grid.real, null), 3)
+                    true
+                } else {
+                    false
+                }
+            }
+            .clickable { content.viewModel.openDetail(item) }
+            .border(2.dp, if (focused) color(accentColor) else Color.Transparent, RoundedCornerShape(14.dp))
+            .padding(8.dp),
+        verticalArrangement = Arrangement.spacedBy(6.dp),
+    ) {
+        Artwork(artwork, content.viewModel, title, Modifier.fillMaxWidth().aspectRatio(1f))
+        Text(title, color = color(textColor), fontSize = 16.sp, maxLines = 1, overflow = TextOverflow.Ellipsis)
+        if (subtitle != null) {
+            Text(subtitle, color = color(subtitleColor), fontSize = 13.sp, maxLines = 1, overflow = TextOverflow.Ellipsis)
+        }
+    }
+}
+
+/** A card's title, subtitle and cover: an album's artist, an artist's album count, a playlist's song count. */
+@Composable
+private fun describe(item: Any?): Triple<String, String?, Artwork?> = when (item) {
+    is Album -> Triple(item.name, item.artist, item.artwork)
+    is Artist -> Triple(item.name, item.albumCount?.let { localized("$it albums", "$it 张专辑") }, item.artwork)
+    is PlaylistInfo -> Triple(item.name, item.songCount?.let { localized("$it songs", "$it 首歌曲") }, item.artwork)
+    is TrackInfo -> Triple(item.title, item.artist, item.artwork)
+    else -> Triple(item.toString(), null, null)
+}
+
+/**
+ * An item's cover through Coil (the Application's image loader): the active server's getCoverArt
+ * at 320 pixels, cached under the cover's id; a plain tile without one.
+ */
+@Composable
+fun Artwork(artwork: Artwork?, viewModel: PlayerViewModel, description: String, modifier: Modifier) {
+    val request = remember(artwork) { artwork?.let { viewModel.artworkRequestFor(it, 320) } }
+    val shaped = modifier.clip(RoundedCornerShape(10.dp)).background(color(surfaceColor))
+    if (request == null) {
+        Box(shaped)
+    } else {
+        val context = LocalContext.current
+        AsyncImage(
+            ImageRequest.Builder(context).data(request.url).memoryCacheKey(request.cacheKey).diskCacheKey(request.cacheKey).build(),
+            description, shaped, contentScale = ContentScale.Crop,
+        )
+    }
+}
+
+/**
+ * The Library tab: the open collection's grid, or the detail a card opened (Back closes it). The
+ * header's focus requesters, filter and sort choices and sheet flags live here, as the grid's
+ * content (CollectionSectionsContent) is built anew on each change.
+ */
+@Composable
+fun LibraryScreen(
+    state: LibraryUiState, viewModel: PlayerViewModel, log: DiagnosticsLog?, contentFocus: FocusRequester,
+    onShown: () -> Unit, modifier: Modifier,
+) {
+    val detailOpen = state.detail != null || state.detailLoading || state.detailError != null
+    BackHandler(enabled = detailOpen) { viewModel.closeDetail() }
+    if (detailOpen) {
+        DetailScreen(state, viewModel, log, contentFocus, onShown, modifier)
+    } else {
+        CollectionGrid(state, viewModel, log, contentFocus, onShown, modifier)
+    }
+}
+
+@Composable
+private fun CollectionGrid(
+    state: LibraryUiState, viewModel: PlayerViewModel, log: DiagnosticsLog?, contentFocus: FocusRequester,
+    onShown: () -> Unit, modifier: Modifier,
+) {
+    val tab = state.collection ?: CollectionState.ALBUMS
+    val scope = rememberCoroutineScope()
+    val gridState = rememberLazyGridState()
+    val registry = remember(gridState) { CollectionFocusRegistry(GridState(gridState)) }
+    // The header's tags: Back takes the content focus; the others each hold their own requester.
+    val requesters = remember { List(6) { mutableStateOf<Any?>(FocusRequester()) } }
+    val (albumsTag, artistsTag, playlistsTag, filterTag, clearTag) = requesters.drop(1)
+    val back = remember(contentFocus) { mutableStateOf<Any?>(contentFocus) }
+    val openTab = when (tab) { CollectionState.ALBUMS -> albumsTag; CollectionState.ARTISTS -> artistsTag; CollectionState.PLAYLISTS -> playlistsTag }
+    val all = localized("All", "全部")
+    val sort = remember { mutableStateOf<Any?>(all) }
+    val shown = remember { mutableStateOf<Any?>(all) }
+    val filters = remember { CloseHandler(sort, shown) }
+    val filterOpen = remember { StateView(mutableStateOf<Any?>(false)) }
+    val newPlaylistOpen = remember { StateView(mutableStateOf<Any?>(false)) }
+    val applied = remember { StateView(mutableStateOf<Any?>(false)) }
+    val selected = remember { SelectedKey(mutableStateOf(null)) }
+    val focusManager = FocusManagerView(LocalFocusManager.current)
+    val albums = CollectionFilters.albums(state, sort.value as String, shown.value as String)
+    val artists = state.artists
+    val playlists = state.localPlaylists + state.playlists
+    val items = when (tab) { CollectionState.ALBUMS -> albums; CollectionState.ARTISTS -> artists; CollectionState.PLAYLISTS -> playlists }
+    val keyKind = when (tab) { CollectionState.ALBUMS -> 23; CollectionState.ARTISTS -> 24; CollectionState.PLAYLISTS -> 25 }
+    val keyOf = KeyProvider(keyKind)
+    val keys = items.mapIndexed { index, item -> keyOf.invoke(index, item) }
+    val sections = CollectionSectionsContent(
+        state, items.size, tab, albums, artists, playlists, back, openTab, log, filters, viewModel, albumsTag, artistsTag,
+        playlistsTag, filterTag, shown.value != all, focusManager, filterOpen, newPlaylistOpen,
+        localized("Sort: ", "排序：") + sort.value, shown.value.toString(), clearTag, all, applied, selected,
+        registry.lastIndex, registry, keys, scope, COLLECTION_COLUMNS,
+    )
+    @Suppress("UNCHECKED_CAST")
+    LazyVerticalGrid(
+        GridCells.Fixed(COLLECTION_COLUMNS), modifier.padding(top = 8.dp).onFocusChanged { if (it.hasFocus) onShown() },
+        state = gridState, verticalArrangement = Arrangement.spacedBy(12.dp), horizontalArrangement = Arrangement.spacedBy(12.dp),
+        content = erased(sections),
+    )
+}
+
+/**
+ * The Filter & Sort choices of the Albums collection: the albums in the chosen order (by name as the
+ * server lists them, by artist, by year, newest first), kept to the chosen decade ("All" keeps
+ * every album). Albums loaded page by page (collectionAlbums) stand before the home's first page.
+ */
+object CollectionFilters {
+    @JvmField val SORTS = listOf("Name", "Artist", "Year", "Newest")
+
+    @JvmStatic
+    fun decades(albums: List<*>): List<String> =
+        listOf("All") + albums.mapNotNull { (it as Album).year?.let { year -> "${year / 10 * 10}s" } }.distinct().sorted()
+
+    @JvmStatic
+    fun albums(state: LibraryUiState, sort: String, filter: String): List<Any?> {
+        val all = state.collectionAlbums.ifEmpty { state.albums }.filterIsInstance<Album>()
+        val kept = if (filter !in decades(all) || filter == "All") all else all.filter { it.year != null && "${it.year / 10 * 10}s" == filter }
+        return when (sort) {
+            "Artist" -> kept.sortedBy { (it.artist ?: "").lowercase() }
+            "Year" -> kept.sortedBy { it.year ?: Int.MAX_VALUE }
+            "Newest" -> {
+                val newest = state.recentlyAdded.filterIsInstance<Album>().map { it.id }
+                kept.sortedBy { newest.indexOf(it.id).let { index -> if (index < 0) Int.MAX_VALUE else index } }
+            }
+            else -> kept
+        }
+    }
+}
+
+/** A detail's button: accent fill while focused; its focus and click go to the first commit's actions. */
+@Composable
+private fun DetailButton(text: String, modifier: Modifier, onFocused: Action, onClick: Action) {
+    var focused by remember { mutableStateOf(false) }
+    Box(
+        modifier
+            .onFocusChanged {
+                focused = it.isFocused
+                if (it.isFocused) onFocused.invoke()
+            }
+            .background(color(if (focused) accentColor else surfaceColor), RoundedCornerShape(20.dp))
+            .clickable { onClick.invoke() }
+            .padding(horizontal = 20.dp, vertical = 10.dp),
+    ) {
+        Text(text, color = if (focused) Color.Black else color(textColor), fontSize = 18.sp, maxLines = 1)
+    }
+}
+
+/**
+ * The open detail: an album's or a playlist's songs under Play All and Shuffle (PlayLibraryAction,
+ * focus logged by DetailFocusLogger), or an artist's albums; while it loads, or when it failed, a
+ * status line holds the content focus.
+ */
+@Composable
+private fun DetailScreen(
+    state: LibraryUiState, viewModel: PlayerViewModel, log: DiagnosticsLog?, contentFocus: FocusRequester,
+    onShown: () -> Unit, modifier: Modifier,
+) {
+    val shownModifier = modifier.padding(top = 8.dp).onFocusChanged { if (it.hasFocus) onShown() }
+    when (val detail = state.detail) {
+        is AlbumPage -> TrackDetail(localized("ALBUM", "专辑"), detail.value.album.name, detail.value.album.artist, detail.value.album.artwork,
+            null, detail.value.songs, viewModel, log, contentFocus, shownModifier)
+        is PlaylistPage -> TrackDetail(localized("PLAYLIST", "歌单"), detail.value.playlist.name, detail.value.playlist.owner,
+            detail.value.playlist.artwork, detail.value.playlist, detail.value.songs, viewModel, log, contentFocus, shownModifier)
+        is ArtistPage -> ArtistDetail(detail.value, viewModel, log, contentFocus, shownModifier)
+        else -> Text(
+            state.detailError ?: localized("Loading…", "加载中…"), color = color(if (state.detailError != null) highlightColor else subtitleColor),
+            fontSize = 18.sp, modifier = shownModifier.focusRequester(contentFocus).focusable(),
+        )
+    }
+}
+
+@Composable
+private fun TrackDetail(
+    label: String, title: String, subtitle: String?, artwork: Artwork?, playlist: PlaylistInfo?, tracks: List<TrackInfo>,
+    viewModel: PlayerViewModel, log: DiagnosticsLog?, contentFocus: FocusRequester, modifier: Modifier,
+) {
+    // The selected track key; Play All and Shuffle clear it (their dismiss) before playing.
+    val selected = remember { SelectedKey(mutableStateOf(null)) }
+    LazyColumn(modifier, verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        item {
+            Row(horizontalArrangement = Arrangement.spacedBy(28.dp)) {
+                Artwork(artwork, viewModel, title, Modifier.size(200.dp))
+                Column(verticalArrangement = Arrangement.spacedBy(6.dp)) {
+                    Text(label, color = color(subtitleColor), fontSize = 12.sp, fontWeight = FontWeight.Bold)
+                    Text(title, color = color(textColor), fontSize = 34.sp, fontWeight = FontWeight.Bold, maxLines = 2)
+                    Text(listOfNotNull(subtitle, localized("${tracks.size} songs", "${tracks.size} 首歌曲")).joinToString(" · "),
+                        color = color(subtitleColor), fontSize = 18.sp)
+                    Spacer(Modifier.height(12.dp))
+                    Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+                        DetailButton(localized("Play All", "全部播放"), Modifier.focusRequester(contentFocus),
+                            DetailFocusLogger(log, playlist, title, 2), PlayLibraryAction(selected, log, viewModel, tracks, 1))
+                        DetailButton(localized("Shuffle", "随机播放"), Modifier,
+                            DetailFocusLogger(log, playlist, title, 0), PlayLibraryAction(selected, log, viewModel, tracks, 0))
+                    }
+                }
+            }
+        }
+        itemsIndexed(tracks) { index, track ->
+            TrackRow(index, track, viewModel) {
+                selected.invoke(PlaylistStore.trackKey(track))
+                viewModel.playTracks(tracks, index, false, false, viewModel.beginPlayIntent("library-detail-track", track.id.remote))
+            }
+        }
+    }
+}
+
+@Composable
+private fun TrackRow(index: Int, track: TrackInfo, viewModel: PlayerViewModel, onClick: () -> Unit) {
+    var focused by remember { mutableStateOf(false) }
+    Row(
+        Modifier.fillMaxWidth()
+            .onFocusChanged { focused = it.isFocused }
+            .background(color(if (focused) accentColor else surfaceColor), RoundedCornerShape(12.dp))
+            .clickable(onClick = onClick)
+            .padding(horizontal = 16.dp, vertical = 10.dp),
+        horizontalArrangement = Arrangement.spacedBy(14.dp),
+    ) {
+        val text = if (focused) Color.Black else color(textColor)
+        Text("${track.trackNumber ?: index + 1}", color = text, fontSize = 16.sp, modifier = Modifier.width(32.dp))
+        Text(track.title, color = text, fontSize = 16.sp, maxLines = 1, overflow = TextOverflow.Ellipsis, modifier = Modifier.weight(1f))
+        Text(track.artist ?: "", color = text, fontSize = 14.sp, maxLines = 1)
+        Text(track.duration?.let { "%d:%02d".format(it / 60, it % 60) } ?: "", color = text, fontSize = 14.sp)
+    }
+}
+
+@Composable
+private fun ArtistDetail(detail: ArtistAlbums, viewModel: PlayerViewModel, log: DiagnosticsLog?, contentFocus: FocusRequester, modifier: Modifier) {
+    val artist = detail.artist
+    Column(modifier, verticalArrangement = Arrangement.spacedBy(16.dp)) {
+        Row(horizontalArrangement = Arrangement.spacedBy(28.dp)) {
+            Artwork(artist.artwork ?: detail.albums.firstNotNullOfOrNull { (it as Album).artwork }, viewModel, artist.name,
+                Modifier.size(180.dp).clip(RoundedCornerShape(90.dp)))
+            Column(verticalArrangement = Arrangement.spacedBy(6.dp)) {
+                Text(localized("ARTIST", "歌手"), color = color(subtitleColor), fontSize = 12.sp, fontWeight = FontWeight.Bold)
+                Text(artist.name, color = color(textColor), fontSize = 38.sp, fontWeight = FontWeight.Bold, maxLines = 2)
+                Text(localized("${detail.albums.size} albums", "${detail.albums.size} 张专辑"), color = color(subtitleColor), fontSize = 18.sp)
+            }
+        }
+        LazyRow(horizontalArrangement = Arrangement.spacedBy(14.dp)) {
+            itemsIndexed(detail.albums) { index, album ->
+                album as Album
+                var focused by remember { mutableStateOf(false) }
+                Column(
+                    Modifier.width(160.dp)
+                        .then(if (index == 0) Modifier.focusRequester(contentFocus) else Modifier)
+                        .onFocusChanged { focused = it.isFocused }
+                        .clickable { viewModel.openDetail(album) }
+                        .border(2.dp, if (focused) color(accentColor) else Color.Transparent, RoundedCornerShape(14.dp))
+                        .padding(8.dp),
+                    verticalArrangement = Arrangement.spacedBy(6.dp),
+                ) {
+                    Artwork(album.artwork, viewModel, album.name, Modifier.fillMaxWidth().aspectRatio(1f))
+                    Text(album.name, color = color(textColor), fontSize = 16.sp, maxLines = 1, overflow = TextOverflow.Ellipsis)
+                    Text(album.year?.toString() ?: "", color = color(subtitleColor), fontSize = 13.sp)
+                }
+            }
+        }
+    }
+}

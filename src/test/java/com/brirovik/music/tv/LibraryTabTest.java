@@ -1,0 +1,69 @@
+package com.brirovik.music.tv;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidx.media3.common.Player;
+
+import java.util.List;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import stubs.keystore.AndroidKeyStoreStandIn;
+import stubs.subsonic.SubsonicStandIn;
+import unnamed.ConfigHolder;
+import unnamed.PreferenceStore2;
+
+/** The Library tab with a server saved active on the Subsonic stand-in, walked from MainActivity. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = TvScreen.TV)
+public class LibraryTabTest {
+    private SubsonicStandIn standIn;
+    private TvScreen screen;
+
+    @After
+    public void stop() {
+        if (screen != null) {
+            screen.stop();
+        }
+        standIn.stop();
+    }
+
+    /** Saves the stand-in as the active server, as the server form does. */
+    static void saveActiveServer(SubsonicStandIn standIn) throws Exception {
+        AndroidKeyStoreStandIn.install();
+        BrirovikApplication app = (BrirovikApplication) RuntimeEnvironment.getApplication();
+        ((PreferenceStore2) app.networkHolder.getValue()).savePassword("srv-1", "secret");
+        ConfigHolder server = new ConfigHolder("srv-1", "Home", "http://127.0.0.1:" + standIn.port() + "/", "admin", "srv-1",
+                true, true, 0, 0, "1.16.1", null, null, false);
+        ServerDatabase database = (ServerDatabase) app.firstHolder.getValue();
+        BuildersKt.runBlocking(Dispatchers.getUnconfined(), (scope, continuation) -> database.getServerDao().upsert(server, continuation));
+    }
+
+    @Test
+    public void anAlbumOpenedFromTheGridPlaysItsTracks() throws Exception {
+        standIn = new SubsonicStandIn(0, "admin", "secret");
+        saveActiveServer(standIn);
+        screen = TvScreen.start();
+        screen.click("Library").awaitText("Paper Kites");
+        List<String> texts = screen.texts();
+        assertTrue(texts.toString(), texts.containsAll(List.of("First Light", "Late Hours", "Aster Vale", "The Quiet Rooms")));
+        // The cards' covers come through Coil from the stand-in's getCoverArt.
+        screen.await("the covers", () -> standIn.coverRequests.size() >= 3);
+
+        screen.click("First Light").awaitText("Morning Light");
+        assertTrue(screen.texts().containsAll(List.of("Harbour Song", "Play All", "Shuffle")));
+        screen.click("Play All");
+        Player player = screen.service.get().session.getPlayer();
+        screen.await("the album in the player", () -> player.getMediaItemCount() == 2);
+        assertEquals("srv-1:so-1", player.getMediaItemAt(0).mediaId);
+    }
+}
