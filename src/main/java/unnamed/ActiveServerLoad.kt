@@ -58,12 +58,12 @@ private fun restore(viewModel: PlayerViewModel, server: ConfigHolder, cache: Lib
     }
 }
 
-/** The state with the server's identity, the loading flag and error, and the lists given (null keeps the shown one). */
+/** The state with the server's identity, the loading flag and error, and the lists given (null keeps the shown one; recommendations are Discover's). */
 private fun LibraryUiState.forServer(server: ConfigHolder, loading: Boolean, recentlyAdded: List<*>? = null, albums: List<*>? = null,
     artists: List<*>? = null, playlists: List<*>? = null, recommendations: List<*>? = null, errorMessage: String? = null) =
     LibraryUiState(server.id, server.displayName, server.username, loading, recentlyAdded ?: this.recentlyAdded, recentlyPlayed,
         albums ?: this.albums, artists ?: this.artists, playlists ?: this.playlists, localPlaylists, favoriteTracks, favoritesLoading,
-        recommendations ?: this.recommendations, recommendationsLoading, homeRecommendations, homeRecommendationsLoading, nowPlayingSimilar,
+        this.recommendations, recommendationsLoading, recommendations ?: homeRecommendations, homeRecommendationsLoading, nowPlayingSimilar,
         playlistActionMessage, playbackNotice, artistsFullyLoaded, errorMessage, detailLoading, detail, detailError, collection,
         collectionLoading, collectionError, collectionAlbums, searchQuery, searchLoading, searchResults, searchError, searchHistory, lyrics,
         lyricsLoading, lyricsError, lyricsTrackKey, lxCatalogLoading, lxCatalogAvailable, lxFeaturedTracks, lxPlaylists, lxCharts,

@@ -211,18 +211,19 @@ private val LibraryUiState.favorites: List<Song> get() = favoriteTracks as List<
 
 /**
  * The state with the refreshed rows: recent albums, albums, artists and playlists; the library
- * loading flag (refreshingLibrary) and error (homeError); the similar songs and their loading flag.
- * The state keeps no flag for showing the cache: the rows restored from the cache simply stay
- * until these replace them.
+ * loading flag (refreshingLibrary) and error (homeError); the songs Discover shows (the similar
+ * songs of the first starred artist) and their loading flag. The state keeps no flag for showing
+ * the cache: the rows restored from the cache simply stay until these replace them.
  */
 @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
 private fun LibraryUiState.copy(
     recentAlbums: List<*> = recentlyAdded, albums: List<*> = this.albums, artists: List<*> = this.artists,
     playlists: List<*> = this.playlists, refreshingLibrary: Boolean = loading, showingCache: Boolean = false,
-    homeError: String? = errorMessage, recommendations: List<Song> = this.recommendations as List<Song>, loadingRecommendations: Boolean = recommendationsLoading,
+    homeError: String? = errorMessage, recommendations: List<Song> = homeRecommendations as List<Song>,
+    loadingRecommendations: Boolean = homeRecommendationsLoading,
 ) = LibraryUiState(sourceInstanceId, serverName, serverUsername, refreshingLibrary, recentAlbums, recentlyPlayed, albums, artists,
-    playlists, localPlaylists, favoriteTracks, favoritesLoading, recommendations, loadingRecommendations, homeRecommendations,
-    homeRecommendationsLoading, nowPlayingSimilar, playlistActionMessage, playbackNotice, artistsFullyLoaded, homeError, detailLoading,
+    playlists, localPlaylists, favoriteTracks, favoritesLoading, this.recommendations, recommendationsLoading, recommendations,
+    loadingRecommendations, nowPlayingSimilar, playlistActionMessage, playbackNotice, artistsFullyLoaded, homeError, detailLoading,
     detail, detailError, collection, collectionLoading, collectionError, collectionAlbums, searchQuery, searchLoading, searchResults,
     searchError, searchHistory, lyrics, lyricsLoading, lyricsError, lyricsTrackKey, lxCatalogLoading, lxCatalogAvailable,
     lxFeaturedTracks, lxPlaylists, lxCharts, lxResolverSections)
@@ -236,5 +237,5 @@ private class CachedRows(state: LibraryUiState, val favorites: List<Song>) {
     val albums = state.albums as List<Album>
     val artists = state.artists as List<Artist>
     val playlists = state.playlists as List<PlaylistInfo>
-    val recommendations = state.recommendations as List<Song>
+    val recommendations = state.homeRecommendations as List<Song>
 }

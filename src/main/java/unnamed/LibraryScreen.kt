@@ -351,7 +351,7 @@ private fun DetailButton(text: String, modifier: Modifier, onFocused: Action, on
  * status line holds the content focus.
  */
 @Composable
-private fun DetailScreen(
+fun DetailScreen(
     state: LibraryUiState, viewModel: PlayerViewModel, log: DiagnosticsLog?, contentFocus: FocusRequester,
     onShown: () -> Unit, modifier: Modifier,
 ) {

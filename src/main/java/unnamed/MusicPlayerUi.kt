@@ -496,33 +496,12 @@ private fun ListScreen(title: String, rows: List<String>, first: FocusRequester,
 
 private fun titles(list: List<*>?): List<String> = list.orEmpty().map { (it as? TrackInfo)?.title ?: (it as? PlaylistInfo)?.name ?: it.toString() }
 
-/**
- * Home: the rows Charts, Recently played, Discover and Liked songs (HomeSectionFunction cases 0-3).
- * The first row shown takes the content focus and the shown action; the others share one requester.
- */
+/** Home: the first commit's rows and the server's and catalogs' shelves (HomeScreen.kt). */
 fun homeScreen(
     currentIndex: Int, changed: Int, log: DiagnosticsLog?, railFocus: FocusRequester, contentFocus: FocusRequester,
     onShown: () -> Unit, composer: Composer, state: LibraryUiState, viewModel: PlayerViewModel, modifier: Modifier,
 ) = runOn(composer) {
-    val otherRows = remember { FocusRequester() }
-    val shown = remember(onShown) { Action { onShown() } }
-    androidx.compose.foundation.lazy.LazyColumn(modifier.padding(top = 8.dp), verticalArrangement = Arrangement.spacedBy(14.dp)) {
-        // While loading or after a failure no row takes the content focus: the status line holds it.
-        if (state.loading || state.errorMessage != null) {
-            item(key = "status") {
-                Text(
-                    state.errorMessage ?: localized("Loading…", "加载中…"), color = color(subtitleColor), fontSize = 18.sp,
-                    modifier = Modifier.focusRequester(contentFocus).onFocusChanged { if (it.isFocused) onShown() }.focusable(),
-                )
-            }
-        }
-        for (variant in 0..3) {
-            item(key = variant) {
-                HomeSectionFunction(state, state.loading, state.errorMessage != null, contentFocus, otherRows, shown, viewModel, null, log, variant)
-                    .invoke(this, currentComposer, 0)
-            }
-        }
-    }
+    HomeScreen(state, viewModel, log, contentFocus, onShown, modifier)
 }
 
 /**

@@ -479,9 +479,10 @@ public final class PlayerViewModel extends ViewModel {
     public final void retryLibrary() {
         List recent = recentTracks(this.settingsStore.recentLimit().count);
         LibraryUiState state = this.uiState.getValue();
-        this.uiState.setValue(LibraryUiState.copy$default(state, null, recent, null, null, null, this.playlistStore.getAllPlaylists(), this.playlistStore.getLikedTracks(), false, null, false, null, false, null, null, null, false, null, false, null, null,
+        this.uiState.setValue(LibraryUiState.copy$default(state, null, recent, null, null, null, this.playlistStore.getAllPlaylists(), null, false, null, false, null, false, null, null, null, false, null, false, null, null,
                 null, false, null, null, null, false, null, null, null, null, false, null, null, false, false, null, null, null,
-                ~(0x20 | 0x200 | 0x400 | 0x100000), 0x7FF));
+                ~(0x20 | 0x200 | 0x100000), 0x7FF));
+        publishFavorites();
     }
 
     /** The full exit: the pending auto-next and load stop with the app. */
@@ -624,9 +625,18 @@ public final class PlayerViewModel extends ViewModel {
                 (scope, continuation) -> importer.getRevisionFlow().collect(new PlayerStateHandler(this, 0), (Continuation) continuation), 3);
     }
 
-    /** Loads the home rows again; the LX home rows are not in the build yet, so the rows kept on the device are read again. */
+    /**
+     * Loads the home rows again: the rows kept on the device (recently played, local playlists,
+     * liked songs beside the server's starred ones) are read again; the server's rows and their
+     * error stay as its own load left them.
+     */
     public final void refreshHomeQueue() {
-        retryLibrary();
+        List recent = recentTracks(this.settingsStore.recentLimit().count);
+        LibraryUiState state = this.uiState.getValue();
+        this.uiState.setValue(LibraryUiState.copy$default(state, null, recent, null, null, null, this.playlistStore.getAllPlaylists(), null, false, null, false, null, false, null, null, null, false, null, false, null, null,
+                null, false, null, null, null, false, null, null, null, null, false, null, null, false, false, null, null, null,
+                ~(0x20 | 0x200), 0x7FF));
+        publishFavorites();
     }
 
     /** Shows the active server and loads its library (ActiveServerLoad). */

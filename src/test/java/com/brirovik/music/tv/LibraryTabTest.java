@@ -37,12 +37,12 @@ public class LibraryTabTest {
         standIn.stop();
     }
 
-    /** Saves the stand-in as the active server, as the server form does. */
-    static void saveActiveServer(SubsonicStandIn standIn) throws Exception {
+    /** Saves the stand-in as the active server under the id, as the server form does. */
+    static void saveActiveServer(SubsonicStandIn standIn, String id) throws Exception {
         AndroidKeyStoreStandIn.install();
         BrirovikApplication app = (BrirovikApplication) RuntimeEnvironment.getApplication();
-        ((PreferenceStore2) app.networkHolder.getValue()).savePassword("srv-1", "secret");
-        ConfigHolder server = new ConfigHolder("srv-1", "Home", "http://127.0.0.1:" + standIn.port() + "/", "admin", "srv-1",
+        ((PreferenceStore2) app.networkHolder.getValue()).savePassword(id, "secret");
+        ConfigHolder server = new ConfigHolder(id, "Home", "http://127.0.0.1:" + standIn.port() + "/", "admin", id,
                 true, true, 0, 0, "1.16.1", null, null, false);
         ServerDatabase database = (ServerDatabase) app.firstHolder.getValue();
         BuildersKt.runBlocking(Dispatchers.getUnconfined(), (scope, continuation) -> database.getServerDao().upsert(server, continuation));
@@ -51,7 +51,7 @@ public class LibraryTabTest {
     @Test
     public void anAlbumOpenedFromTheGridPlaysItsTracks() throws Exception {
         standIn = new SubsonicStandIn(0, "admin", "secret");
-        saveActiveServer(standIn);
+        saveActiveServer(standIn, "srv-library");
         screen = TvScreen.start();
         screen.click("Library").awaitText("Paper Kites");
         List<String> texts = screen.texts();
@@ -64,6 +64,6 @@ public class LibraryTabTest {
         screen.click("Play All");
         Player player = screen.service.get().session.getPlayer();
         screen.await("the album in the player", () -> player.getMediaItemCount() == 2);
-        assertEquals("srv-1:so-1", player.getMediaItemAt(0).mediaId);
+        assertEquals("srv-library:so-1", player.getMediaItemAt(0).mediaId);
     }
 }

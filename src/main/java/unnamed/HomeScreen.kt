@@ -1,0 +1,156 @@
+@file:JvmName("HomeScreenKt")
+
+package unnamed
+
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.focusable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.focus.onFocusChanged
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+
+// The Home tab: the first commit's rows (HomeSectionFunction: Charts, Recently played, Discover,
+// Liked songs), then the server's shelves (recently added albums, its playlists) and the public
+// catalogs' playlists; a card opens its detail here.
+
+private fun color(packed: Long) = Color(packed.toULong())
+
+/** The UI kit's shelves under the name the first commit's home bodies call them by. */
+object UiHelpers {
+    /**
+     * A titled shelf of cards (NavidromePlaylistsContent's "Navidrome · Playlists" and the home's
+     * other shelves): albums, playlists or charts with their covers; a click hands the card's item
+     * to the open action. The focus target, when given, takes the first card; a shelf without
+     * items shows a dash that holds it. The arguments after the card width (the shelf's scroll
+     * state and long press) are not read.
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun mediaShelf(
+        title: String, items: List<*>, viewModel: PlayerViewModel, openAction: Any?, focusTarget: Any?, unused: Any?,
+        expanded: Boolean, moreAction: Any?, cardWidth: Float, scrollState: Any?, key: String, onLongPress: Any?,
+        composer: Composer, changed: Int, defaults: Int,
+    ) = runOn(composer) {
+        Shelf(title, items, viewModel, openAction as? Function1<*, *>, focusTarget as? FocusRequester, cardWidth)
+    }
+}
+
+@Composable
+private fun Shelf(title: String, items: List<*>, viewModel: PlayerViewModel, open: Function1<*, *>?, focus: FocusRequester?, cardWidth: Float) {
+    val first = if (focus != null) Modifier.focusRequester(focus) else Modifier
+    Column(Modifier.padding(top = 6.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        Text(title, color = color(textColor), fontSize = 22.sp, fontWeight = FontWeight.Bold)
+        if (items.isEmpty()) {
+            Text("—", color = color(subtitleColor), fontSize = 18.sp, modifier = first.focusable())
+        } else {
+            LazyRow(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+                itemsIndexed(items) { index, item ->
+                    var focused by remember { mutableStateOf(false) }
+                    val (name, subtitle, artwork) = shelfText(item)
+                    Column(
+                        (if (index == 0) first else Modifier).width(cardWidth.dp)
+                            .onFocusChanged { focused = it.isFocused }
+                            .clickable { @Suppress("UNCHECKED_CAST") (open as Function1<Any?, Any?>?)?.invoke(item) }
+                            .border(2.dp, if (focused) color(accentColor) else Color.Transparent, RoundedCornerShape(14.dp))
+                            .padding(8.dp),
+                        verticalArrangement = Arrangement.spacedBy(6.dp),
+                    ) {
+                        Artwork(artwork, viewModel, name, Modifier.fillMaxWidth().aspectRatio(1f))
+                        Text(name, color = color(textColor), fontSize = 15.sp, maxLines = 1, overflow = TextOverflow.Ellipsis)
+                        if (subtitle != null) {
+                            Text(subtitle, color = color(subtitleColor), fontSize = 13.sp, maxLines = 1, overflow = TextOverflow.Ellipsis)
+                        }
+                    }
+                }
+            }
+        }
+    }
+}
+
+/** A shelf card's text and cover: an album's artist, a playlist's song count, a catalog playlist's subtitle. */
+@Composable
+private fun shelfText(item: Any?): Triple<String, String?, Artwork?> = when (item) {
+    is Album -> Triple(item.name, item.artist, item.artwork)
+    is PlaylistInfo -> Triple(item.name, item.songCount?.let { localized("$it songs", "$it 首歌曲") }, item.artwork)
+    is Song -> Triple(item.title, item.subtitle, null)
+    is FeaturedTrack -> Triple(item.title, item.artist, null)
+    else -> Triple(item.toString(), null, null)
+}
+
+/**
+ * Home: while the library loads or after a failure a status line (Loading… / the error) holds the
+ * content focus; the first commit's four rows, the first shown taking the content focus and the
+ * shown action; the server's recently added albums and playlists, and the catalogs' playlists.
+ * A detail opened from a shelf shows in place of the rows (Back closes it).
+ */
+@Composable
+fun HomeScreen(state: LibraryUiState, viewModel: PlayerViewModel, log: DiagnosticsLog?, contentFocus: FocusRequester, onShown: () -> Unit, modifier: Modifier) {
+    val detailOpen = state.detail != null || state.detailLoading || state.detailError != null
+    BackHandler(enabled = detailOpen) { viewModel.closeDetail() }
+    if (detailOpen) {
+        DetailScreen(state, viewModel, log, contentFocus, onShown, modifier)
+        return
+    }
+    val otherRows = remember { FocusRequester() }
+    val shown = remember(onShown) { Action { onShown() } }
+    val open = remember(viewModel) { PlaylistOpenAction(viewModel, 2) }
+    LazyColumn(modifier.padding(top = 8.dp), verticalArrangement = Arrangement.spacedBy(14.dp)) {
+        // While loading or after a failure no row takes the content focus: the status line holds it.
+        // Its item stays in place when empty, so that a line shown later is not above the view.
+        item(key = "status") {
+            if (state.loading || state.errorMessage != null) {
+                Text(
+                    state.errorMessage ?: localized("Loading…", "加载中…"), color = color(subtitleColor), fontSize = 18.sp,
+                    modifier = Modifier.focusRequester(contentFocus).onFocusChanged { if (it.isFocused) onShown() }.focusable(),
+                )
+            }
+        }
+        for (variant in 0..3) {
+            item(key = variant) {
+                HomeSectionFunction(state, state.loading, state.errorMessage != null, contentFocus, otherRows, shown, viewModel, null, log, variant)
+                    .invoke(this, currentComposer, 0)
+            }
+        }
+        if (state.sourceInstanceId != null) {
+            item(key = "home-recent-albums") {
+                UiHelpers.mediaShelf(localized("Recently added", "最近添加"), state.recentlyAdded.take(18), viewModel, open, otherRows, null,
+                    true, null, 158f, null, "home-recent-albums", null, currentComposer, 0, 0)
+            }
+            item(key = "home-navidrome-playlists") {
+                UiHelpers.mediaShelf(localized("Navidrome · Playlists", "Navidrome · 歌单"), state.playlists, viewModel, open, otherRows, null,
+                    true, null, 158f, null, "home-navidrome-playlists", null, currentComposer, 0, 0)
+            }
+        }
+        if (state.lxPlaylists.isNotEmpty()) {
+            item(key = "home-lx-playlists") {
+                UiHelpers.mediaShelf(localized("Playlists", "歌单"), state.lxPlaylists.take(18), viewModel, null, otherRows, null,
+                    true, null, 158f, null, "home-lx-playlists", null, currentComposer, 0, 0)
+            }
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package com.brirovik.music.tv;
+
+import static org.junit.Assert.assertTrue;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import stubs.subsonic.SubsonicStandIn;
+
+/** The Home tab with a server saved active on the Subsonic stand-in, walked from MainActivity. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = TvScreen.TV)
+public class HomeTabTest {
+    private SubsonicStandIn standIn;
+    private TvScreen screen;
+
+    @After
+    public void stop() {
+        if (screen != null) {
+            screen.stop();
+        }
+        standIn.stop();
+    }
+
+    @Test
+    public void homeShowsTheServersRowsAndTheCachedRowsWhenTheServerIsGone() throws Exception {
+        standIn = new SubsonicStandIn(0, "admin", "secret");
+        standIn.starred.add("so-4");
+        LibraryTabTest.saveActiveServer(standIn, "srv-home");
+        screen = TvScreen.start();
+        // Recently added albums, the starred song among the liked ones, Discover from the similar songs.
+        screen.await("the similar songs", () -> shows(screen, "Slow River"));
+        List<String> texts = screen.texts();
+        assertTrue(texts.toString(), texts.containsAll(List.of("Recently added", "First Light", "Paper Kites")));
+        screen.stop();
+
+        // After a restart with the server gone the cached rows (Discover, the liked songs) show, and
+        // so does why they are not fresh.
+        standIn.stop();
+        screen = TvScreen.start();
+        screen.awaitText("The server refused the connection.");
+        assertTrue(screen.texts().toString(), shows(screen, "Slow River") && shows(screen, "Paper Kites"));
+    }
+
+    /** Whether a text on screen starts with the given line (a home card shows the title, then the artist). */
+    private static boolean shows(TvScreen screen, String line) {
+        return screen.texts().stream().anyMatch(text -> text.startsWith(line));
+    }
+}
