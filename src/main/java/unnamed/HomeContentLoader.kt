@@ -1,8 +1,17 @@
 package unnamed
 
+import kotlinx.coroutines.coroutineScope
 import org.json.JSONArray
 import org.json.JSONObject
+import unnamed.ConfigHolder as StoredServerAccount
+import unnamed.FeaturedTrack as RouteContext
+import unnamed.HomeCatalogLoads as CollectionsFactory
+import unnamed.LxSource as LxResolver
+import unnamed.MusicSource as LxProvider
+import unnamed.ServerFormState as PlaylistStateCopier
+import unnamed.StoredServerShape as ServerAccount
 
+@Suppress("UNCHECKED_CAST")
 class HomeContentLoader {
     suspend fun loadHome(
         providers: List<LxProvider>,
@@ -50,8 +59,8 @@ class HomeContentLoader {
             }
             val cache = JSONObject()
                 .put("savedAtMs", System.currentTimeMillis())
-                .put("playlists", LxSourceImporter.toJsonSources(map))
-                .put("charts", LxSourceImporter.toJsonSources(map2))
+                .put("playlists", with(importer) { (map as Map<MetaType, List<Song>>).toJsonSources() })
+                .put("charts", with(importer) { (map2 as Map<MetaType, List<Song>>).toJsonSources() })
                 .put("featured", featured)
             // apply() writes asynchronously.
             importer.prefs.edit().putString("home_cache_v1", cache.toString()).apply()
@@ -98,4 +107,62 @@ class HomeContentLoader {
             ), mediaKey, true
         )
     }
+}
+
+// The names these bodies call things by. loadHome's: the catalogs' loads run in one coroutine
+// scope (CategoryItemsCollector), the importer is the view model's LX importer (its log takes the
+// cache's warning), homeLoading is the state's LX catalog loading flag. resolveServer has no caller
+// in the tree (the server editor saves through ServerFormTask): the form state is ServerFormState,
+// the stored account a servers row (ConfigHolder); its database, query and account are shapes of
+// receivers that could not be identified, with only the members it touches.
+
+private object HomeCatalogLoads {
+    suspend fun collectAll(collector: CategoryItemsCollector) = coroutineScope { collector(this) }
+}
+
+private val PlayerViewModel.sourceImporter: LxSourceImporter get() = dispatcher
+
+private val LxSourceImporter.eventLog: AppLogger get() = logger
+
+private fun AppLogger.write(tag: String, level: String, message: String) = log(tag, level, message)
+
+private val RouteContext.artwork: String? get() = artworkUrl
+
+/** The state with the LX catalog loading flag (homeLoading). */
+private fun LibraryUiState.copy(homeLoading: Boolean) = LibraryUiState(sourceInstanceId, serverName, serverUsername, loading, recentlyAdded,
+    recentlyPlayed, albums, artists, playlists, localPlaylists, favoriteTracks, favoritesLoading, recommendations, recommendationsLoading,
+    homeRecommendations, homeRecommendationsLoading, nowPlayingSimilar, playlistActionMessage, playbackNotice, artistsFullyLoaded,
+    errorMessage, detailLoading, detail, detailError, collection, collectionLoading, collectionError, collectionAlbums, searchQuery,
+    searchLoading, searchResults, searchError, searchHistory, lyrics, lyricsLoading, lyricsError, lyricsTrackKey, homeLoading,
+    lxCatalogAvailable, lxFeaturedTracks, lxPlaylists, lxCharts, lxResolverSections)
+
+private val PlaylistStateCopier.key: String? get() = serverId
+
+private val StoredServerAccount.updatedAtMs: Long get() = updatedAtEpochMs
+
+/** The shape of resolveServer's server source (not identified): a database with a Room handle, and an upsert of an account. */
+class ServerSource(@JvmField val dao: ServerSourceDao) {
+    @Suppress("UNUSED_PARAMETER")
+    fun upsert(account: ServerAccount, mediaKey: String, replace: Boolean): Unit = throw UnsupportedOperationException("no caller")
+}
+
+/** The shape of the server source's DAO: its Room database. */
+class ServerSourceDao(@JvmField val db: androidx.room.RoomDatabase)
+
+/** The shape of the account resolveServer upserts: its eight values in order. */
+class StoredServerShape(
+    val sourceKey: String, val serverId: String?, val serverUrl: String, val token: String, val key: String, val enabled: Boolean,
+    val createdAtMs: Long, val updatedAtMs: Long,
+)
+
+/** The shape of resolveServer's row query (a DAO lambda, case 10 of its class). */
+private class DaoQuery(val key: String, val kind: Int)
+
+private object QueryRunner {
+    @Suppress("UNUSED_PARAMETER")
+    fun run(query: DaoQuery, db: androidx.room.RoomDatabase, readOnly: Boolean, inTransaction: Boolean): Any? = throw UnsupportedOperationException("no caller")
+}
+
+private object KeyValidator {
+    fun check(key: String) = require(key.isNotBlank()) { "A source key is required." }
 }

@@ -65,10 +65,12 @@ fun HomeRow(
     }
 }
 
-/** A card's text: a track's title and artist, a playlist's (chart's) name. */
+/** A card's text: a track's title and artist, a playlist's name, a catalog chart's or featured track's title and subtitle. */
 private fun label(item: Any?): String = when (item) {
     is TrackInfo -> if (item.artist.isNullOrEmpty()) item.title else item.title + "\n" + item.artist
     is PlaylistInfo -> item.name
+    is Song -> if (item.subtitle.isNullOrEmpty()) item.title else item.title + "\n" + item.subtitle
+    is FeaturedTrack -> if (item.artist.isNullOrEmpty()) item.title else item.title + "\n" + item.artist
     else -> item.toString()
 }
 

@@ -146,6 +146,12 @@ fun HomeScreen(state: LibraryUiState, viewModel: PlayerViewModel, log: Diagnosti
                     true, null, 158f, null, "home-navidrome-playlists", null, currentComposer, 0, 0)
             }
         }
+        if (state.lxFeaturedTracks.isNotEmpty()) {
+            item(key = "home-lx-featured") {
+                UiHelpers.mediaShelf(localized("Featured", "精选"), state.lxFeaturedTracks.take(18), viewModel, null, otherRows, null,
+                    true, null, 158f, null, "home-lx-featured", null, currentComposer, 0, 0)
+            }
+        }
         if (state.lxPlaylists.isNotEmpty()) {
             item(key = "home-lx-playlists") {
                 UiHelpers.mediaShelf(localized("Playlists", "歌单"), state.lxPlaylists.take(18), viewModel, null, otherRows, null,

@@ -637,6 +637,7 @@ public final class PlayerViewModel extends ViewModel {
                 null, false, null, null, null, false, null, null, null, null, false, null, null, false, false, null, null, null,
                 ~(0x20 | 0x200), 0x7FF));
         publishFavorites();
+        loadLxHome();
     }
 
     /** Shows the active server and loads its library (ActiveServerLoad). */
@@ -764,5 +765,67 @@ public final class PlayerViewModel extends ViewModel {
     public final ArtworkRequestData artworkRequestFor(Artwork artwork, int size) {
         ResolvedUrl url = resolveArtwork(artwork, size);
         return url == null ? null : new ArtworkRequestData(url.url, "cover:" + artwork.source + ":" + artwork.cover + ":" + size);
+    }
+
+    /**
+     * Publishes the public catalogs' home rows (HomeContentLoader, and the cached ones first): their
+     * playlists, charts and featured tracks, each catalog's in the maps' order, with the loading flag.
+     * The catalog counts as available when any row has an item.
+     */
+    public final void publishQueueState(java.util.Map playlists, java.util.Map charts, java.util.Map featured, boolean loading) {
+        ArrayList playlistRows = new ArrayList();
+        ArrayList chartRows = new ArrayList();
+        ArrayList featuredRows = new ArrayList();
+        for (Object list : playlists.values()) {
+            playlistRows.addAll((List) list);
+        }
+        for (Object list : charts.values()) {
+            chartRows.addAll((List) list);
+        }
+        for (Object list : featured.values()) {
+            featuredRows.addAll((List) list);
+        }
+        boolean available = !playlistRows.isEmpty() || !chartRows.isEmpty() || !featuredRows.isEmpty();
+        LibraryUiState state = this.uiState.getValue();
+        this.uiState.setValue(LibraryUiState.copy$default(state, null, null, null, null, null, null, null, false, null, false, null, false, null, null, null, false, null, false, null, null,
+                null, false, null, null, null, false, null, null, null, null, false, null, null, loading, available, featuredRows, playlistRows, chartRows,
+                -1, 0x7FF & ~(0x20 | 0x40 | 0x80 | 0x100 | 0x200)));
+    }
+
+    /**
+     * Loads the public catalogs' home rows (HomeContentLoader): every catalog, for the enabled LX
+     * sources (which resolve the streams) under their ids as the source key. The rows saved in
+     * home_cache_v1 show first; rows loaded for the same key are not loaded again until an LX hot
+     * reload clears the key (PlayerStateHandler case 0).
+     */
+    public final void loadLxHome() {
+        LxSourceImporter importer = this.dispatcher;
+        if (importer == null || (this.pendingLoader != null && this.pendingLoader.isActive())) {
+            return;
+        }
+        ArrayList resolvers = new ArrayList();
+        StringBuilder key = new StringBuilder("lxmeta");
+        for (LxSource source : importer.getEntries()) {
+            if (source.enabled) {
+                resolvers.add(source);
+                key.append(':').append(source.id);
+            }
+        }
+        String sourceKey = key.toString();
+        if (this.cacheSavedAtMs > 0 && sourceKey.equals(this.cacheSourceKey)) {
+            return;
+        }
+        String cached = importer.prefs.getString("home_cache_v1", null);
+        if (cached != null && this.uiState.getValue().lxCharts.isEmpty()) {
+            try {
+                org.json.JSONObject json = new org.json.JSONObject(cached);
+                publishQueueState(importer.parseCategorizedLists(json, "playlists"), importer.parseCategorizedLists(json, "charts"),
+                        importer.parseFeaturedLists(json), true);
+            } catch (org.json.JSONException unreadable) {
+                DiagnosticsLog.log(this.logger, "Source", "LX metadata cache unreadable", "WARN", 8);
+            }
+        }
+        this.pendingLoader = FlowUtils.launch(ViewModelKt.getViewModelScope(this), null,
+                (scope, continuation) -> new HomeContentLoader().loadHome(java.util.Arrays.asList(MusicSource.values()), this, resolvers, sourceKey, (Continuation) continuation), 3);
     }
 }

@@ -1,0 +1,47 @@
+package com.brirovik.music.tv;
+
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLSocketFactory;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import stubs.catalog.CatalogStandIn;
+
+/** The Home tab's rows from the public catalogs, with the catalog stand-in as the JDK's proxy. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = TvScreen.TV)
+public class HomeCatalogTest {
+    private final SSLSocketFactory defaultFactory = HttpsURLConnection.getDefaultSSLSocketFactory();
+    private CatalogStandIn catalog;
+    private TvScreen screen;
+
+    @After
+    public void stop() throws Exception {
+        if (screen != null) {
+            screen.stop();
+        }
+        catalog.stop();
+        HttpsURLConnection.setDefaultSSLSocketFactory(defaultFactory);
+    }
+
+    @Test
+    public void homeShowsTheCatalogsChartsFeaturedTracksAndPlaylistsAndKeepsThem() throws Exception {
+        catalog = new CatalogStandIn(0);
+        catalog.useAsProxy();
+        HttpsURLConnection.setDefaultSSLSocketFactory(catalog.sslContext().getSocketFactory());
+        screen = TvScreen.start();
+        screen.await("the catalog's rows", () -> screen.texts().stream().anyMatch(text -> text.startsWith("Lantern Street")));
+        assertTrue(screen.texts().toString(), screen.texts().stream().anyMatch(text -> text.startsWith("\u98d9\u5347\u699c")));
+        String cache = RuntimeEnvironment.getApplication().getSharedPreferences("lx_sources", Context.MODE_PRIVATE).getString("home_cache_v1", "");
+        assertTrue(cache, cache.contains("Evening Drive") && cache.contains("Lantern Street"));
+    }
+}
