@@ -38,4 +38,16 @@ public final class CallDispatcher {
             Action onShown, float cardWidth, SourceCache tracker, String key, boolean unused2, DiagnosticsLog log, Composer composer, int changed, int defaults) {
         HomeRowsKt.HomeRow(title, items, viewModel, focus, onShown, cardWidth, key, log, composer, 0);
     }
+
+    /** The Library tab as its restart lambda (ContinuationStarter mode 0) draws it again. */
+    public static void showPrimaryPane(int index, int changed, DiagnosticsLog log, CollectionCallback railFocus, CollectionCallback contentFocus, Action onShown,
+            unnamed.Composer composer, LibraryUiState state, PlayerViewModel viewModel, DimensionSpec modifier) {
+        MusicPlayerUiKt.libraryScreen(index, changed, log, railFocus.real, contentFocus.real, onShown, composer.real, state, viewModel, modifier);
+    }
+
+    /** The Home tab as its restart lambda (ContinuationStarter mode 1) draws it again. */
+    public static void showSecondaryPane(int index, int changed, DiagnosticsLog log, CollectionCallback railFocus, CollectionCallback contentFocus, Action onShown,
+            unnamed.Composer composer, LibraryUiState state, PlayerViewModel viewModel, DimensionSpec modifier) {
+        MusicPlayerUiKt.homeScreen(index, changed, log, railFocus.real, contentFocus.real, onShown, composer.real, state, viewModel, modifier);
+    }
 }

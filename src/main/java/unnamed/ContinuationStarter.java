@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Composable content lambda with two shapes chosen by mode: 0 renders showPrimaryPane, any other
  * value renders showSecondaryPane. The trailing defaults argument of both constructors is ignored.

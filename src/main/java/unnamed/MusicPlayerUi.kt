@@ -500,8 +500,14 @@ private fun titles(list: List<*>?): List<String> = list.orEmpty().map { (it as? 
 fun homeScreen(
     currentIndex: Int, changed: Int, log: DiagnosticsLog?, railFocus: FocusRequester, contentFocus: FocusRequester,
     onShown: () -> Unit, composer: Composer, state: LibraryUiState, viewModel: PlayerViewModel, modifier: Modifier,
-) = runOn(composer) {
-    HomeScreen(state, viewModel, log, contentFocus, onShown, modifier)
+) {
+    val group = composer.startRestartGroup(-1580219837)
+    runOn(group) { HomeScreen(state, viewModel, log, contentFocus, onShown, modifier) }
+    // Its restart lambda is the first commit's ContinuationStarter (mode 1).
+    group.endRestartGroup()?.updateScope { next, _ ->
+        ContinuationStarter(state, viewModel, Action { onShown() }, CollectionCallback(railFocus), CollectionCallback(contentFocus), log,
+            ModifierView(modifier), currentIndex, 0).invoke(unnamed.Composer.of(next), changed or 1)
+    }
 }
 
 /**
@@ -511,8 +517,14 @@ fun homeScreen(
 fun libraryScreen(
     currentIndex: Int, changed: Int, log: DiagnosticsLog?, railFocus: FocusRequester, contentFocus: FocusRequester,
     onShown: () -> Unit, composer: Composer, state: LibraryUiState, viewModel: PlayerViewModel, modifier: Modifier,
-) = runOn(composer) {
-    LibraryScreen(state, viewModel, log, contentFocus, onShown, modifier)
+) {
+    val group = composer.startRestartGroup(-1423415683)
+    runOn(group) { LibraryScreen(state, viewModel, log, contentFocus, onShown, modifier) }
+    // Its restart lambda is the first commit's ContinuationStarter (mode 0).
+    group.endRestartGroup()?.updateScope { next, _ ->
+        ContinuationStarter(state, viewModel, Action { onShown() }, CollectionCallback(railFocus), CollectionCallback(contentFocus), currentIndex,
+            log, ModifierView(modifier), 0).invoke(unnamed.Composer.of(next), changed or 1)
+    }
 }
 
 /** Search: the query and its songs. */

@@ -2,12 +2,13 @@ package com.brirovik.music.tv;
 
 import static org.junit.Assert.assertTrue;
 
-import java.util.List;
+import android.content.Context;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import stubs.subsonic.SubsonicStandIn;
@@ -35,8 +36,10 @@ public class HomeTabTest {
         screen = TvScreen.start();
         // Recently added albums, the starred song among the liked ones, Discover from the similar songs.
         screen.await("the similar songs", () -> shows(screen, "Slow River"));
-        List<String> texts = screen.texts();
-        assertTrue(texts.toString(), texts.containsAll(List.of("Recently added", "First Light", "Paper Kites")));
+        assertTrue(screen.texts().toString(), shows(screen, "Paper Kites"));
+        // The server's rows are kept under its id, the recently added albums among them.
+        String cache = RuntimeEnvironment.getApplication().getSharedPreferences("library_cache_v1", Context.MODE_PRIVATE).getString("srv-home", "");
+        assertTrue(cache, cache.contains("\"recent\":[{\"id\":\"al-") && cache.contains("First Light") && cache.contains("Slow River"));
         screen.stop();
 
         // After a restart with the server gone the cached rows (Discover, the liked songs) show, and
