@@ -11,4 +11,9 @@ public final class BitUtils {
     public static int toKey(int flags) {
         return RecomposeScopeImplKt.updateChangedFlags(flags);
     }
+
+    /** A Spacer of the modifier's size. */
+    public static void spacer(androidx.compose.runtime.Composer composer, ViewModifier modifier) {
+        androidx.compose.foundation.layout.SpacerKt.Spacer(ModifierView.real(modifier), composer, 0);
+    }
 }

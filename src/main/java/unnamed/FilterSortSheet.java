@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+
 import java.util.List;
 
 /**
@@ -38,7 +40,7 @@ public final class FilterSortSheet implements SuspendFunction2 {
             ModifierChain root = ModifierChain.EMPTY;
             ViewModifier fullSize = JsonUtils.fillMaxSize(root, 1.0F);
             ViewModifier scrim = Backgrounds.background(ColorParser.colorOf(2852126720L), fullSize);
-            LayoutPolicy boxPolicy = BoxLayout.measurePolicy(UiConstants.CENTER, false);
+            MeasurePolicy boxPolicy = BoxLayout.measurePolicy(UiConstants.CENTER, false);
             long hash = composer.compositeKeyHash;
             // Folds the 64-bit key hash into an int. For example, 0x0000000100000002 gives 3.
             int keyHash = (int) (hash ^ hash >>> 32);
@@ -162,7 +164,7 @@ public final class FilterSortSheet implements SuspendFunction2 {
             // Remembered slots are read by position, so the order of rememberedValue calls must
             // stay the same on every pass.
             Object resetAction = composer.rememberedValue();
-            MarkerObject empty = SlotDefaults.EMPTY;
+            Object empty = SlotDefaults.EMPTY;
             if (resetChanged || resetAction == empty) {
                 resetAction = new StateAction(initialFilter, filterState, sortState, 8);
                 composer.updateRememberedValue(resetAction);

@@ -25,4 +25,9 @@ public final class Html {
     public static String concat(String a, String b, String c, String d) {
         return a + b + c + d;
     }
+
+    /** The layout node's composite key hash, set as Updater.set sets it (only while inserting or when it changed). */
+    public static void setCompositeKeyHash(int hash, androidx.compose.runtime.Composer composer, NodeSetter setter, androidx.compose.runtime.Composer sameComposer) {
+        ComposerHelper.set(setter.real, composer, Integer.valueOf(hash));
+    }
 }

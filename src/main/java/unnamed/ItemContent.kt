@@ -17,7 +17,7 @@ class ItemContent(private val items: List<Any?>, private val state: MutableState
     }
 
     override fun invoke(scope: LazyItemScope, index: Int, composer: Composer, changed: Int) {
-        @Suppress("UNCHECKED_CAST")
-        (chip as (Any?, Composer, Int) -> Unit)(items[index], composer, 0)
+        // The chip is a composable lambda: its (Any?, Composer, Int) form, unchecked (see erased).
+        erased<(Any?, Composer, Int) -> Unit>(chip)(items[index], composer, 0)
     }
 }

@@ -69,4 +69,22 @@ public final class JsonUtils {
         }
         return items;
     }
+
+    // The filter sheet's sizes from its root modifier (ModifierChain.EMPTY), in dp.
+
+    public static ViewModifier fillMaxSize(ModifierChain root, float fraction) {
+        return ModifierView.of(androidx.compose.foundation.layout.SizeKt.fillMaxSize(((ModifierRoot) root).real, fraction));
+    }
+
+    public static ViewModifier fillMaxWidth(ModifierChain root, float fraction) {
+        return ModifierView.of(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(((ModifierRoot) root).real, fraction));
+    }
+
+    public static ViewModifier width(ModifierChain root, float dp) {
+        return ModifierView.of(MainScreenCompose.width(((ModifierRoot) root).real, dp));
+    }
+
+    public static ViewModifier height(ModifierChain root, float dp) {
+        return ModifierView.of(MainScreenCompose.height(((ModifierRoot) root).real, dp));
+    }
 }

@@ -31,6 +31,8 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -269,11 +271,13 @@ private fun CollectionGrid(
     val (albumsTag, artistsTag, playlistsTag, filterTag, clearTag) = requesters.drop(1)
     val back = remember(contentFocus) { mutableStateOf<Any?>(contentFocus) }
     val openTab = when (tab) { CollectionState.ALBUMS -> albumsTag; CollectionState.ARTISTS -> artistsTag; CollectionState.PLAYLISTS -> playlistsTag }
-    val all = localized("All", "全部")
-    val sort = remember { mutableStateOf<Any?>(all) }
+    // The filter sheet names no filter "All" in every language (its Reset and defaults compare with it).
+    val all = "All"
+    val sort = remember { mutableStateOf<Any?>(CollectionFilters.SORTS[0]) }
     val shown = remember { mutableStateOf<Any?>(all) }
     val filters = remember { CloseHandler(sort, shown) }
-    val filterOpen = remember { StateView(mutableStateOf<Any?>(false)) }
+    val sheetOpen = remember { mutableStateOf<Any?>(false) }
+    val filterOpen = remember { StateView(sheetOpen) }
     val newPlaylistOpen = remember { StateView(mutableStateOf<Any?>(false)) }
     val applied = remember { StateView(mutableStateOf<Any?>(false)) }
     val selected = remember { SelectedKey(mutableStateOf(null)) }
@@ -291,30 +295,46 @@ private fun CollectionGrid(
         localized("Sort: ", "排序：") + sort.value, shown.value.toString(), clearTag, all, applied, selected,
         registry.lastIndex, registry, keys, scope, COLLECTION_COLUMNS,
     )
-    @Suppress("UNCHECKED_CAST")
-    LazyVerticalGrid(
-        GridCells.Fixed(COLLECTION_COLUMNS), modifier.padding(top = 8.dp).onFocusChanged { if (it.hasFocus) onShown() },
-        state = gridState, verticalArrangement = Arrangement.spacedBy(12.dp), horizontalArrangement = Arrangement.spacedBy(12.dp),
-        content = erased(sections),
-    )
+    Box(modifier) {
+        LazyVerticalGrid(
+            GridCells.Fixed(COLLECTION_COLUMNS), Modifier.padding(top = 8.dp).onFocusChanged { if (it.hasFocus) onShown() },
+            state = gridState, verticalArrangement = Arrangement.spacedBy(12.dp), horizontalArrangement = Arrangement.spacedBy(12.dp),
+            content = erased(sections),
+        )
+        // The header's Filter / Sort opens the first commit's sheet over the grid; its choices
+        // take effect on Apply, which counts the filter as applied.
+        if (sheetOpen.value == true) {
+            val sortPick = remember { StateView(mutableStateOf(sort.value)) }
+            val filterPick = remember { StateView(mutableStateOf(shown.value)) }
+            val firstChip = remember { FocusRequester() }
+            val close = remember { Action { sheetOpen.value = false } }
+            val apply = remember { FilterApply(filters, applied, filterOpen) }
+            FilterSortSheet(CollectionFilters.SORTS, sortPick, CollectionFilters.artists(state.collectionAlbums.ifEmpty { state.albums }), filterPick,
+                localized("Albums", "专辑"), CollectionFilters.SORTS[0], close, apply, CollectionCallback(firstChip))
+                .invoke(unnamed.Composer.of(currentComposer), 0)
+            BackHandler { sheetOpen.value = false }
+            LaunchedEffect(Unit) { firstChip.requestFocus() }
+        }
+    }
 }
 
 /**
  * The Filter & Sort choices of the Albums collection: the albums in the chosen order (by name as the
- * server lists them, by artist, by year, newest first), kept to the chosen decade ("All" keeps
+ * server lists them, by artist, by year, newest first), kept to the chosen artist ("All" keeps
  * every album). Albums loaded page by page (collectionAlbums) stand before the home's first page.
  */
 object CollectionFilters {
     @JvmField val SORTS = listOf("Name", "Artist", "Year", "Newest")
 
+    /** "All", then the albums' artists by name. */
     @JvmStatic
-    fun decades(albums: List<*>): List<String> =
-        listOf("All") + albums.mapNotNull { (it as Album).year?.let { year -> "${year / 10 * 10}s" } }.distinct().sorted()
+    fun artists(albums: List<*>): List<String> =
+        listOf("All") + albums.mapNotNull { (it as Album).artist }.distinct().sortedBy { it.lowercase() }
 
     @JvmStatic
     fun albums(state: LibraryUiState, sort: String, filter: String): List<Any?> {
         val all = state.collectionAlbums.ifEmpty { state.albums }.filterIsInstance<Album>()
-        val kept = if (filter !in decades(all) || filter == "All") all else all.filter { it.year != null && "${it.year / 10 * 10}s" == filter }
+        val kept = if (filter == "All") all else all.filter { it.artist == filter }
         return when (sort) {
             "Artist" -> kept.sortedBy { (it.artist ?: "").lowercase() }
             "Year" -> kept.sortedBy { it.year ?: Int.MAX_VALUE }

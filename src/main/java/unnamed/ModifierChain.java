@@ -6,6 +6,8 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 public abstract class ModifierChain {
     public static final AtomicInteger idCounter = new AtomicInteger(0);
+    /** The empty modifier, as the filter sheet's body starts its modifiers from it. */
+    public static final ModifierChain EMPTY = new ModifierRoot(Modifier.Companion);
     
     /**
      * Returns modifier followed by a LambdaModifier built from factory.

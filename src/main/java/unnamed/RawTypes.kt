@@ -9,3 +9,9 @@ typealias AnyContinuation = kotlin.coroutines.Continuation<*>
 
 /** The state stateIn fills (SourceCoroutine's MutableState3). */
 typealias AnyStateFlow = kotlinx.coroutines.flow.MutableStateFlow<Any?>
+
+/** A Compose state of any value (SourceCoroutine's MutableValue). */
+typealias AnyMutableState = androidx.compose.runtime.MutableState<Any?>
+
+/** The upstream flow of stateIn (SourceCoroutine's CollectionsFactory). */
+typealias AnyFlow = kotlinx.coroutines.flow.Flow<Any?>

@@ -102,6 +102,9 @@ import unnamed.PlaylistJsonMapper as PlaylistMapper
 import unnamed.Success as RemoteSuccess
 // The state stateIn fills (cases 3 and 4).
 import unnamed.AnyStateFlow as MutableState3
+import unnamed.AnyMutableState as MutableValue
+// The upstream flow of stateIn (cases 3 and 4).
+import unnamed.AnyFlow as CollectionsFactory
 
 // The names these bodies call things by, each handing on to the real member.
 // The clock's withFrameNanos driven from this state machine: its value, or COROUTINE_SUSPENDED.
@@ -267,11 +270,8 @@ private typealias Continuation = kotlin.coroutines.Continuation<*>
 private typealias Function1 = (Any?) -> Any?
 private typealias Function2 = (Any?, Any?) -> Any?
 private typealias Function3 = (Any?, Any?, Any?) -> Any?
-private typealias MutableValue = androidx.compose.runtime.MutableState<Any?>
 private typealias ObservableValue = androidx.compose.runtime.State<Any?>
 private typealias ProduceState = androidx.compose.runtime.ProduceStateScope<Any?>
-// The upstream flow of stateIn (cases 3 and 4).
-private typealias CollectionsFactory = kotlinx.coroutines.flow.Flow<Any?>
 // The shape of Compose ui's private SessionMutex.Session: the session's job and the value its block gets (case 22).
 private typealias ActiveJob = Pair<Job?, Any?>
 private typealias FloatRef = kotlin.jvm.internal.Ref.FloatRef

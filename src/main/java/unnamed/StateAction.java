@@ -3,20 +3,57 @@ package unnamed;
 import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-/** A click that sets a screen state. Tag 16: "Scan with phone" (SectionLambda) opens the phone pairing panel. */
+/**
+ * A click that sets screen states. Tag 16: "Scan with phone" (SectionLambda) opens the phone
+ * pairing panel. The filter sheet's buttons: tag 8 (Reset) puts its sort choice back to the
+ * initial one and its filter choice to "All"; tag 9 (Apply) hands both choices, sort first, to the
+ * sheet's apply.
+ */
 public final class StateAction implements Action {
     public final int tag;
     public final MutableState state;
+    public final Object target;
+    public final MutableState second;
 
     public StateAction(int tag, MutableState state) {
         this.tag = tag;
         this.state = state;
+        this.target = null;
+        this.second = null;
+    }
+
+    /** Reset (tag 8): the initial sort choice, then the sort and filter states. */
+    public StateAction(String initial, ValueHolder sort, ValueHolder filter, int tag) {
+        this.tag = tag;
+        this.target = initial;
+        this.state = (MutableState) sort;
+        this.second = (MutableState) filter;
+    }
+
+    /** Apply (tag 9): the sheet's apply, then the sort and filter states. */
+    public StateAction(SuspendFunction2 apply, ValueHolder sort, ValueHolder filter, int tag) {
+        this.tag = tag;
+        this.target = apply;
+        this.state = (MutableState) sort;
+        this.second = (MutableState) filter;
     }
 
     @Override
     public final Object invoke() {
-        this.state.setValue(Boolean.TRUE);
+        switch (this.tag) {
+            case 8:
+                this.state.setValue(this.target);
+                this.second.setValue("All");
+                break;
+            case 9:
+                ((Function2) this.target).invoke(this.state.getValue(), this.second.getValue());
+                break;
+            default:
+                this.state.setValue(Boolean.TRUE);
+                break;
+        }
         return Unit.INSTANCE;
     }
 }

@@ -5,10 +5,10 @@ import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function1;
 
 /**
- * A real Compose MutableState seen under the first commit's names for it (MutableState3): every
+ * A real Compose MutableState seen under the first commit's names for it (MutableState3, MutableValue): every
  * call goes to the state it holds, so reads and writes are the real snapshot state's.
  */
-public final class StateView<T> implements MutableState3<T> {
+public final class StateView<T> implements MutableState3<T>, MutableValue<T> {
     public final MutableState<T> real;
 
     public StateView(MutableState<T> real) {

@@ -21,4 +21,13 @@ public final class TypeUtils {
     public static Class javaObjectType(KClass kotlinClass) {
         return JvmClassMappingKt.getJavaObjectType(kotlinClass);
     }
+
+    /** material3 Text (ThemeComposables.Text) as the filter sheet's body calls it, its weight given as a WeightSpec. */
+    public static void text(String text, androidx.compose.ui.Modifier modifier, long color, long fontSize, WeightSpec weight, long letterSpacing,
+            androidx.compose.ui.text.style.TextAlign align, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines,
+            kotlin.jvm.functions.Function1 onTextLayout, androidx.compose.ui.text.TextStyle style, androidx.compose.runtime.Composer composer,
+            int changed, int changed1, int defaults) {
+        ThemeComposables.Text(text, modifier, color, fontSize, weight == null ? null : weight.real, letterSpacing, align, lineHeight, overflow, softWrap,
+                maxLines, minLines, onTextLayout, style, composer, changed, changed1, defaults);
+    }
 }

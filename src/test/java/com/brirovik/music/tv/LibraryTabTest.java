@@ -49,7 +49,7 @@ public class LibraryTabTest {
     }
 
     @Test
-    public void anAlbumOpenedFromTheGridPlaysItsTracks() throws Exception {
+    public void anAlbumOpenedFromTheFilteredGridPlaysItsTracks() throws Exception {
         standIn = new SubsonicStandIn(0, "admin", "secret");
         saveActiveServer(standIn, "srv-library");
         screen = TvScreen.start();
@@ -59,11 +59,17 @@ public class LibraryTabTest {
         // The cards' covers come through Coil from the stand-in's getCoverArt.
         screen.await("the covers", () -> standIn.coverRequests.size() >= 3);
 
-        screen.click("First Light").awaitText("Morning Light");
-        assertTrue(screen.texts().containsAll(List.of("Harbour Song", "Play All", "Shuffle")));
+        // Filter & Sort keeps one artist's albums once applied.
+        screen.click("Filter / Sort").awaitText("Filter & Sort");
+        screen.clickTop("The Quiet Rooms").clickTop("Apply");
+        screen.await("the filtered grid", () -> !screen.texts().contains("First Light"));
+        assertTrue(screen.texts().toString(), screen.texts().contains("Paper Kites"));
+
+        screen.click("Paper Kites").awaitText("Slow River");
+        assertTrue(screen.texts().containsAll(List.of("Play All", "Shuffle")));
         screen.click("Play All");
         Player player = screen.service.get().session.getPlayer();
         screen.await("the album in the player", () -> player.getMediaItemCount() == 2);
-        assertEquals("srv-library:so-1", player.getMediaItemAt(0).mediaId);
+        assertEquals("srv-library:so-4", player.getMediaItemAt(0).mediaId);
     }
 }

@@ -136,6 +136,16 @@ public final class TvScreen {
         return frames(3);
     }
 
+    /** Clicks the clickable element drawn last that shows the text: the one on top, e.g. in a sheet over the screen. */
+    public TvScreen clickTop(String text) {
+        List<SemanticsNode> found = new ArrayList<>();
+        findAll(root().getSemanticsOwner().getRootSemanticsNode(), text, SemanticsActions.INSTANCE.getOnClick(), found);
+        assertTrue("nothing clickable shows \"" + text + "\"; screen: " + texts() + crashNote(), !found.isEmpty());
+        AccessibilityAction<Function0<Boolean>> action = SemanticsConfigurationKt.getOrNull(found.get(found.size() - 1).getConfig(), SemanticsActions.INSTANCE.getOnClick());
+        action.getAction().invoke();
+        return frames(3);
+    }
+
     /** Types into the text field that shows the given text or hint. */
     public TvScreen type(String fieldText, String value) {
         SemanticsNode node = find(root().getSemanticsOwner().getRootSemanticsNode(), fieldText, SemanticsActions.INSTANCE.getSetText());
@@ -200,6 +210,16 @@ public final class TvScreen {
         texts.addAll(textsOf(node));
         for (SemanticsNode child : node.getChildren()) {
             collect(child, texts);
+        }
+    }
+
+    // Every node, depth first, that shows the text and carries the action.
+    private static void findAll(SemanticsNode node, String text, SemanticsPropertyKey<?> action, List<SemanticsNode> found) {
+        if (node.getConfig().contains(action) && textsOf(node).contains(text)) {
+            found.add(node);
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            findAll(child, text, action, found);
         }
     }
 
