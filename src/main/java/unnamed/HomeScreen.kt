@@ -113,7 +113,7 @@ fun HomeScreen(state: LibraryUiState, viewModel: PlayerViewModel, log: Diagnosti
     val detailOpen = state.detail != null || state.detailLoading || state.detailError != null
     BackHandler(enabled = detailOpen) { viewModel.closeDetail() }
     if (detailOpen) {
-        DetailScreen(state, viewModel, log, contentFocus, onShown, modifier)
+        DetailScreen(state, viewModel, log, contentFocus, onShown, modifier, 1)
         return
     }
     val otherRows = remember { FocusRequester() }

@@ -35,6 +35,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -250,22 +251,29 @@ fun LibraryScreen(
 ) {
     val detailOpen = state.detail != null || state.detailLoading || state.detailError != null
     BackHandler(enabled = detailOpen) { viewModel.closeDetail() }
+    // The grid's state and focus registry outlive a detail, so that the way back finds the card;
+    // each detail opened counts (the restores' signal).
+    val gridState = rememberLazyGridState()
+    val registry = remember(gridState) { CollectionFocusRegistry(GridState(gridState)) }
+    val detailEpoch = remember { mutableIntStateOf(0) }
+    LaunchedEffect(detailOpen) {
+        if (detailOpen) detailEpoch.intValue++
+    }
     if (detailOpen) {
-        DetailScreen(state, viewModel, log, contentFocus, onShown, modifier)
+        DetailScreen(state, viewModel, log, contentFocus, onShown, modifier, detailEpoch.intValue)
     } else {
-        CollectionGrid(state, viewModel, log, contentFocus, onShown, modifier)
+        CollectionGrid(state, viewModel, log, contentFocus, onShown, modifier, registry, detailEpoch.intValue)
     }
 }
 
 @Composable
 private fun CollectionGrid(
     state: LibraryUiState, viewModel: PlayerViewModel, log: DiagnosticsLog?, contentFocus: FocusRequester,
-    onShown: () -> Unit, modifier: Modifier,
+    onShown: () -> Unit, modifier: Modifier, registry: CollectionFocusRegistry, detailEpoch: Int,
 ) {
     val tab = state.collection ?: CollectionState.ALBUMS
     val scope = rememberCoroutineScope()
-    val gridState = rememberLazyGridState()
-    val registry = remember(gridState) { CollectionFocusRegistry(GridState(gridState)) }
+    val gridState = registry.grid.real
     // The header's tags: Back takes the content focus; the others each hold their own requester.
     val requesters = remember { List(6) { mutableStateOf<Any?>(FocusRequester()) } }
     val (albumsTag, artistsTag, playlistsTag, filterTag, clearTag) = requesters.drop(1)
@@ -295,6 +303,13 @@ private fun CollectionGrid(
         localized("Sort: ", "排序：") + sort.value, shown.value.toString(), clearTag, all, applied, selected,
         registry.lastIndex, registry, keys, scope, COLLECTION_COLUMNS,
     )
+    // Back from a detail, the card it was opened from takes the focus again (the first commit's
+    // restore: frame-spaced attempts, a scroll to the card, then the open tab's tag).
+    val fixedItems = 1 + (if (state.isLoading) 1 else 0) + (if (state.errorMessage != null) 1 else 0) + (if (items.isEmpty() && !state.isLoading) 1 else 0)
+    LaunchedEffect(detailEpoch) {
+        runSuspendLambda(RestoreCollectionFocusLambda(0, detailEpoch, state, registry.lastIndex.takeIf { it >= 0 }, registry.lastKey, registry, log, tab,
+            registry.grid, openTab.value as FocusRequester, fixedItems, null))
+    }
     Box(modifier) {
         LazyVerticalGrid(
             GridCells.Fixed(COLLECTION_COLUMNS), Modifier.padding(top = 8.dp).onFocusChanged { if (it.hasFocus) onShown() },
@@ -347,6 +362,18 @@ object CollectionFilters {
     }
 }
 
+/** Runs one of the first commit's suspend lambdas (a (scope, continuation) function) in the caller's coroutine. */
+@Suppress("UNCHECKED_CAST")
+suspend fun CoroutineScope.runSuspendLambda(lambda: Any) = (lambda as suspend CoroutineScope.() -> Any?).invoke(this)
+
+/** The track played last from each detail (by its title), for the way back to it. */
+object DetailSelection {
+    private val selections = HashMap<String, SelectedKey>()
+
+    @JvmStatic
+    fun of(title: String): SelectedKey = selections.getOrPut(title) { SelectedKey(mutableStateOf(null)) }
+}
+
 /** A detail's button: accent fill while focused; its focus and click go to the first commit's actions. */
 @Composable
 private fun DetailButton(text: String, modifier: Modifier, onFocused: Action, onClick: Action) {
@@ -373,14 +400,14 @@ private fun DetailButton(text: String, modifier: Modifier, onFocused: Action, on
 @Composable
 fun DetailScreen(
     state: LibraryUiState, viewModel: PlayerViewModel, log: DiagnosticsLog?, contentFocus: FocusRequester,
-    onShown: () -> Unit, modifier: Modifier,
+    onShown: () -> Unit, modifier: Modifier, signal: Int,
 ) {
     val shownModifier = modifier.padding(top = 8.dp).onFocusChanged { if (it.hasFocus) onShown() }
     when (val detail = state.detail) {
         is AlbumPage -> TrackDetail(localized("ALBUM", "专辑"), detail.value.album.name, detail.value.album.artist, detail.value.album.artwork,
-            null, detail.value.songs, viewModel, log, contentFocus, shownModifier)
+            null, detail.value.songs, viewModel, log, contentFocus, shownModifier, signal)
         is PlaylistPage -> TrackDetail(localized("PLAYLIST", "歌单"), detail.value.playlist.name, detail.value.playlist.owner,
-            detail.value.playlist.artwork, detail.value.playlist, detail.value.songs, viewModel, log, contentFocus, shownModifier)
+            detail.value.playlist.artwork, detail.value.playlist, detail.value.songs, viewModel, log, contentFocus, shownModifier, signal)
         is ArtistPage -> ArtistDetail(detail.value, viewModel, log, contentFocus, shownModifier)
         else -> Text(
             state.detailError ?: localized("Loading…", "加载中…"), color = color(if (state.detailError != null) highlightColor else subtitleColor),
@@ -392,10 +419,11 @@ fun DetailScreen(
 @Composable
 private fun TrackDetail(
     label: String, title: String, subtitle: String?, artwork: Artwork?, playlist: PlaylistInfo?, tracks: List<TrackInfo>,
-    viewModel: PlayerViewModel, log: DiagnosticsLog?, contentFocus: FocusRequester, modifier: Modifier,
+    viewModel: PlayerViewModel, log: DiagnosticsLog?, contentFocus: FocusRequester, modifier: Modifier, signal: Int,
 ) {
-    // The selected track key; Play All and Shuffle clear it (their dismiss) before playing.
-    val selected = remember { SelectedKey(mutableStateOf(null)) }
+    // The track played last from this detail; Play All and Shuffle clear it (their dismiss). It is
+    // kept by the detail's item, so that the detail opened again gives it the focus back.
+    val selected = remember(title) { DetailSelection.of(title) }
     LazyColumn(modifier, verticalArrangement = Arrangement.spacedBy(8.dp)) {
         item {
             Row(horizontalArrangement = Arrangement.spacedBy(28.dp)) {
@@ -416,8 +444,14 @@ private fun TrackDetail(
             }
         }
         itemsIndexed(tracks) { index, track ->
-            TrackRow(index, track, viewModel) {
-                selected.invoke(PlaylistStore.trackKey(track))
+            val key = PlaylistStore.trackKey(track)
+            val focus = remember { FocusRequester() }
+            // The first commit's restore: one frame, then the focus on this row when it was played last.
+            if (selected.state.value == key) {
+                LaunchedEffect(signal) { runSuspendLambda(RestoreDetailTrackFocusLambda(signal, key, key, 0, focus, contentFocus, log, null)) }
+            }
+            TrackRow(index, track, viewModel, Modifier.focusRequester(focus)) {
+                selected.invoke(key)
                 viewModel.playTracks(tracks, index, false, false, viewModel.beginPlayIntent("library-detail-track", track.id.remote))
             }
         }
@@ -425,10 +459,10 @@ private fun TrackDetail(
 }
 
 @Composable
-private fun TrackRow(index: Int, track: TrackInfo, viewModel: PlayerViewModel, onClick: () -> Unit) {
+private fun TrackRow(index: Int, track: TrackInfo, viewModel: PlayerViewModel, modifier: Modifier, onClick: () -> Unit) {
     var focused by remember { mutableStateOf(false) }
     Row(
-        Modifier.fillMaxWidth()
+        modifier.fillMaxWidth()
             .onFocusChanged { focused = it.isFocused }
             .background(color(if (focused) accentColor else surfaceColor), RoundedCornerShape(12.dp))
             .clickable(onClick = onClick)

@@ -1,8 +1,22 @@
+@file:Suppress("ACCIDENTAL_OVERRIDE")
+
 package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.foundation.gestures.ScrollScope
+import androidx.compose.runtime.MonotonicFrameClock
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import androidx.compose.foundation.MutatePriority as ScrollPriority
+import androidx.compose.ui.focus.FocusRequester as FocusHandle
+import unnamed.DiagnosticsLog as Logger3
+import unnamed.ResultUtils as ResultUtils2
+import unnamed.CollectionState as LibraryCollection
+import unnamed.RestoreCollectionFocusFrames as AnimatableBase
+import unnamed.RestoreCollectionFocusErrors as Config
+import unnamed.RestoreCollectionFocusRequests as Casts
 
 /**
  * Restores focus to the remembered collection item. It makes up to three frame-spaced focus
@@ -287,3 +301,45 @@ class RestoreCollectionFocusLambda(
         return Unit
     }
 }
+
+// The names this body calls things by, each handing on to the real member: the focus handles
+// are FocusRequesters, the grid's scroll is LazyGridState.scroll to the target item, a frame wait
+// is the frame clock's withFrameNanos, all run the compiled way with this coroutine as their
+// continuation.
+
+@Suppress("UNCHECKED_CAST")
+private fun RestoreCollectionFocusLambda.drive(block: suspend () -> Any?): Any? =
+    block.startCoroutineUninterceptedOrReturn(this as kotlin.coroutines.Continuation<Any?>)
+
+private object RestoreCollectionFocusFrames {
+    fun frameClock(context: CoroutineContext): MonotonicFrameClock =
+        checkNotNull(context[MonotonicFrameClock]) { "A MonotonicFrameClock is not available in this CoroutineContext." }
+}
+
+private fun MonotonicFrameClock.awaitFrame(caller: RestoreCollectionFocusLambda, onFrame: (Long) -> Unit) = caller.drive { withFrameNanos(onFrame) }
+
+/** A frame wait's callback: it only marks the frame. */
+@Suppress("UNUSED_PARAMETER")
+private fun FrameWaiter(kind: Int): (Long) -> Unit = { }
+
+private object RestoreCollectionFocusErrors {
+    fun throwIllegalState(message: String): Nothing = throw IllegalStateException(message)
+}
+
+private object RestoreCollectionFocusRequests {
+    fun requestFocus(handle: FocusHandle) = handle.requestFocus()
+}
+
+/** Whether a focus request took, across the attempts. */
+private class BoolHolder {
+    var value = false
+}
+
+private val LibraryUiState.openDetail: DetailState? get() = detail
+
+/** The grid's scroll to the target item (its first line then composed, so the card can take the focus). */
+@Suppress("UNUSED_PARAMETER")
+private fun ScrollToItemAction(grid: GridState, index: Int, unused: Any?): suspend ScrollScope.() -> Unit = { grid.real.requestScrollToItem(index) }
+
+private fun GridState.scroll(priority: ScrollPriority, block: suspend ScrollScope.() -> Unit, caller: RestoreCollectionFocusLambda) =
+    caller.drive { real.scroll(priority, block) }

@@ -1,8 +1,20 @@
+@file:Suppress("ACCIDENTAL_OVERRIDE")
+
 package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.MonotonicFrameClock
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import androidx.compose.ui.focus.FocusRequester as FocusHandle
+import unnamed.DiagnosticsLog as Logger3
+import unnamed.ResultUtils as ResultUtils2
+import unnamed.RestoreDetailTrackFrames as AnimatableBase
+import unnamed.RestoreDetailTrackFrames as LoadAction
+import unnamed.RestoreDetailTrackErrors as Config
+import unnamed.RestoreDetailTrackRequests as Casts
 
 /**
  * Waits one frame, then focuses the restored detail track or the fallback handle and logs the
@@ -69,4 +81,28 @@ class RestoreDetailTrackFocusLambda(
         }
         return Unit
     }
+}
+
+// The names this body calls things by, each handing on to the real member: the focus handles
+// are FocusRequesters, the frame wait is the frame clock's withFrameNanos, run the compiled way
+// with this coroutine as its continuation.
+
+private object RestoreDetailTrackFrames {
+    fun frameClock(context: CoroutineContext): MonotonicFrameClock =
+        checkNotNull(context[MonotonicFrameClock]) { "A MonotonicFrameClock is not available in this CoroutineContext." }
+
+    /** The frame wait's callback: it only marks the frame. */
+    val frameCallback: (Long) -> Unit = { }
+}
+
+@Suppress("UNCHECKED_CAST")
+private fun MonotonicFrameClock.awaitFrame(caller: RestoreDetailTrackFocusLambda, onFrame: (Long) -> Unit) =
+    (suspend { withFrameNanos(onFrame) }).startCoroutineUninterceptedOrReturn(caller as kotlin.coroutines.Continuation<Any?>)
+
+private object RestoreDetailTrackErrors {
+    fun throwIllegalState(message: String): Nothing = throw IllegalStateException(message)
+}
+
+private object RestoreDetailTrackRequests {
+    fun requestFocus(handle: FocusHandle) = handle.requestFocus()
 }

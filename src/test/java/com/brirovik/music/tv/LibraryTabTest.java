@@ -71,5 +71,18 @@ public class LibraryTabTest {
         Player player = screen.service.get().session.getPlayer();
         screen.await("the album in the player", () -> player.getMediaItemCount() == 2);
         assertEquals("srv-library:so-4", player.getMediaItemAt(0).mediaId);
+
+        // Back closes the album; the grid gives the focus back (to the open tab: no card had it).
+        screen.activity.get().getOnBackPressedDispatcher().onBackPressed();
+        screen.awaitText("Filter / Sort").await("the focus restore", () -> diagnostics().contains("Library collection restore fallback=category"));
+    }
+
+    private static String diagnostics() {
+        java.io.File log = new java.io.File(RuntimeEnvironment.getApplication().getFilesDir(), "brirovik-diagnostics.log");
+        try {
+            return log.exists() ? new String(java.nio.file.Files.readAllBytes(log.toPath())) : "";
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
     }
 }
