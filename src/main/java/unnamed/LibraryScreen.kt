@@ -488,6 +488,18 @@ private fun ArtistDetail(detail: ArtistAlbums, viewModel: PlayerViewModel, log: 
                 Text(localized("ARTIST", "歌手"), color = color(subtitleColor), fontSize = 12.sp, fontWeight = FontWeight.Bold)
                 Text(artist.name, color = color(textColor), fontSize = 38.sp, fontWeight = FontWeight.Bold, maxLines = 2)
                 Text(localized("${detail.albums.size} albums", "${detail.albums.size} 张专辑"), color = color(subtitleColor), fontSize = 18.sp)
+                if (detail.albums.isNotEmpty()) {
+                    Spacer(Modifier.height(12.dp))
+                    val item = remember(artist) { ArtistItem(artist) }
+                    Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+                        DetailButton(localized("Play All", "全部播放"), Modifier, ArtistControlFocusEvent(DebugLog.of(log), item, 1)) {
+                            playArtist(viewModel, detail, false)
+                        }
+                        DetailButton(localized("Shuffle", "随机播放"), Modifier, ArtistControlFocusEvent(DebugLog.of(log), item, 0)) {
+                            playArtist(viewModel, detail, true)
+                        }
+                    }
+                }
             }
         }
         LazyRow(horizontalArrangement = Arrangement.spacedBy(14.dp)) {
