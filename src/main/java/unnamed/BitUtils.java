@@ -20,4 +20,9 @@ public final class BitUtils {
     public static int flags(int flags) {
         return ComposeHelpers.updateChangedFlags(flags);
     }
+
+    /** The changed flags a restart lambda passes on, under the library bodies' name. */
+    public static int toKey(int flags) {
+        return ComposeHelpers.updateChangedFlags(flags);
+    }
 }

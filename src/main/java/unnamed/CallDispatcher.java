@@ -20,6 +20,8 @@ public final class CallDispatcher {
     public static void deletePlaylistDialog(String name, Action onDismiss, Action onConfirm, Composer composer, int changed) {
         TabContentKt.deletePlaylistDialog(name, onDismiss, onConfirm, composer, changed);
     }
+    /** The collection grid's loading item (a "Loading…" line), as CollectionSectionsContent adds it. */
+    public static final ActionSlot loadingContent = new ActionSlot(-1219683434, false, LibraryScreenKt.loadingItem);
 
     /** Whether focus search may stop at this focus target (Compose's isEligibleForFocusSearch). */
     public static boolean isFocusable(FocusTargetNode node) {
@@ -44,5 +46,17 @@ public final class CallDispatcher {
     public static void mediaRowSection(String title, List items, PlayerViewModel viewModel, FocusRequester focus, FocusRequester unused, boolean first,
             Action onShown, float cardWidth, SourceCache tracker, String key, boolean unused2, DiagnosticsLog log, Composer composer, int changed, int defaults) {
         HomeRowsKt.HomeRow(title, items, viewModel, focus, onShown, cardWidth, key, log, composer, 0);
+    }
+
+    /** The Library tab as its restart lambda (ContinuationStarter mode 0) draws it again. */
+    public static void showPrimaryPane(int index, int changed, DiagnosticsLog log, CollectionCallback railFocus, CollectionCallback contentFocus, Action onShown,
+            unnamed.Composer composer, LibraryUiState state, PlayerViewModel viewModel, DimensionSpec modifier) {
+        MusicPlayerUiKt.libraryScreen(index, changed, log, railFocus.real, contentFocus.real, onShown, composer.real, state, viewModel, modifier);
+    }
+
+    /** The Home tab as its restart lambda (ContinuationStarter mode 1) draws it again. */
+    public static void showSecondaryPane(int index, int changed, DiagnosticsLog log, CollectionCallback railFocus, CollectionCallback contentFocus, Action onShown,
+            unnamed.Composer composer, LibraryUiState state, PlayerViewModel viewModel, DimensionSpec modifier) {
+        MusicPlayerUiKt.homeScreen(index, changed, log, railFocus.real, contentFocus.real, onShown, composer.real, state, viewModel, modifier);
     }
 }

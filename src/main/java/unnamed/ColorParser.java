@@ -8,4 +8,9 @@ public final class ColorParser {
     public static long color(long argb) {
         return up1.c(argb);
     }
+
+    /** Color(argb), under the filter sheet's name. */
+    public static long colorOf(long argb) {
+        return up1.c(argb);
+    }
 }

@@ -41,6 +41,11 @@ public final class ComposerHelper {
         }
     }
 
+    /** The same, for a setter kept under the name KeyProvider (DeletePlaylistDialog's). */
+    public static void set(KeyProvider setter, Composer composer, Object value) {
+        set(((KeyProvider.Setter) setter).setter, composer, value);
+    }
+
     /**
      * The release build's call between a layout node's hash and modifier setters: the updater's
      * value-class constructor (SkippableUpdater), which does nothing at run time.

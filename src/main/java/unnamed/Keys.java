@@ -15,8 +15,8 @@ public final class Keys {
     // Alignments and ComposeUiNode's setters, under DeletePlaylistDialog's names.
     public static final Alignment.Horizontal startAlignment = Alignment.Companion.getStart();
     public static final Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-    public static final NodeSetterView setMeasurePolicy = NodeSetterView.MEASURE_POLICY;
-    public static final NodeSetterView setLocalMap = NodeSetterView.LOCALS;
-    public static final NodeSetterView setCompositeKeyHash = NodeSetterView.KEY_HASH;
-    public static final NodeSetterView setModifier = NodeSetterView.MODIFIER;
+    public static final KeyProvider.Setter setMeasurePolicy = new KeyProvider.Setter(NodeSetterView.MEASURE_POLICY);
+    public static final KeyProvider.Setter setLocalMap = new KeyProvider.Setter(NodeSetterView.LOCALS);
+    public static final KeyProvider.Setter setCompositeKeyHash = new KeyProvider.Setter(NodeSetterView.KEY_HASH);
+    public static final KeyProvider.Setter setModifier = new KeyProvider.Setter(NodeSetterView.MODIFIER);
 }

@@ -9,8 +9,8 @@ import androidx.compose.ui.unit.dp
  * hands every member to the real object.
  */
 
-/** An Arrangement.Vertical as ColorScheme. */
-class ArrangementView(@JvmField val real: Arrangement.Vertical) : ColorScheme, Arrangement.Vertical by real
+/** An Arrangement.Vertical as ColorScheme and MarkerObject. */
+class ArrangementView(@JvmField val real: Arrangement.Vertical) : ColorScheme, MarkerObject, Arrangement.Vertical by real
 
 /**
  * The name Border of the first commit's bodies: Arrangement.spacedBy(space dp) for a Row or a

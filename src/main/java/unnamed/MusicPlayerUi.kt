@@ -508,95 +508,34 @@ private fun ListScreen(title: String, rows: List<String>, first: FocusRequester,
 
 private fun titles(list: List<*>?): List<String> = list.orEmpty().map { (it as? TrackInfo)?.title ?: (it as? PlaylistInfo)?.name ?: it.toString() }
 
-/**
- * Home: the rows Charts, Recently played, Discover and Liked songs (HomeSectionFunction cases 0-3).
- * The first row shown takes the content focus and the shown action; the others share one requester.
- */
+/** Home: the first commit's rows and the server's and catalogs' shelves (HomeScreen.kt). */
 fun homeScreen(
     currentIndex: Int, changed: Int, log: DiagnosticsLog?, railFocus: FocusRequester, contentFocus: FocusRequester,
     onShown: () -> Unit, composer: Composer, state: LibraryUiState, viewModel: PlayerViewModel, modifier: Modifier,
-) = runOn(composer) {
-    val otherRows = remember { FocusRequester() }
-    val shown = remember(onShown) { Action { onShown() } }
-    androidx.compose.foundation.lazy.LazyColumn(modifier.padding(top = 8.dp), verticalArrangement = Arrangement.spacedBy(14.dp)) {
-        // While loading or after a failure no row takes the content focus: the status line holds it.
-        if (state.loading || state.errorMessage != null) {
-            item(key = "status") {
-                Text(
-                    state.errorMessage ?: localized("Loading…", "加载中…"), color = color(subtitleColor), fontSize = 18.sp,
-                    modifier = Modifier.focusRequester(contentFocus).onFocusChanged { if (it.isFocused) onShown() }.focusable(),
-                )
-            }
-        }
-        for (variant in 0..3) {
-            item(key = variant) {
-                HomeSectionFunction(state, state.loading, state.errorMessage != null, contentFocus, otherRows, shown, viewModel, null, log, variant)
-                    .invoke(this, currentComposer, 0)
-            }
-        }
+) {
+    val group = composer.startRestartGroup(-1580219837)
+    runOn(group) { HomeScreen(state, viewModel, log, contentFocus, onShown, modifier) }
+    // Its restart lambda is the first commit's ContinuationStarter (mode 1).
+    group.endRestartGroup()?.updateScope { next, _ ->
+        ContinuationStarter(state, viewModel, Action { onShown() }, CollectionCallback(railFocus), CollectionCallback(contentFocus), log,
+            ModifierView.of(modifier), currentIndex, 0).invoke(unnamed.Composer.of(next), changed or 1)
     }
 }
 
 /**
- * Library: the first commit's header (LibraryTabsContent: title and count, Back, the Albums /
- * Artists / Playlists tags, Filter / Sort, + New Playlist, Clear), then the open collection's items.
+ * Library: the first commit's collection grid (CollectionSectionsContent: the LibraryTabsContent
+ * header, then the open collection's cards) or the detail a card opened (LibraryScreen.kt).
  */
 fun libraryScreen(
     currentIndex: Int, changed: Int, log: DiagnosticsLog?, railFocus: FocusRequester, contentFocus: FocusRequester,
     onShown: () -> Unit, composer: Composer, state: LibraryUiState, viewModel: PlayerViewModel, modifier: Modifier,
-) = runOn(composer) {
-    val tab = state.collection ?: CollectionState.ALBUMS
-    // The playlists tab lists the local playlists, then the server's; a playlist opens its actions.
-    val playlistItems = state.localPlaylists + state.playlists
-    val selectedPlaylist = remember { mutableStateOf<Any?>(null) }
-    val items = when (tab) {
-        CollectionState.ALBUMS -> titles(state.albums)
-        CollectionState.ARTISTS -> titles(state.artists)
-        CollectionState.PLAYLISTS -> titles(playlistItems)
-    }
-    // The header's tags: Back, the three tabs, Filter / Sort and Clear each take a focus requester;
-    // the tab row's "down" goes to Filter, Back's "down" to the open tab.
-    val back = remember { FocusRequester() }
-    val albums = remember { FocusRequester() }
-    val artists = remember { FocusRequester() }
-    val playlists = remember { FocusRequester() }
-    val filter = remember { FocusRequester() }
-    val clear = remember { FocusRequester() }
-    val openTab = when (tab) { CollectionState.ALBUMS -> albums; CollectionState.ARTISTS -> artists; CollectionState.PLAYLISTS -> playlists }
-    val sort = remember { mutableStateOf<Any?>("Default") }
-    val all = localized("All", "全部")
-    val shown = remember { mutableStateOf<Any?>(all) }
-    val filters = remember { CollectionFilterState(sort, shown) }
-    val filterOpen = remember { mutableStateOf<Any?>(false) }
-    val newPlaylistOpen = remember { mutableStateOf<Any?>(false) }
-    val applied = remember { mutableStateOf<Any?>(false) }
-    val header = LibraryTabsContent(
-        back, openTab, log, tab, filters, viewModel, items.size, albums, artists, playlists, filter,
-        shown.value != all, androidx.compose.ui.platform.LocalFocusManager.current, filterOpen,
-        newPlaylistOpen, localized("Sort: ", "排序：") + sort.value, shown.value.toString(), clear, all, applied,
-    )
-    // The first commit draws the header as a lazy list's first item; its body does not read the
-    // item scope, so a scrolling column holds it here.
-    Box(modifier) {
-        Column(
-            Modifier.padding(top = 8.dp).verticalScroll(rememberScrollState()),
-            verticalArrangement = Arrangement.spacedBy(10.dp),
-        ) {
-            header.invoke(null, currentComposer, 0)
-            if (items.isEmpty()) {
-                Text("—", color = color(subtitleColor), fontSize = 18.sp, modifier = Modifier.focusRequester(contentFocus).focusable())
-            }
-            items.take(200).forEachIndexed { index, row ->
-                TvButton(row, false, if (index == 0) Modifier.focusRequester(contentFocus).onFocusChanged { if (it.isFocused) onShown() } else Modifier) {
-                    if (tab == CollectionState.PLAYLISTS) selectedPlaylist.value = (playlistItems[index] as PlaylistInfo).sourceId
-                }
-            }
-        }
-        if (newPlaylistOpen.value == true) NewPlaylistDialog(viewModel, newPlaylistOpen, openTab)
-        // The playlist as the state shows it now: renamed at once, gone once deleted.
-        (playlistItems.firstOrNull { (it as PlaylistInfo).sourceId == selectedPlaylist.value } as PlaylistInfo?)?.let { playlist ->
-            PlaylistActionsDialog(playlist, viewModel, openTab) { selectedPlaylist.value = null }
-        }
+) {
+    val group = composer.startRestartGroup(-1423415683)
+    runOn(group) { LibraryScreen(state, viewModel, log, contentFocus, onShown, modifier) }
+    // Its restart lambda is the first commit's ContinuationStarter (mode 0).
+    group.endRestartGroup()?.updateScope { next, _ ->
+        ContinuationStarter(state, viewModel, Action { onShown() }, CollectionCallback(railFocus), CollectionCallback(contentFocus), currentIndex,
+            log, ModifierView.of(modifier), 0).invoke(unnamed.Composer.of(next), changed or 1)
     }
 }
 

@@ -11,8 +11,18 @@ public final class NodeUpdater {
         ComposerHelper.set(setter, composer, value);
     }
 
+    /** The same under the filter sheet's setter name; the setter takes the real value out of a view. */
+    public static void set(NodeSetter setter, Composer composer, Object value) {
+        ComposerHelper.set(setter, composer, value);
+    }
+
     /** The release build's call between the hash and modifier setters (ComposerHelper.prepare). */
     public static void syncKeyHash(Composer composer) {
+        ComposerHelper.prepare(composer);
+    }
+
+    /** The same call under the filter sheet's name. */
+    public static void markUpdated(Composer composer) {
         ComposerHelper.prepare(composer);
     }
 }

@@ -388,7 +388,7 @@ public final class PlayerViewModel extends ViewModel {
             liked.add(0, track);
         }
         this.playlistStore.prefs.edit().putString("liked_tracks", PlaylistStore.serializeTracks(liked).toString()).apply();
-        showLikedTracks(liked);
+        publishFavorites();
         DiagnosticsLog.log(this.logger, "Playlist", (removed ? "UNLIKE " : "LIKE ") + key, null, 12);
     }
 
@@ -493,9 +493,10 @@ public final class PlayerViewModel extends ViewModel {
     public final void retryLibrary() {
         List recent = recentTracks(this.settingsStore.recentLimit().count);
         LibraryUiState state = this.uiState.getValue();
-        this.uiState.setValue(LibraryUiState.copy$default(state, null, recent, null, null, null, this.playlistStore.getAllPlaylists(), this.playlistStore.getLikedTracks(), false, null, false, null, false, null, null, null, false, null, false, null, null,
+        this.uiState.setValue(LibraryUiState.copy$default(state, null, recent, null, null, null, this.playlistStore.getAllPlaylists(), null, false, null, false, null, false, null, null, null, false, null, false, null, null,
                 null, false, null, null, null, false, null, null, null, null, false, null, null, false, false, null, null, null,
-                ~(0x20 | 0x200 | 0x400 | 0x100000), 0x7FF));
+                ~(0x20 | 0x200 | 0x100000), 0x7FF));
+        publishFavorites();
     }
 
     /** The full exit: the pending auto-next and load stop with the app. */
@@ -638,9 +639,19 @@ public final class PlayerViewModel extends ViewModel {
                 (scope, continuation) -> importer.getRevisionFlow().collect(new PlayerStateHandler(this, 0), (Continuation) continuation), 3);
     }
 
-    /** Loads the home rows again; the LX home rows are not in the build yet, so the rows kept on the device are read again. */
+    /**
+     * Loads the home rows again: the rows kept on the device (recently played, local playlists,
+     * liked songs beside the server's starred ones) are read again; the server's rows and their
+     * error stay as its own load left them.
+     */
     public final void refreshHomeQueue() {
-        retryLibrary();
+        List recent = recentTracks(this.settingsStore.recentLimit().count);
+        LibraryUiState state = this.uiState.getValue();
+        this.uiState.setValue(LibraryUiState.copy$default(state, null, recent, null, null, null, this.playlistStore.getAllPlaylists(), null, false, null, false, null, false, null, null, null, false, null, false, null, null,
+                null, false, null, null, null, false, null, null, null, null, false, null, null, false, false, null, null, null,
+                ~(0x20 | 0x200), 0x7FF));
+        publishFavorites();
+        loadLxHome();
     }
 
     /** Shows the active server and loads its library (ActiveServerLoad). */
@@ -667,12 +678,169 @@ public final class PlayerViewModel extends ViewModel {
         return null;
     }
 
-    /** Opens a library collection tab (the Albums/Artists/Playlists tags): its albums, loading flag and error start over. */
+    /**
+     * Opens a library collection tab (the Albums/Artists/Playlists tags): its albums, loading flag
+     * and error start over. Albums then load page by page from the active server
+     * (CollectionRouteCoroutine kind 1); a newer open cancels the running load.
+     */
     public final void openCollection(CollectionState collection) {
         LibraryUiState state = this.uiState.getValue();
+        boolean load = collection == CollectionState.ALBUMS && this.activeServer != null && this.activeServerId != null;
         this.uiState.setValue(LibraryUiState.copy$default(state, null, null, null, null, null, null, null, false, null, false, null, false, null, null, null, false, null, false, null, null,
-                collection, false, null, EmptyList.INSTANCE, null, false, null, null, null, null, false, null, null, false, false, null, null, null,
+                collection, load, null, EmptyList.INSTANCE, null, false, null, null, null, null, false, null, null, false, false, null, null, null,
                 ~(0x1000000 | 0x2000000 | 0x4000000 | 0x8000000), 0x7FF));
+        if (this.collectionJob != null) {
+            this.collectionJob.cancel(null);
+        }
+        this.collectionJob = load
+                ? FlowUtils.launch(ViewModelKt.getViewModelScope(this), null, new CollectionRouteCoroutine(this.activeServer, this, this.activeServerId, null), 3)
+                : null;
+    }
+
+    // Members the library and home jobs call (HomeCacheSaver, ActiveServerLoad, the Library tab).
+
+    /** The liked songs row: the tracks liked on this device, then the active server's starred songs not liked here. */
+    public final void publishFavorites() {
+        ArrayList favorites = new ArrayList(this.playlistStore.getLikedTracks());
+        java.util.HashSet<String> keys = new java.util.HashSet<>();
+        for (Object track : favorites) {
+            keys.add(PlaylistStore.trackKey((TrackInfo) track));
+        }
+        for (Object track : this.cachedHomeEntries) {
+            if (keys.add(PlaylistStore.trackKey((TrackInfo) track))) {
+                favorites.add(track);
+            }
+        }
+        LibraryUiState state = this.uiState.getValue();
+        this.uiState.setValue(LibraryUiState.copy$default(state, null, null, null, null, null, null, favorites, false, null, false, null, false, null, null, null, false, null, false, null, null,
+                null, false, null, null, null, false, null, null, null, null, false, null, null, false, false, null, null, null,
+                ~0x400, 0x7FF));
+    }
+
+    /**
+     * Opens the detail of a library item: an album, an artist or a playlist of the active server is
+     * loaded from it (SourceCoroutine case 7), a playlist kept on the device shows at once. A newer
+     * open cancels the running load.
+     */
+    public final void openDetail(Object item) {
+        if (this.detailLoadJob != null) {
+            this.detailLoadJob.cancel(null);
+        }
+        this.detailLoadJob = null;
+        if (item instanceof PlaylistInfo && "gulu-local-playlist".equals(((PlaylistInfo) item).sourceId.source)) {
+            PlaylistWithSongs local = this.playlistStore.getPlaylist(((PlaylistInfo) item).sourceId.remote);
+            showDetail(false, local != null ? new PlaylistPage(local) : null, local != null ? null : text("Playlist not found.", "找不到歌单。"));
+            return;
+        }
+        ConfigHolder server = this.activeServer;
+        String credential = this.activeServerId;
+        if (server == null || credential == null) {
+            return;
+        }
+        String id;
+        kotlin.jvm.functions.Function3<Object, Object, Object, Object> fetch;
+        if (item instanceof Album) {
+            id = ((Album) item).id.remote;
+            fetch = (account, itemId, continuation) -> this.repository.getAlbum((ServerAccount) account, credential, (String) itemId, (Continuation) continuation);
+        } else if (item instanceof Artist) {
+            id = ((Artist) item).id.remote;
+            fetch = (account, itemId, continuation) -> this.repository.getArtist((ServerAccount) account, credential, (String) itemId, (Continuation) continuation);
+        } else {
+            id = ((PlaylistInfo) item).sourceId.remote;
+            fetch = (account, itemId, continuation) -> this.repository.getPlaylist((ServerAccount) account, credential, (String) itemId, (Continuation) continuation);
+        }
+        DiagnosticsLog.log(this.logger, "UserAction", "OPEN detail " + item.getClass().getSimpleName() + " id=" + id, null, 12);
+        showDetail(true, null, null);
+        this.detailLoadJob = FlowUtils.launch(ViewModelKt.getViewModelScope(this), null, new SourceCoroutine(fetch, server, id, this, null, 7), 3);
+    }
+
+    /** The detail's loading flag, the detail and its error (positions 21-23). */
+    private void showDetail(boolean loading, DetailState detail, String error) {
+        LibraryUiState state = this.uiState.getValue();
+        this.uiState.setValue(LibraryUiState.copy$default(state, null, null, null, null, null, null, null, false, null, false, null, false, null, null, null, false, null, loading, detail, error,
+                null, false, null, null, null, false, null, null, null, null, false, null, null, false, false, null, null, null,
+                ~(0x200000 | 0x400000 | 0x800000), 0x7FF));
+    }
+
+    /**
+     * Plays a whole list as a new queue (the detail's Play All and Shuffle, PlayLibraryAction): from
+     * its first track, or shuffled from a random one. The mask's bits leave the later arguments at
+     * their defaults.
+     */
+    public static void startQueuePlayback$default(PlayerViewModel viewModel, List tracks, boolean shuffle, int mask) {
+        if (tracks.isEmpty()) {
+            return;
+        }
+        int start = shuffle ? new java.util.Random().nextInt(tracks.size()) : 0;
+        viewModel.playTracks(tracks, start, shuffle, false, viewModel.beginPlayIntent(shuffle ? "library-shuffle" : "library-play-all", null));
+    }
+
+    /** The Coil request of artwork at size pixels: the active server's getCoverArt URL, cached under the cover's id and size; null when it is not the active server's. */
+    public final ArtworkRequestData artworkRequestFor(Artwork artwork, int size) {
+        ResolvedUrl url = resolveArtwork(artwork, size);
+        return url == null ? null : new ArtworkRequestData(url.url, "cover:" + artwork.source + ":" + artwork.cover + ":" + size);
+    }
+
+    /**
+     * Publishes the public catalogs' home rows (HomeContentLoader, and the cached ones first): their
+     * playlists, charts and featured tracks, each catalog's in the maps' order, with the loading flag.
+     * The catalog counts as available when any row has an item.
+     */
+    public final void publishQueueState(java.util.Map playlists, java.util.Map charts, java.util.Map featured, boolean loading) {
+        ArrayList playlistRows = new ArrayList();
+        ArrayList chartRows = new ArrayList();
+        ArrayList featuredRows = new ArrayList();
+        for (Object list : playlists.values()) {
+            playlistRows.addAll((List) list);
+        }
+        for (Object list : charts.values()) {
+            chartRows.addAll((List) list);
+        }
+        for (Object list : featured.values()) {
+            featuredRows.addAll((List) list);
+        }
+        boolean available = !playlistRows.isEmpty() || !chartRows.isEmpty() || !featuredRows.isEmpty();
+        LibraryUiState state = this.uiState.getValue();
+        this.uiState.setValue(LibraryUiState.copy$default(state, null, null, null, null, null, null, null, false, null, false, null, false, null, null, null, false, null, false, null, null,
+                null, false, null, null, null, false, null, null, null, null, false, null, null, loading, available, featuredRows, playlistRows, chartRows,
+                -1, 0x7FF & ~(0x20 | 0x40 | 0x80 | 0x100 | 0x200)));
+    }
+
+    /**
+     * Loads the public catalogs' home rows (HomeContentLoader): every catalog, for the enabled LX
+     * sources (which resolve the streams) under their ids as the source key. The rows saved in
+     * home_cache_v1 show first; rows loaded for the same key are not loaded again until an LX hot
+     * reload clears the key (PlayerStateHandler case 0).
+     */
+    public final void loadLxHome() {
+        LxSourceImporter importer = this.dispatcher;
+        if (importer == null || (this.pendingLoader != null && this.pendingLoader.isActive())) {
+            return;
+        }
+        ArrayList resolvers = new ArrayList();
+        StringBuilder key = new StringBuilder("lxmeta");
+        for (LxSource source : importer.getEntries()) {
+            if (source.enabled) {
+                resolvers.add(source);
+                key.append(':').append(source.id);
+            }
+        }
+        String sourceKey = key.toString();
+        if (this.cacheSavedAtMs > 0 && sourceKey.equals(this.cacheSourceKey)) {
+            return;
+        }
+        String cached = importer.prefs.getString("home_cache_v1", null);
+        if (cached != null && this.uiState.getValue().lxCharts.isEmpty()) {
+            try {
+                org.json.JSONObject json = new org.json.JSONObject(cached);
+                publishQueueState(importer.parseCategorizedLists(json, "playlists"), importer.parseCategorizedLists(json, "charts"),
+                        importer.parseFeaturedLists(json), true);
+            } catch (org.json.JSONException unreadable) {
+                DiagnosticsLog.log(this.logger, "Source", "LX metadata cache unreadable", "WARN", 8);
+            }
+        }
+        this.pendingLoader = FlowUtils.launch(ViewModelKt.getViewModelScope(this), null,
+                (scope, continuation) -> new HomeContentLoader().loadHome(java.util.Arrays.asList(MusicSource.values()), this, resolvers, sourceKey, (Continuation) continuation), 3);
     }
 
     // Members AppTaskContinuation and the search (SearchHealthCoroutine, SearchSubmit.kt) call.

@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.MutableState;
 
-/** The name hs of the first commit's bodies: the collection's filter state, b its sort and c its filter ({@link CollectionFilterState}). */
+/** The name hs of the first commit's bodies: the collection's filter state, b its sort and c its filter ({@link CloseHandler}). */
 public class hs {
     public final MutableState b;
     public final MutableState c;

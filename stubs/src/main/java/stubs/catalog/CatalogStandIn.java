@@ -29,11 +29,13 @@ import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.TrustManagerFactory;
 
 /**
- * Stand-in for the public music catalogs whose song search the app runs (NetEase
- * music.163.com, QQ c.y.qq.com, Kuwo search.kuwo.cn over HTTPS, Kugou mobilecdn.kugou.com over
- * HTTP), which can't be reached here. It answers the four search endpoints MusicSearchProvider
- * calls, in each catalog's own JSON shape, from a small catalog of its own: a song matches when
- * its title or artist contains the query, at most the requested count.
+ * Stand-in for the public music catalogs whose song search the app runs and whose playlists and
+ * charts the Home tab browses (NetEase music.163.com, QQ c.y.qq.com, Kuwo search.kuwo.cn over
+ * HTTPS, Kugou mobilecdn.kugou.com over HTTP), which can't be reached here. It answers the four
+ * search endpoints MusicSearchProvider calls, in each catalog's own JSON shape, from a small
+ * catalog of its own: a song matches when its title, artist or one of its tags contains the query,
+ * at most the requested count. NetEase also answers its hot playlists and a playlist's (a chart's)
+ * tracks: the songs tagged for it.
  *
  * <p>It is an HTTP proxy on this machine: the JVM's proxy settings ({@code http.proxyHost/Port},
  * {@code https.proxyHost/Port}, which {@link #install()} sets) route the code's catalog URLs to
@@ -61,11 +63,17 @@ public final class CatalogStandIn implements AutoCloseable {
     private volatile boolean running = true;
 
     /** title, artist, album, seconds, id of each catalog's songs. */
+    /** A song: title, artist, album, seconds, id, then its tags (what the catalog files it under). */
     private static final String[][] NETEASE = {
             {"Northern Light", "Mira Holt", "Polar", "215", "1001"},
             {"Light Years", "Kite Theory", "Orbit", "198", "1002"},
             {"River Stone", "Mira Holt", "Polar", "187", "1003"},
+            {"Lantern Street", "Mira Sol", "Harbour Lights", "180", "7101", "\u70ed\u95e8 playlist"},
+            {"Paper Moon", "Mira Sol", "Harbour Lights", "180", "7102", "\u70ed\u95e8 playlist"},
+            {"North Wind", "Juno Reyes", "Open Roads", "180", "7103", "\u70ed\u95e8 playlist"},
     };
+    /** NetEase's hot playlists: id, name, description; each holds the songs tagged "playlist". */
+    private static final String[][] NETEASE_PLAYLISTS = {{"9001", "Evening Drive", "Songs for the road home"}, {"9002", "Quiet Hours", "Slow songs"}};
     private static final String[][] QQ = {
             {"City Lights", "Lin Qiao", "Neon", "201", "003qq1"},
             {"Paper Boats", "Lin Qiao", "Neon", "176", "003qq2"},
@@ -229,6 +237,15 @@ public final class CatalogStandIn implements AutoCloseable {
             body = "{\"error\":\"stand-in failure\"}";
         } else if (host.equals("music.163.com") && path.equals("/api/search/get/web")) {
             body = netease(params.getOrDefault("s", ""), count(params.get("limit")));
+        } else if (host.equals("music.163.com") && path.equals("/api/playlist/list")) {
+            StringBuilder list = new StringBuilder();
+            for (String[] playlist : NETEASE_PLAYLISTS) {
+                comma(list).append("{\"id\":").append(playlist[0]).append(",\"name\":").append(quote(playlist[1]))
+                        .append(",\"description\":").append(quote(playlist[2])).append(",\"coverImgUrl\":\"\"}");
+            }
+            body = "{\"code\":200,\"playlists\":[" + list + "]}";
+        } else if (host.equals("music.163.com") && path.equals("/api/v6/playlist/detail")) {
+            body = "{\"code\":200,\"playlist\":{\"tracks\":[" + neteaseSongs(matches(NETEASE, "playlist", 100)) + "]}}";
         } else if (host.equals("c.y.qq.com") && path.equals("/soso/fcgi-bin/client_search_cp")) {
             body = qq(params.getOrDefault("w", ""), count(params.get("n")));
         } else if (host.equals("search.kuwo.cn") && path.equals("/r.s")) {
@@ -262,7 +279,8 @@ public final class CatalogStandIn implements AutoCloseable {
         String needle = query.trim().toLowerCase(Locale.ROOT);
         List<String[]> found = new ArrayList<>();
         for (String[] song : songs) {
-            if (found.size() < limit && (song[0].toLowerCase(Locale.ROOT).contains(needle) || song[1].toLowerCase(Locale.ROOT).contains(needle))) {
+            boolean tagged = song.length > 5 && song[5].toLowerCase(Locale.ROOT).contains(needle);
+            if (found.size() < limit && (song[0].toLowerCase(Locale.ROOT).contains(needle) || song[1].toLowerCase(Locale.ROOT).contains(needle) || tagged)) {
                 found.add(song);
             }
         }
@@ -270,15 +288,19 @@ public final class CatalogStandIn implements AutoCloseable {
     }
 
     private static String netease(String query, int limit) {
+        return "{\"result\":{\"songs\":[" + neteaseSongs(matches(NETEASE, query, limit)) + "],\"songCount\":" + matches(NETEASE, query, 100).size() + "},\"code\":200}";
+    }
+
+    private static StringBuilder neteaseSongs(List<String[]> found) {
         StringBuilder songs = new StringBuilder();
-        for (String[] song : matches(NETEASE, query, limit)) {
+        for (String[] song : found) {
             comma(songs).append("{\"id\":").append(song[4]).append(",\"name\":").append(quote(song[0]))
                     .append(",\"artists\":[{\"name\":").append(quote(song[1])).append("}]")
                     .append(",\"album\":{\"id\":50").append(song[4].charAt(3)).append(",\"name\":").append(quote(song[2]))
                     .append(",\"picUrl\":\"http://p1.music.126.net/cover/").append(song[4]).append(".jpg\"}")
                     .append(",\"duration\":").append(Integer.parseInt(song[3]) * 1000).append("}");
         }
-        return "{\"result\":{\"songs\":[" + songs + "],\"songCount\":" + matches(NETEASE, query, 100).size() + "},\"code\":200}";
+        return songs;
     }
 
     private static String qq(String query, int limit) {

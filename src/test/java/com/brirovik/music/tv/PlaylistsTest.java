@@ -82,7 +82,7 @@ public class PlaylistsTest {
         addSong("Harbour", "Night", "Night Train", "Road Trip");
         screen.await("two songs in Road Trip", () -> storedSongs().size() == 3);
 
-        screen.focus("Search").click("Library").click("Playlists").click("Road Trip").click("Rename");
+        screen.focus("Search").click("Library").click("Playlists").hold("Road Trip").click("Rename");
         screen.type("Road Trip", "Night Drive").click("Rename").awaitText("Playlist renamed to \u201cNight Drive\u201d");
 
         screen.stop();
