@@ -7,6 +7,11 @@ import kotlin.jvm.functions.Function1;
  * under a tag and a level.
  */
 public interface AppLogger extends Function1, bp0 {
+    /** The bodies' name of invoke. */
+    default Object b(Object value) {
+        return invoke(value);
+    }
+
     default void log(String message) {
         invoke(message);
     }

@@ -8,6 +8,9 @@ import androidx.compose.ui.focus.FocusRequester;
  * modifiers and requests take the real one.
  */
 public final class CollectionCallback extends lm0 {
+    /** The requester's node list, where a requester node (ControllerLifecycleHost) registers itself. */
+    public final FocusRequesterNodes registry = new FocusRequesterNodes(real);
+
     public CollectionCallback() {
         super();
     }

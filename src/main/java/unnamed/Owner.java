@@ -6,4 +6,7 @@ package unnamed;
  */
 public interface Owner {
     Object run(Continuation continuation);
+
+    /** Another suspend function of the same owner, which ResumeNode resumes the same way. */
+    Object continueWith(Continuation continuation);
 }

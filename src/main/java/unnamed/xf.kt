@@ -8,8 +8,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusState
 import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.fontscaling.FontScaleConverterTable
 
-/** The name xf of the first commit's bodies: background, focus callbacks and remembered composable lambdas. */
+/**
+ * The name xf of the first commit's bodies: background, focus callbacks, remembered composable lambdas
+ * and the font-scale tables' interpolation.
+ */
 object xf {
     /** onFocusChanged(callback). */
     @JvmStatic
@@ -34,4 +38,12 @@ object xf {
             (body as (Any?, Any?, Any?) -> Any?).invoke(SuspendFunction2 { c, flags -> inner(c as Composer, flags as Int) }, fieldComposer, changed)
         }
     }
+
+    /**
+     * FontScaleConverterTable's lookupAndInterpolate: value found between the points of fromTable and
+     * mapped onto the matching points of toTable.
+     */
+    @JvmStatic
+    fun G(value: Float, fromTable: FloatArray, toTable: FloatArray): Float =
+        FontScaleConverterTable(fromTable, toTable).convertSpToDp(value)
 }

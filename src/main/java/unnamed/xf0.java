@@ -10,4 +10,9 @@ public final class xf0 {
     public xf0(int kind) {
         this.kind = kind;
     }
+
+    /** Kotlin's require failing: throws IllegalArgumentException with the message. */
+    public static void j(String message) {
+        throw new IllegalArgumentException(message);
+    }
 }

@@ -1,0 +1,13 @@
+package unnamed;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/** The name v11 of the first commit's bodies: Kotlin's Intrinsics; k is areEqual (null-safe equals). */
+public final class v11 {
+    private v11() {
+    }
+
+    public static boolean k(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+}
