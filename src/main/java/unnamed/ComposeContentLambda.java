@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Replays render with the captured arguments and the composer passed at call time.
  */

@@ -6,11 +6,11 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * A Compose Modifier under the first commit's names for it (rz1, oz1, Color2, DimensionSpec): every
+ * A Compose Modifier under the first commit's names for it (rz1, oz1, Color2, DimensionSpec, TextStyle): every
  * call goes to the real modifier, and two views of one modifier are equal. The bridges take the
  * real modifier out again ({@link #real}) before they chain on it.
  */
-public class ModifierView implements rz1, oz1, Color2, DimensionSpec {
+public class ModifierView implements rz1, oz1, Color2, DimensionSpec, TextStyle {
     public final Modifier real;
 
     protected ModifierView(Modifier real) {
