@@ -6,11 +6,12 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * A Compose Modifier under the first commit's names for it (rz1, oz1, Color2, DimensionSpec, ModifierCompanion, ViewModifier): every
+ * A Compose Modifier under the first commit's names for it (rz1, oz1, Color2, DimensionSpec, ModifierCompanion, ViewModifier,
+ * TextStyle): every
  * call goes to the real modifier, and two views of one modifier are equal. The bridges take the
  * real modifier out again ({@link #real}) before they chain on it.
  */
-public class ModifierView implements rz1, oz1, Color2, DimensionSpec, ModifierCompanion, ViewModifier {
+public class ModifierView implements rz1, oz1, Color2, DimensionSpec, ModifierCompanion, ViewModifier, TextStyle {
     public final Modifier real;
 
     protected ModifierView(Modifier real) {
