@@ -85,11 +85,26 @@ import kotlinx.coroutines.Job;
  * A single handler object whose behaviour is chosen by variant. first, second and third are cast
  * to different types in each case, so they must match the variant or a ClassCastException follows.
  */
-public final class ActionHandler implements AppLogger {
+public final class ActionHandler implements AppLogger, Action {
    public final Object first;
    public final Object second;
    public final Object third;
    public final int variant;
+
+   /**
+    * Now Playing's panel buttons (an Action): variant 0 opens the queue panel, 1 the More actions
+    * menu, each by setting its open flag.
+    */
+   public ActionHandler(int variant, MutableState open) {
+      this(open, null, null, variant);
+   }
+
+   /** Opens the panel of a Now Playing button (the two-argument constructor). */
+   @Override
+   public final Object invoke() {
+      ((MutableState) this.first).setValue(Boolean.TRUE);
+      return UnitValue.INSTANCE;
+   }
 
    public ActionHandler(Object first, Object second, Object third, int variant) {
       this.variant = variant;

@@ -14,4 +14,12 @@ public final class BaseCacheKey {
     public static CommandQueue createQueue(int capacity, int mask, BufferOverflow overflow) {
         return new CommandQueue(SharedFlowKt.MutableSharedFlow(0, capacity, (mask & 4) != 0 ? BufferOverflow.SUSPEND : overflow));
     }
+
+    /**
+     * A packed TextUnit: the unit type in bits 32-39 (0x100000000 sp, 0x200000000 em) over the
+     * value's float bits.
+     */
+    public static long packLongFloat(long unitType, float value) {
+        return unitType | (Float.floatToRawIntBits(value) & 0xFFFFFFFFL);
+    }
 }

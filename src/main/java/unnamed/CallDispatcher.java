@@ -35,4 +35,10 @@ public final class CallDispatcher {
             Action onShown, float cardWidth, SourceCache tracker, String key, boolean unused2, DiagnosticsLog log, Composer composer, int changed, int defaults) {
         HomeRowsKt.HomeRow(title, items, viewModel, focus, onShown, cardWidth, key, log, composer, 0);
     }
+
+    /** onKeyEvent(handler): the handler sees each key event of the focused element and says whether it took it. */
+    @SuppressWarnings("unchecked")
+    public static ModifierView onPointerInput(androidx.compose.ui.Modifier modifier, Formatters2 handler) {
+        return ModifierView.of(androidx.compose.ui.input.key.KeyInputModifierKt.onKeyEvent(ModifierView.real(modifier), (kotlin.jvm.functions.Function1) handler));
+    }
 }

@@ -20,4 +20,15 @@ public final class CollectionsFactory {
     public static void throwIndexOverflow() {
         CollectionsKt.throwIndexOverflow();
     }
+
+    /** The elements as a new ArrayList (Kotlin's arrayListOf). */
+    public static java.util.ArrayList asList(Object[] elements) {
+        return new java.util.ArrayList(java.util.Arrays.asList(elements));
+    }
+
+    /** graphicsLayer(block): the block sets the layer's scale, alpha and shadow. */
+    @SuppressWarnings("unchecked")
+    public static ModifierView withLayout(androidx.compose.ui.Modifier modifier, Function1Lambda block) {
+        return ModifierView.of(androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(ModifierView.real(modifier), block));
+    }
 }

@@ -15,4 +15,9 @@ public final class ComposeLaunch {
     public static String wrapInt(int value, String prefix, String suffix) {
         return prefix + value + suffix;
     }
+
+    /** Long.hashCode (a packed Color's hash). */
+    public static int hashLong(long value) {
+        return Long.hashCode(value);
+    }
 }

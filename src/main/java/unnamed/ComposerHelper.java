@@ -28,6 +28,12 @@ public final class ComposerHelper {
         if (value instanceof CompositionLocals) {
             value = ((CompositionLocals) value).real;
         }
+        // A modifier or measure policy under a first-commit name goes to the node as the real one it views.
+        if (value instanceof ModifierView) {
+            value = ((ModifierView) value).real;
+        } else if (value instanceof MeasurePolicyView) {
+            value = ((MeasurePolicyView) value).real;
+        }
         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), value)) {
             composer.updateRememberedValue(value);
             composer.apply(value, setter);

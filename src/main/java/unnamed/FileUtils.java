@@ -340,4 +340,9 @@ public abstract class FileUtils {
     public static void write(OutputStream stream, String text, Charset charset) throws IOException {
         stream.write(text.getBytes(charset));
     }
+
+    /** A packed sp TextUnit of a whole size (the lyric rows' sizes). */
+    public static final long textUnit(int sp) {
+        return packInt(sp);
+    }
 }

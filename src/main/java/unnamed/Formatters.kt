@@ -19,4 +19,12 @@ object Formatters {
     /** A packed color with another alpha. */
     @JvmStatic
     fun scaled(color: Long, alpha: Float): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
+
+    /** A packed color with another alpha (the Now Playing body's name for scaled). */
+    @JvmStatic
+    fun withAlpha(color: Long, alpha: Float): Long = scaled(color, alpha)
+
+    /** A packed color's text (AmbientArtwork's toString names it formatTime). */
+    @JvmStatic
+    fun formatTime(color: Long): String = format(color)
 }

@@ -20,4 +20,12 @@ public final class Html {
     public static String format(int first, int second, String prefix, String middle) {
         return prefix + first + middle + second;
     }
+
+    /**
+     * Updater.set of a node's composite key hash (Compose's inline Layout): set while inserting or
+     * when the key differs from the one remembered.
+     */
+    public static void setCompositeKey(int keyHash, androidx.compose.runtime.Composer composer, Updater setter, androidx.compose.runtime.Composer applyOn) {
+        ComposerHelper.set(setter, applyOn, keyHash);
+    }
 }

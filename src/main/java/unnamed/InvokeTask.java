@@ -35,7 +35,7 @@ import java.util.Map;
  * `second` and the argument are cast, so a kind paired with the wrong objects throws
  * ClassCastException.
  */
-public final class InvokeTask implements kotlin.jvm.functions.Function1<Object, Object> {
+public final class InvokeTask implements kotlin.jvm.functions.Function1<Object, Object>, Formatters2 {
     public final int kind;
     public final Object first;
     public final Object second;

@@ -69,4 +69,22 @@ public final class JsonUtils {
         }
         return items;
     }
+
+    // Compose size modifiers of the Now Playing body (fillMaxSize/Width with a fraction, height and width in dp).
+
+    public static ModifierView fillMaxSize(androidx.compose.ui.Modifier modifier, float fraction) {
+        return ModifierView.of(androidx.compose.foundation.layout.SizeKt.fillMaxSize(ModifierView.real(modifier), fraction));
+    }
+
+    public static ModifierView fillMaxWidth(androidx.compose.ui.Modifier modifier, float fraction) {
+        return ModifierView.of(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(ModifierView.real(modifier), fraction));
+    }
+
+    public static ModifierView height(androidx.compose.ui.Modifier modifier, float dp) {
+        return ModifierView.of(MainScreenCompose.height(ModifierView.real(modifier), dp));
+    }
+
+    public static ModifierView width(androidx.compose.ui.Modifier modifier, float dp) {
+        return ModifierView.of(MainScreenCompose.width(ModifierView.real(modifier), dp));
+    }
 }

@@ -7,6 +7,9 @@ public final class KeyMapper {
     /** Returns its argument. */
     public static final Function1<Object, Object> identity = value -> value;
 
+    /** A box's default content alignment, TopStart. */
+    public static final Marker marker = new AlignmentView(androidx.compose.ui.Alignment.Companion.getTopStart());
+
     private KeyMapper() {
     }
 }

@@ -10,4 +10,9 @@ public final class LambdaUtil {
     public static String formatEntry(DiagnosticEntry entry) {
         return DiagnosticsLog.timestampFormat.format(new Date(entry.timeEpochMs)) + " [" + entry.level + "] " + entry.category + ": " + entry.message;
     }
+
+    /** focusRequester(requester): the element that requester focuses. */
+    public static ModifierView onClick(androidx.compose.ui.Modifier modifier, CollectionCallback requester) {
+        return ModifierView.of(androidx.compose.ui.focus.FocusRequesterModifierKt.focusRequester(ModifierView.real(modifier), requester.real));
+    }
 }

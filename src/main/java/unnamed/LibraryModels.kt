@@ -103,6 +103,9 @@ data class LyricsResult(
 ) {
     constructor(language: String?, lines: List<LyricLine>, synced: Boolean) : this(lines, synced, language)
 
+    /** Whether a line can be the playing one (the first commit's lyric rows' name): only synced lyrics have times. */
+    @JvmField val isActive: Boolean = synced
+
     // Java callers pass a mask whose bits 1, 2, 4 leave lines empty, synced false, language null.
     constructor(lines: List<LyricLine>?, synced: Boolean, mask: Int) : this(
         if (mask and 1 != 0) emptyList() else lines!!,

@@ -1,8 +1,18 @@
 package unnamed;
 
-/** Kotlin's precondition failures: each throws with the message and never returns. */
+/**
+ * Kotlin's precondition failures: each throws with the message and never returns. As an object it
+ * is the alignment lambda of a spaced arrangement (kind 1: Top / Start).
+ */
 public final class Logger5 {
+    public final int kind;
+
     private Logger5() {
+        this(0);
+    }
+
+    public Logger5(int kind) {
+        this.kind = kind;
     }
 
     /** error(): IllegalStateException. */

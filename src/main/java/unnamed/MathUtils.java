@@ -20,4 +20,8 @@ public final class MathUtils {
     public static IntRange range(int start, int end) {
         return RangesKt.until(start, end);
     }
+
+    public static float clamp(float value, float min, float max) {
+        return Math.max(min, Math.min(max, value));
+    }
 }

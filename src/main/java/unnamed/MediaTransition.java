@@ -33,6 +33,20 @@ public final class MediaTransition {
     public final String sourceId;
     public final String sourceLabel;
     public final boolean active;
+    // The same fields under the first commit's Now Playing names, in field order (a mediaId, b
+    // title, c artist, ...): e playing, g errorMessage, h positionMs, j queue, p qualityLabel,
+    // q sourceId, r sourceLabel, s active. The body tests p, q and r for blankness, so those are
+    // "" where the field is null.
+    public final String b;
+    public final String c;
+    public final boolean e;
+    public final String g;
+    public final long h;
+    public final List j;
+    public final String p;
+    public final String q;
+    public final String r;
+    public final boolean s;
 
     public MediaTransition(String mediaId, String title, String artist, String artworkUrl, boolean playing, boolean buffering, String errorMessage, long positionMs, long durationMs, List queue, int logicalIndex, boolean explicitQueue, boolean shuffle, int repeatMode, PlayOrder playOrder, String qualityLabel, String sourceId, String sourceLabel, boolean active) {
         this.mediaId = mediaId;
@@ -54,6 +68,16 @@ public final class MediaTransition {
         this.sourceId = sourceId;
         this.sourceLabel = sourceLabel;
         this.active = active;
+        this.b = title;
+        this.c = artist;
+        this.e = playing;
+        this.g = errorMessage;
+        this.h = positionMs;
+        this.j = queue;
+        this.p = qualityLabel == null ? "" : qualityLabel;
+        this.q = sourceId == null ? "" : sourceId;
+        this.r = sourceLabel == null ? "" : sourceLabel;
+        this.s = active;
     }
 
     /**

@@ -56,6 +56,10 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.compose.ui.graphics.asImageBitmap
+import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.semantics.selected
+import androidx.compose.ui.semantics.semantics
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -359,11 +363,39 @@ fun miniPlayer(state: MediaTransition, modifier: Modifier, onOpen: () -> Unit, c
     ) {
         val ink = if (focused) Color.Black else color(textColor)
         Text(if (state.playing) "❚❚" else "▶", color = ink, fontSize = 18.sp)
+        drawEqualizerBars(state.playing, !focused, currentComposer, 0)
         Column {
             Text(state.title ?: "", color = ink, fontSize = 16.sp, maxLines = 1, overflow = TextOverflow.Ellipsis)
             state.artist?.let { Text(it, color = if (focused) Color.Black else color(subtitleColor), fontSize = 12.sp, maxLines = 1) }
         }
     }
+}
+
+/**
+ * Three equalizer bars that rise and fall while playing (still while paused), in the accent
+ * colour when bright, in the text colour otherwise. A restartable group: ToggleAction draws it
+ * again on recomposition.
+ */
+fun drawEqualizerBars(playing: Boolean, bright: Boolean, composer: Composer, changed: Int) {
+    val view = unnamed.Composer.of(composer)
+    view.startRestartGroup(-1408137771)
+    if (changed and 1 != 0 || !view.skipping) {
+        runOn(view) {
+            val phase = remember { androidx.compose.runtime.mutableFloatStateOf(0f) }
+            androidx.compose.runtime.LaunchedEffect(playing) {
+                while (playing) androidx.compose.runtime.withFrameNanos { phase.floatValue = (it / 1_000_000L % 900L) / 900f }
+            }
+            Row(Modifier.height(14.dp), horizontalArrangement = Arrangement.spacedBy(2.dp), verticalAlignment = Alignment.Bottom) {
+                for (bar in 0..2) {
+                    val level = if (playing) 0.3f + 0.7f * kotlin.math.abs(kotlin.math.sin((phase.floatValue + bar / 3f) * Math.PI.toFloat())) else 0.3f
+                    Box(Modifier.size(3.dp, (14 * level).dp).background(color(if (bright) accentColor else textColor)))
+                }
+            }
+        }
+    } else {
+        view.skipToGroupEnd()
+    }
+    view.endRestartGroup()?.block = ToggleAction(changed, playing, bright)
 }
 
 /** A notice banner (status or playlist message). */
@@ -396,9 +428,23 @@ fun exitDialog(hasTrack: Boolean, onKeepPlaying: () -> Unit, onFullExit: () -> U
     androidx.compose.runtime.LaunchedEffect(Unit) { keep.requestFocus() }
 }
 
+/** The Now Playing error card's fill ("Playback unavailable"). */
+@JvmField val activeColor: Long = argb(0xFF2A1C24)
+
+/** A Kotlin () -> Unit as the first commit's Action. */
+private fun action(block: () -> Unit): Action = object : Action {
+    override fun invoke(): Any? {
+        block()
+        return Unit
+    }
+}
+
 /**
- * The full player: title, artist, state, the current lyric line, the controls, the playlists to
- * add the song to, the queue (play, move, remove) and suggestions (play, like). Back runs onBack.
+ * The full player (Now Playing): the first commit's TrackPlayerScreen in a box as large as the
+ * screen (cover, titles, lyrics, the controls while they show, the "Playback unavailable" card),
+ * the playlist message, the queue and the suggestions below it. Back closes an open panel first,
+ * then runs onBack. The screen's states: the controls shown (isExpanded), the queue panel and the
+ * More actions menu open, the artwork's ambient wash, and how often a key called the controls up.
  */
 fun fullPlayer(
     state: MediaTransition, log: DiagnosticsLog?, lyrics: LyricsResult?, lyricsLoading: Boolean, lyricsError: String?,
@@ -412,73 +458,271 @@ fun fullPlayer(
     onPlayNext: (Any?) -> Unit, onMoveUp: (Any?) -> Unit, onMoveDown: (Any?) -> Unit, onRemove: (Any?) -> Unit,
     modifier: Modifier, composer: Composer, changed: Int,
 ) = runOn(composer) {
-    val play = remember { FocusRequester() }
-    Column(
+    // The overlay's buttons (play, next, previous, -10 s, +10 s, mode, like, queue, more, search),
+    // four spare, and the lyrics; the error card's Retry, Next and Back.
+    val focus = remember { List(15) { CollectionCallback() } }
+    val retryFocus = remember { CollectionCallback() }
+    val nextFocus = remember { CollectionCallback() }
+    val backFocus = remember { CollectionCallback() }
+    val controlsShown = remember { mutableStateOf<Any?>(true) }
+    val queueOpen = remember { mutableStateOf<Any?>(false) }
+    val moreOpen = remember { mutableStateOf<Any?>(false) }
+    val ambient = remember { mutableStateOf<Any?>(null) }
+    val reveals = remember { IntStateView(androidx.compose.runtime.mutableIntStateOf(0)) }
+    val scope = androidx.compose.runtime.rememberCoroutineScope()
+    val accent = (ambient.value as? AmbientArtwork)?.accent ?: accentColor
+    val back = {
+        when {
+            queueOpen.value == true -> queueOpen.value = false
+            moreOpen.value == true -> moreOpen.value = false
+            else -> onBack()
+        }
+    }
+    androidx.compose.foundation.layout.BoxWithConstraints(
         modifier
             .onPreviewKeyEvent {
-                if (it.type == KeyEventType.KeyUp && it.key == Key.Back) { onBack(); true } else it.key == Key.Back
+                if (it.key != Key.Back) return@onPreviewKeyEvent false
+                if (it.type == KeyEventType.KeyUp) back()
+                true
             }
-            .background(color(backgroundColor))
-            .padding(48.dp),
-        verticalArrangement = Arrangement.spacedBy(12.dp),
+            .background(color(backgroundColor)),
     ) {
-        Text(state.title ?: "", color = color(textColor), fontSize = 34.sp, fontWeight = FontWeight.Bold, maxLines = 1, overflow = TextOverflow.Ellipsis)
-        Text(listOfNotNull(state.artist, state.sourceLabel, state.qualityLabel).joinToString(" · "), color = color(subtitleColor), fontSize = 18.sp)
-        state.errorMessage?.let { Text(it, color = color(accentColor), fontSize = 16.sp) }
-        // The lyric line playing now: the last synced line at or before the position.
-        val line = lyrics?.lines?.lastOrNull { (it.timeMs ?: 0L) <= state.positionMs }?.text
-        Text(
-            when {
-                lyricsLoading -> "…"
-                lyricsError != null -> lyricsError
-                else -> line ?: ""
-            },
-            color = color(textColor), fontSize = 22.sp,
-        )
-        Row(horizontalArrangement = Arrangement.spacedBy(10.dp)) {
-            TvButton("⏮", false, Modifier, onPrevious)
-            TvButton("-10s", false, Modifier, onSeekBack)
-            TvButton(if (state.playing) "❚❚" else "▶", false, Modifier.focusRequester(play), onTogglePlayback)
-            TvButton("+10s", false, Modifier, onSeekForward)
-            TvButton("⏭", false, Modifier, onNext)
-            TvButton(state.playOrder?.name ?: "", false, Modifier, onCycleMode)
-            TvButton(if (favorite) "♥" else "♡", favorite, Modifier, onToggleFavorite)
-        }
-        Row(horizontalArrangement = Arrangement.spacedBy(10.dp)) {
-            // Each press steps to the next stream quality.
-            val qualities = StreamQuality.values()
-            TvButton(quality?.name ?: "AUTO", false, Modifier) {
-                onQualityChange(qualities[((quality?.ordinal ?: 0) + 1) % qualities.size])
+        val height = maxHeight
+        Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
+            androidx.compose.foundation.layout.BoxWithConstraints(Modifier.fillMaxWidth().height(height)) {
+                TrackPlayerScreen(
+                    state, true, PaletteColors(accent), quality, state.playing,
+                    focus[0], focus[1], focus[2], focus[3], focus[4], focus[5], focus[6], focus[7], focus[8], focus[9],
+                    focus[10], focus[11], focus[12], focus[13], focus[14],
+                    action(onSeekBack), action(onSeekForward), action(onPrevious), action(onNext),
+                    action(onTogglePlayback), action(onCycleMode), action(onToggleFavorite), action(onOpenSearch),
+                    queueOpen, moreOpen, ambient, log, lyrics, lyricsLoading, lyricsError, controlsShown, scope, reveals,
+                    retryFocus, action(onRetry), nextFocus, backFocus, action(onBack),
+                ).invoke(BoxScope(this, maxWidth.value, maxHeight.value, androidx.compose.ui.platform.LocalDensity.current), unnamed.Composer.of(currentComposer), 0)
             }
-            TvButton(localized("Switch source", "切换音源"), false, Modifier, onSwitchSource)
-            TvButton(localized("Retry", "重试"), false, Modifier, onRetry)
-            TvButton(localized("Search", "搜索"), false, Modifier, onOpenSearch)
-        }
-        message?.let { TvButton(it, false, Modifier, onClearMessage) }
-        Row(horizontalArrangement = Arrangement.spacedBy(10.dp)) {
-            playlists.take(4).forEach { playlist ->
-                TvButton("+ " + ((playlist as? PlaylistInfo)?.name ?: playlist.toString()), false, Modifier) { onAddToPlaylist(playlist) }
-            }
-            TvButton(localized("+ New playlist", "+ 新建歌单"), false, Modifier) { onCreatePlaylist(state.title ?: "") }
-        }
-        state.queue?.take(8)?.forEachIndexed { index, item ->
-            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                TvButton("${index + 1}. ${(item as? QueueEntry2)?.title ?: item}", index == state.logicalIndex, Modifier) { onPlayQueuePosition(index) }
-                TvButton("⤴", false, Modifier) { onPlayNext(index) }
-                TvButton("▲", false, Modifier) { onMoveUp(index) }
-                TvButton("▼", false, Modifier) { onMoveDown(index) }
-                TvButton("✕", false, Modifier) { onRemove(index) }
-            }
-        }
-        suggestions.take(6).forEach { track ->
-            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                TvButton((track as? TrackInfo)?.title ?: track.toString(), false, Modifier) { onPlaySimilar(track) }
-                TvButton("♡", false, Modifier) { onTrackAction(track) }
+            Column(Modifier.padding(horizontal = 52.dp, vertical = 24.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+                message?.let { TvButton(it, false, Modifier, onClearMessage) }
+                // Playlists the song can be added to, or a new one made with it.
+                Row(horizontalArrangement = Arrangement.spacedBy(10.dp)) {
+                    playlists.take(4).forEach { playlist ->
+                        TvButton("+ " + ((playlist as? PlaylistInfo)?.name ?: playlist.toString()), false, Modifier) { onAddToPlaylist(playlist) }
+                    }
+                    TvButton(localized("+ New playlist", "+ 新建歌单"), false, Modifier) { onCreatePlaylist(state.title ?: "") }
+                }
+                state.queue?.take(8)?.forEachIndexed { index, item ->
+                    Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                        TvButton("${index + 1}. ${(item as? QueueEntry2)?.title ?: item}", index == state.logicalIndex, Modifier) { onPlayQueuePosition(index) }
+                        TvButton("⤴", false, Modifier) { onPlayNext(index) }
+                        TvButton("▲", false, Modifier) { onMoveUp(index) }
+                        TvButton("▼", false, Modifier) { onMoveDown(index) }
+                        TvButton("✕", false, Modifier) { onRemove(index) }
+                    }
+                }
+                if (suggestions.isNotEmpty()) {
+                    Text(localized("You Might Also Like", "猜你喜欢"), color = color(textColor), fontSize = 22.sp)
+                }
+                suggestions.take(6).forEach { track ->
+                    Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                        TvButton((track as? TrackInfo)?.title ?: track.toString(), false, Modifier) { onPlaySimilar(track) }
+                        TvButton("♡", false, Modifier) { onTrackAction(track) }
+                    }
+                }
             }
         }
     }
-    androidx.compose.runtime.LaunchedEffect(Unit) { play.requestFocus() }
+    androidx.compose.runtime.LaunchedEffect(Unit) { focus[0].tryRequestFocus() }
 }
+
+/** A MutableIntState under the first commit's name AnimatedFloat, handing every call to the real one. */
+class IntStateView(@JvmField val real: androidx.compose.runtime.MutableIntState) :
+    androidx.compose.runtime.MutableIntState by real, AnimatedFloat
+
+/** A lazy list's item scope under the first commit's name ItemScope. */
+class ItemScopeView(@JvmField val real: androidx.compose.foundation.lazy.LazyItemScope) :
+    androidx.compose.foundation.lazy.LazyItemScope by real, ItemScope {
+    override fun equals(other: Any?): Boolean = real == (if (other is ItemScopeView) other.real else other)
+    override fun hashCode(): Int = real.hashCode()
+}
+
+/** FocusRequester.requestFocus(Enter): whether the focus moved (false while nothing is attached). */
+fun tryRequestFocus(requester: FocusRequester): Boolean = requester.requestFocus(androidx.compose.ui.focus.FocusDirection.Enter)
+
+/**
+ * Now Playing's background: the artwork's ambient wash when there is one, over the kit's
+ * background; it dims a little while the track is paused.
+ */
+fun drawCoverBackground(ambient: AmbientArtwork?, playing: Boolean, active: Boolean, composer: Composer, changed: Int) = runOn(composer) {
+    Box(Modifier.fillMaxSize().background(color(backgroundColor))) {
+        if (ambient != null) {
+            androidx.compose.foundation.Image(
+                ambient.wash.asImageBitmap(), null, Modifier.fillMaxSize(),
+                contentScale = androidx.compose.ui.layout.ContentScale.Crop,
+                alpha = if (playing || !active) 0.55f else 0.4f,
+            )
+        }
+    }
+}
+
+/**
+ * The vinyl: the track's artwork as a round cover of size dp with a ring of the accent colour,
+ * turning while the track plays (InvokeTask case 23 advances the angle each frame). The artwork
+ * URL candidates are tried in turn (CallbackTask cases 3 and 4 log each result); without artwork,
+ * or when every candidate fails, the title's first letter stands in.
+ */
+fun drawVinylCover(state: MediaTransition, log: DiagnosticsLog?, size: Float, ring: Long, active: Boolean, composer: Composer, changed: Int) = runOn(composer) {
+    val rotation = remember { androidx.compose.runtime.mutableFloatStateOf(0f) }
+    val spinning = active && state.playing
+    androidx.compose.runtime.LaunchedEffect(spinning) {
+        if (!spinning) return@LaunchedEffect
+        val last = kotlin.jvm.internal.Ref.LongRef()
+        last.element = androidx.compose.runtime.withFrameNanos { it }
+        val step = InvokeTask(23, last, rotation)
+        while (true) {
+            androidx.compose.runtime.withFrameNanos { step.invoke(it) }
+        }
+    }
+    val candidates = remember(state.artworkUrl) { listOfNotNull(state.artworkUrl) }
+    val candidate = remember(state.artworkUrl) { IntStateView(androidx.compose.runtime.mutableIntStateOf(0)) }
+    val failed = remember(state.artworkUrl) { mutableStateOf<Any?>(false) }
+    Box(
+        Modifier.size(size.dp)
+            .graphicsLayer { rotationZ = rotation.floatValue }
+            .clip(CircleShape)
+            .background(Color(0xFF101418))
+            .border((size / 40f).dp, color(ring), CircleShape),
+        contentAlignment = Alignment.Center,
+    ) {
+        val url = candidates.getOrNull(candidate.intValue)
+        if (url != null && failed.value != true) {
+            coil3.compose.AsyncImage(
+                model = url, contentDescription = null, modifier = Modifier.fillMaxSize().padding((size / 10f).dp).clip(CircleShape),
+                contentScale = androidx.compose.ui.layout.ContentScale.Crop,
+                onError = {
+                    if (candidate.intValue < candidates.size - 1) candidate.intValue += 1 else failed.value = true
+                },
+            )
+        } else {
+            Text((state.title ?: "♪").take(1), color = color(textColor), fontSize = (size / 4f).sp, fontWeight = FontWeight.Bold)
+        }
+    }
+}
+
+/**
+ * The lyrics of Now Playing: while they load a line says so, without lines the error (or "No
+ * lyrics"), else the lines in a list that keeps the line playing at positionMs in view; that line
+ * is the highlighted one (ItemRowComposable) and is marked selected for accessibility. The lyric
+ * settings apply: size (scaling the rows' text), line spacing, alignment and the glow.
+ */
+fun drawLyrics(lyrics: LyricsResult?, loading: Boolean, error: String?, positionMs: Long, modifier: Modifier, composer: Composer, changed: Int) = runOn(composer) {
+    val context = androidx.compose.ui.platform.LocalContext.current
+    val settings = remember { ResourceProvider(context) }
+    val alignment = when (settings.lyricsAlignment()) {
+        "start" -> Alignment.Start
+        "end" -> Alignment.End
+        else -> Alignment.CenterHorizontally
+    }
+    Box(modifier, contentAlignment = Alignment.Center) {
+        val lines = lyrics?.lines.orEmpty()
+        when {
+            loading && lines.isEmpty() -> Text(localized("Loading lyrics…", "正在加载歌词…"), color = color(subtitleColor), fontSize = 20.sp)
+            lines.isEmpty() -> Text(error ?: localized("No lyrics", "暂无歌词"), color = color(subtitleColor), fontSize = 20.sp)
+            else -> {
+                // The line playing now: the last synced line that started at or before the position.
+                val current = if (lyrics!!.synced) lines.indexOfLast { (it.timeMs ?: 0L) <= positionMs } else -1
+                val listState = androidx.compose.foundation.lazy.rememberLazyListState()
+                androidx.compose.runtime.LaunchedEffect(current) {
+                    if (current >= 0) listState.animateScrollToItem(maxOf(0, current - 2))
+                }
+                val row = ItemRowComposable(lines, lyrics, current, accentColor, settings.preferences.getBoolean("lyrics_highlight_glow", true))
+                val density = androidx.compose.ui.platform.LocalDensity.current
+                androidx.compose.runtime.CompositionLocalProvider(
+                    androidx.compose.ui.platform.LocalDensity provides androidx.compose.ui.unit.Density(density.density, density.fontScale * settings.lyricsFontSize() / 25f),
+                ) {
+                    androidx.compose.foundation.lazy.LazyColumn(
+                        Modifier.fillMaxSize(), state = listState, horizontalAlignment = alignment,
+                        verticalArrangement = Arrangement.spacedBy((8f * settings.lyricsLineSpacing()).dp),
+                    ) {
+                        items(lines.size) { index ->
+                            Box(Modifier.semantics { selected = index == current }) {
+                                row.invoke(ItemScopeView(this@items), index, unnamed.Composer.of(currentComposer), 0)
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+}
+
+/**
+ * Now Playing's controls, shown over the screen's middle: the time line, then a row of buttons
+ * (previous, -10 s, play/pause, +10 s, next, play order, like, queue, more, search), each focused
+ * through its requester (play first). The queue and More buttons open their panels.
+ */
+@Suppress("UNUSED_PARAMETER")
+fun drawPlaybackButtons(
+    state: MediaTransition, modifier: Modifier, scale: Float, accent: Long, quality: QualityOption?, playing: Boolean,
+    playFocus: CollectionCallback, nextFocus: CollectionCallback, previousFocus: CollectionCallback, seekBackFocus: CollectionCallback,
+    seekForwardFocus: CollectionCallback, modeFocus: CollectionCallback, likeFocus: CollectionCallback, queueFocus: CollectionCallback,
+    moreFocus: CollectionCallback, searchFocus: CollectionCallback, spare1: CollectionCallback, spare2: CollectionCallback,
+    spare3: CollectionCallback, spare4: CollectionCallback, lyricsFocus: CollectionCallback,
+    onSeekBack: Action, onSeekForward: Action, onPrevious: Action, onNext: Action, onTogglePlayback: Action,
+    onCycleMode: Action, onToggleFavorite: Action, onOpenSearch: Action, onOpenQueue: Action, onOpenMore: Action,
+    composer: Composer, changed: Int,
+) = runOn(composer) {
+    fun time(ms: Long) = "%d:%02d".format(ms / 60000, ms / 1000 % 60)
+    Column(
+        modifier.background(Color(0xCC0B1016), RoundedCornerShape((22 * scale).dp)).padding((18 * scale).dp),
+        horizontalAlignment = Alignment.CenterHorizontally,
+        verticalArrangement = Arrangement.spacedBy((12 * scale).dp),
+    ) {
+        Text(
+            listOfNotNull(time(state.positionMs) + " / " + time(state.durationMs), (quality as? StreamQuality)?.name).joinToString(" · "),
+            color = color(subtitleColor), fontSize = (14 * scale).sp,
+        )
+        val mode = when (state.playOrder) {
+            PlayOrder.SHUFFLE -> localized("Shuffle", "随机播放")
+            PlayOrder.REPEAT_ONE -> localized("Repeat one", "单曲循环")
+            PlayOrder.REPEAT_ALL -> localized("Repeat all", "列表循环")
+            else -> localized("In order", "顺序播放")
+        }
+        Row(horizontalArrangement = Arrangement.spacedBy((10 * scale).dp), verticalAlignment = Alignment.CenterVertically) {
+            TvButton(localized("Previous", "上一首"), false, Modifier.focusRequester(previousFocus.real)) { onPrevious.invoke() }
+            TvButton(localized("-10 s", "后退10秒"), false, Modifier.focusRequester(seekBackFocus.real)) { onSeekBack.invoke() }
+            TvButton(if (playing) localized("Pause", "暂停") else localized("Play", "播放"), true, Modifier.focusRequester(playFocus.real)) { onTogglePlayback.invoke() }
+            TvButton(localized("+10 s", "快进10秒"), false, Modifier.focusRequester(seekForwardFocus.real)) { onSeekForward.invoke() }
+            TvButton(localized("Next", "下一首"), false, Modifier.focusRequester(nextFocus.real)) { onNext.invoke() }
+            TvButton(mode, false, Modifier.focusRequester(modeFocus.real)) { onCycleMode.invoke() }
+            TvButton(localized("Like", "喜欢"), false, Modifier.focusRequester(likeFocus.real)) { onToggleFavorite.invoke() }
+            TvButton(localized("Queue", "播放队列"), false, Modifier.focusRequester(queueFocus.real)) { onOpenQueue.invoke() }
+            TvButton(localized("More", "更多"), false, Modifier.focusRequester(moreFocus.real)) { onOpenMore.invoke() }
+            TvButton(localized("Search", "搜索"), false, Modifier.focusRequester(searchFocus.real)) { onOpenSearch.invoke() }
+        }
+    }
+}
+
+/**
+ * The kit's button as the Now Playing and queue bodies call it (ActionButton, tvButton): the
+ * kit's button (u) whose Left and Right keys run onLeft and onRight when they are given.
+ */
+fun ActionButton(
+    text: String, modifier: Modifier?, selected: Boolean, enabled: Boolean, destructive: Boolean, compact: Boolean,
+    onLeft: (() -> Any?)?, onRight: (() -> Any?)?, icon: Any?, onBack: (() -> Unit)?, onMenu: (() -> Unit)?,
+    onClick: (() -> Any?)?, composer: Composer, changed: Int, changed1: Int, defaults: Int,
+) = u(
+    text,
+    if (onLeft == null && onRight == null) modifier else (modifier ?: Modifier).onPreviewKeyEvent { event ->
+        val handler = when (event.key) {
+            Key.DirectionLeft -> onLeft
+            Key.DirectionRight -> onRight
+            else -> null
+        }
+        if (handler != null && event.type == KeyEventType.KeyDown) handler()
+        handler != null
+    },
+    selected, enabled, destructive, compact, null, null, icon, onBack, onMenu, onClick?.let { click -> { click() } },
+    composer, changed, changed1, defaults,
+)
 
 /** A list screen: a title, then each row as a focusable button; the first takes the focus request. */
 @Composable

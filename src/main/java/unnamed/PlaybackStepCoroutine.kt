@@ -32,3 +32,16 @@ private suspend fun playbackStep4(getScreen: CollectionCallback) {
     Token.frameClock(coroutineContext).awaitFrame(FrameStep(9))
     getScreen.requestFocus()
 }
+
+/**
+ * Waits for the next frame, then focuses the requester (the step TV screens take when what they
+ * focus is drawn on that frame): step 0 to 4 picks the frame callback, step 3 does not warn when
+ * nothing is attached.
+ */
+suspend fun focusAfterFrame(target: CollectionCallback, step: Int = 0) = when (step) {
+    1 -> playbackStep1(target)
+    2 -> playbackStep2(target)
+    3 -> playbackStep3(target)
+    4 -> playbackStep4(target)
+    else -> playbackStep0(target)
+}

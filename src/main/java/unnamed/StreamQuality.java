@@ -4,7 +4,7 @@ package unnamed;
  * Stream quality asked of the server: AUTO leaves the choice to the server, ORIGINAL asks for the
  * raw file, the others cap the bit rate (kbit/s).
  */
-public enum StreamQuality {
+public enum StreamQuality implements QualityOption, AudioQuality {
     AUTO(null),
     ORIGINAL(null),
     HIGH(320),

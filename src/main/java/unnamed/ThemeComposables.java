@@ -63,10 +63,15 @@ public abstract class ThemeComposables {
      * fontStyle, 1024 lineHeight, 2048 overflow, 8192 maxLines.
      */
     public static final void Text(final String text, Modifier modifier, long color, long fontSize,
-                                  FontWeight fontWeight, long letterSpacing, TextAlign fontStyle, long lineHeight,
+                                  Object weight, long letterSpacing, Object align, long lineHeight,
                                   int overflow, boolean softWrap, int maxLines, int minLines,
                                   Function1 onTextLayout, TextStyle style, final Composer $composer,
                                   final int $changed, final int $changed1, final int $default) {
+        // The weight and the alignment come as Compose's own or held under the Now Playing body's
+        // names (FontStyle, TextStyleOptions).
+        FontWeight fontWeight = weight instanceof FontStyle ? ((FontStyle) weight).real : (FontWeight) weight;
+        TextAlign fontStyle = align instanceof TextStyleOptions ? ((TextStyleOptions) align).real : (TextAlign) align;
+        modifier = ModifierView.real(modifier);
 
         $composer.startRestartGroup(-1814724634);
 
@@ -187,5 +192,15 @@ public abstract class ThemeComposables {
         // Created once when the class loads and shared by every caller.
         // material3's own LocalTextStyle, which MaterialTheme and the Kotlin screens provide.
         LocalTextStyle = TextKt.getLocalTextStyle();
+    }
+
+    /** Text as the first commit's lyric rows call it (their weight and alignment held as TextWeight and TextAlignment). */
+    public static final void text(final String text, Modifier modifier, long color, long fontSize,
+                                  Object weight, long letterSpacing, Object align, long lineHeight,
+                                  int overflow, boolean softWrap, int maxLines, int minLines,
+                                  Function1 onTextLayout, TextStyle style, final Composer $composer,
+                                  final int $changed, final int $changed1, final int $default) {
+        Text(text, modifier, color, fontSize, weight, letterSpacing, align, lineHeight, overflow, softWrap, maxLines, minLines,
+                onTextLayout, style, $composer, $changed, $changed1, $default);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ToggleAction implements SuspendFunction2 {
     public final boolean enabled;
     public final boolean sticky;

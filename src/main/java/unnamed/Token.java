@@ -26,4 +26,14 @@ public class Token {
         // 54 is what compiled Kotlin passes: key and tracked are static arguments.
         return ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 54);
     }
+
+    /** background(color) of a packed Compose color. */
+    public static ModifierView applyBrush(long color, androidx.compose.ui.Modifier modifier) {
+        return ModifierView.of(MainScreenCompose.background(color, ModifierView.real(modifier)));
+    }
+
+    /** The coroutine context's MonotonicFrameClock (the composition's frames). */
+    public static FrameClockView frameClock(kotlin.coroutines.CoroutineContext context) {
+        return new FrameClockView(androidx.compose.runtime.MonotonicFrameClockKt.getMonotonicFrameClock(context));
+    }
 }

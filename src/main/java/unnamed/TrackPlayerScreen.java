@@ -2,6 +2,11 @@ package unnamed;
 
 import java.util.ArrayList;
 
+import androidx.compose.runtime.MutableState;
+
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Composable body that draws the player inside a BoxScope: a column with the vinyl cover and a
  * weighted info box, then, layered on top, the centered playback controls while isExpanded is true
@@ -260,7 +265,7 @@ public final class TrackPlayerScreen implements ComposableContent {
         boolean expandedChanged = composer.changed(isExpanded);
         Object invokeTask = composer.rememberedValue();
         CollectionCallback onPlay = this.onPlay;
-        Marker empty = Composables.EMPTY;
+        Object empty = Composables.EMPTY;
         // The task is rebuilt when isExpanded changes or nothing was remembered yet; otherwise the
         // remembered instance is reused.
         if (expandedChanged || invokeTask == empty) {

@@ -21,4 +21,9 @@ public final class TypeUtils {
     public static Class javaObjectType(KClass kotlinClass) {
         return JvmClassMappingKt.getJavaObjectType(kotlinClass);
     }
+
+    /** The modifier with its composed parts made for this composer (Compose's materializeModifier). */
+    public static ModifierView materialize(androidx.compose.runtime.Composer composer, androidx.compose.ui.Modifier modifier) {
+        return ModifierView.of(androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, ModifierView.real(modifier)));
+    }
 }

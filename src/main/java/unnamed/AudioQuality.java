@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The name AudioQuality of the first commit's More actions menu: a StreamQuality. */
+public interface AudioQuality {
+}

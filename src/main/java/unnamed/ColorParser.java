@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Packed Compose colors from ARGB values, as the first commit's list rows make them. */
+public final class ColorParser {
+    private ColorParser() {
+    }
+
+    public static long fromArgb(long argb) {
+        return MusicPlayerUiKt.argb(argb);
+    }
+}

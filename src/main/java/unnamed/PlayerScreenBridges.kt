@@ -1,0 +1,49 @@
+@file:JvmName("PlayerScreenBridges")
+
+package unnamed
+
+import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+
+// Compose calls of the Now Playing bodies whose parameters are value classes (Dp, Color, TextAlign),
+// out of Java's reach: the Java holders the bodies name hand on to these.
+
+/** padding(all) in dp. */
+fun paddingAll(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
+
+/** border(width dp, color, shape). */
+fun border(modifier: Modifier, width: Float, color: Long, shape: Shape): Modifier =
+    modifier.border(width.dp, Color(color.toULong()), shape)
+
+/** The TextAlign of its value (1 Left, 2 Right, 3 Center, 4 Justify, 5 Start, 6 End), boxed. */
+fun textAlign(value: Int): TextAlign? = when (value) {
+    1 -> TextAlign.Left
+    2 -> TextAlign.Right
+    3 -> TextAlign.Center
+    4 -> TextAlign.Justify
+    5 -> TextAlign.Start
+    6 -> TextAlign.End
+    else -> null
+}
+
+/**
+ * The view of a real Alignment under the first commit's name Marker (Alignment's align takes
+ * value classes, so the view is written here).
+ */
+class AlignmentView(@JvmField val real: Alignment) : Alignment by real, Marker
+
+/**
+ * The view of a real MeasurePolicy under the first commit's names for it (ColumnPolicy,
+ * BoxPolicy); {@link ComposerHelper#set} hands the real one to a node.
+ */
+class MeasurePolicyView(@JvmField val real: androidx.compose.ui.layout.MeasurePolicy) :
+    androidx.compose.ui.layout.MeasurePolicy by real, ColumnPolicy, BoxPolicy {
+    override fun equals(other: Any?): Boolean = real == (if (other is MeasurePolicyView) other.real else other)
+    override fun hashCode(): Int = real.hashCode()
+}
