@@ -101,9 +101,14 @@ public final class DialogKit {
             boolean callbacksInvalid = composer.changed(selectedTab) | composer.changed(playerExpanded) | composer.changed(exitVisible);
             Object searchClick = composer.rememberedValue();
             if (callbacksInvalid || searchClick == empty) {
-                // Searching from the player opens the Search tab.
+                // Leaving Now Playing (Back, or Stop) hands the focus back to the mini player it was
+                // opened from, or to the selected tab's rail button when the mini player is gone;
+                // the tab stays as it was.
+                List rail = (List) railFocus;
                 searchClick = (Function0) () -> {
-                    selectedTab.setIntValue(2);
+                    if (!MusicPlayerUiKt.tryRequestFocus((FocusRequester) rail.get(4))) {
+                        MusicPlayerUiKt.tryRequestFocus((FocusRequester) rail.get(selectedTab.getIntValue()));
+                    }
                     return Unit.INSTANCE;
                 };
                 composer.updateRememberedValue(searchClick);

@@ -47,6 +47,12 @@ public final class MediaTransition {
     public final String q;
     public final String r;
     public final boolean s;
+    // And as the queue panel and Play Next name them: the queue's entries, the playing entry's
+    // index, and whether it is a logical queue (given whole, not built from the player's items).
+    public final List items;
+    public final int currentIndex;
+    public final boolean logicalQueue;
+    public final boolean queueEnabled;
 
     public MediaTransition(String mediaId, String title, String artist, String artworkUrl, boolean playing, boolean buffering, String errorMessage, long positionMs, long durationMs, List queue, int logicalIndex, boolean explicitQueue, boolean shuffle, int repeatMode, PlayOrder playOrder, String qualityLabel, String sourceId, String sourceLabel, boolean active) {
         this.mediaId = mediaId;
@@ -78,6 +84,10 @@ public final class MediaTransition {
         this.q = sourceId == null ? "" : sourceId;
         this.r = sourceLabel == null ? "" : sourceLabel;
         this.s = active;
+        this.items = queue;
+        this.currentIndex = logicalIndex;
+        this.logicalQueue = explicitQueue;
+        this.queueEnabled = explicitQueue;
     }
 
     /**

@@ -57,6 +57,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.graphics.asImageBitmap
+import androidx.compose.ui.graphics.drawscope.scale
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.semantics.selected
 import androidx.compose.ui.semantics.semantics
@@ -398,6 +399,98 @@ fun drawEqualizerBars(playing: Boolean, bright: Boolean, composer: Composer, cha
     view.endRestartGroup()?.block = ToggleAction(changed, playing, bright)
 }
 
+// ---- The queue panel and the More actions menu (PlaylistDialogContent2) ----
+
+/** Text colours of the panels: primary and secondary text, a failed and a passed check. */
+@JvmField val textPrimary: Long = primaryTextColor
+@JvmField val textSecondary: Long = subtitleColor
+@JvmField val statusError: Long = highlightColor
+@JvmField val statusSuccess: Long = argb(0xFF6FD08C)
+
+/** The queue panel's selected entry (its state holds an index). */
+fun selectedIndexOf(selectedIndex: w22): Int = (selectedIndex.value as Number).toInt()
+
+/** A quality's name as the More actions menu shows it, in the composition's language. */
+fun qualityLabel(quality: AudioQuality?, composer: Composer): String =
+    if (quality is StreamQuality) getQualityLabel(quality, composer) else getQualityLabel(StreamQuality.AUTO, composer)
+
+/** The kit's button under the queue panel's name (ActionButton: Left and Right run their handlers). */
+fun tvButton(
+    text: String, modifier: Modifier?, selected: Boolean, enabled: Boolean, destructive: Boolean, compact: Boolean,
+    onLeft: (() -> Any?)?, onRight: (() -> Any?)?, icon: Any?, onBack: (() -> Unit)?, onMenu: (() -> Unit)?,
+    onClick: (() -> Any?)?, composer: Composer, changed: Int, changed1: Int, defaults: Int,
+) = ActionButton(text, modifier, selected, enabled, destructive, compact, onLeft, onRight, icon, onBack, onMenu, onClick, composer, changed, changed1, defaults)
+
+/** One item of the More actions menu: its icon over its label, lit while focused; OK runs onClick. */
+fun actionMenuItem(icon: ox0, label: String, requester: lm0, modifier: Modifier, onClick: () -> Any?, composer: Composer, changed: Int) = runOn(composer) {
+    var focused by remember { mutableStateOf(false) }
+    Column(
+        modifier.focusRequester(requester.real)
+            .onFocusChanged { focused = it.isFocused }
+            .background(color(if (focused) accentColor else surfaceColor), RoundedCornerShape(18.dp))
+            .clickable { onClick() }
+            .padding(horizontal = 18.dp, vertical = 14.dp),
+        horizontalAlignment = Alignment.CenterHorizontally,
+        verticalArrangement = Arrangement.spacedBy(8.dp),
+    ) {
+        // The icon's paths drawn straight onto the canvas (a VectorPainter would cache them in a bitmap first).
+        val tint = if (focused) Color.Black else color(textColor)
+        val paths = remember(icon) {
+            icon.real.root.filterIsInstance<androidx.compose.ui.graphics.vector.VectorPath>()
+                .map { androidx.compose.ui.graphics.vector.PathParser().addPathNodes(it.pathData).toPath() }
+        }
+        androidx.compose.foundation.Canvas(Modifier.size(30.dp)) {
+            val scale = size.width / icon.real.viewportWidth
+            scale(scale, scale, androidx.compose.ui.geometry.Offset.Zero) {
+                paths.forEach { drawPath(it, tint) }
+            }
+        }
+        Text(label, color = if (focused) Color.Black else color(textColor), fontSize = 16.sp, maxLines = 1)
+    }
+}
+
+/**
+ * One entry of the queue panel: number, title and artist; the playing entry is marked, the
+ * selected one lit. Focus selects it, OK runs onClick, Right runs onRight, Up on the first entry
+ * runs onUpFromTop.
+ */
+@Composable
+fun queueEntryRow(
+    index: Int, entry: QueueEntry2, playing: Boolean, selected: Boolean, requester: FocusRequester?,
+    onFocused: () -> Unit, onRight: () -> Unit, onUpFromTop: (() -> Unit)?, onClick: () -> Unit,
+) {
+    var focused by remember { mutableStateOf(false) }
+    Row(
+        Modifier.fillMaxWidth()
+            .then(if (requester != null) Modifier.focusRequester(requester) else Modifier)
+            .onFocusChanged {
+                focused = it.isFocused
+                if (it.isFocused) onFocused()
+            }
+            .onPreviewKeyEvent {
+                if (it.type != KeyEventType.KeyDown) return@onPreviewKeyEvent false
+                when (it.key) {
+                    Key.DirectionRight -> { onRight(); true }
+                    Key.DirectionUp -> onUpFromTop?.let { up -> up(); true } ?: false
+                    else -> false
+                }
+            }
+            .background(color(if (focused) accentColor else if (selected) 0xFF263A5CL.let { argb(it) } else surfaceColor), RoundedCornerShape(14.dp))
+            .clickable(onClick = onClick)
+            .padding(horizontal = 18.dp, vertical = 10.dp),
+        horizontalArrangement = Arrangement.spacedBy(12.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        val ink = if (focused) Color.Black else color(textColor)
+        Text("${index + 1}.", color = ink, fontSize = 16.sp)
+        Column(Modifier.weight(1f)) {
+            Text(entry.title ?: "", color = ink, fontSize = 17.sp, maxLines = 1, overflow = TextOverflow.Ellipsis)
+            entry.artist?.let { Text(it, color = if (focused) Color.Black else color(subtitleColor), fontSize = 13.sp, maxLines = 1) }
+        }
+        if (playing) Text(localized("Playing", "正在播放"), color = if (focused) Color.Black else color(accentColor), fontSize = 14.sp)
+    }
+}
+
 /** A notice banner (status or playlist message). */
 fun notice(text: String, modifier: Modifier, composer: Composer, changed: Int) = runOn(composer) {
     Box(modifier.background(color(surfaceColor), RoundedCornerShape(16.dp)).padding(horizontal = 22.dp, vertical = 12.dp)) {
@@ -454,7 +547,7 @@ fun fullPlayer(
     onSeekBack: () -> Unit, onSeekForward: () -> Unit, onPrevious: () -> Unit, onNext: () -> Unit,
     onTogglePlayback: () -> Unit, onCycleMode: () -> Unit, onCycleModeAgain: () -> Unit, onRetry: () -> Unit,
     quality: StreamQuality?, onQualityChange: (Any?) -> Unit, onSwitchSource: () -> Unit, favorite: Boolean,
-    onToggleFavorite: () -> Unit, onOpenSearch: () -> Unit, onPlayQueuePosition: (Any?) -> Unit,
+    onToggleFavorite: () -> Unit, onStop: () -> Unit, onPlayQueuePosition: (Any?) -> Unit,
     onPlayNext: (Any?) -> Unit, onMoveUp: (Any?) -> Unit, onMoveDown: (Any?) -> Unit, onRemove: (Any?) -> Unit,
     modifier: Modifier, composer: Composer, changed: Int,
 ) = runOn(composer) {
@@ -468,13 +561,27 @@ fun fullPlayer(
     val queueOpen = remember { mutableStateOf<Any?>(false) }
     val moreOpen = remember { mutableStateOf<Any?>(false) }
     val ambient = remember { mutableStateOf<Any?>(null) }
+    val playlistsOpen = remember { mutableStateOf<Any?>(false) }
+    // The queue panel's Close, Play and list; the More actions menu's five items.
+    val queuePanel = remember { List(3) { lm0() } }
+    val morePanel = remember { List(5) { lm0() } }
     val reveals = remember { IntStateView(androidx.compose.runtime.mutableIntStateOf(0)) }
     val scope = androidx.compose.runtime.rememberCoroutineScope()
     val accent = (ambient.value as? AmbientArtwork)?.accent ?: accentColor
+    // A panel that closes hands the focus back to the button that opened it (Queue, More).
+    val closeQueue = {
+        queueOpen.value = false
+        focus[7].requestFocus()
+    }
+    val closeMore = {
+        moreOpen.value = false
+        playlistsOpen.value = false
+        focus[8].requestFocus()
+    }
     val back = {
         when {
-            queueOpen.value == true -> queueOpen.value = false
-            moreOpen.value == true -> moreOpen.value = false
+            queueOpen.value == true -> closeQueue()
+            moreOpen.value == true || playlistsOpen.value == true -> closeMore()
             else -> onBack()
         }
     }
@@ -495,29 +602,13 @@ fun fullPlayer(
                     focus[0], focus[1], focus[2], focus[3], focus[4], focus[5], focus[6], focus[7], focus[8], focus[9],
                     focus[10], focus[11], focus[12], focus[13], focus[14],
                     action(onSeekBack), action(onSeekForward), action(onPrevious), action(onNext),
-                    action(onTogglePlayback), action(onCycleMode), action(onToggleFavorite), action(onOpenSearch),
+                    action(onTogglePlayback), action(onCycleMode), action(onToggleFavorite), action(onCycleModeAgain),
                     queueOpen, moreOpen, ambient, log, lyrics, lyricsLoading, lyricsError, controlsShown, scope, reveals,
                     retryFocus, action(onRetry), nextFocus, backFocus, action(onBack),
                 ).invoke(BoxScope(this, maxWidth.value, maxHeight.value, androidx.compose.ui.platform.LocalDensity.current), unnamed.Composer.of(currentComposer), 0)
             }
             Column(Modifier.padding(horizontal = 52.dp, vertical = 24.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
                 message?.let { TvButton(it, false, Modifier, onClearMessage) }
-                // Playlists the song can be added to, or a new one made with it.
-                Row(horizontalArrangement = Arrangement.spacedBy(10.dp)) {
-                    playlists.take(4).forEach { playlist ->
-                        TvButton("+ " + ((playlist as? PlaylistInfo)?.name ?: playlist.toString()), false, Modifier) { onAddToPlaylist(playlist) }
-                    }
-                    TvButton(localized("+ New playlist", "+ 新建歌单"), false, Modifier) { onCreatePlaylist(state.title ?: "") }
-                }
-                state.queue?.take(8)?.forEachIndexed { index, item ->
-                    Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                        TvButton("${index + 1}. ${(item as? QueueEntry2)?.title ?: item}", index == state.logicalIndex, Modifier) { onPlayQueuePosition(index) }
-                        TvButton("⤴", false, Modifier) { onPlayNext(index) }
-                        TvButton("▲", false, Modifier) { onMoveUp(index) }
-                        TvButton("▼", false, Modifier) { onMoveDown(index) }
-                        TvButton("✕", false, Modifier) { onRemove(index) }
-                    }
-                }
                 if (suggestions.isNotEmpty()) {
                     Text(localized("You Might Also Like", "猜你喜欢"), color = color(textColor), fontSize = 22.sp)
                 }
@@ -529,8 +620,83 @@ fun fullPlayer(
                 }
             }
         }
+        val view = unnamed.Composer.of(currentComposer)
+        if (queueOpen.value == true) {
+            // The queue panel (PlaylistDialogContent2 case 0) over the screen; its selection starts
+            // at the playing entry and stays inside the queue as it changes (LyricsSearchCoroutine 7).
+            val selected = remember { MutableStateView(mutableStateOf<Any?>(state.logicalIndex)) }
+            androidx.compose.runtime.LaunchedEffect(state) {
+                @Suppress("UNCHECKED_CAST")
+                (LyricsSearchCoroutine(state, selected, null, 7) as suspend CoroutineScope.() -> Any?).invoke(this)
+            }
+            // The list takes the focus once the panel is drawn.
+            androidx.compose.runtime.LaunchedEffect(Unit) {
+                androidx.compose.runtime.withFrameNanos { }
+                queuePanel[2].requestFocus()
+            }
+            PlaylistDialogContent2(
+                state, bp(onPlayQueuePosition), queuePanel[0], zo(closeQueue), selected, queuePanel[1],
+                bp(onPlayNext), bp(onMoveUp), bp(onMoveDown), bp(onRemove), queuePanel[2],
+            ).invoke(view, 0)
+        }
+        if (moreOpen.value == true) {
+            Box(Modifier.fillMaxSize().background(Color(0xB3000000)), contentAlignment = Alignment.Center) {
+                // The More actions menu (PlaylistDialogContent2 case 1): add to a playlist, the
+                // lyrics, the next quality, switch source, stop.
+                val qualities = StreamQuality.values()
+                PlaylistDialogContent2(
+                    morePanel[0], zo { moreOpen.value = false; playlistsOpen.value = true }, morePanel[1],
+                    zo {
+                        moreOpen.value = false
+                        controlsShown.value = false
+                        focus[14].requestFocus()
+                    },
+                    quality, morePanel[2], zo { onQualityChange(qualities[((quality?.ordinal ?: 0) + 1) % qualities.size]) },
+                    morePanel[3], zo { closeMore(); onSwitchSource() }, morePanel[4], zo { moreOpen.value = false; onStop() },
+                ).invoke(view, 0)
+                androidx.compose.runtime.LaunchedEffect(Unit) {
+                    androidx.compose.runtime.withFrameNanos { }
+                    morePanel[0].requestFocus()
+                }
+            }
+        }
+        if (playlistsOpen.value == true) {
+            // The playlists the song can be added to, or a new one made with it.
+            Box(Modifier.fillMaxSize().background(Color(0xB3000000)), contentAlignment = Alignment.Center) {
+                Column(
+                    Modifier.widthIn(max = 640.dp).background(color(surfaceColor), RoundedCornerShape(24.dp)).padding(28.dp),
+                    verticalArrangement = Arrangement.spacedBy(10.dp),
+                ) {
+                    Text(localized("Add to playlist", "加入歌单"), color = color(textColor), fontSize = 24.sp, fontWeight = FontWeight.Bold)
+                    playlists.take(8).forEach { playlist ->
+                        TvButton((playlist as? PlaylistInfo)?.name ?: playlist.toString(), false, Modifier) {
+                            closeMore()
+                            onAddToPlaylist(playlist)
+                        }
+                    }
+                    TvButton(localized("+ New playlist", "+ 新建歌单"), false, Modifier) {
+                        closeMore()
+                        onCreatePlaylist(state.title ?: "")
+                    }
+                }
+            }
+        }
     }
     androidx.compose.runtime.LaunchedEffect(Unit) { focus[0].tryRequestFocus() }
+}
+
+private fun zo(block: () -> Unit): zo0 = object : zo0 {
+    override fun invoke(): Any? {
+        block()
+        return Unit
+    }
+}
+
+private fun bp(block: (Any?) -> Unit): bp0 = object : bp0 {
+    override fun invoke(value: Any?): Any? {
+        block(value)
+        return Unit
+    }
 }
 
 /** A MutableIntState under the first commit's name AnimatedFloat, handing every call to the real one. */

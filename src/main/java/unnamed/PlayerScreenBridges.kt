@@ -3,6 +3,16 @@
 package unnamed
 
 import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.PathNode
+import androidx.compose.ui.semantics.Role
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -40,10 +50,33 @@ class AlignmentView(@JvmField val real: Alignment) : Alignment by real, Marker
 
 /**
  * The view of a real MeasurePolicy under the first commit's names for it (ColumnPolicy,
- * BoxPolicy); {@link ComposerHelper#set} hands the real one to a node.
+ * BoxPolicy, ft, lr2, hq1); {@link ComposerHelper#set} hands the real one to a node.
  */
 class MeasurePolicyView(@JvmField val real: androidx.compose.ui.layout.MeasurePolicy) :
-    androidx.compose.ui.layout.MeasurePolicy by real, ColumnPolicy, BoxPolicy {
+    androidx.compose.ui.layout.MeasurePolicy by real, ColumnPolicy, BoxPolicy, ft, lr2, hq1 {
     override fun equals(other: Any?): Boolean = real == (if (other is MeasurePolicyView) other.real else other)
     override fun hashCode(): Int = real.hashCode()
+}
+
+/** clickable(enabled, onClickLabel, role, onClick); role is a boxed Role or null. */
+fun clickable(modifier: Modifier, enabled: Boolean, label: String?, role: Any?, onClick: () -> Unit): Modifier =
+    modifier.clickable(enabled = enabled, onClickLabel = label, role = role as Role?, onClick = onClick)
+
+/** LazyColumn(modifier, verticalArrangement) { content }, run on the composer a Java body hands over. */
+@Suppress("UNCHECKED_CAST")
+fun lazyColumn(modifier: Modifier, arrangement: androidx.compose.foundation.layout.Arrangement.Vertical, content: (Any?) -> Any?, composer: Composer) {
+    val body: @Composable () -> Unit = { LazyColumn(modifier, verticalArrangement = arrangement) { content(this) } }
+    (body as (Composer, Int) -> Unit).invoke(composer, 1)
+}
+
+/** SolidColor of a packed color. */
+fun solidColor(color: Long): SolidColor = SolidColor(Color(color.toULong()))
+
+/** ImageVector.Builder(name, width dp, height dp, viewport width, viewport height, autoMirror). */
+fun imageVectorBuilder(name: String, width: Float, height: Float, viewportWidth: Float, viewportHeight: Float, autoMirror: Boolean) =
+    ImageVector.Builder(name, width.dp, height.dp, viewportWidth, viewportHeight, autoMirror = autoMirror)
+
+/** addPath(nodes, fill = brush): an icon's filled path. */
+fun addIconPath(builder: ImageVector.Builder, nodes: List<PathNode>, fill: Brush) {
+    builder.addPath(nodes, fill = fill)
 }

@@ -206,7 +206,7 @@ public final class PlaylistDialogContent2 implements pp0 {
          // neighbours on both sides. These lambdas are made only when composer.P() yields aw.a, so
          // requesters passed on later calls are not picked up.
          Object playlistFocus = composer.P();
-         dd empty = aw.a;
+         Object empty = aw.a;
          if (playlistFocus == empty) {
             playlistFocus = new FocusNeighborLambda(lyricsRequester, 1);
             composer.k0(playlistFocus);
@@ -415,7 +415,7 @@ public final class PlaylistDialogContent2 implements pp0 {
       int classId = this.classId;
       zh3 unit = zh3.a;
       oz1 modifier = oz1.b;
-      dd empty = aw.a;
+      Object empty = aw.a;
       Object subtitle = this.subtitle;
       Object onAction = this.onAction;
       Object state = this.state;

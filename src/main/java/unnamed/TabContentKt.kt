@@ -182,7 +182,7 @@ fun drawSettingItem(
     value: String?,
     modifier: rz1?,
     role: Int,
-    onClick: zo0,
+    onClick: Function0<*>,
     composer: jq0,
     changed: Int,
     defaults: Int,
@@ -936,9 +936,6 @@ private val settingRoles = listOf(Role.Button, Role.Checkbox, Role.Switch, Role.
 
 // The first-commit bodies above drive the composer by hand under the obfuscated names of the
 // release build; what each name is in Compose 1.8.2 follows.
-private typealias zo0 = () -> Unit
-private typealias bp0 = (FocusState) -> Unit
-private typealias w22 = MutableState<Any?>
 private typealias dv = (ColumnScope, jq0, Int) -> Unit
 
 private fun jq0.b0(key: Int) = startRestartGroup(key)
@@ -975,77 +972,8 @@ private fun dv.f(scope: ColumnScope, composer: jq0, changed: Int) = invoke(scope
 @Suppress("UNCHECKED_CAST")
 private fun <T> jq0.call(content: @Composable () -> T): T = (content as (jq0, Int) -> T).invoke(this, 1)
 
-private object oz1 { val b: rz1 = rz1 }
-private object aw { val a: Any = jq0.Empty }
-private object fg2 { fun m(value: Any?): w22 = mutableStateOf(value) }
-private object mb2 {
-    fun A(modifier: rz1?, fraction: Float) = modifier!!.fillMaxWidth(fraction)
-    fun y(modifier: rz1, fraction: Float) = modifier.fillMaxSize(fraction)
-    fun C(modifier: rz1, height: Float) = modifier.height(height.dp)
-    fun f0(modifier: rz1, width: Float) = modifier.width(width.dp)
-}
-private object pn {
-    fun L(modifier: rz1, horizontal: Float, vertical: Float) = modifier.padding(horizontal.dp, vertical.dp)
-    // The mask's set bits are the sides left at 0; the release build passes top, end and bottom.
-    fun O(modifier: rz1, top: Float, end: Float, bottom: Float, mask: Int) =
-        modifier.padding(top = top.dp, end = end.dp, bottom = bottom.dp)
-    fun d0(modifier: rz1, state: ot2) = modifier.verticalScroll(state)
-    fun R(composer: jq0): ot2 = composer.call { rememberScrollState() }
-}
-private object xf {
-    fun J(modifier: rz1, onFocusChanged: bp0) = modifier.onFocusChanged(onFocusChanged)
-    fun l(color: Color, modifier: rz1) = modifier.background(color)
-}
-private object u11 { fun K(modifier: rz1, onFocusEvent: bp0) = modifier.onFocusEvent(onFocusEvent) }
-private object oi { fun k(modifier: rz1, shape: Shape) = modifier.clip(shape) }
-private object er2 { fun b(radius: Float) = RoundedCornerShape(radius.dp) }
-private object tv1 { fun h(modifier: rz1, width: Float, color: Color, shape: Shape) = modifier.border(width.dp, color, shape) }
-private object up1 {
-    fun c(argb: Long) = Color(argb)
-    fun b(argb: Int) = Color(argb)
-}
-private object ps { val f = Color.Transparent }
-private object d30 {
-    // clickable; mask bit 0 set: enabled takes its default (true).
-    fun l(modifier: rz1, enabled: Boolean, label: String?, role: Role, onClick: zo0, mask: Int) =
-        modifier.clickable(enabled = mask and 1 != 0 || enabled, onClickLabel = label, role = role, onClick = onClick)
-    fun L(composer: jq0, modifier: rz1) = composer.materialize(modifier)
-}
-private object l4 {
-    val x = Alignment.CenterVertically
-    val z = Alignment.Start
-    val L = ComposeUiNode.SetMeasurePolicy
-    val K = ComposeUiNode.SetResolvedCompositionLocals
-    val M = ComposeUiNode.SetCompositeKeyHash
-    val J = ComposeUiNode.SetModifier
-}
-private object xq2 {
-    val a = Arrangement.Start
-    val b = Arrangement.Top
-}
-private object kr2 {
-    fun a(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: jq0, changed: Int) =
-        composer.call { rowMeasurePolicy(arrangement, alignment) }
-}
-private object dt {
-    fun a(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: jq0, changed: Int) =
-        composer.call { columnMeasurePolicy(arrangement, alignment) }
-}
-// Updater.set: the setter runs on the node while inserting or when the value changed.
-private object cd2 { fun <T> r(setter: ComposeUiNode.(T) -> Unit, composer: jq0, value: T) = Updater<ComposeUiNode>(composer).set(value, setter) }
-private object ai2 { fun b(composer: jq0, modifier: rz1) = composer.call { Spacer(modifier) } }
-private object ti2 {
-    // A packed sp TextUnit (unit type 1 in bits 32-39), as MainScreenCompose.text takes it.
-    fun j(sp: Int): Long = 0x100000000L or (sp.toFloat().toRawBits().toLong() and 0xFFFFFFFFL)
-}
-private object sn0 {
-    val p = FontWeight.SemiBold
-    val q = FontWeight.Bold
-}
-private object cc3 { val b = MainScreenCompose::text }
+private object fg2 { fun m(value: Any?): w22 = MutableStateView(mutableStateOf(value)) }
 private object ad { fun b(english: String, chinese: String, composer: jq0) = Messages.localized(english, chinese, composer) }
-private object nl { fun s(modifier: rz1, focusRequester: lm0) = modifier.focusRequester(focusRequester) }
-private object jy { fun o(modifier: rz1) = modifier.focusGroup() }
 private object gt { val a: ColumnScope = ColumnScopeInstance }
 private object ro1 {
     val c = primaryTextColor
@@ -1055,7 +983,7 @@ private object ro1 {
     /** The kit's button; a headerAction (onLeft) runs when Left is pressed on it. */
     fun u(
         text: String, modifier: rz1?, selected: Boolean, enabled: Boolean, destructive: Boolean, compact: Boolean,
-        onFocus: zo0?, onLongClick: zo0?, onLeft: zo0?, onBack: zo0?, onMenu: zo0?, onClick: zo0?,
+        onFocus: Function0<*>?, onLongClick: Function0<*>?, onLeft: Function0<*>?, onBack: Function0<*>?, onMenu: Function0<*>?, onClick: Function0<*>?,
         composer: jq0, changed: Int, changed1: Int, defaults: Int,
     ) = kitButton(
         text,
@@ -1065,26 +993,36 @@ private object ro1 {
                 true
             }
         },
-        selected, enabled, destructive, compact, onFocus, onLongClick, null, onBack, onMenu, onClick,
+        selected, enabled, destructive, compact, unit(onFocus), unit(onLongClick), null, unit(onBack), unit(onMenu), unit(onClick),
         composer, changed, changed1, defaults,
     )
+
+    // The kit takes () -> Unit; the bodies hand over zo0 (a Function0) or null.
+    private fun unit(action: Function0<*>?): (() -> Unit)? = action?.let { { it.invoke() } }
 }
 private val kitButton = ::u
 
 // Weight 1, filling, in the row (RowScope's weight element).
 private fun n51(weight: Float, fill: Boolean) = with(RowScopeInstance) { rz1.weight(weight, fill) }
 private fun rq2(role: Int) = settingRoles[role]
-// Arrangement.spacedBy(space, Top): kind 1 is the top alignment of the spaced arrangement.
-private fun id(space: Float, alignment: Alignment.Vertical) = Arrangement.spacedBy(space.dp, alignment)
-private fun xf0(kind: Int) = Alignment.Top
 // oa 23 and 24: the row's focus handlers, both keeping isPressed equal to the focus.
-private fun oa(kind: Int, isPressed: w22): bp0 = { isPressed.value = it.isFocused }
+private fun oa(kind: Int, isPressed: w22): bp0 = object : bp0 {
+    override fun invoke(focus: Any?): Any? {
+        isPressed.value = (focus as FocusState).isFocused
+        return Unit
+    }
+}
 // sx2 6 and 7: hand focus to the header's target.
-private fun sx2(target: lm0, kind: Int): zo0 = { target.requestFocus() }
+private fun sx2(target: lm0, kind: Int): zo0 = object : zo0 {
+    override fun invoke(): Any? {
+        target.requestFocus()
+        return Unit
+    }
+}
 
 // The restart blocks: each runs its body again with the same arguments (changed forced).
 private fun lx2(
-    title: String, subtitle: String, value: String?, modifier: rz1?, role: Int, onClick: zo0, changed: Int, defaults: Int,
+    title: String, subtitle: String, value: String?, modifier: rz1?, role: Int, onClick: Function0<*>, changed: Int, defaults: Int,
 ): (jq0, Int) -> Unit = { composer, _ ->
     drawSettingItem(title, subtitle, value, modifier, role, onClick, composer, updateChangedFlags(changed or 1), defaults)
 }

@@ -1,0 +1,8 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/** The name mt of the first commit's bodies: one of ComposeUiNode's setters, (node, value) -> Unit. */
+public interface mt extends Function2<Object, Object, Unit> {
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import androidx.compose.ui.graphics.vector.ImageVector;
+
+/** The name ox0 of the first commit's bodies: a Compose ImageVector (a final class), held. */
+public final class ox0 {
+    public final ImageVector real;
+
+    public ox0(ImageVector real) {
+        this.real = real;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import androidx.compose.runtime.MutableState;
+
+/** The name w22 of the first commit's bodies: a Compose MutableState. */
+public interface w22 extends MutableState {
+}
