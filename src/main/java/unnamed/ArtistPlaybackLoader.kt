@@ -1,5 +1,13 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import unnamed.ArtistPlaybackLists as ListUtils
+import unnamed.ConfigHolder as ItemModel
+import unnamed.LibraryItems as JellyfinItem
+import unnamed.TrackInfo as JellyfinSong
+
 /**
  * Loads up to 250 tracks from the first 12 albums of an artist and starts playing them.
  */
@@ -65,3 +73,29 @@ internal class ArtistPlaybackLoader(
         viewModel.playTracks(trimmedTracks, 0, shuffle, false, sessionId)
     }
 }
+
+/**
+ * Plays an artist, shuffled or in order (the artist page's Play All / Shuffle): its first 12
+ * albums on the active server, up to 250 tracks, as a new play request.
+ */
+fun playArtist(viewModel: PlayerViewModel, artist: Artist, shuffle: Boolean): Job? {
+    val server = viewModel.activeServer ?: return null
+    val credential = viewModel.activeServerId ?: return null
+    val generation = viewModel.beginPlayIntent(if (shuffle) "artist-shuffle" else "artist-play", null)
+    viewModel.loadJob?.cancel()
+    return viewModel.viewModelScope.launch {
+        ArtistPlaybackLoader(viewModel, server, credential, artist, generation, shuffle).run()
+    }.also { viewModel.loadJob = it }
+}
+
+/** Kotlin's take under the name and parameter names the loader calls it by. */
+internal object ArtistPlaybackLists {
+    fun <T> take(list: List<T>, maxItems: Int): List<T> = list.take(maxItems)
+}
+
+// The names the loader calls members by, pointed at the real members: its API client is the
+// view model's Subsonic client, whose getArtist and getAlbum take the item's remote id.
+private val PlayerViewModel.apiClient get() = repository
+private suspend fun NetworkClient.fetchArtist(router: ServerAccount, credential: String, id: SourceId) = getArtist(router, credential, id.remote)
+private suspend fun NetworkClient.fetchAlbum(router: ServerAccount, credential: String, id: SourceId) = getAlbum(router, credential, id.remote)
+private val Success.value get() = data

@@ -15,4 +15,9 @@ public final class FlowUtils {
     public static Job launch(CoroutineScope scope, CoroutineContext context, Function2 block, int defaults) {
         return BuildersKt.launch(scope, context != null ? context : EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
     }
+
+    /** The Subsonic account of a saved server, as the artist player routes its calls. */
+    public static ServerAccount routerFor(ConfigHolder server) {
+        return new ServerAccount(server.id, server.baseUrl, server.username);
+    }
 }

@@ -15,14 +15,18 @@ data class Album(
     @JvmField val songCount: Int?,
     @JvmField val duration: Int?,
     @JvmField val year: Int?,
-)
+) : LibraryItems.Album {
+    override val info: Album get() = this
+}
 
 data class Artist(
     @JvmField val id: SourceId,
     @JvmField val name: String,
     @JvmField val artwork: Artwork?,
     @JvmField val albumCount: Int?,
-)
+) : LibraryItems.Artist {
+    override val info: Artist get() = this
+}
 
 /** One song; duration in seconds, sampleRate in Hz, bitRate in kbit/s, as the server reports them. */
 data class TrackInfo(

@@ -904,7 +904,34 @@ private fun ListScreen(title: String, rows: List<String>, first: FocusRequester,
     }
 }
 
-private fun titles(list: List<*>?): List<String> = list.orEmpty().map { (it as? TrackInfo)?.title ?: (it as? PlaylistInfo)?.name ?: it.toString() }
+private fun titles(list: List<*>?): List<String> = list.orEmpty().map {
+    when (it) {
+        is TrackInfo -> it.title
+        is PlaylistInfo -> it.name
+        is Album -> it.name
+        is Artist -> it.name
+        else -> it.toString()
+    }
+}
+
+/**
+ * A library row picked: an album plays from its first song, an artist plays its albums
+ * (ArtistPlaybackLoader); the album and artist pages that would open first are not drawn yet.
+ */
+private fun play(viewModel: PlayerViewModel, entry: Any?, scope: CoroutineScope) {
+    when (entry) {
+        is Artist -> playArtist(viewModel, entry, false)
+        is Album -> {
+            val server = viewModel.activeServer ?: return
+            val credential = viewModel.activeServerId ?: return
+            scope.launch {
+                val album = viewModel.repository.getAlbum(ServerAccount(server.id, server.baseUrl, server.username), credential, entry.id.remote)
+                val songs = ((album as? Success)?.data as? AlbumWithSongs)?.songs.orEmpty()
+                if (songs.isNotEmpty()) viewModel.playTracks(songs, 0, false, false, viewModel.beginPlayIntent("library-album", null))
+            }
+        }
+    }
+}
 
 /**
  * Home: the rows Charts, Recently played, Discover and Liked songs (HomeSectionFunction cases 0-3).
@@ -944,11 +971,13 @@ fun libraryScreen(
     onShown: () -> Unit, composer: Composer, state: LibraryUiState, viewModel: PlayerViewModel, modifier: Modifier,
 ) = runOn(composer) {
     val tab = state.collection ?: CollectionState.ALBUMS
-    val items = when (tab) {
-        CollectionState.ALBUMS -> titles(state.albums)
-        CollectionState.ARTISTS -> titles(state.artists)
-        CollectionState.PLAYLISTS -> titles(state.localPlaylists) + titles(state.playlists)
+    val entries: List<Any?> = when (tab) {
+        CollectionState.ALBUMS -> state.albums.orEmpty()
+        CollectionState.ARTISTS -> state.artists.orEmpty()
+        CollectionState.PLAYLISTS -> state.localPlaylists.orEmpty() + state.playlists.orEmpty()
     }
+    val items = titles(entries)
+    val scope = androidx.compose.runtime.rememberCoroutineScope()
     // The header's tags: Back, the three tabs, Filter / Sort and Clear each take a focus requester;
     // the tab row's "down" goes to Filter, Back's "down" to the open tab.
     val back = remember { FocusRequester() }
@@ -981,7 +1010,9 @@ fun libraryScreen(
             Text("—", color = color(subtitleColor), fontSize = 18.sp, modifier = Modifier.focusRequester(contentFocus).focusable())
         }
         items.take(200).forEachIndexed { index, row ->
-            TvButton(row, false, if (index == 0) Modifier.focusRequester(contentFocus).onFocusChanged { if (it.isFocused) onShown() } else Modifier) {}
+            TvButton(row, false, if (index == 0) Modifier.focusRequester(contentFocus).onFocusChanged { if (it.isFocused) onShown() } else Modifier) {
+                play(viewModel, entries[index], scope)
+            }
         }
     }
 }

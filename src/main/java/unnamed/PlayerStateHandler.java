@@ -495,6 +495,11 @@ public final class PlayerStateHandler implements FlowCollector {
                             }
                             if (prefetchState2 != null) {
                                 prefetchState2.playedIndices.add(Integer.valueOf(logicalIndex));
+                                // Each move to another entry fetches the window ahead of it; the
+                                // queue's opening (reason 3, playlist changed) fetches its own.
+                                if (queueEvent.reason == null || queueEvent.reason.intValue() != 3) {
+                                    state.continuePrefetch("media-transition");
+                                }
                             }
                         }
                     }

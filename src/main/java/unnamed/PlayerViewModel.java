@@ -74,6 +74,8 @@ public final class PlayerViewModel extends ViewModel {
         FlowUtils.launch(ViewModelKt.getViewModelScope(this), null, (scope, continuation) -> playback.historyRevisionFlow.collect(new PlayerStateHandler(this, 2), (Continuation) continuation), 3);
         FlowUtils.launch(ViewModelKt.getViewModelScope(this), null, (scope, continuation) -> playback.urgentPipeline.collect(new PlayerStateHandler(this, 3), (Continuation) continuation), 3);
         FlowUtils.launch(ViewModelKt.getViewModelScope(this), null, (scope, continuation) -> playback.bulkPipeline.collect(new PlayerStateHandler(this, 4), (Continuation) continuation), 3);
+        // Each track that comes up has its lyrics looked up for Now Playing.
+        LyricsLoad.follow(this);
     }
 
     /** The history's tracks, newest first, cut to count (all of them when count is null). */

@@ -119,6 +119,23 @@ public final class TvScreen {
         return texts;
     }
 
+    /** The texts of what is marked selected on screen (semantics Selected), in drawing order. */
+    public List<String> selected() {
+        List<String> texts = new ArrayList<>();
+        collectSelected(root().getSemanticsOwner().getUnmergedRootSemanticsNode(), texts);
+        return texts;
+    }
+
+    private static void collectSelected(SemanticsNode node, List<String> texts) {
+        if (Boolean.TRUE.equals(SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getSelected()))) {
+            collect(node, texts);
+            return;
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            collectSelected(child, texts);
+        }
+    }
+
     /** Presses and releases a key, as the remote sends it. */
     public TvScreen key(int keyCode) {
         long now = SystemClock.uptimeMillis();
