@@ -43,6 +43,7 @@ import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.FocusState
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.focus.onFocusChanged
+import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.input.key.Key
 import androidx.compose.ui.input.key.KeyEvent
@@ -452,17 +453,18 @@ fun actionMenuItem(icon: ox0, label: String, requester: lm0, modifier: Modifier,
 /**
  * One entry of the queue panel: number, title and artist; the playing entry is marked, the
  * selected one lit. Focus selects it, OK runs onClick, Right runs onRight, Up on the first entry
- * runs onUpFromTop.
+ * runs onUpFromTop; onPlaced runs each time it is placed.
  */
 @Composable
 fun queueEntryRow(
     index: Int, entry: QueueEntry2, playing: Boolean, selected: Boolean, requester: FocusRequester?,
-    onFocused: () -> Unit, onRight: () -> Unit, onUpFromTop: (() -> Unit)?, onClick: () -> Unit,
+    onFocused: () -> Unit, onRight: () -> Unit, onUpFromTop: (() -> Unit)?, onClick: () -> Unit, onPlaced: () -> Unit,
 ) {
     var focused by remember { mutableStateOf(false) }
     Row(
         Modifier.fillMaxWidth()
             .then(if (requester != null) Modifier.focusRequester(requester) else Modifier)
+            .onGloballyPositioned { onPlaced() }
             .onFocusChanged {
                 focused = it.isFocused
                 if (it.isFocused) onFocused()
@@ -629,11 +631,8 @@ fun fullPlayer(
                 @Suppress("UNCHECKED_CAST")
                 (LyricsSearchCoroutine(state, selected, null, 7) as suspend CoroutineScope.() -> Any?).invoke(this)
             }
-            // The list takes the focus once the panel is drawn.
-            androidx.compose.runtime.LaunchedEffect(Unit) {
-                androidx.compose.runtime.withFrameNanos { }
-                queuePanel[2].requestFocus()
-            }
+            // The list's selected row takes the focus once it is placed.
+            remember { queuePanel[2].focusOnArrival = true }
             PlaylistDialogContent2(
                 state, bp(onPlayQueuePosition), queuePanel[0], zo(closeQueue), selected, queuePanel[1],
                 bp(onPlayNext), bp(onMoveUp), bp(onMoveDown), bp(onRemove), queuePanel[2],
@@ -654,10 +653,7 @@ fun fullPlayer(
                     quality, morePanel[2], zo { onQualityChange(qualities[((quality?.ordinal ?: 0) + 1) % qualities.size]) },
                     morePanel[3], zo { closeMore(); onSwitchSource() }, morePanel[4], zo { moreOpen.value = false; onStop() },
                 ).invoke(view, 0)
-                androidx.compose.runtime.LaunchedEffect(Unit) {
-                    androidx.compose.runtime.withFrameNanos { }
-                    morePanel[0].requestFocus()
-                }
+                androidx.compose.runtime.LaunchedEffect(Unit) { focusWhenDrawn(morePanel[0].real) }
             }
         }
         if (playlistsOpen.value == true) {
@@ -682,7 +678,15 @@ fun fullPlayer(
             }
         }
     }
-    androidx.compose.runtime.LaunchedEffect(Unit) { focus[0].tryRequestFocus() }
+    androidx.compose.runtime.LaunchedEffect(Unit) { focusWhenDrawn(focus[0].real) }
+}
+
+/** Focuses the requester as soon as what it is attached to is drawn (a lazy list's row may take a few frames). */
+private suspend fun focusWhenDrawn(requester: FocusRequester) {
+    repeat(10) {
+        androidx.compose.runtime.withFrameNanos { }
+        if (tryRequestFocus(requester)) return
+    }
 }
 
 private fun zo(block: () -> Unit): zo0 = object : zo0 {

@@ -21,6 +21,13 @@ class QueueListContentLambda(
                 onRight = { playRequester.requestFocus() },
                 onUpFromTop = if (index == 0) ({ closeRequester.requestFocus() }) else null,
                 onClick = { onPlay.invoke(index) },
+                // The panel's first placement of the selected row gives it the focus.
+                onPlaced = {
+                    if (index == selectedIndexOf(selectedIndex) && listRequester.focusOnArrival) {
+                        listRequester.focusOnArrival = false
+                        listRequester.requestFocus()
+                    }
+                },
             )
         }
         return Unit

@@ -8,6 +8,8 @@ import androidx.compose.ui.focus.FocusRequester;
  */
 public final class lm0 {
     public final FocusRequester real = new FocusRequester();
+    /** Whether what this requester is attached to takes the focus when it is next placed (a lazy list's row). */
+    public boolean focusOnArrival;
 
     public void requestFocus() {
         MusicPlayerUiKt.requestFocus(real);

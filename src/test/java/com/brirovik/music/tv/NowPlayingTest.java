@@ -74,4 +74,58 @@ public class NowPlayingTest {
         List<String> texts = screen.texts();
         assertTrue(texts.toString(), texts.containsAll(List.of("Harbour Song", "Aster Vale", "Previous", "Next", "More")));
     }
+
+    private String playing() {
+        return player().getCurrentMediaItem() == null ? null : player().getCurrentMediaItem().mediaId;
+    }
+
+    /** Plays the album through, leaves with Full Exit, and starts the program again. */
+    private void playAlbumThenRestart() {
+        screen = TvScreen.start();
+        playAlbum("First Light");
+        screen.await("the album's end", () -> "srv-1:so-2".equals(playing()) && player().getPlaybackState() == Player.STATE_ENDED);
+        screen.activity.get().getOnBackPressedDispatcher().onBackPressed();
+        screen.frames(5).click("Full Exit");
+        screen.stop();
+        // A new process: the Application starts without a playback session.
+        ((BrirovikApplication) RuntimeEnvironment.getApplication()).playback = null;
+        screen = TvScreen.start();
+    }
+
+    @Test
+    public void afterARestartPlaybackResumesWhereItStopped() {
+        playAlbumThenRestart();
+        // The resume snapshot puts the last track back, paused where it stopped.
+        screen.await("the resumed track", () -> "srv-1:so-2".equals(playing())).awaitText("Harbour Song");
+        assertFalse(player().getPlayWhenReady());
+        assertTrue(String.valueOf(player().getCurrentPosition()), player().getCurrentPosition() >= 1900);
+    }
+
+    @Test
+    public void theQueuePanelMovesAndRemovesEntries() {
+        playAlbumThenRestart();
+        // After the resume the queue is the player's own: a song from "You Might Also Like" joins it.
+        screen.awaitText("Harbour Song").click("Harbour Song").awaitText("You Might Also Like").click("Morning Light");
+        screen.await("two entries", () -> player().getMediaItemCount() == 2);
+        screen.click("Queue").awaitText("QUEUE");
+        // The selection starts on the playing entry (2); Up selects the first, Move Down moves it.
+        screen.key(android.view.KeyEvent.KEYCODE_DPAD_UP).click("Move Down");
+        screen.await("the moved entry", () -> "srv-1:so-2".equals(player().getMediaItemAt(1).mediaId));
+        List<String> texts = screen.texts();
+        assertTrue(texts.toString(), texts.indexOf("Morning Light") < texts.lastIndexOf("Harbour Song"));
+        // Remove takes the selected entry (it followed the move) out of the queue.
+        screen.click("Remove");
+        screen.await("one entry", () -> player().getMediaItemCount() == 1);
+        assertEquals("srv-1:so-1", player().getMediaItemAt(0).mediaId);
+    }
+
+    @Test
+    public void aStreamThatFailsIsSkippedWithTheCodesMessage() {
+        standIn.brokenStreams.add("so-1");
+        screen = TvScreen.start();
+        playAlbum("First Light");
+        screen.awaitText("This audio stream failed. Skipping to the next song in 5 seconds\u2026");
+        // Five seconds on, the next song plays.
+        screen.await("the next song", () -> "srv-1:so-2".equals(playing()));
+    }
 }
