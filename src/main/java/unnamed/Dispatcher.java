@@ -13,8 +13,11 @@ public final class Dispatcher {
     public static final Updater SET_DENSITY = new NodeSetterView(ComposeUiNode.Companion.getSetResolvedCompositionLocals());
     public static final Updater SET_COMPOSITE_KEY = new NodeSetterView(ComposeUiNode.Companion.getSetCompositeKeyHash());
     public static final Updater SET_MODIFIER = new NodeSetterView(ComposeUiNode.Companion.getSetModifier());
-    /** The cover-and-info column centres its children across. */
-    public static final Alignment.Horizontal COLUMN_KEY = Alignment.Companion.getCenterHorizontally();
+    /**
+     * The cover and the info box sit side by side, centred up and down (a row: the screen is wider
+     * than high, and the cover alone is nearly as high as it).
+     */
+    public static final Alignment.Vertical COLUMN_KEY = Alignment.Companion.getCenterVertically();
     /** The error card's button row centres them up and down. */
     public static final Alignment.Vertical ROW_KEY = Alignment.Companion.getCenterVertically();
     /** propagateMinConstraints of the info box and the error card: off. */

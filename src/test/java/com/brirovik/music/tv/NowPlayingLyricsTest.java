@@ -1,0 +1,97 @@
+package com.brirovik.music.tv;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.List;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import stubs.keystore.AndroidKeyStoreStandIn;
+import stubs.lyrics.LrclibStandIn;
+import stubs.subsonic.SubsonicStandIn;
+import unnamed.AppConfig;
+import unnamed.ConfigHolder;
+import unnamed.PreferenceStore2;
+
+/**
+ * Lyrics on Now Playing from MainActivity, with a server saved active on the Subsonic stand-in and
+ * LRCLIB's stand-in behind lrclib.net: the lines come in sync with the position, a song without
+ * lyrics says so, and lyrics found once come from lyrics_cache_v1 the next time.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = TvScreen.TV)
+public class NowPlayingLyricsTest {
+    private SubsonicStandIn standIn;
+    private LrclibStandIn lrclib;
+    private TvScreen screen;
+
+    @Before
+    public void saveActiveServer() throws Exception {
+        standIn = new SubsonicStandIn(0, "admin", "secret");
+        lrclib = new LrclibStandIn().trust();
+        AndroidKeyStoreStandIn.install();
+        BrirovikApplication app = (BrirovikApplication) RuntimeEnvironment.getApplication();
+        ((PreferenceStore2) app.networkHolder.getValue()).savePassword("srv-1", "secret");
+        AppConfig servers = ((ServerDatabase) app.firstHolder.getValue()).getServerDao();
+        String url = "http://127.0.0.1:" + standIn.port() + "/";
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
+                servers.upsert(new ConfigHolder("srv-1", "Home", url, "admin", "srv-1", true, true, 0, 0, "1.16.1", null, null, false), continuation));
+    }
+
+    @After
+    public void stop() {
+        screen.stop();
+        lrclib.stop();
+        standIn.stop();
+    }
+
+    /** Picks the album in the Library and opens Now Playing from the mini player once it shows the track. */
+    private void playAlbum(String album, String firstTrack) {
+        screen.click("Library").awaitText(album).click(album).awaitText(firstTrack).click(firstTrack).awaitText("Queue");
+    }
+
+    @Test
+    public void aPlayingTracksLyricsComeInSyncFromLrclib() {
+        // The server has none for Night Train; LRCLIB has three synced lines.
+        standIn.lyrics.put("so-3", List.of());
+        lrclib.add("Night Train", "Aster Vale", "[00:00.00]Lights of the station\n[00:01.00]Rails in the rain\n[00:09.00]Morning again");
+        screen = TvScreen.start();
+        playAlbum("Late Hours", "Night Train");
+        screen.awaitText("Morning again");
+        // The track ends at 2 s: the line that started at 1 s is the playing one, not the one at 9 s.
+        screen.await("the line at 1 s", () -> screen.selected().equals(List.of("Rails in the rain")));
+    }
+
+    @Test
+    public void aSongWithoutLyricsSaysSoAndFoundLyricsComeFromTheCache() throws Exception {
+        standIn.lyrics.put("so-4", List.of());
+        standIn.lyrics.put("so-5", List.of());
+        screen = TvScreen.start();
+        // Late Hours: the server's lyrics (title, then artist) are shown and kept.
+        playAlbum("Late Hours", "Night Train");
+        screen.await("the server's lyrics", () -> screen.selected().size() == 1);
+        // Paper Kites: nowhere has lyrics for it.
+        screen.key(android.view.KeyEvent.KEYCODE_BACK);
+        playAlbum("Paper Kites", "Slow River");
+        screen.awaitText("No lyrics found");
+        // Late Hours again, now that the server has none: the kept lyrics come back.
+        standIn.lyrics.put("so-3", List.of());
+        screen.key(android.view.KeyEvent.KEYCODE_BACK);
+        playAlbum("Late Hours", "Night Train");
+        screen.await("the kept lyrics", () -> screen.selected().size() == 1);
+        String log = new String(Files.readAllBytes(new File(RuntimeEnvironment.getApplication().getFilesDir(), "brirovik-diagnostics.log").toPath()));
+        assertTrue(log, log.contains("LYRICS cache hit mediaId=srv-1:so-3"));
+    }
+}
