@@ -3,8 +3,8 @@ package unnamed;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.unit.LayoutDirection;
 
-/** The view of a real horizontal or vertical Alignment under the first commit's names bk and ck. */
-public final class AxisAlignmentView implements bk, ck {
+/** The view of a real horizontal or vertical Alignment under the first commit's names bk, ck and VerticalAlign. */
+public final class AxisAlignmentView implements bk, ck, VerticalAlign {
     public final Object real;
 
     public AxisAlignmentView(Object real) {

@@ -8,4 +8,12 @@ public final class ColorParser {
     public static long fromArgb(long argb) {
         return MusicPlayerUiKt.argb(argb);
     }
+
+    public static long argb(int argb) {
+        return MusicPlayerUiKt.argb(argb & 0xFFFFFFFFL);
+    }
+
+    public static long fromLong(long argb) {
+        return MusicPlayerUiKt.argb(argb);
+    }
 }

@@ -1,7 +1,11 @@
 package unnamed
 
 /** Where an item comes from: source is the server (or local store) id, remote the item's id there. */
-data class SourceId(@JvmField val source: String, @JvmField val remote: String)
+data class SourceId(@JvmField val source: String, @JvmField val remote: String) {
+    // The same, as the first commit's track rows name them: the source's type and the id there.
+    @JvmField val type: String = source
+    @JvmField val id: String = remote
+}
 
 /** Cover art of an item: the source that serves it and the cover id there. */
 data class Artwork(@JvmField val source: String, @JvmField val cover: String)
@@ -46,6 +50,13 @@ data class TrackInfo(
     @JvmField val bitDepth: Int?,
 ) {
     // The recently-played store keeps eight fields; the stream details stay unknown there.
+    // The fields as the first commit's track rows name them: the id, the number shown (the track
+    // number), the line under the title (the artist) and the duration in seconds.
+    @JvmField val sourceId: SourceId = id
+    @JvmField val displayNumber: Int? = trackNumber
+    @JvmField val subtitle: String? = artist
+    @JvmField val durationSeconds: Int? = duration
+
     constructor(id: SourceId, title: String, artist: String?, artistId: String?, album: String?, albumId: String?, artwork: Artwork?, duration: Int?) :
         this(id, title, artist, artistId, album, albumId, artwork, duration, null, null, null, null, null, null)
 

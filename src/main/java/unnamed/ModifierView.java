@@ -7,10 +7,10 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * The view of a real Compose {@link Modifier} under the first commit's names for it (Color2,
- * DimensionSpec, rz1, oz1): every fold and test is handed to the real modifier, so the runtime takes
+ * DimensionSpec, rz1, oz1, UiModifier, BaseModifier): every fold and test is handed to the real modifier, so the runtime takes
  * the view as the modifier it wraps; {@link ComposerHelper#set} hands the real one to a node.
  */
-public class ModifierView implements Color2, DimensionSpec, rz1, oz1 {
+public class ModifierView implements Color2, DimensionSpec, rz1, oz1, UiModifier, BaseModifier {
     public final Modifier real;
 
     public ModifierView(Modifier real) {

@@ -278,9 +278,10 @@ fun scrollOnFocus(scope: CoroutineScope, listState: LazyListState, index: Int): 
 }
 
 /**
- * A titled list of songs (title, then "title · artist" per song), as under Now Playing's "You Might
- * Also Like". The arguments after the view model are the section's defaulted options, which the
- * Java callers leave at their defaults (mask 2040).
+ * A titled list of songs, one first-commit track row (QueueEntryRow) a song: number, title,
+ * duration, "+ Queue" and More (the track menu). OK on a row plays the list from it. The arguments
+ * after the view model are the section's defaulted options, which the Java callers leave at their
+ * defaults (mask 2040).
  */
 @Suppress("UNUSED_PARAMETER")
 fun songSection(
@@ -288,13 +289,64 @@ fun songSection(
     emptyText: String?, topPadding: Float, onFocus: Any?, onBack: Any?, numbered: Boolean, log: DiagnosticsLog?,
     composer: Composer, changed: Int, defaults: Int,
 ) = runOn(composer) {
-    Column(modifier ?: Modifier) {
+    Column(modifier ?: Modifier, verticalArrangement = Arrangement.spacedBy(6.dp)) {
         Text(title, color = color(textColor), fontSize = 22.sp)
-        for (song in songs) {
-            val track = song as TrackInfo
-            Text(listOfNotNull(track.title, track.artist).joinToString(" · "), color = color(subtitleColor), fontSize = 16.sp, maxLines = 1)
+        if (songs.isEmpty()) Text(emptyText ?: "—", color = color(subtitleColor), fontSize = 16.sp)
+        trackRows(songs, viewModel) { index ->
+            viewModel.playTracks(songs, index, false, false, viewModel.beginPlayIntent("song-section", null))
         }
     }
+}
+
+/** The first commit's track rows (QueueEntryRow) for the songs; OK on a row runs onSelected with its index. */
+@Composable
+fun trackRows(songs: List<*>, viewModel: PlayerViewModel, onSelected: (Int) -> Unit) {
+    val scope = androidx.compose.runtime.rememberCoroutineScope()
+    val focusManager = androidx.compose.ui.platform.LocalFocusManager.current
+    val taskScope = remember(scope) { ScopeView(scope) }
+    val filter = remember(focusManager) { FilterState(focusManager) }
+    val select = object : Function1Lambda {
+        override fun invoke(index: Any?): Any? {
+            onSelected(index as Int)
+            return Unit
+        }
+    }
+    val row = QueueEntryRow(songs, -1, "tracks", null, taskScope, select, null, null, false, emptySet<Any>(), null, viewModel, filter, null, null)
+    songs.forEachIndexed { index, song ->
+        androidx.compose.runtime.key((song as TrackInfo).id) {
+            row.invoke(null, index, unnamed.Composer.of(currentComposer), 0)
+        }
+    }
+}
+
+/**
+ * A track's menu (a track row's long press or More): Play Next, Add to queue, Like or Unlike,
+ * Close. Each choice closes it.
+ */
+fun trackMenu(track: TrackInfo, viewModel: PlayerViewModel, onDismiss: Function0<*>, composer: Composer, changed: Int) = runOn(composer) {
+    val first = remember { FocusRequester() }
+    androidx.compose.ui.window.Dialog(onDismissRequest = { onDismiss.invoke() }) {
+        Column(
+            Modifier.widthIn(max = 520.dp).background(color(surfaceColor), RoundedCornerShape(24.dp)).padding(24.dp),
+            verticalArrangement = Arrangement.spacedBy(10.dp),
+        ) {
+            Text(track.title, color = color(textColor), fontSize = 22.sp, fontWeight = FontWeight.Bold, maxLines = 1, overflow = TextOverflow.Ellipsis)
+            TvButton(localized("Play Next", "下一首播放"), false, Modifier.focusRequester(first)) {
+                onDismiss.invoke()
+                playNextTrack(viewModel, track)
+            }
+            TvButton(localized("Add to queue", "加入队列"), false, Modifier) {
+                onDismiss.invoke()
+                viewModel.addToQueue(listOf(track))
+            }
+            TvButton(if (viewModel.isFavorite(track)) localized("Unlike", "取消喜欢") else localized("Like", "喜欢"), false, Modifier) {
+                onDismiss.invoke()
+                viewModel.toggleFavorite(track)
+            }
+            TvButton(localized("Close", "关闭"), false, Modifier) { onDismiss.invoke() }
+        }
+    }
+    androidx.compose.runtime.LaunchedEffect(Unit) { focusWhenDrawn(first) }
 }
 
 /** The text for the composition's language (Messages.LANGUAGE). */
@@ -613,12 +665,10 @@ fun fullPlayer(
                 message?.let { TvButton(it, false, Modifier, onClearMessage) }
                 if (suggestions.isNotEmpty()) {
                     Text(localized("You Might Also Like", "猜你喜欢"), color = color(textColor), fontSize = 22.sp)
-                }
-                suggestions.take(6).forEach { track ->
-                    Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                        TvButton((track as? TrackInfo)?.title ?: track.toString(), false, Modifier) { onPlaySimilar(track) }
-                        TvButton("♡", false, Modifier) { onTrackAction(track) }
-                    }
+                    // The first commit's track rows; OK on one plays it after the current track.
+                    val viewModel = androidx.lifecycle.viewmodel.compose.viewModel<PlayerViewModel>()
+                    val shown = suggestions.take(6)
+                    trackRows(shown, viewModel) { index -> onPlaySimilar(shown[index]) }
                 }
             }
         }
@@ -865,7 +915,7 @@ fun drawPlaybackButtons(
             TvButton(mode, false, Modifier.focusRequester(modeFocus.real)) { onCycleMode.invoke() }
             TvButton(localized("Like", "喜欢"), false, Modifier.focusRequester(likeFocus.real)) { onToggleFavorite.invoke() }
             TvButton(localized("Queue", "播放队列"), false, Modifier.focusRequester(queueFocus.real)) { onOpenQueue.invoke() }
-            TvButton(localized("More", "更多"), false, Modifier.focusRequester(moreFocus.real)) { onOpenMore.invoke() }
+            TvButton(localized("More actions", "更多操作"), false, Modifier.focusRequester(moreFocus.real)) { onOpenMore.invoke() }
             TvButton(localized("Search", "搜索"), false, Modifier.focusRequester(searchFocus.real)) { onOpenSearch.invoke() }
         }
     }

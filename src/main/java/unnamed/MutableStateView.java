@@ -4,8 +4,8 @@ import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function1;
 
-/** The view of a real Compose MutableState under the first commit's name w22: every call goes to the real state. */
-public final class MutableStateView implements w22 {
+/** The view of a real Compose MutableState under the first commit's names w22 and WritableState: every call goes to the real state. */
+public final class MutableStateView implements w22, WritableState {
     public final MutableState real;
 
     public MutableStateView(MutableState real) {

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
  * The view of one of ComposeUiNode's setters (measure policy, locals, composite key, modifier)
  * under the first commit's names for it: each call is handed to the real setter.
  */
-public final class NodeSetterView implements Updater, mt {
+public final class NodeSetterView implements Updater, mt, NodeSetter {
     public final Function2 real;
 
     public NodeSetterView(Function2 real) {

@@ -2,6 +2,8 @@ package unnamed
 
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.ensureActive
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.withLock
 
 /**
@@ -87,4 +89,84 @@ internal suspend fun PlayerViewModel.playNext(
             ),
         )
     }
+}
+
+/** Plays the track after the current one (a track menu's Play Next), for the play request now current. */
+fun playNextTrack(viewModel: PlayerViewModel, track: TrackInfo) = viewModel.viewModelScope.launch {
+    viewModel.playNext(viewModel.generation, track)
+}
+
+// The names this file calls members by, pointed at the real members: the player mutex is the
+// view model's queue mutex, its state is uiState, smartPlay resolves the track's stream
+// (resolveSource: the queue entry and its route), the network is the view model itself with the
+// queue operations below.
+private val PlayerViewModel.playerMutex get() = queueMutex
+@Suppress("ObjectPropertyName")
+private val PlayerViewModel._uiState get() = uiState
+private val PlayerViewModel.network get() = this
+private var PlayerViewModel.repeatModeJob
+    get() = autoSkipJob
+    set(value) {
+        autoSkipJob = value
+    }
+private fun PlayerViewModel.smartPlay(track: TrackInfo, generation: Long) = resolveSource(track, generation)
+private val Pair<QueueSource, String>.source get() = first
+private fun PlayerViewModel.t(english: String, chinese: String) = text(english, chinese)
+private val Any?.queueEnabled get() = (this as MediaTransition).queueEnabled
+private val Any?.currentIndex get() = (this as MediaTransition).currentIndex
+private val Any?.playOrder get() = (this as MediaTransition).playOrder
+private fun LibraryUiState.copy(playbackNotice: String?) = LibraryUiState.`copy$default`(
+    this, null, null, null, null, null, null, null, false, null, false, null, false, null, null, playbackNotice, false, null, false, null, null,
+    null, false, null, null, null, false, null, null, null, null, false, null, null, false, false, null, null, null,
+    0x40000.inv(), 0x7FF,
+)
+
+/** Runs a change of the playing queue, logging the size its snapshot gives. */
+private fun PlayerViewModel.updateQueue(snapshot: () -> List<*>, change: () -> Unit) {
+    val before = snapshot().size
+    change()
+    DiagnosticsLog.log(logger, "Player", "QUEUE_UPDATE size=$before", null, 12)
+}
+
+/** The logical queue's tracks, and the player's own queue entries. */
+private fun PlayerViewModel.queueSnapshot(): List<*> = prefetch?.tracks.orEmpty()
+private fun PlayerViewModel.currentQueue(): List<*> = (playback.state.value as MediaTransition).queue
+
+/**
+ * Puts the resolved track into the player at logical position index: the entries at or after it
+ * move one place on, and the track goes in among them in logical order.
+ */
+private fun PlayerViewModel.insertTrack(index: Int, item: QueueSource) {
+    playback.tracks = playback.tracks.map { entry ->
+        val logical = entry.logicalIndex
+        if (logical != null && logical >= index) QueueSource.copy(entry, null, null, null, logical + 1, 1 or 4 or 8) else entry
+    }
+    playback.playTrack(QueueSource.copy(item, null, null, null, index, 1 or 4 or 8), false, true)
+}
+
+/** Puts the track into the player's own queue right after the playing one. */
+private fun PlayerViewModel.queueNext(item: QueueSource) {
+    val session = playback
+    session.playTrack(item, false, false)
+    // Added at the end; then moved to the place after the playing entry.
+    session.runWhenReady(Callback5(session, 4)) { player ->
+        player as androidx.media3.session.EventDispatcher
+        val last = player.itemCount - 1
+        val next = player.currentIndex + 1
+        if (next in 0 until last) QueueMove(last, next, session).invoke(player)
+        Unit
+    }
+}
+
+/** Shows the logical queue as it now stands (its entries, the playing one's position). */
+private fun PlayerViewModel.publishChangedStateLocked(reason: String) {
+    val queue = prefetch ?: return
+    val entries = queue.tracks.map { track ->
+        QueueEntry2(PlaybackSession.keyOf(track), track.title, track.artist, resolveArtwork(track.artwork, 320)?.url, track.duration)
+    }
+    val state = playback.state.value as MediaTransition
+    val playing = entries.indexOfFirst { it.mediaId == state.mediaId }
+    playback.state.updateState(null, MediaTransition.copy(state, null, null, null, null, false, false, null, 0L, 0L, entries,
+        if (playing >= 0) playing else state.logicalIndex, false, 0, null, null, null, null, false, 523775 and 1024.inv()))
+    DiagnosticsLog.log(logger, "Player", "QUEUE_PUBLISH reason=$reason size=${entries.size}", null, 12)
 }

@@ -4,6 +4,7 @@ package unnamed
 
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
@@ -50,10 +51,10 @@ class AlignmentView(@JvmField val real: Alignment) : Alignment by real, Marker
 
 /**
  * The view of a real MeasurePolicy under the first commit's names for it (ColumnPolicy,
- * BoxPolicy, ft, lr2, hq1); {@link ComposerHelper#set} hands the real one to a node.
+ * BoxPolicy, ft, lr2, hq1, RowPolicy); {@link ComposerHelper#set} hands the real one to a node.
  */
 class MeasurePolicyView(@JvmField val real: androidx.compose.ui.layout.MeasurePolicy) :
-    androidx.compose.ui.layout.MeasurePolicy by real, ColumnPolicy, BoxPolicy, ft, lr2, hq1 {
+    androidx.compose.ui.layout.MeasurePolicy by real, ColumnPolicy, BoxPolicy, ft, lr2, hq1, RowPolicy {
     override fun equals(other: Any?): Boolean = real == (if (other is MeasurePolicyView) other.real else other)
     override fun hashCode(): Int = real.hashCode()
 }
@@ -80,3 +81,20 @@ fun imageVectorBuilder(name: String, width: Float, height: Float, viewportWidth:
 fun addIconPath(builder: ImageVector.Builder, nodes: List<PathNode>, fill: Brush) {
     builder.addPath(nodes, fill = fill)
 }
+
+/** combinedClickable(enabled, onLongClick, onClick) of a track row. */
+fun combinedClickable(modifier: Modifier, enabled: Boolean, onLongClick: Function0<*>?, onClick: Function0<*>): Modifier =
+    modifier.combinedClickableRow(enabled, onLongClick, onClick)
+
+private fun Modifier.combinedClickableRow(enabled: Boolean, onLongClick: Function0<*>?, onClick: Function0<*>): Modifier =
+    combinedClickable(enabled = enabled, onLongClick = onLongClick?.let { { it.invoke(); Unit } }) { onClick.invoke() }
+
+/** A CoroutineScope under the first commit's names TaskScope and k10, handing everything to the real scope. */
+class ScopeView(@JvmField val real: kotlinx.coroutines.CoroutineScope) : kotlinx.coroutines.CoroutineScope by real, TaskScope, k10 {
+    override fun equals(other: Any?): Boolean = real == (if (other is ScopeView) other.real else other)
+    override fun hashCode(): Int = real.hashCode()
+}
+
+/** FocusManager.moveFocus(Left) (FocusDirection is a value class). */
+fun moveFocusLeft(focusManager: androidx.compose.ui.focus.FocusManager): Boolean =
+    focusManager.moveFocus(androidx.compose.ui.focus.FocusDirection.Left)

@@ -75,7 +75,7 @@ public final class QueueEntryRow implements Function4Lambda {
             // rememberedValue calls must stay identical on every pass. Adding or dropping one
             // shifts every later slot. These two flags are created once and never reset.
             Object focusedValue = composer.rememberedValue();
-            Marker empty = Composables.EMPTY;
+            Object empty = Composables.EMPTY;
             if (focusedValue == empty) {
                 focusedValue = StateFactory.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(focusedValue);

@@ -15,4 +15,9 @@ public final class StringHelpers {
     public static String substringAfterLast(String text, char delimiter, String missingDelimiterValue) {
         return StringsKt.substringAfterLast(text, delimiter, missingDelimiterValue);
     }
+
+    /** a + b + c (a Kotlin string template). */
+    public static String join(String a, String b, String c) {
+        return a + b + c;
+    }
 }

@@ -12,6 +12,7 @@ import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.text.style.TextAlign;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -202,5 +203,17 @@ public abstract class ThemeComposables {
                                   final int $changed, final int $changed1, final int $default) {
         Text(text, modifier, color, fontSize, weight, letterSpacing, align, lineHeight, overflow, softWrap, maxLines, minLines,
                 onTextLayout, style, $composer, $changed, $changed1, $default);
+    }
+
+    /** The kit's text colours, as the first commit's track rows read them here. */
+    public static final long primaryTextColor = MusicPlayerUiKt.primaryTextColor;
+    public static final long subtitleColor = MusicPlayerUiKt.subtitleColor;
+
+    /** The kit's button (ActionButton: Left and Right run their handlers) as the track rows call it. */
+    public static final void actionButton(String text, Modifier modifier, boolean selected, boolean enabled, boolean destructive, boolean compact,
+            Function0 onLeft, Function0 onRight, Object icon, Function0 onBack, Function0 onMenu, Function0 onClick,
+            Composer composer, int changed, int changed1, int defaults) {
+        MusicPlayerUiKt.ActionButton(text, modifier, selected, enabled, destructive, compact, onLeft, onRight, icon, onBack, onMenu, onClick,
+                composer, changed, changed1, defaults);
     }
 }

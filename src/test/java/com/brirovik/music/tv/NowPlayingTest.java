@@ -72,7 +72,7 @@ public class NowPlayingTest {
                 .awaitText("Harbour Song");
         screen.click("Harbour Song").awaitText("Queue");
         List<String> texts = screen.texts();
-        assertTrue(texts.toString(), texts.containsAll(List.of("Harbour Song", "Aster Vale", "Previous", "Next", "More")));
+        assertTrue(texts.toString(), texts.containsAll(List.of("Harbour Song", "Aster Vale", "Previous", "Next", "More actions")));
     }
 
     private String playing() {

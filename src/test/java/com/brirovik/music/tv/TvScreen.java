@@ -87,6 +87,10 @@ public final class TvScreen {
             shadowOf(Looper.getMainLooper()).idle();
             // A device draws the window each frame; Compose measures and places what changed there.
             activity.get().getWindow().getDecorView().draw(canvas);
+            android.app.Dialog dialog = dialog();
+            if (dialog != null) {
+                dialog.getWindow().getDecorView().draw(canvas);
+            }
         }
         return this;
     }
@@ -112,11 +116,30 @@ public final class TvScreen {
         return await("\"" + text + "\"", () -> texts().contains(text));
     }
 
-    /** The texts on screen, in drawing order. */
+    /** The texts on screen, in drawing order (a dialog's after the screen's). */
     public List<String> texts() {
         List<String> texts = new ArrayList<>();
-        collect(root().getSemanticsOwner().getUnmergedRootSemanticsNode(), texts);
+        for (RootForTest root : roots()) {
+            collect(root.getSemanticsOwner().getUnmergedRootSemanticsNode(), texts);
+        }
         return texts;
+    }
+
+    /** The dialog showing over the screen, if any (Compose's Dialog is a window of its own). */
+    private static android.app.Dialog dialog() {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog : null;
+    }
+
+    /** The screen's Compose root, and a showing dialog's first. */
+    private List<RootForTest> roots() {
+        List<RootForTest> roots = new ArrayList<>();
+        android.app.Dialog dialog = dialog();
+        if (dialog != null && findRoot(dialog.getWindow().getDecorView()) != null) {
+            roots.add(findRoot(dialog.getWindow().getDecorView()));
+        }
+        roots.add(root());
+        return roots;
     }
 
     /** The texts of what is marked selected on screen (semantics Selected), in drawing order. */
@@ -146,7 +169,10 @@ public final class TvScreen {
 
     /** Clicks the clickable element that shows the text (or whose content is it). */
     public TvScreen click(String text) {
-        SemanticsNode node = find(root().getSemanticsOwner().getRootSemanticsNode(), text, SemanticsActions.INSTANCE.getOnClick());
+        SemanticsNode node = null;
+        for (RootForTest root : roots()) {
+            node = node != null ? node : find(root.getSemanticsOwner().getRootSemanticsNode(), text, SemanticsActions.INSTANCE.getOnClick());
+        }
         assertNotNull("nothing clickable shows \"" + text + "\"; screen: " + texts() + crashNote(), node);
         AccessibilityAction<Function0<Boolean>> action = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getOnClick());
         action.getAction().invoke();

@@ -1,0 +1,8 @@
+package unnamed;
+
+import androidx.compose.ui.Modifier;
+
+/** The name BaseModifier of the first commit's track rows: Modifier.Companion, the empty modifier (INSTANCE). */
+public interface BaseModifier extends UiModifier {
+    BaseModifier INSTANCE = ModifierView.of(Modifier.Companion);
+}
