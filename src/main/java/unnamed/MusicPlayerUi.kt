@@ -605,8 +605,8 @@ fun fullPlayer(
     onPlayNext: (Any?) -> Unit, onMoveUp: (Any?) -> Unit, onMoveDown: (Any?) -> Unit, onRemove: (Any?) -> Unit,
     modifier: Modifier, composer: Composer, changed: Int,
 ) = runOn(composer) {
-    // The overlay's buttons (play, next, previous, -10 s, +10 s, mode, like, queue, more, search),
-    // four spare, and the lyrics; the error card's Retry, Next and Back.
+    // The overlay's buttons (play, next, previous, -10 s, +10 s, mode, like, queue, more), five
+    // spare, and the lyrics; the error card's Retry, Next and Back.
     val focus = remember { List(15) { CollectionCallback() } }
     val retryFocus = remember { CollectionCallback() }
     val nextFocus = remember { CollectionCallback() }
@@ -876,18 +876,19 @@ fun drawLyrics(lyrics: LyricsResult?, loading: Boolean, error: String?, position
 
 /**
  * Now Playing's controls, shown over the screen's middle: the time line, then a row of buttons
- * (previous, -10 s, play/pause, +10 s, next, play order, like, queue, more, search), each focused
- * through its requester (play first). The queue and More buttons open their panels.
+ * (previous, -10 s, play/pause, +10 s, next, play order, like, queue, more actions), each focused
+ * through its requester (play first). The queue and More buttons open their panels. The second
+ * play-order action co1 hands over has no button of its own.
  */
 @Suppress("UNUSED_PARAMETER")
 fun drawPlaybackButtons(
     state: MediaTransition, modifier: Modifier, scale: Float, accent: Long, quality: QualityOption?, playing: Boolean,
     playFocus: CollectionCallback, nextFocus: CollectionCallback, previousFocus: CollectionCallback, seekBackFocus: CollectionCallback,
     seekForwardFocus: CollectionCallback, modeFocus: CollectionCallback, likeFocus: CollectionCallback, queueFocus: CollectionCallback,
-    moreFocus: CollectionCallback, searchFocus: CollectionCallback, spare1: CollectionCallback, spare2: CollectionCallback,
+    moreFocus: CollectionCallback, spare0: CollectionCallback, spare1: CollectionCallback, spare2: CollectionCallback,
     spare3: CollectionCallback, spare4: CollectionCallback, lyricsFocus: CollectionCallback,
     onSeekBack: Action, onSeekForward: Action, onPrevious: Action, onNext: Action, onTogglePlayback: Action,
-    onCycleMode: Action, onToggleFavorite: Action, onOpenSearch: Action, onOpenQueue: Action, onOpenMore: Action,
+    onCycleMode: Action, onToggleFavorite: Action, onCycleModeAgain: Action, onOpenQueue: Action, onOpenMore: Action,
     composer: Composer, changed: Int,
 ) = runOn(composer) {
     fun time(ms: Long) = "%d:%02d".format(ms / 60000, ms / 1000 % 60)
@@ -916,7 +917,6 @@ fun drawPlaybackButtons(
             TvButton(localized("Like", "喜欢"), false, Modifier.focusRequester(likeFocus.real)) { onToggleFavorite.invoke() }
             TvButton(localized("Queue", "播放队列"), false, Modifier.focusRequester(queueFocus.real)) { onOpenQueue.invoke() }
             TvButton(localized("More actions", "更多操作"), false, Modifier.focusRequester(moreFocus.real)) { onOpenMore.invoke() }
-            TvButton(localized("Search", "搜索"), false, Modifier.focusRequester(searchFocus.real)) { onOpenSearch.invoke() }
         }
     }
 }
