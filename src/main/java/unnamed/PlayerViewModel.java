@@ -475,10 +475,47 @@ public final class PlayerViewModel extends ViewModel {
         }
     }
 
-    /** Plays the current track again, resolving its source anew; preferredSourceId is not used yet. */
+    /**
+     * Plays the current track from a source resolved anew, keeping the position: the player's item
+     * is replaced and playback goes on where it was. Without a route it is played again as before;
+     * preferredSourceId is not used yet.
+     */
     public final void switchSource(boolean user, String reason, String preferredSourceId) {
         DiagnosticsLog.log(this.logger, "Player", "SOURCE_SWITCH user=" + user + " reason=" + reason, null, 12);
-        retryPlayback();
+        MediaTransition now = (MediaTransition) this.playback.state.getValue();
+        QueueSource item = findQueueItem(now.mediaId);
+        Pair<QueueSource, String> resolved = item != null ? resolveSource(item.track, this.generation) : null;
+        if (resolved == null) {
+            retryPlayback();
+            return;
+        }
+        QueueSource source = QueueSource.copy(resolved.getFirst(), null, null, null, item.logicalIndex, 1 | 4 | 8);
+        long positionMs = now.positionMs;
+        PlaybackSession session = this.playback;
+        session.recoverFromError("switch-source");
+        session.runWhenReady(new Callback5(session, 7), player -> {
+            androidx.media3.session.EventDispatcher controller = (androidx.media3.session.EventDispatcher) player;
+            int index = controller.getCurrentIndex();
+            if (index < 0 || index >= session.tracks.size()) {
+                return Unit.INSTANCE;
+            }
+            ArrayList<QueueSource> tracks = new ArrayList<>(session.tracks);
+            tracks.set(index, source);
+            session.tracks = tracks;
+            MetadataBuilder metadata = new MetadataBuilder();
+            metadata.title = source.track.title;
+            metadata.artist = source.track.artist;
+            metadata.album = source.track.album;
+            MediaItemBuilder builder = new MediaItemBuilder().setUri(source.url);
+            builder.mediaId = PlaybackSession.keyOf(source.track);
+            builder.metadata = new MetadataHolder(metadata);
+            controller.replaceMediaItem(index, builder.build());
+            controller.seekTo(index, positionMs);
+            controller.prepare();
+            controller.play();
+            DiagnosticsLog.log(this.logger, "Player", "SOURCE_SWITCH ready route=" + resolved.getSecond() + " positionMs=" + positionMs, null, 12);
+            return Unit.INSTANCE;
+        });
     }
 
     /** Clears the library error and reads the rows kept on the device again (recently played, playlists, liked). */
