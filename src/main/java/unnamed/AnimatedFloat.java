@@ -1,7 +1,14 @@
 package unnamed;
 
-/** The main screen's top destination (tab) state as AppTaskContinuation case 8 reads it. */
-public interface AnimatedFloat {
-    /** The index of the shown destination: Home 0, Library 1, Search 2, Settings 3. */
-    int currentIndex();
+import androidx.compose.runtime.MutableIntState;
+
+/**
+ * The name AnimatedFloat of the first commit's bodies: a Compose MutableIntState (IntStateView is
+ * one), such as the main screen's top destination, which AppTaskContinuation case 8 reads.
+ */
+public interface AnimatedFloat extends MutableIntState {
+    /** The index it holds: for the top destination, Home 0, Library 1, Search 2, Settings 3. */
+    default int currentIndex() {
+        return getIntValue();
+    }
 }

@@ -13,4 +13,6 @@ public final class Arrangements {
 
     private Arrangements() {
     }
+
+    public static final Arrangement.Horizontal start = Arrangement.INSTANCE.getStart();
 }

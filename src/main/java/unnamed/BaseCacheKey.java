@@ -20,4 +20,12 @@ public final class BaseCacheKey {
     public static long color(long argb) {
         return ColorKt.Color(argb);
     }
+
+    /**
+     * A packed TextUnit: the unit type in bits 32-39 (0x100000000 sp, 0x200000000 em) over the
+     * value's float bits.
+     */
+    public static long packLongFloat(long unitType, float value) {
+        return unitType | (Float.floatToRawIntBits(value) & 0xFFFFFFFFL);
+    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -11,5 +13,9 @@ public final class BoxLayout {
 
     public static MeasurePolicy measurePolicy(Alignment alignment, boolean propagateMinConstraints) {
         return BoxKt.maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints);
+    }
+
+    public static BoxPolicy rememberBox(Marker alignment, boolean propagateMinConstraints, Composer composer, int changed) {
+        return new MeasurePolicyView(BoxKt.rememberBoxMeasurePolicy(((BoxAlignmentView) alignment).real, propagateMinConstraints, composer, changed));
     }
 }

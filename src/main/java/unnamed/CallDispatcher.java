@@ -59,4 +59,10 @@ public final class CallDispatcher {
             unnamed.Composer composer, LibraryUiState state, PlayerViewModel viewModel, DimensionSpec modifier) {
         MusicPlayerUiKt.homeScreen(index, changed, log, railFocus.real, contentFocus.real, onShown, composer.real, state, viewModel, modifier);
     }
+
+    /** onKeyEvent(handler): the handler sees each key event of the focused element and says whether it took it. */
+    @SuppressWarnings("unchecked")
+    public static ModifierView onPointerInput(androidx.compose.ui.Modifier modifier, Formatters2 handler) {
+        return ModifierView.of(androidx.compose.ui.input.key.KeyInputModifierKt.onKeyEvent(ModifierView.real(modifier), (kotlin.jvm.functions.Function1) handler));
+    }
 }

@@ -7,4 +7,6 @@ public interface Color2 extends Modifier {
     ModifierView INSTANCE = oz1.b;
     ModifierView EMPTY = oz1.b;
     ModifierView base = oz1.b;
+
+    Color2 companion = ModifierView.of(Modifier.Companion);
 }

@@ -13,4 +13,16 @@ public final class ColorParser {
     public static long colorOf(long argb) {
         return up1.c(argb);
     }
+
+    public static long fromArgb(long argb) {
+        return MusicPlayerUiKt.argb(argb);
+    }
+
+    public static long argb(int argb) {
+        return MusicPlayerUiKt.argb(argb & 0xFFFFFFFFL);
+    }
+
+    public static long fromLong(long argb) {
+        return MusicPlayerUiKt.argb(argb);
+    }
 }

@@ -34,4 +34,9 @@ public final class ComposeLaunch {
     public static void addKeyed(GridQueue queue, Object key, Object contentType, Object content) {
         queue.item(key, contentType, content);
     }
+
+    /** Long.hashCode (a packed Color's hash). */
+    public static int hashLong(long value) {
+        return Long.hashCode(value);
+    }
 }

@@ -29,8 +29,34 @@ public final class Dispatcher {
     public static final ComposeKey SET_POLICY = measurePolicySetter;
     public static final ComposeKey SET_LOCALS = localsSetter;
     public static final ComposeKey SET_KEY_HASH = hashSetter;
-    public static final ComposeKey SET_MODIFIER = modifierSetter;
+    public static final NodeSetterView SET_MODIFIER = NodeSetterView.MODIFIER;
 
     private Dispatcher() {
     }
+
+    public static final NodeSetterView SET_MEASURE_POLICY = NodeSetterView.MEASURE_POLICY;
+
+    /** The node's composition locals (the body names them by the density they carry). */
+    public static final NodeSetterView SET_DENSITY = NodeSetterView.LOCALS;
+
+    public static final NodeSetterView SET_COMPOSITE_KEY = NodeSetterView.KEY_HASH;
+
+    /**
+     * The cover and the info box sit side by side, centred up and down (a row: the screen is wider
+     * than high, and the cover alone is nearly as high as it).
+     */
+    public static final Alignment.Vertical COLUMN_KEY = Alignment.Companion.getCenterVertically();
+
+    /** The error card's button row centres them up and down. */
+    public static final Alignment.Vertical ROW_KEY = Alignment.Companion.getCenterVertically();
+
+    /** propagateMinConstraints of the info box and the error card: off. */
+    public static final boolean BOX_KEY = false;
+
+    public static final boolean ERROR_BOX_KEY = false;
+
+    /** The controls sit in the middle of the screen, the error card at its bottom. */
+    public static final Alignment ALIGNMENT_CENTER = Alignment.Companion.getCenter();
+
+    public static final Alignment CONTENT_ALIGNMENT = Alignment.Companion.getBottomCenter();
 }

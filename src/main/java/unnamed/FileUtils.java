@@ -351,4 +351,9 @@ public abstract class FileUtils {
     public static long textSize(int sp) {
         return TextUnitKt.getSp(sp);
     }
+
+    /** A packed sp TextUnit of a whole size (the lyric rows' sizes). */
+    public static final long textUnit(int sp) {
+        return packInt(sp);
+    }
 }

@@ -30,4 +30,11 @@ object Formatters {
      */
     @JvmField
     val defaultValue: Int = 0
+    /** A packed color with another alpha (the Now Playing body's name for scaled). */
+    @JvmStatic
+    fun withAlpha(color: Long, alpha: Float): Long = scaled(color, alpha)
+
+    /** A packed color's text (AmbientArtwork's toString names it formatTime). */
+    @JvmStatic
+    fun formatTime(color: Long): String = format(color)
 }

@@ -39,4 +39,12 @@ public final class Html {
     public static void setCompositeKeyHash(int hash, androidx.compose.runtime.Composer composer, NodeSetter setter, androidx.compose.runtime.Composer sameComposer) {
         ComposerHelper.set(setter, composer, Integer.valueOf(hash));
     }
+
+    /**
+     * Updater.set of a node's composite key hash (Compose's inline Layout): set while inserting or
+     * when the key differs from the one remembered.
+     */
+    public static void setCompositeKey(int keyHash, androidx.compose.runtime.Composer composer, Updater setter, androidx.compose.runtime.Composer applyOn) {
+        ComposerHelper.set(setter, applyOn, keyHash);
+    }
 }

@@ -128,4 +128,10 @@ public final class JsonUtils {
     public static ViewModifier height(ModifierChain root, float dp) {
         return ModifierView.of(MainScreenCompose.height(((ModifierRoot) root).real, dp));
     }
+
+    // Compose width of the Now Playing body, in dp (its sizes above serve it too).
+
+    public static ModifierView width(androidx.compose.ui.Modifier modifier, float dp) {
+        return ModifierView.of(MainScreenCompose.width(ModifierView.real(modifier), dp));
+    }
 }

@@ -16,6 +16,9 @@ public final class KeyMapper implements Function1<Object, Object> {
     /** Compose ui-text's failed emoji load state (its ImmutableBool false), as InitCallbackRunner sets it. */
     public static final Resolved failedState = new Resolved(false);
 
+    /** A box's default content alignment, TopStart. */
+    public static final Marker marker = new BoxAlignmentView(androidx.compose.ui.Alignment.Companion.getTopStart());
+
     private KeyMapper() {
     }
 

@@ -37,4 +37,9 @@ public final class LambdaUtil {
     public static DimensionSpec withCallback(Modifier modifier, CollectionCallback requester) {
         return ModifierView.of(FocusRequesterModifierKt.focusRequester(modifier, requester.real));
     }
+
+    /** focusRequester(requester): the element that requester focuses. */
+    public static ModifierView onClick(androidx.compose.ui.Modifier modifier, CollectionCallback requester) {
+        return ModifierView.of(androidx.compose.ui.focus.FocusRequesterModifierKt.focusRequester(ModifierView.real(modifier), requester.real));
+    }
 }

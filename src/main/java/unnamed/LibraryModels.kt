@@ -4,6 +4,9 @@ package unnamed
 data class SourceId(@JvmField val source: String, @JvmField val remote: String) {
     /** The source under PlaylistDialogContent's name for it. */
     @JvmField val value: String = source
+    // The same, as the first commit's track rows name them: the source's type and the id there.
+    @JvmField val type: String = source
+    @JvmField val id: String = remote
 }
 
 /** Cover art of an item: the source that serves it and the cover id there. */
@@ -18,14 +21,18 @@ data class Album(
     @JvmField val songCount: Int?,
     @JvmField val duration: Int?,
     @JvmField val year: Int?,
-)
+) : LibraryItems.Album {
+    override val info: Album get() = this
+}
 
 data class Artist(
     @JvmField val id: SourceId,
     @JvmField val name: String,
     @JvmField val artwork: Artwork?,
     @JvmField val albumCount: Int?,
-)
+) : LibraryItems.Artist {
+    override val info: Artist get() = this
+}
 
 /** One song; duration in seconds, sampleRate in Hz, bitRate in kbit/s, as the server reports them. */
 data class TrackInfo(
@@ -45,6 +52,13 @@ data class TrackInfo(
     @JvmField val bitDepth: Int?,
 ) {
     // The recently-played store keeps eight fields; the stream details stay unknown there.
+    // The fields as the first commit's track rows name them: the id, the number shown (the track
+    // number), the line under the title (the artist) and the duration in seconds.
+    @JvmField val sourceId: SourceId = id
+    @JvmField val displayNumber: Int? = trackNumber
+    @JvmField val subtitle: String? = artist
+    @JvmField val durationSeconds: Int? = duration
+
     constructor(id: SourceId, title: String, artist: String?, artistId: String?, album: String?, albumId: String?, artwork: Artwork?, duration: Int?) :
         this(id, title, artist, artistId, album, albumId, artwork, duration, null, null, null, null, null, null)
 
@@ -108,6 +122,9 @@ data class LyricsResult(
     @JvmField val language: String?,
 ) {
     constructor(language: String?, lines: List<LyricLine>, synced: Boolean) : this(lines, synced, language)
+
+    /** Whether a line can be the playing one (the first commit's lyric rows' name): only synced lyrics have times. */
+    @JvmField val isActive: Boolean = synced
 
     // Java callers pass a mask whose bits 1, 2, 4 leave lines empty, synced false, language null.
     constructor(lines: List<LyricLine>?, synced: Boolean, mask: Int) : this(

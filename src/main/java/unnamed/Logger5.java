@@ -1,6 +1,9 @@
 package unnamed;
 
-/** Kotlin's precondition failures: each throws with the message and never returns. */
+/**
+ * Kotlin's precondition failures: each throws with the message and never returns. As an object it
+ * is the alignment lambda of a spaced arrangement (kind 1: Top / Start).
+ */
 public final class Logger5 {
     /** The kind of the alignment a spaced arrangement is built with, under PlaylistDialogContent's name ({@link xf0}). */
     public final int kind;
@@ -13,6 +16,10 @@ public final class Logger5 {
     /** A when with no matching branch (kotlin.NoWhenBranchMatchedException). */
     public static void noWhenBranchMatched() {
         unreachable();
+    }
+
+    private Logger5() {
+        this(0);
     }
 
     /** error(): IllegalStateException. */

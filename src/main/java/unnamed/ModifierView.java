@@ -6,12 +6,12 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * A Compose Modifier under the first commit's names for it (rz1, oz1, Color2, DimensionSpec, ModifierCompanion, ViewModifier,
+ * A Compose Modifier under the first commit's names for it (rz1, oz1, Color2, DimensionSpec, ModifierCompanion, ViewModifier, UiModifier, BaseModifier,
  * TextStyle): every
  * call goes to the real modifier, and two views of one modifier are equal. The bridges take the
  * real modifier out again ({@link #real}) before they chain on it.
  */
-public class ModifierView implements rz1, oz1, Color2, DimensionSpec, ModifierCompanion, ViewModifier, TextStyle {
+public class ModifierView implements rz1, oz1, Color2, DimensionSpec, ModifierCompanion, ViewModifier, TextStyle, UiModifier, BaseModifier {
     public final Modifier real;
 
     protected ModifierView(Modifier real) {
@@ -65,5 +65,10 @@ public class ModifierView implements rz1, oz1, Color2, DimensionSpec, ModifierCo
     @Override
     public String toString() {
         return real.toString();
+    }
+
+    /** A scope's weight element added to the chain (ColumnScope.weight inlined: then). */
+    public ModifierView weight(Modifier element) {
+        return then(element);
     }
 }

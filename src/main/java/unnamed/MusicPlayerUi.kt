@@ -44,6 +44,7 @@ import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.FocusState
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.focus.onFocusChanged
+import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.input.key.Key
 import androidx.compose.ui.input.key.KeyEvent
@@ -57,6 +58,11 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.compose.ui.graphics.asImageBitmap
+import androidx.compose.ui.graphics.drawscope.scale
+import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.semantics.selected
+import androidx.compose.ui.semantics.semantics
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -284,9 +290,10 @@ fun scrollOnFocus(scope: CoroutineScope, listState: LazyListState, index: Int): 
 }
 
 /**
- * A titled list of songs (title, then "title · artist" per song), as under Now Playing's "You Might
- * Also Like". The arguments after the view model are the section's defaulted options, which the
- * Java callers leave at their defaults (mask 2040).
+ * A titled list of songs, one first-commit track row (QueueEntryRow) a song: number, title,
+ * duration, "+ Queue" and More (the track menu). OK on a row plays the list from it. The arguments
+ * after the view model are the section's defaulted options, which the Java callers leave at their
+ * defaults (mask 2040).
  */
 @Suppress("UNUSED_PARAMETER")
 fun songSection(
@@ -294,13 +301,64 @@ fun songSection(
     emptyText: String?, topPadding: Float, onFocus: Any?, onBack: Any?, numbered: Boolean, log: DiagnosticsLog?,
     composer: Composer, changed: Int, defaults: Int,
 ) = runOn(composer) {
-    Column(modifier ?: Modifier) {
+    Column(modifier ?: Modifier, verticalArrangement = Arrangement.spacedBy(6.dp)) {
         Text(title, color = color(textColor), fontSize = 22.sp)
-        for (song in songs) {
-            val track = song as TrackInfo
-            Text(listOfNotNull(track.title, track.artist).joinToString(" · "), color = color(subtitleColor), fontSize = 16.sp, maxLines = 1)
+        if (songs.isEmpty()) Text(emptyText ?: "—", color = color(subtitleColor), fontSize = 16.sp)
+        trackRows(songs, viewModel) { index ->
+            viewModel.playTracks(songs, index, false, false, viewModel.beginPlayIntent("song-section", null))
         }
     }
+}
+
+/** The first commit's track rows (QueueEntryRow) for the songs; OK on a row runs onSelected with its index. */
+@Composable
+fun trackRows(songs: List<*>, viewModel: PlayerViewModel, onSelected: (Int) -> Unit) {
+    val scope = androidx.compose.runtime.rememberCoroutineScope()
+    val focusManager = androidx.compose.ui.platform.LocalFocusManager.current
+    val taskScope = remember(scope) { ScopeView(scope) }
+    val filter = remember(focusManager) { FocusManagerView(focusManager) }
+    val select = object : Function1Lambda {
+        override fun invoke(index: Any?): Any? {
+            onSelected(index as Int)
+            return Unit
+        }
+    }
+    val row = QueueEntryRow(songs, -1, "tracks", null, taskScope, select, null, null, false, emptySet<Any>(), null, viewModel, filter, null, null)
+    songs.forEachIndexed { index, song ->
+        androidx.compose.runtime.key((song as TrackInfo).id) {
+            row.invoke(null, index, unnamed.Composer.of(currentComposer), 0)
+        }
+    }
+}
+
+/**
+ * A track's menu (a track row's long press or More): Play Next, Add to queue, Like or Unlike,
+ * Close. Each choice closes it.
+ */
+fun trackMenu(track: TrackInfo, viewModel: PlayerViewModel, onDismiss: Function0<*>, composer: Composer, changed: Int) = runOn(composer) {
+    val first = remember { FocusRequester() }
+    androidx.compose.ui.window.Dialog(onDismissRequest = { onDismiss.invoke() }) {
+        Column(
+            Modifier.widthIn(max = 520.dp).background(color(surfaceColor), RoundedCornerShape(24.dp)).padding(24.dp),
+            verticalArrangement = Arrangement.spacedBy(10.dp),
+        ) {
+            Text(track.title, color = color(textColor), fontSize = 22.sp, fontWeight = FontWeight.Bold, maxLines = 1, overflow = TextOverflow.Ellipsis)
+            TvButton(localized("Play Next", "下一首播放"), false, Modifier.focusRequester(first)) {
+                onDismiss.invoke()
+                playNextTrack(viewModel, track)
+            }
+            TvButton(localized("Add to queue", "加入队列"), false, Modifier) {
+                onDismiss.invoke()
+                viewModel.addToQueue(listOf(track))
+            }
+            TvButton(if (viewModel.isFavorite(track)) localized("Unlike", "取消喜欢") else localized("Like", "喜欢"), false, Modifier) {
+                onDismiss.invoke()
+                viewModel.toggleFavorite(track)
+            }
+            TvButton(localized("Close", "关闭"), false, Modifier) { onDismiss.invoke() }
+        }
+    }
+    androidx.compose.runtime.LaunchedEffect(Unit) { focusWhenDrawn(first) }
 }
 
 /** The text for the composition's language (Messages.LANGUAGE). */
@@ -371,10 +429,131 @@ fun miniPlayer(state: MediaTransition, modifier: Modifier, onOpen: () -> Unit, c
     ) {
         val ink = if (focused) Color.Black else color(textColor)
         Text(if (state.playing) "❚❚" else "▶", color = ink, fontSize = 18.sp)
+        drawEqualizerBars(state.playing, !focused, currentComposer, 0)
         Column {
             Text(state.title ?: "", color = ink, fontSize = 16.sp, maxLines = 1, overflow = TextOverflow.Ellipsis)
             state.artist?.let { Text(it, color = if (focused) Color.Black else color(subtitleColor), fontSize = 12.sp, maxLines = 1) }
         }
+    }
+}
+
+/**
+ * Three equalizer bars that rise and fall while playing (still while paused), in the accent
+ * colour when bright, in the text colour otherwise. A restartable group: ToggleAction draws it
+ * again on recomposition.
+ */
+fun drawEqualizerBars(playing: Boolean, bright: Boolean, composer: Composer, changed: Int) {
+    val view = unnamed.Composer.of(composer)
+    view.startRestartGroup(-1408137771)
+    if (changed and 1 != 0 || !view.skipping) {
+        runOn(view) {
+            val phase = remember { androidx.compose.runtime.mutableFloatStateOf(0f) }
+            androidx.compose.runtime.LaunchedEffect(playing) {
+                while (playing) androidx.compose.runtime.withFrameNanos { phase.floatValue = (it / 1_000_000L % 900L) / 900f }
+            }
+            Row(Modifier.height(14.dp), horizontalArrangement = Arrangement.spacedBy(2.dp), verticalAlignment = Alignment.Bottom) {
+                for (bar in 0..2) {
+                    val level = if (playing) 0.3f + 0.7f * kotlin.math.abs(kotlin.math.sin((phase.floatValue + bar / 3f) * Math.PI.toFloat())) else 0.3f
+                    Box(Modifier.size(3.dp, (14 * level).dp).background(color(if (bright) accentColor else textColor)))
+                }
+            }
+        }
+    } else {
+        view.skipToGroupEnd()
+    }
+    view.endRestartGroup()?.block = ToggleAction(changed, playing, bright)
+}
+
+// ---- The queue panel and the More actions menu (PlaylistDialogContent2) ----
+
+/** Text colours of the panels: primary and secondary text, a failed and a passed check. */
+@JvmField val textPrimary: Long = primaryTextColor
+@JvmField val textSecondary: Long = subtitleColor
+@JvmField val statusError: Long = highlightColor
+@JvmField val statusSuccess: Long = argb(0xFF6FD08C)
+
+/** The queue panel's selected entry (its state holds an index). */
+fun selectedIndexOf(selectedIndex: w22): Int = (selectedIndex.value as Number).toInt()
+
+/** A quality's name as the More actions menu shows it, in the composition's language. */
+fun qualityLabel(quality: AudioQuality?, composer: Composer): String =
+    if (quality is StreamQuality) getQualityLabel(quality, composer) else getQualityLabel(StreamQuality.AUTO, composer)
+
+/** The kit's button under the queue panel's name (ActionButton: Left and Right run their handlers). */
+fun tvButton(
+    text: String, modifier: Modifier?, selected: Boolean, enabled: Boolean, destructive: Boolean, compact: Boolean,
+    onLeft: (() -> Any?)?, onRight: (() -> Any?)?, icon: Any?, onBack: (() -> Unit)?, onMenu: (() -> Unit)?,
+    onClick: (() -> Any?)?, composer: Composer, changed: Int, changed1: Int, defaults: Int,
+) = ActionButton(text, modifier, selected, enabled, destructive, compact, onLeft, onRight, icon, onBack, onMenu, onClick, composer, changed, changed1, defaults)
+
+/** One item of the More actions menu: its icon over its label, lit while focused; OK runs onClick. */
+fun actionMenuItem(icon: ox0, label: String, requester: lm0, modifier: Modifier, onClick: () -> Any?, composer: Composer, changed: Int) = runOn(composer) {
+    var focused by remember { mutableStateOf(false) }
+    Column(
+        modifier.focusRequester(requester.real)
+            .onFocusChanged { focused = it.isFocused }
+            .background(color(if (focused) accentColor else surfaceColor), RoundedCornerShape(18.dp))
+            .clickable { onClick() }
+            .padding(horizontal = 18.dp, vertical = 14.dp),
+        horizontalAlignment = Alignment.CenterHorizontally,
+        verticalArrangement = Arrangement.spacedBy(8.dp),
+    ) {
+        // The icon's paths drawn straight onto the canvas (a VectorPainter would cache them in a bitmap first).
+        val tint = if (focused) Color.Black else color(textColor)
+        val paths = remember(icon) {
+            icon.real.root.filterIsInstance<androidx.compose.ui.graphics.vector.VectorPath>()
+                .map { androidx.compose.ui.graphics.vector.PathParser().addPathNodes(it.pathData).toPath() }
+        }
+        androidx.compose.foundation.Canvas(Modifier.size(30.dp)) {
+            val scale = size.width / icon.real.viewportWidth
+            scale(scale, scale, androidx.compose.ui.geometry.Offset.Zero) {
+                paths.forEach { drawPath(it, tint) }
+            }
+        }
+        Text(label, color = if (focused) Color.Black else color(textColor), fontSize = 16.sp, maxLines = 1)
+    }
+}
+
+/**
+ * One entry of the queue panel: number, title and artist; the playing entry is marked, the
+ * selected one lit. Focus selects it, OK runs onClick, Right runs onRight, Up on the first entry
+ * runs onUpFromTop; onPlaced runs each time it is placed.
+ */
+@Composable
+fun queueEntryRow(
+    index: Int, entry: QueueEntry2, playing: Boolean, selected: Boolean, requester: FocusRequester?,
+    onFocused: () -> Unit, onRight: () -> Unit, onUpFromTop: (() -> Unit)?, onClick: () -> Unit, onPlaced: () -> Unit,
+) {
+    var focused by remember { mutableStateOf(false) }
+    Row(
+        Modifier.fillMaxWidth()
+            .then(if (requester != null) Modifier.focusRequester(requester) else Modifier)
+            .onGloballyPositioned { onPlaced() }
+            .onFocusChanged {
+                focused = it.isFocused
+                if (it.isFocused) onFocused()
+            }
+            .onPreviewKeyEvent {
+                if (it.type != KeyEventType.KeyDown) return@onPreviewKeyEvent false
+                when (it.key) {
+                    Key.DirectionRight -> { onRight(); true }
+                    Key.DirectionUp -> onUpFromTop?.let { up -> up(); true } ?: false
+                    else -> false
+                }
+            }
+            .background(color(if (focused) accentColor else if (selected) 0xFF263A5CL.let { argb(it) } else surfaceColor), RoundedCornerShape(14.dp))
+            .clickable(onClick = onClick)
+            .padding(horizontal = 18.dp, vertical = 10.dp),
+        horizontalArrangement = Arrangement.spacedBy(12.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        val ink = if (focused) Color.Black else color(textColor)
+        Text("${index + 1}.", color = ink, fontSize = 16.sp)
+        Column(Modifier.weight(1f)) {
+            Text(entry.title ?: "", color = ink, fontSize = 17.sp, maxLines = 1, overflow = TextOverflow.Ellipsis)
+            entry.artist?.let { Text(it, color = if (focused) Color.Black else color(subtitleColor), fontSize = 13.sp, maxLines = 1) }
+        }
+        if (playing) Text(localized("Playing", "正在播放"), color = if (focused) Color.Black else color(accentColor), fontSize = 14.sp)
     }
 }
 
@@ -408,9 +587,23 @@ fun exitDialog(hasTrack: Boolean, onKeepPlaying: () -> Unit, onFullExit: () -> U
     androidx.compose.runtime.LaunchedEffect(Unit) { keep.requestFocus() }
 }
 
+/** The Now Playing error card's fill ("Playback unavailable"). */
+@JvmField val activeColor: Long = argb(0xFF2A1C24)
+
+/** A Kotlin () -> Unit as the first commit's Action. */
+private fun action(block: () -> Unit): Action = object : Action {
+    override fun invoke(): Any? {
+        block()
+        return Unit
+    }
+}
+
 /**
- * The full player: title, artist, state, the current lyric line, the controls, the playlists to
- * add the song to, the queue (play, move, remove) and suggestions (play, like). Back runs onBack.
+ * The full player (Now Playing): the first commit's TrackPlayerScreen in a box as large as the
+ * screen (cover, titles, lyrics, the controls while they show, the "Playback unavailable" card),
+ * the playlist message, the queue and the suggestions below it. Back closes an open panel first,
+ * then runs onBack. The screen's states: the controls shown (isExpanded), the queue panel and the
+ * More actions menu open, the artwork's ambient wash, and how often a key called the controls up.
  */
 fun fullPlayer(
     state: MediaTransition, log: DiagnosticsLog?, lyrics: LyricsResult?, lyricsLoading: Boolean, lyricsError: String?,
@@ -420,77 +613,348 @@ fun fullPlayer(
     onSeekBack: () -> Unit, onSeekForward: () -> Unit, onPrevious: () -> Unit, onNext: () -> Unit,
     onTogglePlayback: () -> Unit, onCycleMode: () -> Unit, onCycleModeAgain: () -> Unit, onRetry: () -> Unit,
     quality: StreamQuality?, onQualityChange: (Any?) -> Unit, onSwitchSource: () -> Unit, favorite: Boolean,
-    onToggleFavorite: () -> Unit, onOpenSearch: () -> Unit, onPlayQueuePosition: (Any?) -> Unit,
+    onToggleFavorite: () -> Unit, onStop: () -> Unit, onPlayQueuePosition: (Any?) -> Unit,
     onPlayNext: (Any?) -> Unit, onMoveUp: (Any?) -> Unit, onMoveDown: (Any?) -> Unit, onRemove: (Any?) -> Unit,
     modifier: Modifier, composer: Composer, changed: Int,
 ) = runOn(composer) {
-    val play = remember { FocusRequester() }
-    Column(
+    // The overlay's buttons (play, next, previous, -10 s, +10 s, mode, like, queue, more), five
+    // spare, and the lyrics; the error card's Retry, Next and Back.
+    val focus = remember { List(15) { CollectionCallback() } }
+    val retryFocus = remember { CollectionCallback() }
+    val nextFocus = remember { CollectionCallback() }
+    val backFocus = remember { CollectionCallback() }
+    val controlsShown = remember { mutableStateOf<Any?>(true) }
+    val queueOpen = remember { mutableStateOf<Any?>(false) }
+    val moreOpen = remember { mutableStateOf<Any?>(false) }
+    val ambient = remember { mutableStateOf<Any?>(null) }
+    val playlistsOpen = remember { mutableStateOf<Any?>(false) }
+    // The queue panel's Close, Play and list; the More actions menu's five items.
+    val queuePanel = remember { List(3) { lm0() } }
+    val morePanel = remember { List(5) { lm0() } }
+    val reveals = remember { IntStateView(androidx.compose.runtime.mutableIntStateOf(0)) }
+    val scope = androidx.compose.runtime.rememberCoroutineScope()
+    val accent = (ambient.value as? AmbientArtwork)?.accent ?: accentColor
+    // A panel that closes hands the focus back to the button that opened it (Queue, More).
+    val closeQueue = {
+        queueOpen.value = false
+        focus[7].requestFocus()
+    }
+    val closeMore = {
+        moreOpen.value = false
+        playlistsOpen.value = false
+        focus[8].requestFocus()
+    }
+    val back = {
+        when {
+            queueOpen.value == true -> closeQueue()
+            moreOpen.value == true || playlistsOpen.value == true -> closeMore()
+            else -> onBack()
+        }
+    }
+    androidx.compose.foundation.layout.BoxWithConstraints(
         modifier
             .onPreviewKeyEvent {
-                if (it.type == KeyEventType.KeyUp && it.key == Key.Back) { onBack(); true } else it.key == Key.Back
+                if (it.key != Key.Back) return@onPreviewKeyEvent false
+                if (it.type == KeyEventType.KeyUp) back()
+                true
             }
-            .background(color(backgroundColor))
-            .padding(48.dp),
-        verticalArrangement = Arrangement.spacedBy(12.dp),
+            .background(color(backgroundColor)),
     ) {
-        Text(state.title ?: "", color = color(textColor), fontSize = 34.sp, fontWeight = FontWeight.Bold, maxLines = 1, overflow = TextOverflow.Ellipsis)
-        Text(listOfNotNull(state.artist, state.sourceLabel, state.qualityLabel).joinToString(" · "), color = color(subtitleColor), fontSize = 18.sp)
-        state.errorMessage?.let { Text(it, color = color(accentColor), fontSize = 16.sp) }
-        // The lyric line playing now: the last synced line at or before the position.
-        val line = lyrics?.lines?.lastOrNull { (it.timeMs ?: 0L) <= state.positionMs }?.text
-        Text(
-            when {
-                lyricsLoading -> "…"
-                lyricsError != null -> lyricsError
-                else -> line ?: ""
-            },
-            color = color(textColor), fontSize = 22.sp,
-        )
-        Row(horizontalArrangement = Arrangement.spacedBy(10.dp)) {
-            TvButton("⏮", false, Modifier, onPrevious)
-            TvButton("-10s", false, Modifier, onSeekBack)
-            TvButton(if (state.playing) "❚❚" else "▶", false, Modifier.focusRequester(play), onTogglePlayback)
-            TvButton("+10s", false, Modifier, onSeekForward)
-            TvButton("⏭", false, Modifier, onNext)
-            TvButton(state.playOrder?.name ?: "", false, Modifier, onCycleMode)
-            TvButton(if (favorite) "♥" else "♡", favorite, Modifier, onToggleFavorite)
-        }
-        Row(horizontalArrangement = Arrangement.spacedBy(10.dp)) {
-            // Each press steps to the next stream quality.
-            val qualities = StreamQuality.values()
-            TvButton(quality?.name ?: "AUTO", false, Modifier) {
-                onQualityChange(qualities[((quality?.ordinal ?: 0) + 1) % qualities.size])
+        val height = maxHeight
+        Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
+            androidx.compose.foundation.layout.BoxWithConstraints(Modifier.fillMaxWidth().height(height)) {
+                TrackPlayerScreen(
+                    state, true, PaletteColors(accent), quality, state.playing,
+                    focus[0], focus[1], focus[2], focus[3], focus[4], focus[5], focus[6], focus[7], focus[8], focus[9],
+                    focus[10], focus[11], focus[12], focus[13], focus[14],
+                    action(onSeekBack), action(onSeekForward), action(onPrevious), action(onNext),
+                    action(onTogglePlayback), action(onCycleMode), action(onToggleFavorite), action(onCycleModeAgain),
+                    queueOpen, moreOpen, ambient, log, lyrics, lyricsLoading, lyricsError, controlsShown, scope, reveals,
+                    retryFocus, action(onRetry), nextFocus, backFocus, action(onBack),
+                ).invoke(BoxScope(this, maxWidth.value, maxHeight.value, androidx.compose.ui.platform.LocalDensity.current), unnamed.Composer.of(currentComposer), 0)
             }
-            TvButton(localized("Switch source", "切换音源"), false, Modifier, onSwitchSource)
-            TvButton(localized("Retry", "重试"), false, Modifier, onRetry)
-            TvButton(localized("Search", "搜索"), false, Modifier, onOpenSearch)
-        }
-        message?.let { TvButton(it, false, Modifier, onClearMessage) }
-        Row(horizontalArrangement = Arrangement.spacedBy(10.dp)) {
-            playlists.take(4).forEach { playlist ->
-                TvButton("+ " + ((playlist as? PlaylistInfo)?.name ?: playlist.toString()), false, Modifier) { onAddToPlaylist(playlist) }
-            }
-            TvButton(localized("+ New playlist", "+ 新建歌单"), false, Modifier) { onCreatePlaylist(state.title ?: "") }
-        }
-        state.queue?.take(8)?.forEachIndexed { index, item ->
-            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                TvButton("${index + 1}. ${(item as? QueueEntry2)?.title ?: item}", index == state.logicalIndex, Modifier) { onPlayQueuePosition(index) }
-                TvButton("⤴", false, Modifier) { onPlayNext(index) }
-                TvButton("▲", false, Modifier) { onMoveUp(index) }
-                TvButton("▼", false, Modifier) { onMoveDown(index) }
-                TvButton("✕", false, Modifier) { onRemove(index) }
+            Column(Modifier.padding(horizontal = 52.dp, vertical = 24.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+                message?.let { TvButton(it, false, Modifier, onClearMessage) }
+                if (suggestions.isNotEmpty()) {
+                    Text(localized("You Might Also Like", "猜你喜欢"), color = color(textColor), fontSize = 22.sp)
+                    // The first commit's track rows; OK on one plays it after the current track.
+                    val viewModel = androidx.lifecycle.viewmodel.compose.viewModel<PlayerViewModel>()
+                    val shown = suggestions.take(6)
+                    trackRows(shown, viewModel) { index -> onPlaySimilar(shown[index]) }
+                }
             }
         }
-        suggestions.take(6).forEach { track ->
-            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                TvButton((track as? TrackInfo)?.title ?: track.toString(), false, Modifier) { onPlaySimilar(track) }
-                TvButton("♡", false, Modifier) { onTrackAction(track) }
+        val view = unnamed.Composer.of(currentComposer)
+        if (queueOpen.value == true) {
+            // The queue panel (PlaylistDialogContent2 case 0) over the screen; its selection starts
+            // at the playing entry and stays inside the queue as it changes (LyricsSearchCoroutine 7).
+            val selected = remember { MutableStateView(mutableStateOf<Any?>(state.logicalIndex)) }
+            androidx.compose.runtime.LaunchedEffect(state) {
+                @Suppress("UNCHECKED_CAST")
+                (LyricsSearchCoroutine(state, selected, null, 7) as suspend CoroutineScope.() -> Any?).invoke(this)
+            }
+            // The list's selected row takes the focus once it is placed.
+            remember { queuePanel[2].focusOnArrival = true }
+            PlaylistDialogContent2(
+                state, bp(onPlayQueuePosition), queuePanel[0], zo(closeQueue), selected, queuePanel[1],
+                bp(onPlayNext), bp(onMoveUp), bp(onMoveDown), bp(onRemove), queuePanel[2],
+            ).invoke(view, 0)
+        }
+        if (moreOpen.value == true) {
+            Box(Modifier.fillMaxSize().background(Color(0xB3000000)), contentAlignment = Alignment.Center) {
+                // The More actions menu (PlaylistDialogContent2 case 1): add to a playlist, the
+                // lyrics, the next quality, switch source, stop.
+                val qualities = StreamQuality.values()
+                PlaylistDialogContent2(
+                    morePanel[0], zo { moreOpen.value = false; playlistsOpen.value = true }, morePanel[1],
+                    zo {
+                        moreOpen.value = false
+                        controlsShown.value = false
+                        focus[14].requestFocus()
+                    },
+                    quality, morePanel[2], zo { onQualityChange(qualities[((quality?.ordinal ?: 0) + 1) % qualities.size]) },
+                    morePanel[3], zo { closeMore(); onSwitchSource() }, morePanel[4], zo { moreOpen.value = false; onStop() },
+                ).invoke(view, 0)
+                androidx.compose.runtime.LaunchedEffect(Unit) { focusWhenDrawn(morePanel[0].real) }
+            }
+        }
+        if (playlistsOpen.value == true) {
+            // The playlists the song can be added to, or a new one made with it.
+            Box(Modifier.fillMaxSize().background(Color(0xB3000000)), contentAlignment = Alignment.Center) {
+                Column(
+                    Modifier.widthIn(max = 640.dp).background(color(surfaceColor), RoundedCornerShape(24.dp)).padding(28.dp),
+                    verticalArrangement = Arrangement.spacedBy(10.dp),
+                ) {
+                    Text(localized("Add to playlist", "加入歌单"), color = color(textColor), fontSize = 24.sp, fontWeight = FontWeight.Bold)
+                    playlists.take(8).forEach { playlist ->
+                        TvButton((playlist as? PlaylistInfo)?.name ?: playlist.toString(), false, Modifier) {
+                            closeMore()
+                            onAddToPlaylist(playlist)
+                        }
+                    }
+                    TvButton(localized("+ New playlist", "+ 新建歌单"), false, Modifier) {
+                        closeMore()
+                        onCreatePlaylist(state.title ?: "")
+                    }
+                }
             }
         }
     }
-    androidx.compose.runtime.LaunchedEffect(Unit) { play.requestFocus() }
+    androidx.compose.runtime.LaunchedEffect(Unit) { focusWhenDrawn(focus[0].real) }
 }
+
+/** Focuses the requester as soon as what it is attached to is drawn (a lazy list's row may take a few frames). */
+private suspend fun focusWhenDrawn(requester: FocusRequester) {
+    repeat(10) {
+        androidx.compose.runtime.withFrameNanos { }
+        if (tryRequestFocus(requester)) return
+    }
+}
+
+private fun zo(block: () -> Unit): zo0 = object : zo0 {
+    override fun invoke(): Any? {
+        block()
+        return Unit
+    }
+}
+
+private fun bp(block: (Any?) -> Unit): bp0 = object : bp0 {
+    override fun invoke(value: Any?): Any? {
+        block(value)
+        return Unit
+    }
+}
+
+/** A MutableIntState under the first commit's name AnimatedFloat, handing every call to the real one. */
+class IntStateView(@JvmField val real: androidx.compose.runtime.MutableIntState) :
+    androidx.compose.runtime.MutableIntState by real, AnimatedFloat
+
+/** A lazy list's item scope under the first commit's name ItemScope. */
+class ItemScopeView(@JvmField val real: androidx.compose.foundation.lazy.LazyItemScope) :
+    androidx.compose.foundation.lazy.LazyItemScope by real, ItemScope {
+    override fun equals(other: Any?): Boolean = real == (if (other is ItemScopeView) other.real else other)
+    override fun hashCode(): Int = real.hashCode()
+}
+
+/** FocusRequester.requestFocus(Enter): whether the focus moved (false while nothing is attached). */
+fun tryRequestFocus(requester: FocusRequester): Boolean = requester.requestFocus(androidx.compose.ui.focus.FocusDirection.Enter)
+
+/**
+ * Now Playing's background: the artwork's ambient wash when there is one, over the kit's
+ * background; it dims a little while the track is paused.
+ */
+fun drawCoverBackground(ambient: AmbientArtwork?, playing: Boolean, active: Boolean, composer: Composer, changed: Int) = runOn(composer) {
+    Box(Modifier.fillMaxSize().background(color(backgroundColor))) {
+        if (ambient != null) {
+            androidx.compose.foundation.Image(
+                ambient.wash.asImageBitmap(), null, Modifier.fillMaxSize(),
+                contentScale = androidx.compose.ui.layout.ContentScale.Crop,
+                alpha = if (playing || !active) 0.55f else 0.4f,
+            )
+        }
+    }
+}
+
+/**
+ * The vinyl: the track's artwork as a round cover of size dp with a ring of the accent colour,
+ * turning while the track plays (InvokeTask case 23 advances the angle each frame). The artwork
+ * URL candidates are tried in turn (CallbackTask cases 3 and 4 log each result); without artwork,
+ * or when every candidate fails, the title's first letter stands in.
+ */
+fun drawVinylCover(state: MediaTransition, log: DiagnosticsLog?, size: Float, ring: Long, active: Boolean, composer: Composer, changed: Int) = runOn(composer) {
+    val rotation = remember { androidx.compose.runtime.mutableFloatStateOf(0f) }
+    val spinning = active && state.playing
+    androidx.compose.runtime.LaunchedEffect(spinning) {
+        if (!spinning) return@LaunchedEffect
+        val last = kotlin.jvm.internal.Ref.LongRef()
+        last.element = androidx.compose.runtime.withFrameNanos { it }
+        val step = InvokeTask(23, last, rotation)
+        while (true) {
+            androidx.compose.runtime.withFrameNanos { step.invoke(it) }
+        }
+    }
+    val candidates = remember(state.artworkUrl) { listOfNotNull(state.artworkUrl) }
+    val candidate = remember(state.artworkUrl) { IntStateView(androidx.compose.runtime.mutableIntStateOf(0)) }
+    val failed = remember(state.artworkUrl) { mutableStateOf<Any?>(false) }
+    Box(
+        Modifier.size(size.dp)
+            .graphicsLayer { rotationZ = rotation.floatValue }
+            .clip(CircleShape)
+            .background(Color(0xFF101418))
+            .border((size / 40f).dp, color(ring), CircleShape),
+        contentAlignment = Alignment.Center,
+    ) {
+        val url = candidates.getOrNull(candidate.intValue)
+        if (url != null && failed.value != true) {
+            coil3.compose.AsyncImage(
+                model = url, contentDescription = null, modifier = Modifier.fillMaxSize().padding((size / 10f).dp).clip(CircleShape),
+                contentScale = androidx.compose.ui.layout.ContentScale.Crop,
+                onError = {
+                    if (candidate.intValue < candidates.size - 1) candidate.intValue += 1 else failed.value = true
+                },
+            )
+        } else {
+            Text((state.title ?: "♪").take(1), color = color(textColor), fontSize = (size / 4f).sp, fontWeight = FontWeight.Bold)
+        }
+    }
+}
+
+/**
+ * The lyrics of Now Playing: while they load a line says so, without lines the error (or "No
+ * lyrics"), else the lines in a list that keeps the line playing at positionMs in view; that line
+ * is the highlighted one (ItemRowComposable) and is marked selected for accessibility. The lyric
+ * settings apply: size (scaling the rows' text), line spacing, alignment and the glow.
+ */
+fun drawLyrics(lyrics: LyricsResult?, loading: Boolean, error: String?, positionMs: Long, modifier: Modifier, composer: Composer, changed: Int) = runOn(composer) {
+    val context = androidx.compose.ui.platform.LocalContext.current
+    val settings = remember { ResourceProvider(context) }
+    val alignment = when (settings.lyricsAlignment()) {
+        "start" -> Alignment.Start
+        "end" -> Alignment.End
+        else -> Alignment.CenterHorizontally
+    }
+    Box(modifier, contentAlignment = Alignment.Center) {
+        val lines = lyrics?.lines.orEmpty()
+        when {
+            loading && lines.isEmpty() -> Text(localized("Loading lyrics…", "正在加载歌词…"), color = color(subtitleColor), fontSize = 20.sp)
+            lines.isEmpty() -> Text(error ?: localized("No lyrics", "暂无歌词"), color = color(subtitleColor), fontSize = 20.sp)
+            else -> {
+                // The line playing now: the last synced line that started at or before the position.
+                val current = if (lyrics!!.synced) lines.indexOfLast { (it.timeMs ?: 0L) <= positionMs } else -1
+                val listState = androidx.compose.foundation.lazy.rememberLazyListState()
+                androidx.compose.runtime.LaunchedEffect(current) {
+                    if (current >= 0) listState.animateScrollToItem(maxOf(0, current - 2))
+                }
+                val row = ItemRowComposable(lines, lyrics, current, accentColor, settings.preferences.getBoolean("lyrics_highlight_glow", true))
+                val density = androidx.compose.ui.platform.LocalDensity.current
+                androidx.compose.runtime.CompositionLocalProvider(
+                    androidx.compose.ui.platform.LocalDensity provides androidx.compose.ui.unit.Density(density.density, density.fontScale * settings.lyricsFontSize() / 25f),
+                ) {
+                    androidx.compose.foundation.lazy.LazyColumn(
+                        Modifier.fillMaxSize(), state = listState, horizontalAlignment = alignment,
+                        verticalArrangement = Arrangement.spacedBy((8f * settings.lyricsLineSpacing()).dp),
+                    ) {
+                        items(lines.size) { index ->
+                            Box(Modifier.semantics { selected = index == current }) {
+                                row.invoke(ItemScopeView(this@items), index, unnamed.Composer.of(currentComposer), 0)
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+}
+
+/**
+ * Now Playing's controls, shown over the screen's middle: the time line, then a row of buttons
+ * (previous, -10 s, play/pause, +10 s, next, play order, like, queue, more actions), each focused
+ * through its requester (play first). The queue and More buttons open their panels. The second
+ * play-order action co1 hands over has no button of its own.
+ */
+@Suppress("UNUSED_PARAMETER")
+fun drawPlaybackButtons(
+    state: MediaTransition, modifier: Modifier, scale: Float, accent: Long, quality: QualityOption?, playing: Boolean,
+    playFocus: CollectionCallback, nextFocus: CollectionCallback, previousFocus: CollectionCallback, seekBackFocus: CollectionCallback,
+    seekForwardFocus: CollectionCallback, modeFocus: CollectionCallback, likeFocus: CollectionCallback, queueFocus: CollectionCallback,
+    moreFocus: CollectionCallback, spare0: CollectionCallback, spare1: CollectionCallback, spare2: CollectionCallback,
+    spare3: CollectionCallback, spare4: CollectionCallback, lyricsFocus: CollectionCallback,
+    onSeekBack: Action, onSeekForward: Action, onPrevious: Action, onNext: Action, onTogglePlayback: Action,
+    onCycleMode: Action, onToggleFavorite: Action, onCycleModeAgain: Action, onOpenQueue: Action, onOpenMore: Action,
+    composer: Composer, changed: Int,
+) = runOn(composer) {
+    fun time(ms: Long) = "%d:%02d".format(ms / 60000, ms / 1000 % 60)
+    Column(
+        modifier.background(Color(0xCC0B1016), RoundedCornerShape((22 * scale).dp)).padding((18 * scale).dp),
+        horizontalAlignment = Alignment.CenterHorizontally,
+        verticalArrangement = Arrangement.spacedBy((12 * scale).dp),
+    ) {
+        Text(
+            listOfNotNull(time(state.positionMs) + " / " + time(state.durationMs), (quality as? StreamQuality)?.name).joinToString(" · "),
+            color = color(subtitleColor), fontSize = (14 * scale).sp,
+        )
+        val mode = when (state.playOrder) {
+            PlayOrder.SHUFFLE -> localized("Shuffle", "随机播放")
+            PlayOrder.REPEAT_ONE -> localized("Repeat one", "单曲循环")
+            PlayOrder.REPEAT_ALL -> localized("Repeat all", "列表循环")
+            else -> localized("In order", "顺序播放")
+        }
+        Row(horizontalArrangement = Arrangement.spacedBy((10 * scale).dp), verticalAlignment = Alignment.CenterVertically) {
+            TvButton(localized("Previous", "上一首"), false, Modifier.focusRequester(previousFocus.real)) { onPrevious.invoke() }
+            TvButton(localized("-10 s", "后退10秒"), false, Modifier.focusRequester(seekBackFocus.real)) { onSeekBack.invoke() }
+            TvButton(if (playing) localized("Pause", "暂停") else localized("Play", "播放"), true, Modifier.focusRequester(playFocus.real)) { onTogglePlayback.invoke() }
+            TvButton(localized("+10 s", "快进10秒"), false, Modifier.focusRequester(seekForwardFocus.real)) { onSeekForward.invoke() }
+            TvButton(localized("Next", "下一首"), false, Modifier.focusRequester(nextFocus.real)) { onNext.invoke() }
+            TvButton(mode, false, Modifier.focusRequester(modeFocus.real)) { onCycleMode.invoke() }
+            TvButton(localized("Like", "喜欢"), false, Modifier.focusRequester(likeFocus.real)) { onToggleFavorite.invoke() }
+            TvButton(localized("Queue", "播放队列"), false, Modifier.focusRequester(queueFocus.real)) { onOpenQueue.invoke() }
+            TvButton(localized("More actions", "更多操作"), false, Modifier.focusRequester(moreFocus.real)) { onOpenMore.invoke() }
+        }
+    }
+}
+
+/**
+ * The kit's button as the Now Playing and queue bodies call it (ActionButton, tvButton): the
+ * kit's button (u) whose Left and Right keys run onLeft and onRight when they are given.
+ */
+fun ActionButton(
+    text: String, modifier: Modifier?, selected: Boolean, enabled: Boolean, destructive: Boolean, compact: Boolean,
+    onLeft: (() -> Any?)?, onRight: (() -> Any?)?, icon: Any?, onBack: (() -> Unit)?, onMenu: (() -> Unit)?,
+    onClick: (() -> Any?)?, composer: Composer, changed: Int, changed1: Int, defaults: Int,
+) = u(
+    text,
+    if (onLeft == null && onRight == null) modifier else (modifier ?: Modifier).onPreviewKeyEvent { event ->
+        val handler = when (event.key) {
+            Key.DirectionLeft -> onLeft
+            Key.DirectionRight -> onRight
+            else -> null
+        }
+        if (handler != null && event.type == KeyEventType.KeyDown) handler()
+        handler != null
+    },
+    selected, enabled, destructive, compact, null, null, icon, onBack, onMenu, onClick?.let { click -> { click() } },
+    composer, changed, changed1, defaults,
+)
 
 /** A list screen: a title, then each row as a focusable button; the first takes the focus request. */
 @Composable
@@ -506,7 +970,34 @@ private fun ListScreen(title: String, rows: List<String>, first: FocusRequester,
     }
 }
 
-private fun titles(list: List<*>?): List<String> = list.orEmpty().map { (it as? TrackInfo)?.title ?: (it as? PlaylistInfo)?.name ?: it.toString() }
+private fun titles(list: List<*>?): List<String> = list.orEmpty().map {
+    when (it) {
+        is TrackInfo -> it.title
+        is PlaylistInfo -> it.name
+        is Album -> it.name
+        is Artist -> it.name
+        else -> it.toString()
+    }
+}
+
+/**
+ * A library row picked: an album plays from its first song, an artist plays its albums
+ * (ArtistPlaybackLoader); the album and artist pages that would open first are not drawn yet.
+ */
+private fun play(viewModel: PlayerViewModel, entry: Any?, scope: CoroutineScope) {
+    when (entry) {
+        is Artist -> playArtist(viewModel, entry, false)
+        is Album -> {
+            val server = viewModel.activeServer ?: return
+            val credential = viewModel.activeServerId ?: return
+            scope.launch {
+                val album = viewModel.repository.getAlbum(ServerAccount(server.id, server.baseUrl, server.username), credential, entry.id.remote)
+                val songs = ((album as? Success)?.data as? AlbumWithSongs)?.songs.orEmpty()
+                if (songs.isNotEmpty()) viewModel.playTracks(songs, 0, false, false, viewModel.beginPlayIntent("library-album", null))
+            }
+        }
+    }
+}
 
 /** Home: the first commit's rows and the server's and catalogs' shelves (HomeScreen.kt). */
 fun homeScreen(

@@ -7,10 +7,10 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * One of ComposeUiNode's setters (measure policy, locals, key hash, modifier) under the first
- * commit's names for it (mt, NodeSetter, Updater; KeyProvider.Setter under KeyProvider): it hands the node and value to the real
+ * commit's names for it (mt, NodeSetter, Updater, ComposeKey; KeyProvider.Setter under KeyProvider): it hands the node and value to the real
  * setter, taking the real modifier out of a view first.
  */
-public final class NodeSetterView implements mt, NodeSetter, Updater {
+public final class NodeSetterView implements mt, NodeSetter, Updater, ComposeKey {
     public static final NodeSetterView MEASURE_POLICY = new NodeSetterView(ComposeUiNode.Companion.getSetMeasurePolicy());
     public static final NodeSetterView LOCALS = new NodeSetterView(ComposeUiNode.Companion.getSetResolvedCompositionLocals());
     public static final NodeSetterView KEY_HASH = new NodeSetterView(ComposeUiNode.Companion.getSetCompositeKeyHash());
@@ -18,7 +18,7 @@ public final class NodeSetterView implements mt, NodeSetter, Updater {
 
     public final Function2 real;
 
-    private NodeSetterView(Function2 real) {
+    public NodeSetterView(Function2 real) {
         this.real = real;
     }
 

@@ -17,4 +17,8 @@ public final class SourceUtil {
     public static ModifierView clipContent(Modifier modifier) {
         return ModifierView.of(ClipKt.clipToBounds(ModifierView.real(modifier)));
     }
+
+    public static ModifierView withFocusable(Modifier modifier, boolean enabled) {
+        return ModifierView.of(FocusableKt.focusable(ModifierView.real(modifier), enabled, null));
+    }
 }

@@ -14,7 +14,10 @@ open class SpacedArrangement(space: Float, @JvmField val alignment: Any?) :
     Arrangement.HorizontalOrVertical by Arrangement.spacedBy(space.dp)
 
 /** The name id of the first commit's bodies: {@link SpacedArrangement}. */
-class id(space: Float, alignment: xf0) : SpacedArrangement(space, alignment)
+class id(space: Float, alignment: xf0) : SpacedArrangement(space, alignment) {
+    /** The arrangement itself, as the bodies that hold it read it. */
+    @JvmField val real: Arrangement.HorizontalOrVertical = this
+}
 
 /** The name Padding of the first commit's bodies: {@link SpacedArrangement}. */
 class Padding(space: Float, alignment: Config) : SpacedArrangement(space, alignment)

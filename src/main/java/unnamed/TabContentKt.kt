@@ -186,7 +186,7 @@ fun drawSettingItem(
     value: String?,
     modifier: rz1?,
     role: Int,
-    onClick: zo0,
+    onClick: Function0<*>,
     composer: jq0,
     changed: Int,
     defaults: Int,
@@ -990,17 +990,18 @@ private fun <T> jq0.call(content: @Composable () -> T): T = (content as (jq0, In
 // The obfuscated names these bodies share with the first commit's Java bodies (oz1, aw, fg2, mb2,
 // pn, xf, oi, er2, up1, ps, d30, l4, xq2, kr2, dt, cd2, ai2, ti2, sn0, cc3, ad, nl, ro1, id, xf0,
 // n51, oa) are public classes of this package, each in a file of its own.
-private object u11 { fun K(modifier: rz1, onFocusEvent: bp0) = modifier.onFocusEvent(onFocusEvent) }
-private object tv1 { fun h(modifier: rz1, width: Float, color: Color, shape: Shape) = modifier.border(width.dp, color, shape) }
-private object jy { fun o(modifier: rz1) = modifier.focusGroup() }
 private object gt { val a: ColumnScope = ColumnScopeInstance }
 private fun rq2(role: Int) = settingRoles[role]
 // sx2 6 and 7: hand focus to the header's target.
-private fun sx2(target: lm0, kind: Int): zo0 = { target.requestFocus() }
+private fun sx2(target: lm0, kind: Int): zo0 = object : zo0 {
+    override fun invoke() {
+        target.requestFocus()
+    }
+}
 
 // The restart blocks: each runs its body again with the same arguments (changed forced).
 private fun lx2(
-    title: String, subtitle: String, value: String?, modifier: rz1?, role: Int, onClick: zo0, changed: Int, defaults: Int,
+    title: String, subtitle: String, value: String?, modifier: rz1?, role: Int, onClick: Function0<*>, changed: Int, defaults: Int,
 ): (jq0, Int) -> Unit = { composer, _ ->
     drawSettingItem(title, subtitle, value, modifier, role, onClick, composer, updateChangedFlags(changed or 1), defaults)
 }

@@ -12,6 +12,7 @@ import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.text.style.TextAlign;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -63,10 +64,15 @@ public abstract class ThemeComposables {
      * fontStyle, 1024 lineHeight, 2048 overflow, 8192 maxLines.
      */
     public static final void Text(final String text, Modifier modifier, long color, long fontSize,
-                                  FontWeight fontWeight, long letterSpacing, TextAlign fontStyle, long lineHeight,
+                                  Object weight, long letterSpacing, Object align, long lineHeight,
                                   int overflow, boolean softWrap, int maxLines, int minLines,
                                   Function1 onTextLayout, TextStyle style, final Composer $composer,
                                   final int $changed, final int $changed1, final int $default) {
+        // The weight and the alignment come as Compose's own or held under the Now Playing body's
+        // names (FontStyle, TextStyleOptions).
+        FontWeight fontWeight = weight instanceof FontStyle ? ((FontStyle) weight).real : (FontWeight) weight;
+        TextAlign fontStyle = align instanceof TextStyleOptions ? ((TextStyleOptions) align).real : (TextAlign) align;
+        modifier = ModifierView.real(modifier);
 
         $composer.startRestartGroup(-1814724634);
 
@@ -203,5 +209,27 @@ public abstract class ThemeComposables {
             TextStyle style, Composer composer, int changed, int changed1, int defaults) {
         Text(text, modifier, color, fontSize, fontWeight, letterSpacing, textAlign, lineHeight, overflow, softWrap, maxLines, minLines,
                 onTextLayout, style, composer, changed, changed1, defaults);
+    }
+
+    /** Text as the first commit's lyric rows call it (their weight and alignment held as TextWeight and TextAlignment). */
+    public static final void text(final String text, Modifier modifier, long color, long fontSize,
+                                  Object weight, long letterSpacing, Object align, long lineHeight,
+                                  int overflow, boolean softWrap, int maxLines, int minLines,
+                                  Function1 onTextLayout, TextStyle style, final Composer $composer,
+                                  final int $changed, final int $changed1, final int $default) {
+        Text(text, modifier, color, fontSize, weight, letterSpacing, align, lineHeight, overflow, softWrap, maxLines, minLines,
+                onTextLayout, style, $composer, $changed, $changed1, $default);
+    }
+
+    /** The kit's text colours, as the first commit's track rows read them here. */
+    public static final long primaryTextColor = MusicPlayerUiKt.primaryTextColor;
+    public static final long subtitleColor = MusicPlayerUiKt.subtitleColor;
+
+    /** The kit's button (ActionButton: Left and Right run their handlers) as the track rows call it. */
+    public static final void actionButton(String text, Modifier modifier, boolean selected, boolean enabled, boolean destructive, boolean compact,
+            Function0 onLeft, Function0 onRight, Object icon, Function0 onBack, Function0 onMenu, Function0 onClick,
+            Composer composer, int changed, int changed1, int defaults) {
+        MusicPlayerUiKt.ActionButton(text, modifier, selected, enabled, destructive, compact, onLeft, onRight, icon, onBack, onMenu, onClick,
+                composer, changed, changed1, defaults);
     }
 }

@@ -57,4 +57,14 @@ public class Token {
     public static Modifier background(long color, Modifier modifier) {
         return MainScreenCompose.background(color, modifier);
     }
+
+    /** background(color) of a packed Compose color. */
+    public static ModifierView applyBrush(long color, androidx.compose.ui.Modifier modifier) {
+        return ModifierView.of(MainScreenCompose.background(color, ModifierView.real(modifier)));
+    }
+
+    /** The coroutine context's MonotonicFrameClock (the composition's frames). */
+    public static FrameClockView frameClock(kotlin.coroutines.CoroutineContext context) {
+        return new FrameClockView(androidx.compose.runtime.MonotonicFrameClockKt.getMonotonicFrameClock(context));
+    }
 }

@@ -71,7 +71,7 @@ public final class TypeUtils {
             androidx.compose.ui.text.style.TextAlign align, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines,
             kotlin.jvm.functions.Function1 onTextLayout, androidx.compose.ui.text.TextStyle style, androidx.compose.runtime.Composer composer,
             int changed, int changed1, int defaults) {
-        ThemeComposables.Text(text, modifier, color, fontSize, weight == null ? null : weight.real, letterSpacing, align, lineHeight, overflow, softWrap,
+        ThemeComposables.Text(text, modifier, color, fontSize, weight == null ? null : weight.fontWeight, letterSpacing, align, lineHeight, overflow, softWrap,
                 maxLines, minLines, onTextLayout, style, composer, changed, changed1, defaults);
     }
 }

@@ -4,8 +4,11 @@ package unnamed
 
 import androidx.compose.runtime.Composer
 
-/** The name cd2 of the first commit's bodies: the runtime's Updater for a layout node. */
+/** The name cd2 of the first commit's bodies: the runtime's Updater for a layout node, and an icon they keep. */
 object cd2 {
+    /** Icons.Rounded.Stop, built on first use. */
+    @JvmField var b: ox0? = null
+
     /** Updater.set: the setter runs on the node while inserting or when the value changed. */
     @JvmStatic
     fun r(setter: (Any?, Any?) -> Unit, composer: Composer, value: Any?) = ComposerHelper.set(setter, composer, value)

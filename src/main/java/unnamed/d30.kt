@@ -10,10 +10,19 @@ import androidx.compose.ui.semantics.Role
 object d30 {
     // clickable; mask bit 0 set: enabled takes its default (true).
     @JvmStatic
-    fun l(modifier: Modifier, enabled: Boolean, label: String?, role: Role, onClick: () -> Unit, mask: Int): ModifierView =
-        ModifierView.of(ModifierView.real(modifier).clickable(enabled = mask and 1 != 0 || enabled, onClickLabel = label, role = role, onClick = onClick))
+    fun l(modifier: Modifier, enabled: Boolean, label: String?, role: Role, onClick: Function0<*>, mask: Int): ModifierView =
+        ModifierView.of(ModifierView.real(modifier).clickable(enabled = mask and 1 != 0 || enabled, onClickLabel = label, role = role, onClick = { onClick.invoke() }))
 
     /** The modifier as the node takes it (composed modifiers resolved). */
     @JvmStatic
     fun L(composer: Composer, modifier: Modifier): ModifierView = ModifierView.of(composer.materialize(ModifierView.real(modifier)))
+
+    /**
+     * LazyColumn(modifier, verticalArrangement) { content }: the other arguments come at their
+     * defaults from the first commit's bodies (mask 494).
+     */
+    @JvmStatic
+    fun b(modifier: Modifier, state: Any?, contentPadding: Any?, verticalArrangement: id, horizontalAlignment: Any?, flingBehavior: Any?,
+          reverseLayout: Boolean, overscroll: Any?, content: (Any?) -> Any?, composer: Composer, changed: Int, defaults: Int) =
+        lazyColumn(ModifierView.real(modifier), verticalArrangement, content, composer)
 }

@@ -12,4 +12,9 @@ object dt {
     @JvmStatic
     fun a(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer, changed: Int): MeasurePolicyView =
         MeasurePolicyView(callOn(composer) { columnMeasurePolicy(arrangement, alignment) })
+
+    /** The same with the arrangement held as {@link dd}. */
+    @JvmStatic
+    fun a(arrangement: dd, alignment: Alignment.Horizontal, composer: Composer, changed: Int): MeasurePolicyView =
+        a(arrangement.vertical(), alignment, composer, changed)
 }

@@ -12,4 +12,9 @@ object kr2 {
     @JvmStatic
     fun a(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: Composer, changed: Int): MeasurePolicyView =
         MeasurePolicyView(callOn(composer) { rowMeasurePolicy(arrangement, alignment) })
+
+    /** The same with the arrangement held as {@link dd}. */
+    @JvmStatic
+    fun a(arrangement: dd, alignment: Alignment.Vertical, composer: Composer, changed: Int): MeasurePolicyView =
+        a(arrangement.horizontal(), alignment, composer, changed)
 }

@@ -8,6 +8,8 @@ import androidx.compose.ui.focus.FocusRequester;
  */
 public class lm0 {
     public final FocusRequester real;
+    /** Whether what this requester is attached to takes the focus when it is next placed (a lazy list's row). */
+    public boolean focusOnArrival;
 
     public lm0() {
         this(new FocusRequester());
@@ -15,5 +17,14 @@ public class lm0 {
 
     public lm0(FocusRequester real) {
         this.real = real;
+    }
+
+    public void requestFocus() {
+        MusicPlayerUiKt.requestFocus(real);
+    }
+
+    /** Asks for the focus; false when nothing carrying this requester can take it. */
+    public boolean tryRequestFocus() {
+        return MusicPlayerUiKt.tryRequestFocus(real);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.focus.focusProperties
+
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Shape
@@ -16,4 +18,9 @@ object oi {
     @JvmStatic
     fun I(modifier: Modifier, onSizeChanged: (IntSize) -> Unit): ModifierView =
         ModifierView.of(ModifierView.real(modifier).onSizeChanged(onSizeChanged))
+
+    /** focusProperties(block): the block sets the element's focus neighbours. */
+    @JvmStatic
+    fun t(modifier: Modifier, block: (androidx.compose.ui.focus.FocusProperties) -> Unit): ModifierView =
+        ModifierView.of(ModifierView.real(modifier).focusProperties(block))
 }

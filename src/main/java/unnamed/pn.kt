@@ -10,6 +10,9 @@ import androidx.compose.ui.unit.dp
 
 /** The name pn of the first commit's bodies: padding (dp) and vertical scrolling. */
 object pn {
+    /** Icons.Rounded.HighQuality, built on first use. */
+    @JvmField var h: ox0? = null
+
     /** padding(all). */
     @JvmStatic
     fun K(modifier: Modifier, all: Float): ModifierView = ModifierView.of(ModifierView.real(modifier).padding(all.dp))

@@ -8,4 +8,7 @@ object ps {
     val c: Long = Color.White.value.toLong()
 
     val f = Color.Transparent
+    /** Black, packed. */
+    @JvmField
+    val b: Long = Color.Black.value.toLong()
 }

@@ -121,11 +121,30 @@ public final class TvScreen {
         return await("\"" + text + "\"", () -> texts().contains(text));
     }
 
-    /** The texts on screen, in drawing order. */
+    /** The texts on screen, in drawing order (a dialog's after the screen's). */
     public List<String> texts() {
         List<String> texts = new ArrayList<>();
-        collect(root().getSemanticsOwner().getUnmergedRootSemanticsNode(), texts);
+        for (RootForTest root : roots()) {
+            collect(root.getSemanticsOwner().getUnmergedRootSemanticsNode(), texts);
+        }
         return texts;
+    }
+
+    /** The texts of what is marked selected on screen (semantics Selected), in drawing order. */
+    public List<String> selected() {
+        List<String> texts = new ArrayList<>();
+        collectSelected(root().getSemanticsOwner().getUnmergedRootSemanticsNode(), texts);
+        return texts;
+    }
+
+    private static void collectSelected(SemanticsNode node, List<String> texts) {
+        if (Boolean.TRUE.equals(SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getSelected()))) {
+            collect(node, texts);
+            return;
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            collectSelected(child, texts);
+        }
     }
 
     /** Presses and releases a key, as the remote sends it to the window on top. */
@@ -203,6 +222,17 @@ public final class TvScreen {
     private static String crashNote() {
         String crash = lastCrash();
         return crash == null ? "" : "\nlast crash: " + crash;
+    }
+
+    // The screen's Compose root, then the dialog's on top of it, if any.
+    private List<RootForTest> roots() {
+        List<RootForTest> roots = new ArrayList<>();
+        roots.add(findRoot(activity.get().findViewById(android.R.id.content)));
+        android.app.Dialog dialog = topDialog();
+        if (dialog != null && findRoot(dialog.getWindow().getDecorView()) != null) {
+            roots.add(findRoot(dialog.getWindow().getDecorView()));
+        }
+        return roots;
     }
 
     /** The screen's root, or the root of the dialog on top of it. */

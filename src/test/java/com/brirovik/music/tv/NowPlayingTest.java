@@ -1,0 +1,133 @@
+package com.brirovik.music.tv;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import androidx.media3.common.Player;
+
+import java.util.List;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import stubs.keystore.AndroidKeyStoreStandIn;
+import stubs.subsonic.SubsonicStandIn;
+import unnamed.AppConfig;
+import unnamed.ConfigHolder;
+import unnamed.PreferenceStore2;
+
+/**
+ * Playback from MainActivity, with a server saved active on the Subsonic stand-in: an album picked
+ * in the Library plays through PlaybackService's ExoPlayer, the mini player and Now Playing follow
+ * it, the queue panel reorders, a restart resumes, a failing stream is skipped.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = TvScreen.TV)
+public class NowPlayingTest {
+    private SubsonicStandIn standIn;
+    private TvScreen screen;
+
+    @Before
+    public void saveActiveServer() throws Exception {
+        standIn = new SubsonicStandIn(0, "admin", "secret");
+        AndroidKeyStoreStandIn.install();
+        BrirovikApplication app = (BrirovikApplication) RuntimeEnvironment.getApplication();
+        ((PreferenceStore2) app.networkHolder.getValue()).savePassword("srv-1", "secret");
+        AppConfig servers = ((ServerDatabase) app.firstHolder.getValue()).getServerDao();
+        String url = "http://127.0.0.1:" + standIn.port() + "/";
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
+                servers.upsert(new ConfigHolder("srv-1", "Home", url, "admin", "srv-1", true, true, 0, 0, "1.16.1", null, null, false), continuation));
+    }
+
+    @After
+    public void stop() {
+        screen.stop();
+        standIn.stop();
+    }
+
+    private Player player() {
+        return screen.service.get().session.getPlayer();
+    }
+
+    /** Opens the album in the Library and plays it all. */
+    private void playAlbum(String name) {
+        screen.click("Library").awaitText(name).click(name).awaitText("Play All").click("Play All");
+    }
+
+    @Test
+    public void anAlbumPickedInTheLibraryPlaysOnToItsNextTrack() {
+        screen = TvScreen.start();
+        playAlbum("First Light");
+        // The mini player follows the player onto the album's second track.
+        screen.await("the second track", () -> "srv-1:so-2".equals(player().getCurrentMediaItem() == null ? null : player().getCurrentMediaItem().mediaId))
+                .awaitText("Harbour Song");
+        screen.click("Harbour Song").awaitText("Queue");
+        List<String> texts = screen.texts();
+        assertTrue(texts.toString(), texts.containsAll(List.of("Harbour Song", "Aster Vale", "Previous", "Next", "More actions")));
+    }
+
+    private String playing() {
+        return player().getCurrentMediaItem() == null ? null : player().getCurrentMediaItem().mediaId;
+    }
+
+    /** Plays the album through, leaves with Full Exit, and starts the program again. */
+    private void playAlbumThenRestart() {
+        screen = TvScreen.start();
+        playAlbum("First Light");
+        screen.await("the album's end", () -> "srv-1:so-2".equals(playing()) && player().getPlaybackState() == Player.STATE_ENDED);
+        // Back leaves the album's page, then asks whether to exit.
+        screen.activity.get().getOnBackPressedDispatcher().onBackPressed();
+        screen.frames(5).activity.get().getOnBackPressedDispatcher().onBackPressed();
+        screen.frames(5).click("Full Exit");
+        screen.stop();
+        // A new process: the Application starts without a playback session.
+        ((BrirovikApplication) RuntimeEnvironment.getApplication()).playback = null;
+        screen = TvScreen.start();
+    }
+
+    @Test
+    public void afterARestartPlaybackResumesWhereItStopped() {
+        playAlbumThenRestart();
+        // The resume snapshot puts the last track back, paused where it stopped.
+        screen.await("the resumed track", () -> "srv-1:so-2".equals(playing())).awaitText("Harbour Song");
+        assertFalse(player().getPlayWhenReady());
+        assertTrue(String.valueOf(player().getCurrentPosition()), player().getCurrentPosition() >= 1900);
+    }
+
+    @Test
+    public void theQueuePanelMovesAndRemovesEntries() {
+        playAlbumThenRestart();
+        // After the resume the queue is the player's own: a song from "You Might Also Like" joins it.
+        screen.awaitText("Harbour Song").click("Harbour Song").awaitText("You Might Also Like").click("Morning Light");
+        screen.await("two entries", () -> player().getMediaItemCount() == 2);
+        screen.click("Queue").awaitText("QUEUE");
+        // The selection starts on the playing entry (2); Up selects the first, Move Down moves it.
+        screen.key(android.view.KeyEvent.KEYCODE_DPAD_UP).click("Move Down");
+        screen.await("the moved entry", () -> "srv-1:so-2".equals(player().getMediaItemAt(1).mediaId));
+        List<String> texts = screen.texts();
+        assertTrue(texts.toString(), texts.indexOf("Morning Light") < texts.lastIndexOf("Harbour Song"));
+        // Remove takes the selected entry (it followed the move) out of the queue.
+        screen.click("Remove");
+        screen.await("one entry", () -> player().getMediaItemCount() == 1);
+        assertEquals("srv-1:so-1", player().getMediaItemAt(0).mediaId);
+    }
+
+    @Test
+    public void aStreamThatFailsIsSkippedWithTheCodesMessage() {
+        standIn.brokenStreams.add("so-1");
+        screen = TvScreen.start();
+        playAlbum("First Light");
+        screen.awaitText("This audio stream failed. Skipping to the next song in 5 seconds\u2026");
+        // Five seconds on, the next song plays.
+        screen.await("the next song", () -> "srv-1:so-2".equals(playing()));
+    }
+}
