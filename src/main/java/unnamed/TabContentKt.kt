@@ -916,7 +916,7 @@ fun drawDetailPageWithIcon(
     backFocusRequester: FocusRequester?,
     content: @Composable ColumnScope.() -> Unit,
 ) = drawDetailPageWithIcon(
-    title, subtitle, focusRequester, onBack, scrollState, backFocusRequester, content as dv, currentComposer, 0, 0,
+    title, subtitle, focusRequester, onBack, scrollState, backFocusRequester, asComposable3(content), currentComposer, 0, 0,
 )
 
 /** drawDetailPage for Kotlin callers; backFocusRequester is the Back button's headerAction. */
@@ -929,7 +929,15 @@ fun drawDetailPage(
     onBack: () -> Unit,
     backFocusRequester: FocusRequester?,
     content: @Composable ColumnScope.() -> Unit,
-) = drawDetailPage(title, subtitle, focusRequester, onBack, backFocusRequester, content as dv, currentComposer, 0)
+) = drawDetailPage(title, subtitle, focusRequester, onBack, backFocusRequester, asComposable3(content), currentComposer, 0)
+
+/**
+ * A composable content lambda as the (scope, composer, changed) function it compiles to. Kotlin's
+ * checked cast to a function type reads a ComposableLambda's arity as 2 (the first of the Function
+ * interfaces it implements) and throws, so the cast is an unchecked one.
+ */
+@Suppress("UNCHECKED_CAST")
+private fun <T> asComposable3(content: Any): T = content as T
 
 // The semantics roles by their value (Role is a value class over these ints: 0 = Button).
 private val settingRoles = listOf(Role.Button, Role.Checkbox, Role.Switch, Role.RadioButton, Role.Tab, Role.Image)

@@ -13,6 +13,7 @@ import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
 
 import androidx.compose.ui.node.RootForTest;
 import androidx.compose.ui.semantics.AccessibilityAction;
@@ -85,8 +86,10 @@ public final class TvScreen {
         for (int frame = 0; frame < count; frame++) {
             ShadowSystemClock.advanceBy(Duration.ofMillis(16));
             shadowOf(Looper.getMainLooper()).idle();
-            // A device draws the window each frame; Compose measures and places what changed there.
-            activity.get().getWindow().getDecorView().draw(canvas);
+            // A device draws each window each frame; Compose measures and places what changed there.
+            for (View window : WindowManagerGlobal.getInstance().getWindowViews()) {
+                window.draw(canvas);
+            }
         }
         return this;
     }
@@ -115,7 +118,9 @@ public final class TvScreen {
     /** The texts on screen, in drawing order. */
     public List<String> texts() {
         List<String> texts = new ArrayList<>();
-        collect(root().getSemanticsOwner().getUnmergedRootSemanticsNode(), texts);
+        for (RootForTest root : roots()) {
+            collect(root.getSemanticsOwner().getUnmergedRootSemanticsNode(), texts);
+        }
         return texts;
     }
 
@@ -129,7 +134,7 @@ public final class TvScreen {
 
     /** Clicks the clickable element that shows the text (or whose content is it). */
     public TvScreen click(String text) {
-        SemanticsNode node = find(root().getSemanticsOwner().getRootSemanticsNode(), text, SemanticsActions.INSTANCE.getOnClick());
+        SemanticsNode node = find(text, SemanticsActions.INSTANCE.getOnClick());
         assertNotNull("nothing clickable shows \"" + text + "\"; screen: " + texts() + crashNote(), node);
         AccessibilityAction<Function0<Boolean>> action = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getOnClick());
         action.getAction().invoke();
@@ -138,7 +143,7 @@ public final class TvScreen {
 
     /** Types into the text field that shows the given text or hint. */
     public TvScreen type(String fieldText, String value) {
-        SemanticsNode node = find(root().getSemanticsOwner().getRootSemanticsNode(), fieldText, SemanticsActions.INSTANCE.getSetText());
+        SemanticsNode node = find(fieldText, SemanticsActions.INSTANCE.getSetText());
         assertNotNull("no field shows \"" + fieldText + "\"; screen: " + texts() + crashNote(), node);
         AccessibilityAction<Function1<AnnotatedString, Boolean>> action = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getSetText());
         action.getAction().invoke(new AnnotatedString(value, java.util.List.of()));
@@ -160,8 +165,28 @@ public final class TvScreen {
         return crash == null ? "" : "\nlast crash: " + crash;
     }
 
-    RootForTest root() {
-        return findRoot(activity.get().findViewById(android.R.id.content));
+    /** The Compose roots of the windows on screen (the activity's, a dialog's), the topmost last. */
+    List<RootForTest> roots() {
+        List<RootForTest> roots = new ArrayList<>();
+        for (View window : WindowManagerGlobal.getInstance().getWindowViews()) {
+            RootForTest root = findRoot(window);
+            if (root != null) {
+                roots.add(root);
+            }
+        }
+        return roots;
+    }
+
+    // The node showing the text with the action, in the topmost window that has one.
+    private SemanticsNode find(String text, SemanticsPropertyKey<?> action) {
+        List<RootForTest> roots = roots();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            SemanticsNode node = find(roots.get(i).getSemanticsOwner().getRootSemanticsNode(), text, action);
+            if (node != null) {
+                return node;
+            }
+        }
+        return null;
     }
 
     private static RootForTest findRoot(View view) {

@@ -1,0 +1,310 @@
+package stubs.lx;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.security.KeyStore;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLSocketFactory;
+import javax.net.ssl.TrustManagerFactory;
+
+import stubs.subsonic.SubsonicStandIn;
+
+/**
+ * Stand-in for the outside services of the LX source job, which can't be reached here:
+ * <ul>
+ * <li>GitHub raw ({@code raw.githubusercontent.com/brirovik/lx-sources/main/FILE}) and the
+ * download routes the app tries for it: jsDelivr ({@code cdn.jsdelivr.net/gh/...@main/FILE}), the
+ * prefix mirrors gh-proxy.com, ghfast.top, ghproxy.net and a custom HTTPS mirror
+ * ({@code mirror.lx.test}), each answering {@code /https://raw.githubusercontent.com/...};</li>
+ * <li>the LX source catalog page ({@code lx-catalog.example/lx/}), which links the scripts;</li>
+ * <li>the Kuwo music catalog's search ({@code search.kuwo.cn/r.s}) with two songs of its own;</li>
+ * <li>the music API the test script asks for a song's stream ({@code lx-api.example/url/SOURCE/SONGMID/QUALITY}),
+ * which answers the stream of a {@link SubsonicStandIn} song.</li>
+ * </ul>
+ * The scripts are the project's own ({@code test-source.js}, which resolves through that API, and
+ * {@code throwing-source.js}, which fails at start). One HTTP proxy on 127.0.0.1 takes the JVM's
+ * requests for those hosts: {@link #route()} points the JDK's {@code http(s).proxyHost} settings
+ * at it and trusts its certificate ({@code standin.p12}, naming those hosts). A CONNECT tunnel
+ * goes to the stand-in's own HTTPS server, a plain request to its HTTP server; both answer by the
+ * Host header. Requests to 127.0.0.1 (the Subsonic stand-in) stay direct.
+ */
+public final class LxStandIn {
+    public static final String RAW = "https://raw.githubusercontent.com/brirovik/lx-sources/main/";
+    public static final String CATALOG = "https://lx-catalog.example/lx/";
+    private static final String[] MIRRORS = {"gh-proxy.com", "ghfast.top", "ghproxy.net", "mirror.lx.test"};
+    private static final String PASSWORD = "standin";
+
+    /** The catalog's songs: songmid, title, artist, album, and the Subsonic stand-in song they stream. */
+    private static final String[][] SONGS = {
+            {"1001", "\u6674\u5929", "\u5468\u6770\u4f26", "\u53f6\u60e0\u7f8e", "so-1"},
+            {"1002", "\u7a3b\u9999", "\u5468\u6770\u4f26", "\u9b54\u6770\u5ea7", "so-2"},
+    };
+
+    public final SubsonicStandIn music;
+    public final HttpServer http;
+    public final HttpsServer https;
+    public final ServerSocket proxy;
+    /** Hosts that answer 503, as a route that is down. */
+    public final Set<String> down = ConcurrentHashMap.newKeySet();
+    /** Each request answered, as "host path". */
+    public final List<String> requests = Collections.synchronizedList(new ArrayList<>());
+    private final SSLContext context;
+    private final Map<String, String> saved = new LinkedHashMap<>();
+    private SSLSocketFactory savedFactory;
+
+    public LxStandIn(SubsonicStandIn music) throws Exception {
+        this.music = music;
+        KeyStore keys = KeyStore.getInstance("PKCS12");
+        try (InputStream in = LxStandIn.class.getResourceAsStream("standin.p12")) {
+            keys.load(in, PASSWORD.toCharArray());
+        }
+        // The JVM's own providers (Robolectric puts Conscrypt first, with which SunJSSE's TLS fails).
+        KeyManagerFactory keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        keyManagers.init(keys, PASSWORD.toCharArray());
+        KeyStore trusted = KeyStore.getInstance("PKCS12");
+        trusted.load(null, null);
+        trusted.setCertificateEntry("standin", keys.getCertificate("standin"));
+        TrustManagerFactory trust = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+        trust.init(trusted);
+        context = SSLContext.getInstance("TLS");
+        context.init(keyManagers.getKeyManagers(), trust.getTrustManagers(), null);
+
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        http.createContext("/", this::handle);
+        http.start();
+        https = HttpsServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        https.setHttpsConfigurator(new HttpsConfigurator(context));
+        https.createContext("/", this::handle);
+        https.start();
+        proxy = new ServerSocket(0, 50, java.net.InetAddress.getByName("127.0.0.1"));
+        Thread acceptor = new Thread(this::accept, "lx-stand-in-proxy");
+        acceptor.setDaemon(true);
+        acceptor.start();
+    }
+
+    /** Points the JVM's HTTP and HTTPS requests at the proxy and trusts the stand-in's certificate. */
+    public void route() {
+        for (String scheme : new String[]{"http", "https"}) {
+            saved.put(scheme + ".proxyHost", System.getProperty(scheme + ".proxyHost"));
+            saved.put(scheme + ".proxyPort", System.getProperty(scheme + ".proxyPort"));
+            System.setProperty(scheme + ".proxyHost", "127.0.0.1");
+            System.setProperty(scheme + ".proxyPort", String.valueOf(proxy.getLocalPort()));
+        }
+        savedFactory = HttpsURLConnection.getDefaultSSLSocketFactory();
+        HttpsURLConnection.setDefaultSSLSocketFactory(context.getSocketFactory());
+    }
+
+    /** Puts the JVM's settings back and stops the servers. */
+    public void stop() throws IOException {
+        for (Map.Entry<String, String> entry : saved.entrySet()) {
+            if (entry.getValue() == null) {
+                System.clearProperty(entry.getKey());
+            } else {
+                System.setProperty(entry.getKey(), entry.getValue());
+            }
+        }
+        if (savedFactory != null) {
+            HttpsURLConnection.setDefaultSSLSocketFactory(savedFactory);
+        }
+        proxy.close();
+        http.stop(0);
+        https.stop(0);
+    }
+
+    // --- the proxy -------------------------------------------------------------------------
+
+    private void accept() {
+        while (!proxy.isClosed()) {
+            try {
+                Socket client = proxy.accept();
+                Thread thread = new Thread(() -> tunnel(client), "lx-stand-in-tunnel");
+                thread.setDaemon(true);
+                thread.start();
+            } catch (IOException closed) {
+                return;
+            }
+        }
+    }
+
+    /** A CONNECT goes to the HTTPS server; any other request (an absolute URI) to the HTTP server. */
+    private void tunnel(Socket client) {
+        try (client) {
+            InputStream in = client.getInputStream();
+            ByteArrayOutputStream head = new ByteArrayOutputStream();
+            // The request head ends with an empty line.
+            while (true) {
+                int b = in.read();
+                if (b < 0) {
+                    return;
+                }
+                head.write(b);
+                String text = head.toString(StandardCharsets.ISO_8859_1);
+                if (text.endsWith("\r\n\r\n")) {
+                    break;
+                }
+            }
+            boolean connect = head.toString(StandardCharsets.ISO_8859_1).startsWith("CONNECT ");
+            int port = connect ? https.getAddress().getPort() : http.getAddress().getPort();
+            try (Socket server = new Socket("127.0.0.1", port)) {
+                if (connect) {
+                    client.getOutputStream().write("HTTP/1.1 200 Connection established\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1));
+                    client.getOutputStream().flush();
+                } else {
+                    server.getOutputStream().write(head.toByteArray());
+                }
+                Thread back = new Thread(() -> pump(server, client), "lx-stand-in-pump");
+                back.setDaemon(true);
+                back.start();
+                pump(client, server);
+                back.join();
+            }
+        } catch (IOException | InterruptedException ended) {
+            // The client or the server closed the connection.
+        }
+    }
+
+    private static void pump(Socket from, Socket to) {
+        byte[] buffer = new byte[8192];
+        try {
+            InputStream in = from.getInputStream();
+            OutputStream out = to.getOutputStream();
+            for (int n; (n = in.read(buffer)) >= 0; ) {
+                out.write(buffer, 0, n);
+                out.flush();
+            }
+            to.shutdownOutput();
+        } catch (IOException closed) {
+            // Either side went away.
+        }
+    }
+
+    // --- the sites -------------------------------------------------------------------------
+
+    private void handle(HttpExchange exchange) throws IOException {
+        String host = exchange.getRequestHeaders().getFirst("Host");
+        host = host == null ? "" : host.replaceFirst(":\\d+$", "").toLowerCase();
+        String path = exchange.getRequestURI().getRawPath();
+        String query = exchange.getRequestURI().getRawQuery();
+        requests.add(host + " " + path);
+        if (down.contains(host)) {
+            send(exchange, 503, "text/plain", "route down");
+            return;
+        }
+        String file = path.substring(path.lastIndexOf('/') + 1);
+        switch (host) {
+            case "raw.githubusercontent.com":
+                script(exchange, path.startsWith("/brirovik/lx-sources/main/") ? file : null);
+                return;
+            case "cdn.jsdelivr.net":
+                script(exchange, path.startsWith("/gh/brirovik/lx-sources@main/") ? file : null);
+                return;
+            case "lx-catalog.example":
+                catalog(exchange);
+                return;
+            case "search.kuwo.cn":
+                kuwo(exchange, query);
+                return;
+            case "lx-api.example":
+                musicUrl(exchange, path);
+                return;
+            default:
+                // The prefix mirrors take the raw URL as their path.
+                for (String mirror : MIRRORS) {
+                    if (host.equals(mirror)) {
+                        script(exchange, path.startsWith("/" + RAW) ? file : null);
+                        return;
+                    }
+                }
+                send(exchange, 404, "text/plain", "unknown host " + host);
+        }
+    }
+
+    private void script(HttpExchange exchange, String file) throws IOException {
+        InputStream in = file == null || !file.endsWith(".js") ? null : LxStandIn.class.getResourceAsStream(file);
+        if (in == null) {
+            send(exchange, 404, "text/plain", "404: Not Found");
+            return;
+        }
+        try (in) {
+            send(exchange, 200, "text/plain; charset=utf-8", new String(in.readAllBytes(), StandardCharsets.UTF_8));
+        }
+    }
+
+    /** The catalog page: a list of links to the scripts on GitHub raw. */
+    private void catalog(HttpExchange exchange) throws IOException {
+        StringBuilder page = new StringBuilder("<!DOCTYPE html><html><head><title>LX sources</title></head><body><ul>");
+        for (String file : new String[]{"test-source.js", "throwing-source.js"}) {
+            page.append("<li><a href=\"").append(RAW).append(file).append("\">").append(file).append("</a></li>");
+        }
+        send(exchange, 200, "text/html; charset=utf-8", page.append("</ul></body></html>").toString());
+    }
+
+    /** Kuwo's search: the songs whose title and artist hold every word of the query ("all"). */
+    private void kuwo(HttpExchange exchange, String query) throws IOException {
+        String all = "";
+        for (String pair : query == null ? new String[0] : query.split("&")) {
+            if (pair.startsWith("all=")) {
+                all = URLDecoder.decode(pair.substring(4), StandardCharsets.UTF_8);
+            }
+        }
+        StringBuilder hits = new StringBuilder();
+        for (String[] song : SONGS) {
+            boolean match = !all.isBlank();
+            for (String word : all.trim().split("\\s+")) {
+                match &= (song[1] + " " + song[2]).contains(word);
+            }
+            if (match) {
+                hits.append(hits.length() == 0 ? "" : ",").append("{\"MUSICRID\":\"MUSIC_").append(song[0])
+                        .append("\",\"SONGNAME\":\"").append(song[1]).append("\",\"ARTIST\":\"").append(song[2])
+                        .append("\",\"ALBUM\":\"").append(song[3]).append("\",\"duration\":\"2\"}");
+            }
+        }
+        send(exchange, 200, "application/json; charset=utf-8", "{\"TOTAL\":\"" + hits.length() + "\",\"abslist\":[" + hits + "]}");
+    }
+
+    /** The music API: the stream URL of a catalog song, as the test script asks for it. */
+    private void musicUrl(HttpExchange exchange, String path) throws IOException {
+        String[] parts = path.split("/");
+        // /url/SOURCE/SONGMID/QUALITY
+        if (parts.length == 5 && parts[1].equals("url") && parts[2].equals("kw")) {
+            for (String[] song : SONGS) {
+                if (song[0].equals(parts[3])) {
+                    send(exchange, 200, "application/json", "{\"code\":0,\"url\":\"" + music.streamUrl(song[4]) + "\"}");
+                    return;
+                }
+            }
+        }
+        send(exchange, 200, "application/json", "{\"code\":404,\"msg\":\"no url\"}");
+    }
+
+    private static void send(HttpExchange exchange, int status, String type, String body) throws IOException {
+        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", type);
+        exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+}
