@@ -11,4 +11,9 @@ public final class CompareUtils {
     public static int compareInts(int a, int b) {
         return Intrinsics.compare(a, b);
     }
+
+    /** Kotlin's compareValues (nulls first), as SortKeyComparator calls it. */
+    public static int compareNullable(Comparable a, Comparable b) {
+        return kotlin.comparisons.ComparisonsKt.compareValues(a, b);
+    }
 }

@@ -43,6 +43,8 @@ class LxSourceImporter(
     @JvmField val prefs = context.getSharedPreferences("lx_sources", Context.MODE_PRIVATE)
     private val hostCooldownUntil = ConcurrentHashMap<String, Long>()
     private val routeLatency = ConcurrentHashMap<String, Long>()
+    /** The route latencies, under the name SortKeyComparator2 reads them by. */
+    @JvmField val hostLatency: ConcurrentHashMap<String, Long> = routeLatency
     private val routeSuccesses = ConcurrentHashMap<String, Int>()
     @Volatile private var cachedEntries: List<LxSource>? = null
     private val revision = MutableStateFlow(0L)

@@ -293,13 +293,26 @@ public final class PlayerViewModel extends ViewModel {
     }
 
     /**
-     * The LX smart-play routing (a suspend function: PlayerLoadContinuation keeps its locals and
-     * re-enters it here). Its body is not in the first commit; it joins with the LX playback job.
+     * LX smart play (a suspend function): the stream of an LX catalog track through the enabled LX
+     * sources, best route first, as the queue entry and its route (SmartPlayRoutes.kt), or null when
+     * no route gives one. Only player, track and the continuation are read; the other parameters are
+     * the locals the first commit's continuation (PlayerLoadContinuation) carried across suspension.
      */
     public static Object resolveSmartPlayRoutes(Object player, Object track, int attempt, Object mediaId, long startMs, Object sources, Object triedIds,
             Object buffers, Object request, boolean ended, Object loader, Object router, Object source, Object channelId, Object channelUri, Object error,
             long elapsedMs, Object budget, Continuation continuation) {
-        throw new UnsupportedOperationException("LX smart-play routing is not in the build yet");
+        return SmartPlayRoutesKt.smartPlayRoutes((PlayerViewModel) player, (TrackInfo) track, continuation);
+    }
+
+    /** The provider key of a catalog ("kw" for Kuwo) when the candidate's LX source declares it, else null. */
+    public static String findMatchingProviderId(MusicSource type, ResolverSource candidate) {
+        for (Object item : SourceHealthChecker.Companion.getStandardProviders()) {
+            Pair pair = (Pair) item;
+            if (pair.getFirst() == type && candidate.source.declaredProviders.contains(pair.getSecond())) {
+                return (String) pair.getSecond();
+            }
+        }
+        return null;
     }
 
     /** The text in the app's language. */
@@ -520,11 +533,23 @@ public final class PlayerViewModel extends ViewModel {
     public final MutableStateFlow<Boolean> nowPlayingRequested = StateFlowKt.MutableStateFlow(false);
 
     /**
+     * Smart play (a suspend function; the Kotlin callers name it resolveSource, SmartPlayRoutes.kt):
+     * the stream of track for play request generation with the route it came by. An LX catalog
+     * track ("lxmeta:") resolves through LX smart play, any other through serverSource.
+     */
+    public final Object smartPlay(TrackInfo track, long generation, Continuation<? super Pair<QueueSource, String>> continuation) {
+        if (track.id.source.startsWith("lxmeta:")) {
+            return resolveSmartPlayRoutes(this, track, 0, null, 0L, null, null, null, null, false, null, null, null, null, null, null, 0L, null, continuation);
+        }
+        return serverSource(track, generation);
+    }
+
+    /**
      * The stream of track for play request generation, with the route it came by: the active
      * server's stream URL at the preferred quality (route "subsonic"). Null when the track is not
-     * the active server's (LX tracks resolve through the LX routes, which are not in the build yet).
+     * the active server's.
      */
-    public final Pair<QueueSource, String> resolveSource(TrackInfo track, long generation) {
+    public final Pair<QueueSource, String> serverSource(TrackInfo track, long generation) {
         ConfigHolder server = this.activeServer;
         if (server == null || this.activeServerId == null || !server.id.equals(track.id.source)) {
             return null;

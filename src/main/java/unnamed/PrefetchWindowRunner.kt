@@ -48,10 +48,8 @@ suspend fun prefetchWindow(vm: PlayerViewModel, state: PrefetchState, reason: St
     )
 }
 
-// The names the body calls, pointed at the real members: smartPlay is the view model's
-// resolveSource (the resolved entry and its route), enqueue the session's playTrack.
+// The names the body calls, pointed at the real members: enqueue is the session's playTrack.
 private fun String.truncate(n: Int) = StringUtils.truncate(this, n)
-private fun PlayerViewModel.smartPlay(track: TrackInfo, generation: Long) = resolveSource(track, generation)
 private val <A, B> Pair<A, B>.a get() = first
 private val <A, B> Pair<A, B>.b get() = second
 private fun QueueSource.copy(logicalIndex: Int) = QueueSource.copy(this, null, null, null, logicalIndex, 1 or 4 or 8)

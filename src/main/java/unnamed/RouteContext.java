@@ -12,8 +12,15 @@ public final class RouteContext {
     public final String album;
     public final String artwork;
     public final Integer duration;
+    /** The catalog the track is from (null where the finder does not say). */
+    public final MusicSource source;
 
     public RouteContext(String id, String playbackInfoJson, String title, String artist, String album, String artwork, Integer duration) {
+        this(null, id, playbackInfoJson, title, artist, album, artwork, duration);
+    }
+
+    public RouteContext(MusicSource source, String id, String playbackInfoJson, String title, String artist, String album, String artwork, Integer duration) {
+        this.source = source;
         this.id = id;
         this.playbackInfoJson = playbackInfoJson;
         this.title = title;
