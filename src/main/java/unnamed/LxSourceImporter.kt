@@ -174,7 +174,7 @@ class LxSourceImporter(
     }
 
     fun getOverallHealth(resolverId: String): String? {
-        val savedAt = prefs.getLong("health_check_overall_" + resolverId + "", 0L)
+        val savedAt = prefs.getLong("health_check_overall_" + resolverId + "_at", 0L)
         if (savedAt > 0L && System.currentTimeMillis() - savedAt <= 86_400_000L) {
             return prefs.getString("health_check_overall_$resolverId", null)
         }
@@ -184,14 +184,14 @@ class LxSourceImporter(
     fun saveOverallHealth(resolverId: String, status: String) {
         if (resolverId.isBlank()) return
         prefs.edit().putString("health_check_overall_$resolverId", status)
-            .putLong("health_check_overall_" + resolverId + "", System.currentTimeMillis()).apply()
+            .putLong("health_check_overall_" + resolverId + "_at", System.currentTimeMillis()).apply()
     }
 
     fun getHealthScore(resolverId: String, provider: String): Int {
         val providerKey = provider.lowercase(Locale.ROOT).filter { it.isLetterOrDigit() || it == '_' || it == '-' }
         if (!resolverId.isBlank() && !providerKey.isBlank()) {
             val key = "health_check_" + resolverId + "_" + providerKey
-            val savedAt = prefs.getLong(key + "", 0L)
+            val savedAt = prefs.getLong(key + "_at", 0L)
             if (savedAt > 0L && System.currentTimeMillis() - savedAt <= 86_400_000L) {
                 return prefs.getInt(key + "_score", 0)
             }
@@ -202,7 +202,7 @@ class LxSourceImporter(
     fun getValidatedFallback(routeKey: String): ValidatedFallback? {
         val key = routeKey.lowercase(Locale.ROOT).filter { it.isLetterOrDigit() || it == '_' || it == '-' }
         if (key.isBlank()) return null
-        val savedAt = prefs.getLong("validated_fallback_" + key + "", 0L)
+        val savedAt = prefs.getLong("validated_fallback_" + key + "_at", 0L)
         if (savedAt <= 0L || System.currentTimeMillis() - savedAt > 604_800_000L) return null
         val stored = prefs.getString("validated_fallback_$key", null) ?: return null
         val fallback = runCatching {

@@ -3,6 +3,8 @@ package unnamed
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.Language as AppContext
 import unnamed.LxSource as SourceEntry
@@ -62,4 +64,18 @@ private suspend fun CoroutineScope.runSourceHealthCheck(
     )
     progressFlow.value = StringResources.pick(localeContext, "Health check complete", "体检完成")
     runningFlow.value = false
+}
+
+/** Starts the check of every source in sourcesFlow ("Check all sources", CheckAllSourcesAction). */
+fun CoroutineScope.launchSourceHealthCheck(
+    logger: DiagnosticsLog,
+    localeContext: AppContext,
+    sourcesFlow: MutableState<List<SourceEntry>>,
+    repository: LxSourceImporter,
+    checker: SourceHealthChecker,
+    progressFlow: MutableState<String>,
+    resultsFlow: MutableState<List<SourceHealthReport>>,
+    runningFlow: MutableState<Boolean>,
+): Job = launch {
+    runSourceHealthCheck(logger, localeContext, sourcesFlow, repository, checker, progressFlow, resultsFlow, runningFlow)
 }

@@ -52,9 +52,9 @@ class ToggleLambda private constructor(
 }
 
 /**
- * "Check all sources": opens the health dialog and checks every enabled, ready source with a
- * script, one after the other, saving each rating. While a check runs, a second press only shows
- * the dialog.
+ * "Check all sources": opens the health dialog and checks the listed sources one after the other
+ * (launchSourceHealthCheck), saving each rating. While a check runs, a second press only shows the
+ * dialog.
  */
 class CheckAllSourcesAction(
     @JvmField val scope: CoroutineScope,
@@ -72,23 +72,9 @@ class CheckAllSourcesAction(
     override fun invoke() {
         dialogState.value = true
         if (runningState.value) return
-        val sources = sourcesState.value.filter { it.enabled && it.runtimeReady && it.script.isNotBlank() }
         runningState.value = true
         resultsState.value = emptyList()
-        messageState.value = StringResources.pick(language, "Checking ${sources.size} sources…", "正在体检 ${sources.size} 个音源…")
-        jobState.value = scope.launch {
-            try {
-                for (source in sources) {
-                    val report = checker.checkSource(source, 15_000L)
-                    importer.saveOverallHealth(source.id, report.overall.name)
-                    resultsState.value = resultsState.value + report
-                }
-                messageState.value = StringResources.pick(language, "Check finished", "体检完成")
-                log.log("Settings", "LX health check finished: " + sources.size)
-            } finally {
-                runningState.value = false
-            }
-        }
+        jobState.value = scope.launchSourceHealthCheck(log, language, sourcesState, importer, checker, messageState, resultsState, runningState)
     }
 }
 

@@ -1,17 +1,28 @@
 package com.brirovik.music.tv;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+
+import androidx.media3.common.Player;
+
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import stubs.lx.LxStandIn;
 import stubs.subsonic.SubsonicStandIn;
 
+/**
+ * LX sources from the Settings screen: a script imported by URL (over the GitHub raw route of the
+ * LX stand-in) resolves a liked Kuwo song to the stand-in's stream, which plays, and the health
+ * check reports Kuwo playable; a script that fails at start is refused with its error.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = TvScreen.TV)
 public class LxSourceTest {
@@ -28,50 +39,43 @@ public class LxSourceTest {
 
     @After
     public void stop() throws Exception {
-        if (screen != null) {
-            screen.stop();
-        }
+        screen.stop();
         web.stop();
         music.stop();
     }
 
+    private void importByUrl(String file) {
+        screen.click("Settings").click("LX Music").click("Manual LX Import");
+        screen.type("", LxStandIn.RAW + file).click("Import");
+        screen.await("the import", 30, () -> !screen.texts().contains("Importing\u2026"));
+    }
+
     @Test
-    public void importByUrl() {
-        org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("gulu_local_library_v1", 0).edit()
-                .putString("liked_tracks", "[{\"source\":\"lxmeta:kuwo\",\"remoteId\":\"1001\",\"provider\":\"kuwo\",\"title\":\"\u6674\u5929\",\"artist\":\"\u5468\u6770\u4f26\",\"duration\":2}]").commit();
+    public void aScriptImportedByUrlPlaysALikedCatalogSongAndPassesTheHealthCheck() {
+        // A Kuwo song the user liked before.
+        RuntimeEnvironment.getApplication().getSharedPreferences("gulu_local_library_v1", 0).edit().putString("liked_tracks",
+                "[{\"source\":\"lxmeta:kuwo\",\"remoteId\":\"1001\",\"title\":\"\u6674\u5929\",\"artist\":\"\u5468\u6770\u4f26\"}]").commit();
         screen = TvScreen.start();
-        screen.click("Settings").frames(5);
-        System.out.println("SETTINGS: " + screen.texts());
-        screen.click("LX Music").frames(5);
-        System.out.println("LX: " + screen.texts());
-        screen.click("Manual LX Import").frames(5);
-        System.out.println("DIALOG: " + screen.texts());
-        screen.type("", LxStandIn.RAW + "test-source.js");
-        System.out.println("TYPED: " + screen.texts());
-        screen.click("Import");
-        long t0 = System.currentTimeMillis();
-        while (screen.texts().contains("Importing\u2026") && System.currentTimeMillis() - t0 < 60000) { screen.frames(5); try { Thread.sleep(50); } catch (InterruptedException e) {} }
-        System.out.println("IMPORT ms " + (System.currentTimeMillis() - t0));
-        System.out.println("AFTER: " + screen.texts());
-        System.out.println("REQ: " + web.requests);
-        screen.click("Home").frames(10);
-        System.out.println("HOME: " + screen.texts());
-        screen.click("\u6674\u5929\n\u5468\u6770\u4f26");
-        long t1 = System.currentTimeMillis();
-        androidx.media3.common.Player player = screen.service.get().session.getPlayer();
-        while (player.getMediaItemCount() == 0 && System.currentTimeMillis() - t1 < 60000) { screen.frames(5); try { Thread.sleep(50); } catch (InterruptedException e) {} }
-        System.out.println("PLAY ms " + (System.currentTimeMillis() - t1) + " items=" + player.getMediaItemCount());
-        if (player.getMediaItemCount() > 0) System.out.println("URI " + player.getMediaItemAt(0).localConfiguration.uri + " expected " + music.streamUrl("so-1"));
-        System.out.println("REQ2: " + web.requests);
-        try {
-            for (String line : java.nio.file.Files.readAllLines(new java.io.File(org.robolectric.RuntimeEnvironment.getApplication().getFilesDir(), "brirovik-diagnostics.log").toPath())) {
-                if (line.contains("Player") || line.contains("Home") || line.contains("Error")) System.out.println("LOG2: " + line);
-            }
-        } catch (java.io.IOException e) { throw new AssertionError(e); }
-        try {
-            for (String line : java.nio.file.Files.readAllLines(new java.io.File(org.robolectric.RuntimeEnvironment.getApplication().getFilesDir(), "brirovik-diagnostics.log").toPath())) {
-                if (line.contains("LX_")) System.out.println("LOG: " + line);
-            }
-        } catch (java.io.IOException e) { throw new AssertionError(e); }
+        importByUrl("test-source.js");
+        assertTrue(screen.texts().toString(), screen.texts().containsAll(List.of("Test Source", "Ready \u00b7 kw", "ON")));
+        screen.click("Home").click("\u6674\u5929\n\u5468\u6770\u4f26");
+        Player player = screen.service.get().session.getPlayer();
+        // The stand-in's song is two seconds long: it plays to its end.
+        screen.await("the song played", 30, () -> player.getMediaItemCount() == 1 && player.getPlaybackState() == Player.STATE_ENDED);
+        assertEquals(music.streamUrl("so-1"), player.getMediaItemAt(0).localConfiguration.uri.toString());
+        assertEquals(null, player.getPlayerError());
+
+        screen.click("Settings").click("LX Music").click("Check all sources");
+        screen.await("the health check", 60, () -> screen.texts().contains("Health check complete"));
+        assertTrue(screen.texts().toString(), screen.texts().containsAll(List.of("Test Source", "Backup", "\u2713  \u9177\u6211")));
+    }
+
+    @Test
+    public void aScriptThatFailsAtStartIsRefused() {
+        screen = TvScreen.start();
+        importByUrl("throwing-source.js");
+        String error = screen.texts().stream().filter(text -> text.startsWith("This looks like an LX source")).findFirst().orElse("");
+        assertTrue(screen.texts().toString(), error.contains("source setup failed"));
+        assertTrue(screen.texts().toString(), screen.texts().contains("0 enabled \u00b7 Auto fallback is limited"));
     }
 }

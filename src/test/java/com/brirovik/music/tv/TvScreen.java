@@ -96,7 +96,12 @@ public final class TvScreen {
 
     /** Runs frames until the condition holds, giving background work real time too (10 s at most). */
     public TvScreen await(String what, BooleanSupplier condition) {
-        long deadline = System.currentTimeMillis() + 10_000;
+        return await(what, 10, condition);
+    }
+
+    /** Runs frames until the condition holds, giving background work real time too (seconds at most). */
+    public TvScreen await(String what, int seconds, BooleanSupplier condition) {
+        long deadline = System.currentTimeMillis() + seconds * 1000L;
         while (!condition.getAsBoolean()) {
             assertTrue("timed out waiting for " + what + "; screen: " + texts() + crashNote(),
                     System.currentTimeMillis() < deadline);
