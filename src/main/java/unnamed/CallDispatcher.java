@@ -8,6 +8,14 @@ import java.util.List;
 
 /** Compose focus helpers under the name the files call them by. */
 public final class CallDispatcher {
+    /**
+     * The key LxSourceLoader counts an LX script entry once by: the hash of its text; an entry found
+     * only as a link (no hash) is a key of its own.
+     */
+    public static Object hashKey(String hash) {
+        return hash != null ? hash : new Object();
+    }
+
     private CallDispatcher() {
     }
 

@@ -7,6 +7,21 @@ public final class KeyMapper {
     /** Returns its argument. */
     public static final Function1<Object, Object> identity = value -> value;
 
+    /** A header tag of an LX script (LxScriptInfoParser.field). */
+    public static String findField(String script, String name) {
+        return LxScriptInfoParser.field(script, name);
+    }
+
+    /** Whether a downloaded body is an HTML page rather than a script. */
+    public static boolean isInvalid(String body) {
+        return LxSourceModelsKt.looksLikeHtml(body);
+    }
+
+    /** The script's header as LxScriptInfo, or a Failure2. */
+    public static Object parseInfo(String script) {
+        return LxScriptInfoParser.parse(script);
+    }
+
     private KeyMapper() {
     }
 }

@@ -6,7 +6,7 @@ import kotlin.sequences.Sequence;
 import kotlin.sequences.SequencesKt;
 
 /** A sequence over an iterator, iterable once (Kotlin's Iterator.asSequence()). */
-public final class KeySequence implements IterableSequence {
+public final class KeySequence extends IterableSequence {
     public final Sequence<Object> sequence;
 
     public KeySequence(Iterator<?> iterator) {

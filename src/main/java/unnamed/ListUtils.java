@@ -47,8 +47,9 @@ public final class ListUtils {
     }
 
     /** The list followed by every element of other. */
-    public static List plus(Collection collection, Iterable other) {
-        return CollectionsKt.plus(collection, other);
+    public static ArrayList plus(Collection collection, Iterable other) {
+        // Kotlin's plus always builds an ArrayList.
+        return (ArrayList) CollectionsKt.plus(collection, other);
     }
 
     public static List listOf(Object element) {

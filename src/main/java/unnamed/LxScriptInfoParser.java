@@ -36,6 +36,6 @@ public final class LxScriptInfoParser {
             return new Failure2(new IllegalArgumentException("LX source script has no @name header."));
         }
         return new LxScriptInfo(name, field(script, "description"), field(script, "version"), field(script, "author"),
-                field(script, "homepage"));
+                field(script, "homepage"), field(script, "checksum"));
     }
 }

@@ -227,13 +227,23 @@ class LxSourceImporter(
         }
     }
 
-    /** Imports the source a typed link points at; the stored entry (an existing one keeps its id and switches). */
-    suspend fun importFromText(text: String): Result<LxSource> = withContext(Dispatchers.IO) {
-        runCatching {
-            val (downloadUrl, script) = resolveSourceFromUrl(URL(text.trim()))
-            val imported = inspectScript(script, downloadUrl.toString(), deriveFileName(downloadUrl), "url")
-            findExistingSource(updateEntry(imported), imported) ?: imported
-        }
+    /** Imports the source a typed link points at (LxSourceLoader's URL import); the stored entry. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun importFromText(text: String): Result<LxSource> =
+        (withContext(Dispatchers.IO, LxSourceLoader(this, text, null, 1) as suspend CoroutineScope.() -> Any?) as ResultCompat).toResult()
+
+    /**
+     * The LX scripts a catalog (repository) page links, found by LxSourceLoader's crawl: one
+     * entry per script, the routes it is served over grouped as one primary and its mirrors.
+     */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun discoverRepository(url: String): Result<List<ScriptEntry>> =
+        (withContext(Dispatchers.IO, LxSourceLoader(this, url, null, 0) as suspend CoroutineScope.() -> Any?) as ResultCompat).toResult()
+
+    /** The source a downloaded script makes (inspectScript), stored; an existing one keeps its id and switch. */
+    fun buildSourceEntry(script: String, url: String, fallbackName: String, origin: String): LxSource {
+        val imported = inspectScript(script, url, fallbackName, origin)
+        return findExistingSource(updateEntry(imported), imported) ?: imported
     }
 
     /** Sources in the order of their last health rating: recommended first, unchecked last; ties keep their order. */
@@ -356,21 +366,6 @@ class LxSourceImporter(
             runtimePool.remove(oldest)?.runtime?.close()
             logger.log("Source", "INFO", "LX_RUNTIME_POOL closed resolverId=${oldest.take(36)} active=${runtimePool.size}")
         }
-    }
-
-    fun redactSecrets(value: String): String {
-        return Regex("(?i)(token|key|password|pass|auth)=([^&\\s]+)").replace(value, "$1=***")
-    }
-
-    fun deriveFileName(url: URL): String {
-        // A non-blank "file" query parameter takes precedence over the last path segment.
-        val fileParameter = url.query?.split(*charArrayOf())?.firstOrNull { it.substringBefore('=') == "file" }
-        val explicitFile = fileParameter?.substringAfter('=', "")?.takeIf { it.isNotBlank() }
-        val path = explicitFile ?: url.path.substringAfterLast('/')
-        val decoded = runCatching { URLDecoder.decode(path, "UTF-8") }.getOrDefault(path)
-        val raw = decoded.substringAfterLast('/').substringAfterLast('\\').substringBefore('?').removeSuffix("").trim()
-            .ifBlank { url.host }
-        return raw.take(72)
     }
 
     private fun JSONArray?.toStringList(): List<String> = buildList {
@@ -669,8 +664,8 @@ class LxSourceImporter(
     fun extractScriptUrls(text: String, baseUrl: URL): List<URL> {
         val decoded = runCatching { URLDecoder.decode(text, "UTF-8") }.getOrDefault(text)
         val found = buildList {
-            for (match in Regex("").findAll(decoded)) add(match.groupValues[1])
-            for (match in Regex("").findAll(decoded)) add(match.groupValues[1])
+            for (match in Regex("").findAll(decoded)) match.groupValues.getOrNull(1)?.let(::add)
+            for (match in Regex("").findAll(decoded)) match.groupValues.getOrNull(1)?.let(::add)
         }
         val cleaned = found.map { it.replace("\\/", "/").replace("", "&").trim() }
             .filter { it.isNotBlank() && !it.contains("\${") && !it.contains("{{") }
@@ -892,7 +887,25 @@ class LxSourceImporter(
         return sources
     }
 
+    // Static because LxSourceLoader calls them on the class.
     private companion object {
+        @JvmStatic
+        fun redactSecrets(value: String): String {
+            return Regex("(?i)(token|key|password|pass|auth)=([^&\\s]+)").replace(value, "$1=***")
+        }
+
+        @JvmStatic
+        fun deriveFileName(url: URL): String {
+            // A non-blank "file" query parameter takes precedence over the last path segment.
+            val fileParameter = url.query?.split(*charArrayOf())?.firstOrNull { it.substringBefore('=') == "file" }
+            val explicitFile = fileParameter?.substringAfter('=', "")?.takeIf { it.isNotBlank() }
+            val path = explicitFile ?: url.path.substringAfterLast('/')
+            val decoded = runCatching { URLDecoder.decode(path, "UTF-8") }.getOrDefault(path)
+            val raw = decoded.substringAfterLast('/').substringAfterLast('\\').substringBefore('?').removeSuffix("").trim()
+                .ifBlank { url.host }
+            return raw.take(72)
+        }
+
         private const val MAX_SOURCE_SCRIPT_BYTES = 2_000_000
         private const val MAX_ZIP_DISCOVERY_ENTRIES = 128
         private const val MAX_ZIP_DISCOVERY_SOURCES = 16

@@ -12,6 +12,11 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.text.Charsets;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Suspend lambda behind two LX source operations, chosen by variant. Variant 0 crawls a repository
  * for .js scripts, and any other value imports a single URL. Both return a ResultCompat rather
@@ -284,7 +289,7 @@ public final class LxSourceLoader extends ContinuationBase implements SuspendFun
                         throw new IllegalArgumentException("Use an HTTP or HTTPS LX URL.");
                     }
                     // Yields the final source URL together with its text.
-                    final ValuePair resolveSource = repository.resolveSourceFromUrl(url5);
+                    final ValuePair resolveSource = new ValuePair(repository.resolveSourceFromUrl(url5));
                     final URL source = (URL) resolveSource.first;
                     final String sourceText = (String) resolveSource.second;
                     // The logged size is in UTF-8 bytes, not characters.

@@ -59,8 +59,8 @@ data class FeaturedTrack(
 /** A resolver and provider that played a route before. */
 data class ValidatedFallback(val resolverId: String, val providerKey: String)
 
-/** A downloaded page or script. */
-data class HttpResponse(val finalUrl: java.net.URL, val body: String, val contentType: String, val statusCode: Int)
+/** A downloaded page or script (LxSourceLoader reads it as PageContent). */
+class HttpResponse(val finalUrl: java.net.URL, body: String, val contentType: String, val statusCode: Int) : PageContent(finalUrl, body)
 
 /** A failure to download an LX source, with the last route's error as cause. */
 class FailureResult(message: String, cause: Throwable?) : Exception(message, cause)
@@ -125,3 +125,8 @@ fun LxScriptRuntime.resolve(provider: String, songId: String, quality: String?):
     // The result holds the script's value as JSON text, a quoted URL.
     return JSONArray("[" + (result as MusicUrlResult).url + "]").optString(0)
 }
+
+/** A ResultCompat (the boxed outcome a Java suspend body returns) as the kotlin.Result it stands for. */
+@Suppress("UNCHECKED_CAST")
+fun <T> ResultCompat.toResult(): Result<T> =
+    (value as? Failure2)?.let { Result.failure<T>(it.exception ?: IllegalStateException(it.toString())) } ?: Result.success(value as T)

@@ -7,7 +7,7 @@ import kotlin.sequences.Sequence;
 import kotlin.sequences.SequencesKt;
 
 /** A sequence with each item mapped (Kotlin's Sequence.map). */
-public final class MapSequence implements IterableSequence {
+public final class MapSequence extends IterableSequence {
     public final Sequence<Object> sequence;
 
     public MapSequence(Sequence<?> source, Function1 transform) {

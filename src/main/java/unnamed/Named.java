@@ -4,7 +4,7 @@ package unnamed;
  * What SortComparator's default kind orders by name (LxSourceLoader sorts its LX script entries
  * with it); the entries' own class is not in the build yet.
  */
-public final class Named {
+public class Named {
     public final String name;
 
     public Named(String name) {

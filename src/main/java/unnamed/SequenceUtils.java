@@ -9,6 +9,11 @@ import kotlin.sequences.SequencesKt;
 
 /** kotlin.sequences helpers. */
 public final class SequenceUtils {
+    /** Sequence.take: at most count items. */
+    public static Sequence<Object> take(Sequence<?> sequence, int count) {
+        return SequencesKt.take((Sequence<Object>) sequence, count);
+    }
+
     private SequenceUtils() {
     }
 

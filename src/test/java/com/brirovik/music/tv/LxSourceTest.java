@@ -46,7 +46,7 @@ public class LxSourceTest {
 
     private void importByUrl(String file) {
         screen.click("Settings").click("LX Music").click("Manual LX Import");
-        screen.type("", LxStandIn.RAW + file).click("Import");
+        screen.type("", LxStandIn.RAW + file).click("Import URL");
         screen.await("the import", 30, () -> !screen.texts().contains("Importing\u2026"));
     }
 
