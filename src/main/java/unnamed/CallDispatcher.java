@@ -16,6 +16,16 @@ public final class CallDispatcher {
         return hash != null ? hash : new Object();
     }
 
+    /** A download route as PackageInstallFlow compares routes: trimmed, lower case, no trailing slash. */
+    public static String normalize(Object route) {
+        return kotlin.text.StringsKt.trimEnd(route.toString().trim().toLowerCase(java.util.Locale.ROOT), '/');
+    }
+
+    /** The installed source that an installed one updates (the same id, URL or script), or null. */
+    public static LxSource findMatching(List installed, LxSource app) {
+        return LxSourceModelsKt.findExistingSource(installed, app);
+    }
+
     private CallDispatcher() {
     }
 

@@ -9,6 +9,11 @@ import kotlin.collections.CollectionsKt;
  * Kotlin list helpers (kotlin.collections.CollectionsKt): buildList's builder, sortedWith, take.
  */
 public final class ListHelpers {
+    /** listOf(element): a list of one. */
+    public static List listOf(Object element) {
+        return java.util.Collections.singletonList(element);
+    }
+
     public static List newBuilder() {
         return CollectionsKt.createListBuilder();
     }

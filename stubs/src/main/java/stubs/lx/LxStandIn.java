@@ -38,7 +38,7 @@ import stubs.subsonic.SubsonicStandIn;
  * download routes the app tries for it: jsDelivr ({@code cdn.jsdelivr.net/gh/...@main/FILE}), the
  * prefix mirrors gh-proxy.com, ghfast.top, ghproxy.net and a custom HTTPS mirror
  * ({@code mirror.lx.test}), each answering {@code /https://raw.githubusercontent.com/...};</li>
- * <li>the LX source catalog page ({@code lx-catalog.example/lx/}), which links the scripts;</li>
+ * <li>the LX source catalog page ({@code lx-catalog.example/lx/}), a plain-text list of the scripts' URLs;</li>
  * <li>the Kuwo music catalog's search ({@code search.kuwo.cn/r.s}) with two songs of its own;</li>
  * <li>the music API the test script asks for a song's stream ({@code lx-api.example/url/SOURCE/SONGMID/QUALITY}),
  * which answers the stream of a {@link SubsonicStandIn} song.</li>
@@ -252,13 +252,17 @@ public final class LxStandIn {
         }
     }
 
-    /** The catalog page: a list of links to the scripts on GitHub raw. */
+    /**
+     * The catalog page, a plain-text list (as a repository's README lists its scripts): the
+     * scripts on GitHub raw, the test script on jsDelivr too.
+     */
     private void catalog(HttpExchange exchange) throws IOException {
-        StringBuilder page = new StringBuilder("<!DOCTYPE html><html><head><title>LX sources</title></head><body><ul>");
+        StringBuilder page = new StringBuilder("LX sources\n\n");
         for (String file : new String[]{"test-source.js", "throwing-source.js"}) {
-            page.append("<li><a href=\"").append(RAW).append(file).append("\">").append(file).append("</a></li>");
+            page.append("- ").append(file).append(": ").append(RAW).append(file).append("\n");
         }
-        send(exchange, 200, "text/html; charset=utf-8", page.append("</ul></body></html>").toString());
+        page.append("- test-source.js (jsDelivr): https://cdn.jsdelivr.net/gh/brirovik/lx-sources@main/test-source.js\n");
+        send(exchange, 200, "text/plain; charset=utf-8", page.toString());
     }
 
     /** Kuwo's search: the songs whose title and artist hold every word of the query ("all"). */

@@ -71,6 +71,18 @@ public class LxSourceTest {
     }
 
     @Test
+    public void quickAddInstallsAScriptOfTheCatalog() {
+        screen = TvScreen.start();
+        screen.click("Settings").click("LX Music").click("Quick Add LX Source");
+        // The catalog links the test script on GitHub raw and on jsDelivr: one entry, one backup.
+        screen.await("the catalog", 30, () -> screen.texts().contains(LxStandIn.RAW + "test-source.js \u00b7 +1"));
+        screen.click("test-source.js");
+        screen.await("the install", 30, () -> screen.texts().contains("Test Source installed"));
+        screen.click("Close");
+        assertTrue(screen.texts().toString(), screen.texts().containsAll(List.of("Test Source", "Ready \u00b7 kw", "ON")));
+    }
+
+    @Test
     public void aScriptThatFailsAtStartIsRefused() {
         screen = TvScreen.start();
         importByUrl("throwing-source.js");

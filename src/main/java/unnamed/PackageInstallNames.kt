@@ -1,0 +1,41 @@
+package unnamed
+
+import androidx.compose.runtime.MutableState
+
+// The names PackageInstallFlow (a Quick Add install) gives the LX catalog's pieces.
+
+/** The catalog entry being installed: its name, its primary route (URL) and its backups (mirrors). */
+typealias PackageHolder = ScriptEntry
+
+val ScriptEntry.routes: String get() = url
+val ScriptEntry.fallbackRoute: List<String> get() = mirrors
+
+/** The UI language. */
+typealias LanguageSettings = Language
+
+/** The LX importer: install downloads one route's script and stores it (importFromText). */
+typealias AppInstaller = LxSourceImporter
+
+suspend fun LxSourceImporter.install(route: Any?): Result<LxSource> = importFromText(route.toString())
+
+/** An installed LX source. */
+typealias InstalledApp = LxSource
+
+/** What runs with the installed source. */
+fun interface InstallCallback {
+    fun onInstalled(app: LxSource)
+}
+
+/** A Compose state the flow writes (MutableState.value), under the name it sets it by. */
+class StateValue(@JvmField val state: MutableState<*>) {
+    @Suppress("UNCHECKED_CAST")
+    fun setValue(value: Any?) {
+        (state as MutableState<Any?>).value = value
+    }
+}
+
+/** The text in the language. */
+object LocalizedText {
+    @JvmStatic
+    fun pick(language: Language, english: String, chinese: String): String = StringResources.pick(language, english, chinese)
+}
