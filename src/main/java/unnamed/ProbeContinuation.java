@@ -9,6 +9,12 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.Unit;
+import unnamed.SuspendTypes.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.text.Charsets;
+import kotlinx.coroutines.CoroutineScope;
+
 /** Merged coroutine lambda bodies; caseIndex selects the body. */
 public final class ProbeContinuation extends ContinuationBase implements Function2 {
     public final int caseIndex;

@@ -1,6 +1,7 @@
 package unnamed
 
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
@@ -18,8 +19,9 @@ suspend fun PlayerViewModel.resolveSource(track: TrackInfo, generation: Long): P
  * this track is skipped; the others are tried best first: the health order of RouteProbeStage,
  * then the catalog's validated fallback (SortKeyComparator), then the provider's validated route
  * (SortKeyComparator2). Each try runs the script's musicUrl at the preferred quality, once more at
- * 128k when that fails (ActionHandler case 11), and is recorded in the route's health. The first
- * stream is the queue entry, with the route "lx:<provider>:<source name>"; null when none gives one.
+ * 128k when that fails (ActionHandler case 11), probes the URL's first bytes (ProbeContinuation
+ * case 1), and is recorded in the route's health. The first stream that looks like audio is the
+ * queue entry, with the route "lx:<provider>:<source name>"; null when none gives one.
  */
 suspend fun smartPlayRoutes(player: PlayerViewModel, track: TrackInfo): Pair<QueueSource, String>? {
     val importer = player.dispatcher ?: return null
@@ -64,7 +66,12 @@ suspend fun smartPlayRoutes(player: PlayerViewModel, track: TrackInfo): Pair<Que
         val latency = System.currentTimeMillis() - started
         val health = player.healthByProvider.getOrPut(PlayerViewModel.joinKey(provider, candidate.id)) { ProviderHealth() }
         val url = result.getOrNull()?.trim()
-        if (url != null && (url.startsWith("http://") || url.startsWith("https://"))) {
+        // A stream is taken when its first bytes look like audio (ProbeContinuation case 1).
+        @Suppress("UNCHECKED_CAST")
+        val probe = if (url != null && (url.startsWith("http://") || url.startsWith("https://"))) {
+            withContext(Dispatchers.IO, ProbeContinuation(url, null, 1) as suspend CoroutineScope.() -> Any?) as FormField
+        } else null
+        if (url != null && probe?.first == true) {
             health.record(latency, true)
             val label = "LX · " + candidate.source.name + " · " + provider
             val media = QueueSource(
@@ -75,7 +82,7 @@ suspend fun smartPlayRoutes(player: PlayerViewModel, track: TrackInfo): Pair<Que
             return media to "lx:$provider:${candidate.source.name}"
         }
         health.record(0L, false)
-        val reason = result.exceptionOrNull()?.message ?: "no playable url"
+        val reason = result.exceptionOrNull()?.message ?: probe?.second?.toString() ?: "no playable url"
         DiagnosticsLog.log(logger, "Player", "SMART_PLAY lx-failed mediaId=${mediaId.take(120)} resolver=${candidate.id.take(12)} provider=$provider reason=${reason.take(180)}", "WARN", 8)
     }
     return null
