@@ -1,8 +1,14 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Composable body of the quick-add LX source card. It draws a title, a hint, the reload and close
@@ -132,7 +138,7 @@ public final class AddSourceScreen implements Function2 {
          Object objP2 = composer.P();
          MutableState message = this.message;
          MutableState fetchedSources = this.fetchedSources;
-         Marker marker = Composables.a;
+         Object marker = Composables.a;
          if (z2 || objP2 == marker) {
             ActionTask2 reloadTask = new ActionTask2(scope, loading, message, importer, language, fetchedSources, 4);
             composer.k0(reloadTask);

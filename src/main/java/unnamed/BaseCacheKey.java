@@ -7,6 +7,11 @@ import kotlinx.coroutines.flow.SharedFlowKt;
  * kotlinx.coroutines calls.
  */
 public final class BaseCacheKey {
+    /** A packed Compose color from its ARGB value (AddSourceScreen's card background). */
+    public static long c(long argb) {
+        return MusicPlayerUiKt.argb(argb);
+    }
+
     /**
      * MutableSharedFlow(extraBufferCapacity = capacity, onBufferOverflow = overflow) with no
      * replay. mask is Kotlin's default mask: bit 4 leaves overflow at SUSPEND.

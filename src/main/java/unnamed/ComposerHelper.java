@@ -23,6 +23,18 @@ public final class ComposerHelper {
      * Updater.set (an inline runtime function Java cannot name): the setter is applied to the
      * current node only while inserting or when value differs from the one remembered.
      */
+    /** Updater.set under AddSourceScreen's name. */
+    public static void r(Function2<Object, Object, Unit> setter, Composer composer, Object value) {
+        set(setter, composer, value);
+    }
+
+    /**
+     * Called once after a node's first setters in AddSourceScreen, with no value: a
+     * source-information marker of the release build, which does nothing outside tooling.
+     */
+    public static void m(Composer composer) {
+    }
+
     public static void set(Function2<Object, Object, Unit> setter, Composer composer, Object value) {
         // The Java bodies hold the composition locals as the composer's view of them.
         if (value instanceof CompositionLocals) {

@@ -8,7 +8,7 @@ import androidx.compose.runtime.CompositionLocalMap;
  * which keep it under several names before they set it on a node. Every read goes to the
  * runtime's map; two views of one map are equal, so a remembered one is not set again.
  */
-public final class CompositionLocals implements CompositionLocalMap {
+public final class CompositionLocals implements CompositionLocalMap, Scope2 {
     public final CompositionLocalMap real;
 
     CompositionLocals(CompositionLocalMap real) {

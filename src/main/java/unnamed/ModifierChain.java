@@ -5,6 +5,11 @@ import androidx.compose.ui.semantics.SemanticsModifierKt;
 import java.util.concurrent.atomic.AtomicInteger;
 
 public abstract class ModifierChain {
+    /** Modifier.clip(shape) under AddSourceScreen's name. */
+    public static DimensionSpec k(final Modifier modifier, final androidx.compose.ui.graphics.Shape shape) {
+        return ModifierView.of(androidx.compose.ui.draw.ClipKt.clip(modifier, shape));
+    }
+
     public static final AtomicInteger idCounter = new AtomicInteger(0);
     
     /**

@@ -76,6 +76,11 @@ fun argb(argb: Long): Long = Color(argb).value.toLong()
 /** ERROR lines of the log viewer. */
 @JvmField val highlightColor: Long = argb(0xFFE8616B)
 
+// The same colors under the names AddSourceScreen reads: c titles, d secondary text, f errors.
+@JvmField val c: Long = primaryTextColor
+@JvmField val d: Long = subtitleColor
+@JvmField val f: Long = highlightColor
+
 /**
  * A one-line label in the kit's text colour (ProxyFunction case 14 re-runs it; the kit's own body
  * is not in the first commit).

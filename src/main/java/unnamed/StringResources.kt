@@ -6,4 +6,10 @@ object StringResources {
     @JvmStatic
     fun pick(language: Language, english: String, chinese: String): String =
         if (language == Language.CHINESE) chinese else english
+
+    /** The text in the UI language of the composition the composer composes (AddSourceScreen's name). */
+    @JvmStatic
+    @OptIn(androidx.compose.runtime.InternalComposeApi::class)
+    fun localize(english: String, chinese: String, composer: androidx.compose.runtime.Composer): String =
+        pick(composer.consume(Messages.LANGUAGE), english, chinese)
 }

@@ -76,6 +76,7 @@ public class LxSourceTest {
         screen.click("Settings").click("LX Music").click("Quick Add LX Source");
         // The catalog links the test script on GitHub raw and on jsDelivr: one entry, one backup.
         screen.await("the catalog", 30, () -> screen.texts().contains(LxStandIn.RAW + "test-source.js \u00b7 +1"));
+        assertTrue(screen.texts().toString(), screen.texts().containsAll(List.of("Reload List", "2 shown")));
         screen.click("test-source.js");
         screen.await("the install", 30, () -> screen.texts().contains("Test Source installed"));
         screen.click("Close");

@@ -1,0 +1,8 @@
+package unnamed;
+
+import androidx.compose.ui.Modifier;
+
+/** Compose's Modifier as AddSourceScreen names it; b is Modifier.Companion. */
+public interface BaseModifier extends Modifier {
+    BaseModifier b = new ModifierView(Modifier.Companion);
+}
