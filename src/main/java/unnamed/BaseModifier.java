@@ -4,5 +4,5 @@ import androidx.compose.ui.Modifier;
 
 /** Compose's Modifier as AddSourceScreen names it; b is Modifier.Companion. */
 public interface BaseModifier extends Modifier {
-    BaseModifier b = new ModifierView(Modifier.Companion);
+    BaseModifier b = ModifierView.of(Modifier.Companion);
 }

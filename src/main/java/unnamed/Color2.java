@@ -3,7 +3,10 @@ package unnamed;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.font.FontWeight;
 
-/** Compose's Modifier as the dialog bodies name it (DEFAULT is Modifier.Companion); q is the titles' FontWeight.Bold. */
+/** The name Color2 of the first commit's bodies: Modifier; INSTANCE and EMPTY are Modifier.Companion (q, in a Text call, FontWeight.Bold). */
 public interface Color2 extends Modifier {
+    ModifierView INSTANCE = oz1.b;
+    ModifierView EMPTY = oz1.b;
+    /** AddSourceScreen's title weight (FontWeight.Bold), read from this name. */
     FontWeight q = FontWeight.Companion.getBold();
 }

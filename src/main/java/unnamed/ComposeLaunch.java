@@ -15,4 +15,13 @@ public final class ComposeLaunch {
     public static String wrapInt(int value, String prefix, String suffix) {
         return prefix + value + suffix;
     }
+
+    public static String concatLong(long value, String prefix) {
+        return prefix + value;
+    }
+
+    /** The same template under its other name: prefix then the value. */
+    public static String withPrefix(long value, String prefix) {
+        return prefix + value;
+    }
 }

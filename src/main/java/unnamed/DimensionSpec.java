@@ -2,6 +2,6 @@ package unnamed;
 
 import androidx.compose.ui.Modifier;
 
-/** Compose's Modifier as the bridges of AddSourceScreen hand it back (ModifierView). */
+/** The name DimensionSpec of the first commit's bodies: Compose's Modifier. */
 public interface DimensionSpec extends Modifier {
 }

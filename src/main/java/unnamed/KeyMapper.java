@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+
 import kotlin.jvm.functions.Function1;
 
 /** Shared function constants of the Java bodies. */
@@ -21,6 +23,12 @@ public final class KeyMapper {
     public static Object parseInfo(String script) {
         return LxScriptInfoParser.parse(script);
     }
+
+    /** Arrangement.Top and SpaceBetween, under PlaylistDialogContent's names. */
+    public static final Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
+    public static final Arrangement.HorizontalOrVertical spaceBetween = Arrangement.INSTANCE.getSpaceBetween();
+    /** Compose ui-text's failed emoji load state (its ImmutableBool false), as InitCallbackRunner sets it. */
+    public static final Resolved failedState = new Resolved(false);
 
     private KeyMapper() {
     }

@@ -1,22 +1,32 @@
 package unnamed;
 
+import androidx.compose.ui.Alignment;
+
 import coil3.Extras;
 import coil3.request.ImageRequests_androidKt;
 
 /**
- * Coil 3 extras keys.
+ * Coil 3 extras keys; and, under DeletePlaylistDialog's names, alignments and layout-node setters.
  */
 public final class Keys {
-    // AddSourceScreen's layout keys: alignments (z Start, w Top, x CenterVertically) and the node
-    // setters of ComposeUiNode (L measure policy, K composition locals, M composite key hash, J modifier).
-    public static final androidx.compose.ui.Alignment.Horizontal z = androidx.compose.ui.Alignment.Companion.getStart();
-    public static final androidx.compose.ui.Alignment.Vertical w = androidx.compose.ui.Alignment.Companion.getTop();
-    public static final androidx.compose.ui.Alignment.Vertical x = androidx.compose.ui.Alignment.Companion.getCenterVertically();
-    public static final NodeSetter L = new NodeSetter(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-    public static final NodeSetter K = new NodeSetter(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-    public static final NodeSetter M = new NodeSetter(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
-    public static final NodeSetter J = new NodeSetter(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
-
     /** The transition factory key, which ImageLoader.Builder.crossfade sets. */
     public static final ImageKey KEY = new ImageKey(ImageRequests_androidKt.getTransitionFactory(Extras.Key.Companion));
+
+    // Alignments and ComposeUiNode's setters, under DeletePlaylistDialog's names.
+    public static final Alignment.Horizontal startAlignment = Alignment.Companion.getStart();
+    public static final Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+    public static final NodeSetterView setMeasurePolicy = NodeSetterView.MEASURE_POLICY;
+    public static final NodeSetterView setLocalMap = NodeSetterView.LOCALS;
+    public static final NodeSetterView setCompositeKeyHash = NodeSetterView.KEY_HASH;
+    public static final NodeSetterView setModifier = NodeSetterView.MODIFIER;
+
+    // The same under AddSourceScreen's names: z Start, w Top, x CenterVertically; L the measure
+    // policy's setter, K the locals', M the key hash's, J the modifier's.
+    public static final Alignment.Horizontal z = startAlignment;
+    public static final Alignment.Vertical w = Alignment.Companion.getTop();
+    public static final Alignment.Vertical x = centerVertically;
+    public static final NodeSetter L = NodeSetterView.MEASURE_POLICY;
+    public static final NodeSetter K = NodeSetterView.LOCALS;
+    public static final NodeSetter M = NodeSetterView.KEY_HASH;
+    public static final NodeSetter J = NodeSetterView.MODIFIER;
 }

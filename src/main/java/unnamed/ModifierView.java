@@ -6,44 +6,49 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * A real Modifier under the first commit's names for Modifier (BaseModifier, DimensionSpec): every
- * fold and test goes to the modifier it holds, so Compose takes it as that modifier.
+ * A Compose Modifier under the first commit's names for it (rz1, oz1, Color2, DimensionSpec, BaseModifier): every
+ * call goes to the real modifier, and two views of one modifier are equal. The bridges take the
+ * real modifier out again ({@link #real}) before they chain on it.
  */
-public final class ModifierView implements BaseModifier, DimensionSpec {
+public class ModifierView implements rz1, oz1, Color2, DimensionSpec, BaseModifier {
     public final Modifier real;
 
-    public ModifierView(Modifier real) {
+    protected ModifierView(Modifier real) {
         this.real = real;
     }
 
-    /** The view of a modifier (the modifier itself when it is a view already). */
     public static ModifierView of(Modifier modifier) {
         return modifier instanceof ModifierView ? (ModifierView) modifier : new ModifierView(modifier);
     }
 
+    /** The real modifier of a view; null (an omitted modifier) stays null. */
+    public static Modifier real(Modifier modifier) {
+        return modifier instanceof ModifierView ? ((ModifierView) modifier).real : modifier;
+    }
+
     @Override
-    public <R> R foldIn(R initial, Function2<? super R, ? super Modifier.Element, ? extends R> operation) {
+    public <R> R foldIn(R initial, Function2<? super R, ? super Element, ? extends R> operation) {
         return real.foldIn(initial, operation);
     }
 
     @Override
-    public <R> R foldOut(R initial, Function2<? super Modifier.Element, ? super R, ? extends R> operation) {
+    public <R> R foldOut(R initial, Function2<? super Element, ? super R, ? extends R> operation) {
         return real.foldOut(initial, operation);
     }
 
     @Override
-    public boolean any(Function1<? super Modifier.Element, Boolean> predicate) {
+    public boolean any(Function1<? super Element, Boolean> predicate) {
         return real.any(predicate);
     }
 
     @Override
-    public boolean all(Function1<? super Modifier.Element, Boolean> predicate) {
+    public boolean all(Function1<? super Element, Boolean> predicate) {
         return real.all(predicate);
     }
 
     @Override
     public Modifier then(Modifier other) {
-        return real.then(other);
+        return of(real.then(real(other)));
     }
 
     @Override
@@ -54,5 +59,10 @@ public final class ModifierView implements BaseModifier, DimensionSpec {
     @Override
     public int hashCode() {
         return real.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return real.toString();
     }
 }

@@ -8,6 +8,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.combinedClickable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.foundation.focusable
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
@@ -539,10 +540,13 @@ fun libraryScreen(
     onShown: () -> Unit, composer: Composer, state: LibraryUiState, viewModel: PlayerViewModel, modifier: Modifier,
 ) = runOn(composer) {
     val tab = state.collection ?: CollectionState.ALBUMS
+    // The playlists tab lists the local playlists, then the server's; a playlist opens its actions.
+    val playlistItems = state.localPlaylists + state.playlists
+    val selectedPlaylist = remember { mutableStateOf<Any?>(null) }
     val items = when (tab) {
         CollectionState.ALBUMS -> titles(state.albums)
         CollectionState.ARTISTS -> titles(state.artists)
-        CollectionState.PLAYLISTS -> titles(state.localPlaylists) + titles(state.playlists)
+        CollectionState.PLAYLISTS -> titles(playlistItems)
     }
     // The header's tags: Back, the three tabs, Filter / Sort and Clear each take a focus requester;
     // the tab row's "down" goes to Filter, Back's "down" to the open tab.
@@ -567,45 +571,165 @@ fun libraryScreen(
     )
     // The first commit draws the header as a lazy list's first item; its body does not read the
     // item scope, so a scrolling column holds it here.
-    Column(
-        modifier.padding(top = 8.dp).verticalScroll(rememberScrollState()),
-        verticalArrangement = Arrangement.spacedBy(10.dp),
-    ) {
-        header.invoke(null, currentComposer, 0)
-        if (items.isEmpty()) {
-            Text("—", color = color(subtitleColor), fontSize = 18.sp, modifier = Modifier.focusRequester(contentFocus).focusable())
+    Box(modifier) {
+        Column(
+            Modifier.padding(top = 8.dp).verticalScroll(rememberScrollState()),
+            verticalArrangement = Arrangement.spacedBy(10.dp),
+        ) {
+            header.invoke(null, currentComposer, 0)
+            if (items.isEmpty()) {
+                Text("—", color = color(subtitleColor), fontSize = 18.sp, modifier = Modifier.focusRequester(contentFocus).focusable())
+            }
+            items.take(200).forEachIndexed { index, row ->
+                TvButton(row, false, if (index == 0) Modifier.focusRequester(contentFocus).onFocusChanged { if (it.isFocused) onShown() } else Modifier) {
+                    if (tab == CollectionState.PLAYLISTS) selectedPlaylist.value = (playlistItems[index] as PlaylistInfo).sourceId
+                }
+            }
         }
-        items.take(200).forEachIndexed { index, row ->
-            TvButton(row, false, if (index == 0) Modifier.focusRequester(contentFocus).onFocusChanged { if (it.isFocused) onShown() } else Modifier) {}
+        if (newPlaylistOpen.value == true) NewPlaylistDialog(viewModel, newPlaylistOpen, openTab)
+        // The playlist as the state shows it now: renamed at once, gone once deleted.
+        (playlistItems.firstOrNull { (it as PlaylistInfo).sourceId == selectedPlaylist.value } as PlaylistInfo?)?.let { playlist ->
+            PlaylistActionsDialog(playlist, viewModel, openTab) { selectedPlaylist.value = null }
         }
     }
 }
 
-/** Search: the query and its songs. */
+/**
+ * Search: the first commit's SearchScreen (title, field, phone-search card) over the rows
+ * SearchContentBuilder adds, in its order: with a blank query the recent searches and the
+ * discover row; the loading and error lines; with a query the result tabs (Songs, Albums,
+ * Playlists, Artists, each with its count) and the open tab's rows (SongRows, AlbumsItem).
+ * SearchContentBuilder itself builds the recent searches with MusicContentLambda and the tabs with
+ * ScreenContent, which are not in the build yet: until they are, the two rows are drawn here, the
+ * recent searches with the first commit's chips (MultiBranchFunction case 1).
+ * While the tab is shown, PhoneSearchServer serves the phone page on the TV's LAN address, shown
+ * as a QR code (qrText) and a URL (serverUrl); a query sent from there runs here.
+ */
 fun searchScreen(
     state: LibraryUiState, viewModel: PlayerViewModel, onShown: () -> Unit, modifier: Modifier,
     contentFocus: FocusRequester, railFocus: FocusRequester, currentIndex: Int, composer: Composer, changed: Int,
 ) = runOn(composer) {
     val scope = androidx.compose.runtime.rememberCoroutineScope()
     val listState = androidx.compose.foundation.lazy.rememberLazyListState()
-    // The field's Down goes to the first row below it; the actions flag and the phone-search QR
-    // text and LAN address have no source yet (the list's other rows join with SearchContentBuilder).
-    val firstRow = remember { FocusRequester() }
+    // The first element of each row under the field, which the field's Down and the tabs' Down request.
+    val history = remember { CollectionCallback(FocusRequester()) }
+    val discover = remember { CollectionCallback(FocusRequester()) }
+    val tabs = remember { CollectionCallback(FocusRequester()) }
+    val songsFirst = remember { CollectionCallback(FocusRequester()) }
+    val othersFirst = remember { CollectionCallback(FocusRequester()) }
     val actionsOpen = remember { mutableStateOf(false) }
     val qrText = remember { mutableStateOf<String?>(null) }
     val serverUrl = remember { mutableStateOf<String?>(null) }
-    val field = SearchScreen(state, viewModel, contentFocus, railFocus, false, scope, actionsOpen, listState, firstRow, firstRow, firstRow, qrText, serverUrl)
-    val rows = titles(state.searchResults?.songs)
-    androidx.compose.foundation.lazy.LazyColumn(
-        modifier.padding(top = 8.dp).onFocusChanged { if (it.hasFocus) onShown() }, state = listState,
+    val tab = remember { mutableStateOf<Any?>(SearchTab.SONGS) }
+    val selectionMode = remember { mutableStateOf<Any?>(false) }
+    val selection = remember { mutableStateOf<Any?>(emptySet<String>()) }
+    val submit = remember(viewModel) { ContentSlot { viewModel.submitSearch() } }
+    // A song held (OK held, the field's hint says) opens its menu: StateResetAction 1 opens it on
+    // its actions, 0 closes it.
+    val menuOpen = remember { mutableStateOf<Any?>(false) }
+    val menuPage = remember { mutableStateOf<Any?>(MenuSection.ACTIONS) }
+    val menuTrack = remember { mutableStateOf<TrackInfo?>(null) }
+    val openMenu: (TrackInfo) -> Unit = remember { { track -> menuTrack.value = track; StateResetAction(menuOpen, menuPage, 1).invoke() } }
+    androidx.compose.runtime.DisposableEffect(viewModel) {
+        val main = android.os.Handler(android.os.Looper.getMainLooper())
+        // A query from the phone page runs as if typed here.
+        val server = runCatching {
+            PhoneSearchServer { query -> main.post { viewModel.updateSearchQuery(query as String); viewModel.submitSearch() }; Unit }
+        }.getOrNull()
+        qrText.value = server?.searchPageUrl
+        serverUrl.value = server?.searchUrl
+        DiagnosticsLog.log(viewModel.logger, "Search", if (server == null) "PHONE_SEARCH unavailable" else "PHONE_SEARCH port=${server.serverSocket.localPort}", null, 12)
+        onDispose { server?.close() }
+    }
+    val showCategories = true
+    val field = SearchScreen(state, viewModel, contentFocus, railFocus, showCategories, scope, actionsOpen, listState, history.real, discover.real, tabs.real, qrText, serverUrl)
+    val query = state.searchQuery.orEmpty()
+    val result = state.searchResults ?: SearchResult()
+    Box(modifier) { CompositionLocalProvider(LocalSongActions provides openMenu) { androidx.compose.foundation.lazy.LazyColumn(
+        Modifier.padding(top = 8.dp).onFocusChanged { if (it.hasFocus) onShown() }, state = listState,
         verticalArrangement = Arrangement.spacedBy(10.dp),
     ) {
+        // The rows' bodies are Java function objects; the list takes them through ComposeScope.
+        val rows = ComposeScope(this)
         item { field.invoke(this, currentComposer, 0) }
-        if (rows.isEmpty()) {
-            item { Text("—", color = color(subtitleColor), fontSize = 18.sp, modifier = Modifier.focusRequester(firstRow).focusable()) }
+        if (query.isBlank() && state.searchHistory.isNotEmpty()) {
+            item { recentSearches(state, viewModel, scope, history, submit) }
         }
-        items(rows.take(20).size) { index ->
-            TvButton(rows[index], false, if (index == 0) Modifier.focusRequester(firstRow) else Modifier) {}
+        if (query.isBlank() && state.homeRecommendations.isNotEmpty()) {
+            LazyItems.item(rows, "search-discover-tracks", ActionSlot(265682192, true, DiscoverSection(state, viewModel, discover, submit, null, 0)), 2)
+        } else if (query.isBlank() && state.lxCharts.isNotEmpty()) {
+            LazyItems.item(rows, "search-discover-charts", ActionSlot(332300359, true, DiscoverSection(state, viewModel, discover, submit, null, 1)), 2)
+        }
+        if (state.searchLoading) {
+            LazyItems.item(rows, null, CallDispatcher.loadingItem, 3)
+        }
+        state.searchError?.let { error -> LazyItems.item(rows, null, ActionSlot(811144898, true, MessageItem(error, 1)), 3) }
+        if (query.trim().length >= 2 && showCategories) {
+            item("search-categories") { resultTabs(result, tab, tabs, songsFirst, othersFirst) }
+        }
+        val open = tab.value
+        if (open == SearchTab.SONGS && result.songs.isNotEmpty()) {
+            val songs = result.songs
+            LazyItems.items(rows, songs.size, ItemProvider(16, TypeAdapterDispatch(1), songs), ListItemGetter(9, songs),
+                ActionSlot(2039820996, true, SongRows(songs, othersFirst, null, result, scope, viewModel, selection, selectionMode, songsFirst)))
+        }
+        if (open == SearchTab.ALBUMS && result.albums.isNotEmpty()) {
+            LazyItems.item(rows, null, ActionSlot(59089804, true, AlbumsItem(result, viewModel, othersFirst, null, tabs, 1)), 3)
+        }
+        if (open == SearchTab.ARTISTS && result.artists.isNotEmpty()) {
+            LazyItems.item(rows, null, ActionSlot(-2140041941, true, AlbumsItem(result, viewModel, othersFirst, null, tabs, 2)), 3)
+        }
+        if (open == SearchTab.PLAYLISTS && result.playlists.isNotEmpty()) {
+            LazyItems.item(rows, null, ActionSlot(-44206390, true, AlbumsItem(result, viewModel, othersFirst, null, tabs, 0)), 3)
+        }
+        if (query.trim().length >= 2 && !state.searchLoading && state.searchError == null && !showCategories) {
+            LazyItems.item(rows, null, CallDispatcher.placeholderItem, 3)
+        }
+    } }
+        val track = menuTrack.value
+        if (menuOpen.value == true && track != null) {
+            SongActionsDialog(track, viewModel, state, menuPage, songsFirst.real) { StateResetAction(menuOpen, menuPage, 0).invoke() }
+        }
+    }
+}
+
+/** What a held song row opens: the song's menu, where the search screen provides it. */
+val LocalSongActions = androidx.compose.runtime.staticCompositionLocalOf<((TrackInfo) -> Unit)?> { null }
+
+/**
+ * The recent searches, until MusicContentLambda (case 2) draws them: the title with Clear, then
+ * the first commit's chips (MultiBranchFunction case 1): a chip puts its query in the box and runs it.
+ */
+@Composable
+private fun recentSearches(state: LibraryUiState, viewModel: PlayerViewModel, scope: CoroutineScope, first: CollectionCallback, submit: ContentSlot) {
+    Column(verticalArrangement = Arrangement.spacedBy(10.dp)) {
+        Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween, verticalAlignment = Alignment.CenterVertically) {
+            Text(localized("Recent Searches", "最近搜索"), color = color(primaryTextColor), fontSize = 24.sp, fontWeight = FontWeight.Bold)
+            drawTag(localized("Clear", "清除"), compact = true) { viewModel.clearSearchHistory() }
+        }
+        @Suppress("UNCHECKED_CAST")
+        androidx.compose.foundation.lazy.LazyRow(horizontalArrangement = Arrangement.spacedBy(10.dp),
+            content = MultiBranchFunction(state, first.real, submit, viewModel, scope, first.real, 1) as androidx.compose.foundation.lazy.LazyListScope.() -> Unit)
+    }
+}
+
+/**
+ * The result tabs, until ScreenContent (kind 1) draws them: Songs, Albums, Playlists, Artists for
+ * the kinds found, each with its count; OK opens a tab, Down enters it (the songs, else the
+ * tab's first row).
+ */
+@Composable
+private fun resultTabs(result: SearchResult, tab: androidx.compose.runtime.MutableState<Any?>, first: CollectionCallback, songsFirst: CollectionCallback, othersFirst: CollectionCallback) {
+    val tabs = listOfNotNull(
+        if (result.songs.isNotEmpty()) SearchTab.SONGS to localized("Songs ${result.songs.size}", "歌曲 ${result.songs.size}") else null,
+        if (result.albums.isNotEmpty()) SearchTab.ALBUMS to localized("Albums ${result.albums.size}", "专辑 ${result.albums.size}") else null,
+        if (result.playlists.isNotEmpty()) SearchTab.PLAYLISTS to localized("Playlists ${result.playlists.size}", "歌单 ${result.playlists.size}") else null,
+        if (result.artists.isNotEmpty()) SearchTab.ARTISTS to localized("Artists ${result.artists.size}", "歌手 ${result.artists.size}") else null,
+    )
+    Row(horizontalArrangement = Arrangement.spacedBy(10.dp)) {
+        tabs.forEachIndexed { index, (kind, label) ->
+            drawTag(label, if (index == 0) Modifier.focusRequester(first.real) else Modifier, selected = tab.value == kind, compact = true,
+                onDown = { CollectionCallback.run(if (kind == SearchTab.SONGS && result.songs.isNotEmpty()) songsFirst else othersFirst) }) { tab.value = kind }
         }
     }
 }
@@ -690,3 +814,14 @@ fun urlSourcePanel(store: UrlSourceStore, onClearCache: (Any?) -> Any?, onLogin:
         TvButton(localized("Sign in", "登录"), false, Modifier) { onLogin() }
     }
 }
+
+/** The text colors under PlaylistDialogContent's names for them. */
+@JvmField val primaryText: Long = primaryTextColor
+@JvmField val secondaryText: Long = subtitleColor
+
+/** The kit's button (u) under PlaylistDialogContent's name for it. */
+fun dialogButton(
+    text: String, modifier: Modifier?, selected: Boolean, enabled: Boolean, destructive: Boolean, compact: Boolean,
+    onFocus: (() -> Unit)?, onLongClick: (() -> Unit)?, icon: Any?, onBack: (() -> Unit)?, onMenu: (() -> Unit)?,
+    onClick: (() -> Unit)?, composer: Composer, changed: Int, changed1: Int, defaults: Int,
+) = u(text, ModifierView.real(modifier), selected, enabled, destructive, compact, onFocus, onLongClick, icon, onBack, onMenu, onClick, composer, changed, changed1, defaults)

@@ -11,7 +11,6 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.UUID;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -44,6 +43,8 @@ public final class PlayerViewModel extends ViewModel {
     public final ResourceProvider settingsStore;
     /** Local playlists and liked tracks. */
     public final PlaylistStore playlistStore;
+    /** The app store again, as the song menus read the UI language from it (PlaylistDialogContent's name). */
+    public final LocaleSettings language;
     public final PlaybackHistory history;
     public final DiagnosticsLog logger;
     public final MutableStateFlow<LibraryUiState> uiState;
@@ -58,8 +59,10 @@ public final class PlayerViewModel extends ViewModel {
         this.searchHistory = searchHistory;
         this.settingsStore = settingsStore;
         this.playlistStore = playlistStore;
+        this.language = settingsStore;
         this.history = playback.history;
         this.logger = playback.logger;
+        this.diagnosticsLog = playback.logger;
         this.repository = new NetworkClient(playback.logger);
         // Home starts from what is stored on the device: recently played (cut to the chosen
         // limit), local playlists and liked tracks. Mask bits 0-3 leave the server fields at their
@@ -74,6 +77,11 @@ public final class PlayerViewModel extends ViewModel {
         FlowUtils.launch(ViewModelKt.getViewModelScope(this), null, (scope, continuation) -> playback.historyRevisionFlow.collect(new PlayerStateHandler(this, 2), (Continuation) continuation), 3);
         FlowUtils.launch(ViewModelKt.getViewModelScope(this), null, (scope, continuation) -> playback.urgentPipeline.collect(new PlayerStateHandler(this, 3), (Continuation) continuation), 3);
         FlowUtils.launch(ViewModelKt.getViewModelScope(this), null, (scope, continuation) -> playback.bulkPipeline.collect(new PlayerStateHandler(this, 4), (Continuation) continuation), 3);
+        // Each change of the playing media goes to PlaybackValidationAction's media transitions:
+        // a playing LX route is validated once, and work left for the previous media stops.
+        FlowUtils.launch(ViewModelKt.getViewModelScope(this), null, (scope, continuation) -> playback.stateFlow.collect(new PlaybackValidationAction(this, new kotlin.jvm.internal.Ref.ObjectRef(), (kotlinx.coroutines.CoroutineScope) scope), (Continuation) continuation), 3);
+        // The recent searches kept on the device show from the start.
+        publishSearchHistory(loadSearchHistory());
     }
 
     /** The history's tracks, newest first, cut to count (all of them when count is null). */
@@ -239,57 +247,50 @@ public final class PlayerViewModel extends ViewModel {
     }
 
     /**
-     * Adds tracks to a playlist: a local one is saved on the device (tracks it already holds are
-     * skipped), a server one is changed through the server's updatePlaylist. Unless quiet, the
-     * result is shown as the playlist message.
+     * Adds tracks to a playlist (the song menus' picker, Now Playing's "+ playlist"): a local one
+     * through PlaylistBatchAction (stored tracks are kept, new ones appended), one of the active
+     * server's through its updatePlaylist (RemotePlaylistAddAction); each shows the result. With
+     * playAfter the playlist then plays from the first added track, as a new play request.
      */
-    public final void addToPlaylist(List tracks, PlaylistInfo playlist, boolean quiet) {
+    public final void addToPlaylist(List tracks, PlaylistInfo playlist, boolean playAfter) {
+        Long generation = playAfter ? beginPlayIntent("playlist-add-play", null) : null;
         if ("gulu-local-playlist".equals(playlist.sourceId.source)) {
-            ArrayList records = new ArrayList(this.playlistStore.getPlaylists());
-            for (int i = 0; i < records.size(); i++) {
-                PlaylistRecord record = (PlaylistRecord) records.get(i);
-                if (record.id.equals(playlist.sourceId.remote)) {
-                    ArrayList songs = new ArrayList(record.tracks);
-                    for (Object track : tracks) {
-                        boolean present = false;
-                        for (Object song : songs) {
-                            present |= PlaylistStore.trackKey((TrackInfo) song).equals(PlaylistStore.trackKey((TrackInfo) track));
-                        }
-                        if (!present) {
-                            songs.add(track);
-                        }
-                    }
-                    records.set(i, new PlaylistRecord(record.id, record.name, record.createdAt, System.currentTimeMillis(), songs));
-                }
-            }
-            this.playlistStore.savePlaylists(records);
-            publishLocalPlaylists(quiet ? null : "Added to " + playlist.name);
+            FlowUtils.launch(ViewModelKt.getViewModelScope(this), null, (scope, continuation) ->
+                    new PlaylistBatchAction(this, new ArrayList(tracks), playAfter, generation, playlist).invoke((kotlinx.coroutines.CoroutineScope) scope, (Continuation) continuation), 3);
             return;
         }
         ConfigHolder server = this.activeServer;
-        String key = this.activeServerId;
-        if (server == null || key == null || !server.id.equals(playlist.sourceId.source)) {
+        String credential = this.activeServerId;
+        // Only the active server's playlists can be changed, and only with its credential.
+        if (server == null || credential == null || !canEdit(playlist.sourceId.source)) {
             return;
         }
-        ArrayList ids = new ArrayList();
-        for (Object track : tracks) {
-            ids.add(((TrackInfo) track).id.remote);
-        }
-        ServerAccount account = new ServerAccount(server.id, server.baseUrl, server.username);
-        FlowUtils.launch(ViewModelKt.getViewModelScope(this), null, (scope, continuation) -> this.repository.updatePlaylist(account, key,
-                playlist.sourceId.remote, playlist.name, ids, EmptyList.INSTANCE, (Continuation) continuation), 3);
-        if (!quiet) {
-            publishLocalPlaylists("Added to " + playlist.name);
-        }
+        FlowUtils.launch(ViewModelKt.getViewModelScope(this), null, (scope, continuation) ->
+                new RemotePlaylistAddAction(this, server, credential, playlist, new ArrayList(tracks), playAfter, generation).invoke((kotlinx.coroutines.CoroutineScope) scope, (Continuation) continuation), 3);
     }
 
-    /** Makes a local playlist named name holding tracks, and shows it. */
-    public final void createPlaylist(String name, List tracks) {
-        long now = System.currentTimeMillis();
-        ArrayList records = new ArrayList(this.playlistStore.getPlaylists());
-        records.add(new PlaylistRecord(UUID.randomUUID().toString(), name, now, now, new ArrayList(tracks)));
-        this.playlistStore.savePlaylists(records);
-        publishLocalPlaylists("Created " + name);
+    /**
+     * Makes a local playlist named name holding tracks (the song menus' new-playlist form, Now
+     * Playing's "+ New playlist"), through PlaylistBatchAction; with playAfter it then plays, as a
+     * new play request.
+     */
+    public final void createPlaylistWithTracks(String name, List tracks, boolean playAfter) {
+        Long generation = playAfter ? beginPlayIntent("playlist-create-play", null) : null;
+        FlowUtils.launch(ViewModelKt.getViewModelScope(this), null, (scope, continuation) ->
+                new PlaylistBatchAction(this, name, tracks, playAfter, generation).invoke((kotlinx.coroutines.CoroutineScope) scope, (Continuation) continuation), 3);
+    }
+
+    /**
+     * Stores a local playlist named name holding tracks (ActionLambda case 10: the name trimmed, the
+     * tracks without repeats, the playlist first) and shows it; null (nothing stored) for a blank name.
+     */
+    public final PlaylistWithSongs createPlaylist(String name, List tracks) {
+        PlaylistInfo created = (PlaylistInfo) new ActionLambda(this, name, tracks, 10).invoke();
+        if (created == null) {
+            return null;
+        }
+        publishLocalPlaylists(text("Created playlist \u201c" + created.name + "\u201d", "\u5df2\u521b\u5efa\u6b4c\u5355\u300c" + created.name + "\u300d"));
+        return this.playlistStore.getPlaylist(created.sourceId.remote);
     }
 
     /**
@@ -343,6 +344,19 @@ public final class PlayerViewModel extends ViewModel {
         publishPlaylists(renamed, null, null, 0x100);
     }
 
+    /** Shows tracks as the liked songs (position 10, mask bit 0x400). */
+    public final void showLikedTracks(List liked) {
+        LibraryUiState state = this.uiState.getValue();
+        this.uiState.setValue(LibraryUiState.copy$default(state, null, null, null, null, null, null, liked, false, null, false, null, false, null, null, null, false, null, false, null, null,
+                null, false, null, null, null, false, null, null, null, null, false, null, null, false, false, null, null, null,
+                ~0x400, 0x7FF));
+    }
+
+    /** Shows playlists as the server's playlists (position 8). */
+    public final void showServerPlaylists(List playlists) {
+        publishPlaylists(playlists, null, null, 0x100);
+    }
+
     /** Publishes a copy of the state in which only the fields of the cleared mask bits change. */
     private void publishPlaylists(List playlists, ArrayList localPlaylists, String message, int cleared) {
         LibraryUiState state = this.uiState.getValue();
@@ -387,11 +401,7 @@ public final class PlayerViewModel extends ViewModel {
             liked.add(0, track);
         }
         this.playlistStore.prefs.edit().putString("liked_tracks", PlaylistStore.serializeTracks(liked).toString()).apply();
-        // Liked tracks are position 10 (mask bit 0x400).
-        LibraryUiState state = this.uiState.getValue();
-        this.uiState.setValue(LibraryUiState.copy$default(state, null, null, null, null, null, null, liked, false, null, false, null, false, null, null, null, false, null, false, null, null,
-                null, false, null, null, null, false, null, null, null, null, false, null, null, false, false, null, null, null,
-                ~0x400, 0x7FF));
+        showLikedTracks(liked);
         DiagnosticsLog.log(this.logger, "Playlist", (removed ? "UNLIKE " : "LIKE ") + key, null, 12);
     }
 
@@ -688,5 +698,125 @@ public final class PlayerViewModel extends ViewModel {
         this.uiState.setValue(LibraryUiState.copy$default(state, null, null, null, null, null, null, null, false, null, false, null, false, null, null, null, false, null, false, null, null,
                 collection, false, null, EmptyList.INSTANCE, null, false, null, null, null, null, false, null, null, false, false, null, null, null,
                 ~(0x1000000 | 0x2000000 | 0x4000000 | 0x8000000), 0x7FF));
+    }
+
+    // Members AppTaskContinuation and the search (SearchHealthCoroutine, SearchSubmit.kt) call.
+
+    /** The diagnostics log under the name AppTaskContinuation reads it by (the same log as logger). */
+    public final DiagnosticsLog diagnosticsLog;
+    /** The fallback artwork seeds already logged (AppTaskContinuation case 0). */
+    public final java.util.LinkedHashSet<String> artworkSeeds = new java.util.LinkedHashSet<>();
+    /** The catalogs' song search as the LX catalog search (AppTaskContinuation case 3) calls it. */
+    public final SourceSearcher sourceSearcher = this.metadata::search;
+
+    /** The cover request of an artwork preload: the active server's cover URL at size pixels, cached under its source, cover and size. */
+    public final ArtworkRequestData artworkRequestFor(ArtworkItem item, int size) {
+        if (!(item instanceof Artwork)) {
+            return null;
+        }
+        Artwork artwork = (Artwork) item;
+        ResolvedUrl url = resolveArtwork(artwork, size);
+        return url != null ? new ArtworkRequestData(url.url, artwork.source + ":" + artwork.cover + ":" + size) : null;
+    }
+
+    /** The main screen's Home or Search came into view: the rows kept on the device are read again. */
+    public final void refreshVisibleContent() {
+        refreshHomeQueue();
+    }
+
+    /** At most this many recent searches are kept. */
+    private static final int SEARCH_HISTORY_LIMIT = 12;
+
+    /** The recent searches kept in "search_history" (key "queries", a JSON array), newest first. */
+    public final List<String> loadSearchHistory() {
+        ArrayList<String> queries = new ArrayList<>();
+        android.content.SharedPreferences prefs = this.searchHistory.preferences;
+        if (prefs == null) {
+            return queries;
+        }
+        try {
+            org.json.JSONArray array = new org.json.JSONArray(prefs.getString("queries", "[]"));
+            for (int i = 0; i < array.length(); i++) {
+                queries.add(array.getString(i));
+            }
+        } catch (org.json.JSONException e) {
+            // A damaged list is dropped.
+        }
+        return queries;
+    }
+
+    /** Keeps query first among the recent searches (an earlier copy, in any case, moves up) and shows the list. */
+    public final void rememberSearch(String query) {
+        ArrayList<String> queries = new ArrayList<>();
+        queries.add(query);
+        for (String kept : loadSearchHistory()) {
+            if (!kept.equalsIgnoreCase(query) && queries.size() < SEARCH_HISTORY_LIMIT) {
+                queries.add(kept);
+            }
+        }
+        if (this.searchHistory.preferences != null) {
+            this.searchHistory.preferences.edit().putString("queries", new org.json.JSONArray(queries).toString()).apply();
+        }
+        publishSearchHistory(queries);
+    }
+
+    /** Shows the recent searches (position 32). */
+    public final void publishSearchHistory(List<String> queries) {
+        LibraryUiState state = this.uiState.getValue();
+        this.uiState.setValue(LibraryUiState.copy$default(state, null, null, null, null, null, null, null, false, null, false, null, false, null, null, null, false, null, false, null, null,
+                null, false, null, null, null, false, null, null, queries, null, false, null, null, false, false, null, null, null,
+                -1, ~1 & 0x7FF));
+    }
+
+    /** The catalog of an LX provider code ("tx" QQ, "wy" NetEase, "kg" Kugou, "kw" Kuwo, as MusicSearchProvider writes them), or null. */
+    public static MusicSource parseProvider(String code) {
+        switch (code.trim().toLowerCase(java.util.Locale.ROOT)) {
+            case "tx":
+                return MusicSource.QQ;
+            case "wy":
+                return MusicSource.NETEASE;
+            case "kg":
+                return MusicSource.KUGOU;
+            case "kw":
+                return MusicSource.KUWO;
+            default:
+                return null;
+        }
+    }
+
+    /**
+     * A catalog hit as a track of the catalog's "lxmeta:<catalog>" source (e.g. "lxmeta:qq"), its
+     * cover under the same source; coverUrl, when given, replaces the catalog's cover.
+     */
+    public static TrackInfo toSongMeta(FeaturedTrack hit, String coverUrl) {
+        String source = "lxmeta:" + hit.getType().name().toLowerCase(java.util.Locale.ROOT);
+        String cover = coverUrl != null ? coverUrl : hit.getArtworkUrl();
+        return new TrackInfo(new SourceId(source, hit.getId()), hit.getTitle(), hit.getArtist(), null, hit.getAlbum(), null,
+                cover != null ? new Artwork(source, cover) : null, hit.getDuration());
+    }
+
+    // Members PlaybackValidationAction (a playing route validated on a media transition) reads.
+
+    /** The routes ("mediaId|resolver|provider") validated by a playing transition, each once. */
+    public final java.util.LinkedHashSet<String> validatedRoutes = new java.util.LinkedHashSet<>();
+    /** When each route ("resolver|provider") last played. */
+    public final LinkedHashMap<String, Long> lastSuccessAt = new LinkedHashMap<>();
+    /** Retry and failure counts by media id; a new media id drops the others. */
+    public final LinkedHashMap<String, Integer> retryAttempts = new LinkedHashMap<>();
+    public final LinkedHashMap<String, Integer> failedAttempts = new LinkedHashMap<>();
+
+    /** A route's health key (joinKey). */
+    public static String healthKey(String resolverId, String providerKey) {
+        return joinKey(resolverId, providerKey);
+    }
+
+    /** A track's "source:remote" key, as the session and the playlists key it. */
+    public static String trackKey(TrackInfo track) {
+        return PlaybackSession.keyOf(track);
+    }
+
+    /** The catalog of an "lxmeta:<catalog>" source (parseMetaType). */
+    public static MusicSource sourceTypeOf(String source) {
+        return parseMetaType(source);
     }
 }

@@ -2,6 +2,6 @@ package unnamed;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 
-/** A Row's MeasurePolicy as AddSourceScreen names it (MeasurePolicyView). */
+/** The name RowPolicy of the first commit's bodies: a layout's MeasurePolicy ({@link MeasurePolicyView} is its view). */
 public interface RowPolicy extends MeasurePolicy {
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
+
 /** The UI texts come in English and Chinese; this picks one by the app's language. */
 object StringResources {
     /** The Chinese text when the language is Chinese, else the English one. */
@@ -9,7 +11,13 @@ object StringResources {
 
     /** The text in the UI language of the composition the composer composes (AddSourceScreen's name). */
     @JvmStatic
-    @OptIn(androidx.compose.runtime.InternalComposeApi::class)
-    fun localize(english: String, chinese: String, composer: androidx.compose.runtime.Composer): String =
-        pick(composer.consume(Messages.LANGUAGE), english, chinese)
+    fun localize(english: String, chinese: String, composer: Composer): String = Messages.localized(english, chinese, composer)
+
+    /** pick, under PlaylistDialogContent's name. */
+    @JvmStatic
+    fun choose(language: Language, english: String, chinese: String): String = pick(language, english, chinese)
+
+    /** The text in the composition's language (Messages.localized), under PlaylistDialogContent's name. */
+    @JvmStatic
+    fun localized(english: String, chinese: String, composer: Composer): String = Messages.localized(english, chinese, composer)
 }

@@ -139,11 +139,17 @@ public final class TvScreen {
 
     /** Clicks the clickable element that shows the text (or whose content is it). */
     public TvScreen click(String text) {
-        SemanticsNode node = find(text, SemanticsActions.INSTANCE.getOnClick());
-        assertNotNull("nothing clickable shows \"" + text + "\"; screen: " + texts() + crashNote(), node);
-        AccessibilityAction<Function0<Boolean>> action = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getOnClick());
-        action.getAction().invoke();
-        return frames(3);
+        return act(text, SemanticsActions.INSTANCE.getOnClick(), "clickable");
+    }
+
+    /** Holds OK on the element that shows the text (its long click). */
+    public TvScreen hold(String text) {
+        return act(text, SemanticsActions.INSTANCE.getOnLongClick(), "holdable");
+    }
+
+    /** Moves the focus to the element that shows the text, as the D-pad would bring it there. */
+    public TvScreen focus(String text) {
+        return act(text, SemanticsActions.INSTANCE.getRequestFocus(), "focusable");
     }
 
     /** Types into the text field that shows the given text or hint. */
@@ -152,6 +158,19 @@ public final class TvScreen {
         assertNotNull("no field shows \"" + fieldText + "\"; screen: " + texts() + crashNote(), node);
         AccessibilityAction<Function1<AnnotatedString, Boolean>> action = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getSetText());
         action.getAction().invoke(new AnnotatedString(value, java.util.List.of()));
+        return frames(3);
+    }
+
+    /** Presses the keyboard's action key (Search, Done, ...) in the text field that shows the given text or hint. */
+    public TvScreen imeAction(String fieldText) {
+        return act(fieldText, SemanticsActions.INSTANCE.getOnImeAction(), "a text field with an action");
+    }
+
+    // Runs the action of the first element that shows the text and carries it.
+    private TvScreen act(String text, SemanticsPropertyKey<AccessibilityAction<Function0<Boolean>>> key, String what) {
+        SemanticsNode node = find(text, key);
+        assertNotNull("nothing " + what + " shows \"" + text + "\"; screen: " + texts() + crashNote(), node);
+        SemanticsConfigurationKt.getOrNull(node.getConfig(), key).getAction().invoke();
         return frames(3);
     }
 

@@ -1,0 +1,132 @@
+package com.brirovik.music.tv;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import stubs.keystore.AndroidKeyStoreStandIn;
+import stubs.subsonic.SubsonicStandIn;
+import unnamed.ConfigHolder;
+import unnamed.PlaylistRecord;
+import unnamed.PlaylistStore;
+import unnamed.PlaylistWithSongs;
+import unnamed.PreferenceStore2;
+import unnamed.TrackInfo;
+
+/** Playlists from the main screen, with the Subsonic stand-in as the active server. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = TvScreen.TV)
+public class PlaylistsTest {
+    private SubsonicStandIn standIn;
+    private TvScreen screen;
+
+    @Before
+    public void saveActiveServer() throws Exception {
+        standIn = new SubsonicStandIn(0, "admin", "secret");
+        AndroidKeyStoreStandIn.install();
+        BrirovikApplication app = (BrirovikApplication) RuntimeEnvironment.getApplication();
+        ((PreferenceStore2) app.networkHolder.getValue()).savePassword("srv-1", "secret");
+        ConfigHolder server = new ConfigHolder("srv-1", "Home", "http://127.0.0.1:" + standIn.port() + "/", "admin", "srv-1", true, true, 0, 0,
+                "1.16.1", null, null, false);
+        ServerDatabase database = (ServerDatabase) app.firstHolder.getValue();
+        BuildersKt.runBlocking(Dispatchers.getIO(), (scope, continuation) -> database.getServerDao().upsert(server, continuation));
+    }
+
+    @After
+    public void stop() {
+        screen.stop();
+        standIn.stop();
+    }
+
+    /** Searches (the search field showing fieldText), opens the song's menu and adds it to the playlist named. */
+    private void addSong(String fieldText, String query, String song, String playlist) {
+        screen.focus(fieldText).type(fieldText, query).imeAction(query).awaitText(song);
+        screen.hold(song).click("Add to Playlist").click(playlist);
+    }
+
+    /** The titles of the songs of the first local playlist, as the device keeps them. */
+    private static List<String> storedSongs() {
+        PlaylistStore store = new PlaylistStore(RuntimeEnvironment.getApplication());
+        PlaylistWithSongs playlist = store.getPlaylist(((PlaylistRecord) store.getPlaylists().get(0)).id);
+        List<String> titles = new ArrayList<>();
+        titles.add(playlist.playlist.name);
+        for (Object track : playlist.songs) {
+            titles.add(((TrackInfo) track).title);
+        }
+        return titles;
+    }
+
+    @Test
+    public void aLocalPlaylistIsMadeFilledRenamedAndKeptAfterARestart() {
+        screen = TvScreen.start();
+        screen.click("Library").click("Playlists").click("+ New Playlist");
+        screen.type("", "Road Trip").click("Create").awaitText("Created playlist \u201cRoad Trip\u201d");
+        screen.focus("Library").click("Search");
+        addSong("", "Harbour", "Harbour Song", "Road Trip");
+        screen.awaitText("Added 1 songs to \u2018Road Trip\u2019");
+        addSong("Harbour", "Night", "Night Train", "Road Trip");
+        screen.await("two songs in Road Trip", () -> storedSongs().size() == 3);
+
+        screen.focus("Search").click("Library").click("Playlists").click("Road Trip").click("Rename");
+        screen.type("Road Trip", "Night Drive").click("Rename").awaitText("Playlist renamed to \u201cNight Drive\u201d");
+
+        screen.stop();
+        screen = TvScreen.start();
+        screen.click("Library").click("Playlists").awaitText("Night Drive");
+        assertEquals(List.of("Night Drive", "Harbour Song", "Night Train"), storedSongs());
+    }
+
+    /** A playlist of the stand-in's owner, as another client would have made it. */
+    private Map<String, Object> serverPlaylist(String id, String name) {
+        Map<String, Object> playlist = new LinkedHashMap<>();
+        playlist.put("id", id);
+        playlist.put("name", name);
+        playlist.put("owner", "admin");
+        playlist.put("public", false);
+        playlist.put("songIds", new ArrayList<>());
+        playlist.put("songCount", 0);
+        playlist.put("duration", 0);
+        standIn.playlists.put(id, playlist);
+        return playlist;
+    }
+
+    @Test
+    public void aSongAddedToAServerPlaylistIsHeldByTheServer() {
+        Map<String, Object> evening = serverPlaylist("pl-7", "Evening");
+        screen = TvScreen.start();
+        screen.click("Library").click("Playlists").awaitText("Evening");
+        screen.focus("Library").click("Search");
+        addSong("", "Paper", "Paper Kites", "Evening");
+        screen.awaitText("Added 1 songs to \u2018Evening\u2019");
+        assertEquals(List.of("so-4"), evening.get("songIds"));
+    }
+
+    @Test
+    public void aServerPlaylistDeletedElsewhereReportsTheServersRefusal() {
+        serverPlaylist("pl-8", "Gone Soon");
+        screen = TvScreen.start();
+        screen.click("Library").click("Playlists").awaitText("Gone Soon");
+        standIn.playlists.remove("pl-8");
+        screen.focus("Library").click("Search");
+        addSong("", "Slow", "Slow River", "Gone Soon");
+        // The server's error replaces the playlist message; nothing is made on the server.
+        screen.awaitText("The server rejected the request.");
+        assertFalse(screen.texts().contains("Added 1 songs to \u2018Gone Soon\u2019"));
+        assertFalse(standIn.playlists.containsKey("pl-8"));
+    }
+}
