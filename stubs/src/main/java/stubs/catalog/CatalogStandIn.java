@@ -33,7 +33,7 @@ import javax.net.ssl.TrustManagerFactory;
  * music.163.com, QQ c.y.qq.com, Kuwo search.kuwo.cn over HTTPS, Kugou mobilecdn.kugou.com over
  * HTTP), which can't be reached here. It answers the four search endpoints MusicSearchProvider
  * calls, in each catalog's own JSON shape, from a small catalog of its own: a song matches when
- * its title or artist contains the query, at most the requested count.
+ * its title or artist contains each word of the query, at most the requested count.
  *
  * <p>It is an HTTP proxy on this machine: the JVM's proxy settings ({@code http.proxyHost/Port},
  * {@code https.proxyHost/Port}, which {@link #install()} sets) route the code's catalog URLs to
@@ -73,6 +73,9 @@ public final class CatalogStandIn implements AutoCloseable {
     private static final String[][] KUWO = {
             {"Lighthouse", "Harbor Youth", "Coastline", "230", "7001"},
             {"Slow Dawn", "Harbor Youth", "Coastline", "205", "7002"},
+            // The songs the LX health check searches for ("晴天 周杰伦", "稻香 周杰伦").
+            {"\u6674\u5929", "\u5468\u6770\u4f26", "\u53f6\u60e0\u7f8e", "269", "1001"},
+            {"\u7a3b\u9999", "\u5468\u6770\u4f26", "\u9b54\u6770\u5ea7", "223", "1002"},
     };
     private static final String[][] KUGOU = {
             {"Moonlight Drive", "Echo Lane", "Drive", "187", "a1b2c3"},
@@ -257,12 +260,18 @@ public final class CatalogStandIn implements AutoCloseable {
         }
     }
 
-    /** The songs of a catalog whose title or artist contains query, ignoring case, at most limit. */
+    /** The songs of a catalog whose title or artist contains each word of query, ignoring case, at most limit. */
     private static List<String[]> matches(String[][] songs, String query, int limit) {
-        String needle = query.trim().toLowerCase(Locale.ROOT);
+        String[] words = query.trim().toLowerCase(Locale.ROOT).split("\\s+");
         List<String[]> found = new ArrayList<>();
         for (String[] song : songs) {
-            if (found.size() < limit && (song[0].toLowerCase(Locale.ROOT).contains(needle) || song[1].toLowerCase(Locale.ROOT).contains(needle))) {
+            String title = song[0].toLowerCase(Locale.ROOT);
+            String artist = song[1].toLowerCase(Locale.ROOT);
+            boolean match = true;
+            for (String word : words) {
+                match &= title.contains(word) || artist.contains(word);
+            }
+            if (found.size() < limit && match) {
                 found.add(song);
             }
         }

@@ -12,7 +12,6 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
-import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.KeyStore;
 import java.util.ArrayList;
@@ -29,6 +28,7 @@ import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.TrustManagerFactory;
 
+import stubs.catalog.CatalogStandIn;
 import stubs.subsonic.SubsonicStandIn;
 
 /**
@@ -39,30 +39,31 @@ import stubs.subsonic.SubsonicStandIn;
  * prefix mirrors gh-proxy.com, ghfast.top, ghproxy.net and a custom HTTPS mirror
  * ({@code mirror.lx.test}), each answering {@code /https://raw.githubusercontent.com/...};</li>
  * <li>the LX source catalog page ({@code lx-catalog.example/lx/}), a plain-text list of the scripts' URLs;</li>
- * <li>the Kuwo music catalog's search ({@code search.kuwo.cn/r.s}) with two songs of its own;</li>
- * <li>the music API the test script asks for a song's stream ({@code lx-api.example/url/SOURCE/SONGMID/QUALITY}),
+ * <li>the music API the test script asks for a Kuwo song's stream ({@code lx-api.example/url/kw/SONGMID/QUALITY}),
  * which answers the stream of a {@link SubsonicStandIn} song.</li>
  * </ul>
  * The scripts are the project's own ({@code test-source.js}, which resolves through that API, and
  * {@code throwing-source.js}, which fails at start). One HTTP proxy on 127.0.0.1 takes the JVM's
- * requests for those hosts: {@link #route()} points the JDK's {@code http(s).proxyHost} settings
- * at it and trusts its certificate ({@code standin.p12}, naming those hosts). A CONNECT tunnel
- * goes to the stand-in's own HTTPS server, a plain request to its HTTP server; both answer by the
- * Host header. Requests to 127.0.0.1 (the Subsonic stand-in) stay direct.
+ * requests: {@link #route()} points the JDK's {@code http(s).proxyHost} settings at it and trusts
+ * its certificate ({@code standin.p12}, naming those hosts) and the catalog stand-in's. A CONNECT
+ * tunnel to one of those hosts goes to the stand-in's own HTTPS server, a plain request to its
+ * HTTP server; both answer by the Host header. Any other host (the music catalogs' searches) goes
+ * on to the {@link CatalogStandIn} it is given. Requests to 127.0.0.1 (the Subsonic stand-in) stay
+ * direct.
  */
 public final class LxStandIn {
     public static final String RAW = "https://raw.githubusercontent.com/brirovik/lx-sources/main/";
     public static final String CATALOG = "https://lx-catalog.example/lx/";
     private static final String[] MIRRORS = {"gh-proxy.com", "ghfast.top", "ghproxy.net", "mirror.lx.test"};
+    private static final List<String> HOSTS = List.of("raw.githubusercontent.com", "cdn.jsdelivr.net", "gh-proxy.com", "ghfast.top",
+            "ghproxy.net", "mirror.lx.test", "lx-catalog.example", "lx-api.example");
     private static final String PASSWORD = "standin";
 
-    /** The catalog's songs: songmid, title, artist, album, and the Subsonic stand-in song they stream. */
-    private static final String[][] SONGS = {
-            {"1001", "\u6674\u5929", "\u5468\u6770\u4f26", "\u53f6\u60e0\u7f8e", "so-1"},
-            {"1002", "\u7a3b\u9999", "\u5468\u6770\u4f26", "\u9b54\u6770\u5ea7", "so-2"},
-    };
+    /** The Kuwo songs (CatalogStandIn's songmids) the music API streams, with the SubsonicStandIn song each is. */
+    private static final String[][] STREAMS = {{"1001", "so-1"}, {"1002", "so-2"}, {"7001", "so-3"}, {"7002", "so-4"}};
 
     public final SubsonicStandIn music;
+    public final CatalogStandIn catalogs;
     public final HttpServer http;
     public final HttpsServer https;
     public final ServerSocket proxy;
@@ -74,8 +75,9 @@ public final class LxStandIn {
     private final Map<String, String> saved = new LinkedHashMap<>();
     private SSLSocketFactory savedFactory;
 
-    public LxStandIn(SubsonicStandIn music) throws Exception {
+    public LxStandIn(SubsonicStandIn music, CatalogStandIn catalogs) throws Exception {
         this.music = music;
+        this.catalogs = catalogs;
         KeyStore keys = KeyStore.getInstance("PKCS12");
         try (InputStream in = LxStandIn.class.getResourceAsStream("standin.p12")) {
             keys.load(in, PASSWORD.toCharArray());
@@ -86,6 +88,11 @@ public final class LxStandIn {
         KeyStore trusted = KeyStore.getInstance("PKCS12");
         trusted.load(null, null);
         trusted.setCertificateEntry("standin", keys.getCertificate("standin"));
+        KeyStore catalogKeys = KeyStore.getInstance("PKCS12");
+        try (InputStream in = CatalogStandIn.class.getResourceAsStream("catalog-standin.p12")) {
+            catalogKeys.load(in, PASSWORD.toCharArray());
+        }
+        trusted.setCertificateEntry("catalog", catalogKeys.getCertificate("catalog"));
         TrustManagerFactory trust = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
         trust.init(trusted);
         context = SSLContext.getInstance("TLS");
@@ -165,10 +172,18 @@ public final class LxStandIn {
                     break;
                 }
             }
-            boolean connect = head.toString(StandardCharsets.ISO_8859_1).startsWith("CONNECT ");
-            int port = connect ? https.getAddress().getPort() : http.getAddress().getPort();
+            String requestLine = head.toString(StandardCharsets.ISO_8859_1).split("\r\n")[0];
+            boolean connect = requestLine.startsWith("CONNECT ");
+            // CONNECT host:port, or an absolute URI.
+            String target = requestLine.split(" ")[1];
+            String host = connect ? target.substring(0, target.lastIndexOf(':')) : java.net.URI.create(target).getHost();
+            boolean own = catalogs == null || HOSTS.contains(host);
+            int port = !own ? catalogs.port() : connect ? https.getAddress().getPort() : http.getAddress().getPort();
             try (Socket server = new Socket("127.0.0.1", port)) {
-                if (connect) {
+                if (!own) {
+                    // The catalog stand-in is a proxy too: it gets the request as it came.
+                    server.getOutputStream().write(head.toByteArray());
+                } else if (connect) {
                     client.getOutputStream().write("HTTP/1.1 200 Connection established\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1));
                     client.getOutputStream().flush();
                 } else {
@@ -206,7 +221,6 @@ public final class LxStandIn {
         String host = exchange.getRequestHeaders().getFirst("Host");
         host = host == null ? "" : host.replaceFirst(":\\d+$", "").toLowerCase();
         String path = exchange.getRequestURI().getRawPath();
-        String query = exchange.getRequestURI().getRawQuery();
         requests.add(host + " " + path);
         if (down.contains(host)) {
             send(exchange, 503, "text/plain", "route down");
@@ -222,9 +236,6 @@ public final class LxStandIn {
                 return;
             case "lx-catalog.example":
                 catalog(exchange);
-                return;
-            case "search.kuwo.cn":
-                kuwo(exchange, query);
                 return;
             case "lx-api.example":
                 musicUrl(exchange, path);
@@ -265,37 +276,14 @@ public final class LxStandIn {
         send(exchange, 200, "text/plain; charset=utf-8", page.toString());
     }
 
-    /** Kuwo's search: the songs whose title and artist hold every word of the query ("all"). */
-    private void kuwo(HttpExchange exchange, String query) throws IOException {
-        String all = "";
-        for (String pair : query == null ? new String[0] : query.split("&")) {
-            if (pair.startsWith("all=")) {
-                all = URLDecoder.decode(pair.substring(4), StandardCharsets.UTF_8);
-            }
-        }
-        StringBuilder hits = new StringBuilder();
-        for (String[] song : SONGS) {
-            boolean match = !all.isBlank();
-            for (String word : all.trim().split("\\s+")) {
-                match &= (song[1] + " " + song[2]).contains(word);
-            }
-            if (match) {
-                hits.append(hits.length() == 0 ? "" : ",").append("{\"MUSICRID\":\"MUSIC_").append(song[0])
-                        .append("\",\"SONGNAME\":\"").append(song[1]).append("\",\"ARTIST\":\"").append(song[2])
-                        .append("\",\"ALBUM\":\"").append(song[3]).append("\",\"duration\":\"2\"}");
-            }
-        }
-        send(exchange, 200, "application/json; charset=utf-8", "{\"TOTAL\":\"" + hits.length() + "\",\"abslist\":[" + hits + "]}");
-    }
-
     /** The music API: the stream URL of a catalog song, as the test script asks for it. */
     private void musicUrl(HttpExchange exchange, String path) throws IOException {
         String[] parts = path.split("/");
         // /url/SOURCE/SONGMID/QUALITY
         if (parts.length == 5 && parts[1].equals("url") && parts[2].equals("kw")) {
-            for (String[] song : SONGS) {
+            for (String[] song : STREAMS) {
                 if (song[0].equals(parts[3])) {
-                    send(exchange, 200, "application/json", "{\"code\":0,\"url\":\"" + music.streamUrl(song[4]) + "\"}");
+                    send(exchange, 200, "application/json", "{\"code\":0,\"url\":\"" + music.streamUrl(song[1]) + "\"}");
                     return;
                 }
             }

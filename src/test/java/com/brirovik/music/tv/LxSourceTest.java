@@ -15,25 +15,29 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import stubs.catalog.CatalogStandIn;
 import stubs.lx.LxStandIn;
 import stubs.subsonic.SubsonicStandIn;
 
 /**
  * LX sources from the Settings screen: a script imported by URL (over the GitHub raw route of the
  * LX stand-in) resolves a liked Kuwo song to the stand-in's stream, which plays, and the health
- * check reports Kuwo playable; a script that fails at start is refused with its error.
+ * check (its searches answered by the catalog stand-in) reports Kuwo playable; Quick Add installs
+ * a script of the catalog; a script that fails at start is refused with its error.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = TvScreen.TV)
 public class LxSourceTest {
     private SubsonicStandIn music;
+    private CatalogStandIn catalogs;
     private LxStandIn web;
     private TvScreen screen;
 
     @Before
     public void startStandIns() throws Exception {
         music = new SubsonicStandIn(0, "admin", "secret");
-        web = new LxStandIn(music);
+        catalogs = new CatalogStandIn(0);
+        web = new LxStandIn(music, catalogs);
         web.route();
     }
 
@@ -41,6 +45,7 @@ public class LxSourceTest {
     public void stop() throws Exception {
         screen.stop();
         web.stop();
+        catalogs.close();
         music.stop();
     }
 
