@@ -3,7 +3,7 @@ package unnamed;
 import androidx.compose.runtime.MutableState;
 
 /** The library collection's sort and filter choices (the filter sheet writes both); hs is its other name. */
-public final class CollectionFilterState extends hs {
+public final class CollectionFilterState extends hs implements CloseHandler {
     public final MutableState sort;
     public final MutableState filter;
 
@@ -11,5 +11,10 @@ public final class CollectionFilterState extends hs {
         super(sort, filter);
         this.sort = sort;
         this.filter = filter;
+    }
+
+    @Override
+    public String describe(CollectionState collection) {
+        return "collection=" + collection + " sort=" + this.sort.getValue() + " filter=" + this.filter.getValue();
     }
 }

@@ -7,6 +7,7 @@ import androidx.compose.ui.text.font.FontWeight;
 public interface Color2 extends Modifier {
     ModifierView INSTANCE = oz1.b;
     ModifierView EMPTY = oz1.b;
+    ModifierView base = oz1.b;
     /** AddSourceScreen's title weight (FontWeight.Bold), read from this name. */
     FontWeight q = FontWeight.Companion.getBold();
 }

@@ -2,6 +2,6 @@ package unnamed;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 
-/** A Column's MeasurePolicy as AddSourceScreen names it (MeasurePolicyView). */
+/** The name ColumnPolicy of the first commit's bodies: a Column's MeasurePolicy (MeasurePolicyView is the view). */
 public interface ColumnPolicy extends MeasurePolicy {
 }

@@ -2,9 +2,10 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 
-/** The name Composables of the first commit's bodies: Composer.Companion; empty is its Empty slot marker. */
+/** Composables.empty of the first commit's bodies: the composer's empty slot marker (Composer.Empty). */
 public final class Composables {
     public static final Object empty = Composer.Companion.getEmpty();
+    public static final Object EMPTY = empty;
     /** The same marker under AddSourceScreen's name. */
     public static final Object a = empty;
 

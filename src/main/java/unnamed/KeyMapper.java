@@ -4,10 +4,12 @@ import androidx.compose.foundation.layout.Arrangement;
 
 import kotlin.jvm.functions.Function1;
 
-/** Shared function constants of the Java bodies. */
-public final class KeyMapper {
+/** Shared constants of the Java bodies: the identity function, and Compose's Arrangement.Top. */
+public final class KeyMapper implements Function1<Object, Object> {
     /** Returns its argument. */
-    public static final Function1<Object, Object> identity = value -> value;
+    public static final KeyMapper identity = new KeyMapper();
+    /** Arrangement.Top, a Column's default. */
+    public static final ColorScheme top = new ArrangementView(Arrangement.INSTANCE.getTop());
 
     /** A header tag of an LX script (LxScriptInfoParser.field). */
     public static String findField(String script, String name) {
@@ -24,12 +26,16 @@ public final class KeyMapper {
         return LxScriptInfoParser.parse(script);
     }
 
-    /** Arrangement.Top and SpaceBetween, under PlaylistDialogContent's names. */
-    public static final Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
+    /** Arrangement.SpaceBetween, under PlaylistDialogContent's name. */
     public static final Arrangement.HorizontalOrVertical spaceBetween = Arrangement.INSTANCE.getSpaceBetween();
     /** Compose ui-text's failed emoji load state (its ImmutableBool false), as InitCallbackRunner sets it. */
     public static final Resolved failedState = new Resolved(false);
 
     private KeyMapper() {
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        return value;
     }
 }

@@ -6,11 +6,11 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * A Compose Modifier under the first commit's names for it (rz1, oz1, Color2, DimensionSpec, BaseModifier): every
+ * A Compose Modifier under the first commit's names for it (rz1, oz1, Color2, DimensionSpec, ModifierCompanion, BaseModifier): every
  * call goes to the real modifier, and two views of one modifier are equal. The bridges take the
  * real modifier out again ({@link #real}) before they chain on it.
  */
-public class ModifierView implements rz1, oz1, Color2, DimensionSpec, BaseModifier {
+public class ModifierView implements rz1, oz1, Color2, DimensionSpec, ModifierCompanion, BaseModifier {
     public final Modifier real;
 
     protected ModifierView(Modifier real) {
@@ -47,7 +47,7 @@ public class ModifierView implements rz1, oz1, Color2, DimensionSpec, BaseModifi
     }
 
     @Override
-    public Modifier then(Modifier other) {
+    public ModifierView then(Modifier other) {
         return of(real.then(real(other)));
     }
 

@@ -1,7 +1,5 @@
 package unnamed
 
-import androidx.compose.runtime.MutableState
-
 // The names PackageInstallFlow (a Quick Add install) gives the LX catalog's pieces.
 
 /** The catalog entry being installed: its name, its primary route (URL) and its backups (mirrors). */
@@ -24,14 +22,6 @@ typealias InstalledApp = LxSource
 /** What runs with the installed source. */
 fun interface InstallCallback {
     fun onInstalled(app: LxSource)
-}
-
-/** A Compose state the flow writes (MutableState.value), under the name it sets it by. */
-class StateValue(@JvmField val state: MutableState<*>) {
-    @Suppress("UNCHECKED_CAST")
-    fun setValue(value: Any?) {
-        (state as MutableState<Any?>).value = value
-    }
 }
 
 /** The text in the language. */

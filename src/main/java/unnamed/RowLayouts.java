@@ -13,4 +13,8 @@ public final class RowLayouts {
     public static MeasurePolicyView row(Arrangement.Horizontal arrangement, Alignment.Vertical alignment, Composer composer, int changed) {
         return new MeasurePolicyView(RowKt.rowMeasurePolicy(arrangement, alignment, composer, changed));
     }
+
+    public static RowPolicy rowPolicy(Arrangement.Horizontal arrangement, AlignKey alignment, Composer composer, int changed) {
+        return Surfaces.row(arrangement, alignment, composer, changed);
+    }
 }

@@ -1,9 +1,12 @@
 package unnamed;
 
-/** The kinds of search results, one tab each: songs, albums, artists, playlists. */
-public enum SearchTab {
-    SONGS,
-    ALBUMS,
-    ARTISTS,
-    PLAYLISTS
+/** The name SearchTab of the first commit's bodies for the search result tabs (SearchCategory). */
+public interface SearchTab {
+    SearchCategory SONGS = SearchCategory.SONGS;
+    SearchCategory ALBUMS = SearchCategory.ALBUMS;
+    SearchCategory PLAYLISTS = SearchCategory.PLAYLISTS;
+    SearchCategory ARTISTS = SearchCategory.ARTISTS;
+
+    /** The tab's position (the enum's ordinal). */
+    int ordinal();
 }

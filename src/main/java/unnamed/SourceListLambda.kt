@@ -46,8 +46,8 @@ class SourceListLambda(
                     message.value = null
                     this@SourceListLambda.scope.launch {
                         PackageInstallFlow(
-                            entry, language, importer, StateValue(message), entries as List<LxSource>,
-                            InstallCallback { onInstalled.invoke(it.name) }, StateValue(selection),
+                            entry, language, importer, StateView(message), entries as List<LxSource>,
+                            InstallCallback { onInstalled.invoke(it.name) }, StateView(selection),
                         ).run()
                     }
                 }

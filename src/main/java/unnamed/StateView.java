@@ -5,8 +5,8 @@ import androidx.compose.runtime.SnapshotStateKt;
 
 import kotlin.jvm.functions.Function1;
 
-/** A Compose MutableState under the first commit's name for it (w22): reads and writes go to the real state. */
-public final class StateView implements w22 {
+/** A Compose MutableState under the first commit's names for it (w22, MutableState): reads and writes go to the real state. */
+public final class StateView implements w22, unnamed.MutableState {
     public final MutableState real;
 
     public StateView(MutableState real) {

@@ -920,7 +920,7 @@ fun drawDetailPageWithIcon(
     backFocusRequester: FocusRequester?,
     content: @Composable ColumnScope.() -> Unit,
 ) = drawDetailPageWithIcon(
-    title, subtitle, focusRequester, onBack, scrollState, backFocusRequester, asComposable3(content), currentComposer, 0, 0,
+    title, subtitle, focusRequester, onBack, scrollState, backFocusRequester, columnContent(content), currentComposer, 0, 0,
 )
 
 /** drawDetailPage for Kotlin callers; backFocusRequester is the Back button's headerAction. */
@@ -933,15 +933,7 @@ fun drawDetailPage(
     onBack: () -> Unit,
     backFocusRequester: FocusRequester?,
     content: @Composable ColumnScope.() -> Unit,
-) = drawDetailPage(title, subtitle, focusRequester, onBack, backFocusRequester, asComposable3(content), currentComposer, 0)
-
-/**
- * A composable content lambda as the (scope, composer, changed) function it compiles to. Kotlin's
- * checked cast to a function type reads a ComposableLambda's arity as 2 (the first of the Function
- * interfaces it implements) and throws, so the cast is an unchecked one.
- */
-@Suppress("UNCHECKED_CAST")
-private fun <T> asComposable3(content: Any): T = content as T
+) = drawDetailPage(title, subtitle, focusRequester, onBack, backFocusRequester, columnContent(content), currentComposer, 0)
 
 // The semantics roles by their value (Role is a value class over these ints: 0 = Button).
 private val settingRoles = listOf(Role.Button, Role.Checkbox, Role.Switch, Role.RadioButton, Role.Tab, Role.Image)
@@ -984,6 +976,12 @@ private var ScopeUpdateScope.d: (jq0, Int) -> Unit
     get() = throw UnsupportedOperationException("the restart block is only set")
     set(block) = updateScope(block)
 private fun dv.f(scope: ColumnScope, composer: jq0, changed: Int) = invoke(scope, composer, changed)
+// A composable lambda is a Function3 among its other arities; a cast to the function type would
+// check the first arity it finds (2), so it is handed on unchecked.
+@Suppress("UNCHECKED_CAST")
+private fun columnContent(content: @Composable ColumnScope.() -> Unit): dv = unchecked(content)
+@Suppress("UNCHECKED_CAST")
+private fun <T> unchecked(value: Any): T = value as T
 
 /** Runs a composable call on a hand-driven composer (the call becomes a composable lambda). */
 @Suppress("UNCHECKED_CAST")
@@ -1036,6 +1034,7 @@ fun TabContentList(
     section: ContentSection,
     onSectionChange: (ContentSection) -> Unit,
     lastFocusRequester: FocusRequester?,
+    onDiagnostics: () -> Unit = {},
 ) {
     LazyColumn(
         modifier = modifier.fillMaxSize().focusGroup(),
@@ -1056,6 +1055,7 @@ fun TabContentList(
             onSecondClick,
             onFourthClick,
             onFifthClick,
+            onDiagnostics,
         )
     }
 }
@@ -1378,6 +1378,26 @@ fun showConfigScreen(
 }
 
 fun <K, V> createEmptyMap(): ObjectMapLike<K, V> = ObjectMapLike()
+
+/** A log tag's tab label (localizeTabName) on a hand-driven composer (the Diagnostics panel's tag tabs). */
+fun label(tag: String, composer: jq0): String = composer.call { tag.localizeTabName() }
+
+/**
+ * The Settings screen (com.brirovik.music.tv.ui.SettingsContent) under the name its restart
+ * (DebugScreenContent case 0) calls, with the first commit's names for its parameters.
+ */
+fun tabContent(
+    uiState: ScopeState, diagnosticsLog: DiagnosticsLog, playlistRepository: PlaylistRepository, resourceProvider: ResourceProvider,
+    sourceImporter: LxSourceImporter, libraryCache: LibraryCache, lyricsCache: LyricsCache, language: AppLanguage,
+    selectLanguage: AppLogger, onRecentLimit: AppLogger?, modifier: DimensionSpec, initialFocus: CollectionCallback?,
+    sidebarFocus: CollectionCallback?, composer: jq0, changed: Int,
+) = composer.call {
+    @Suppress("UNCHECKED_CAST")
+    com.brirovik.music.tv.ui.SettingsContent(
+        uiState as ServerFormViewModel, diagnosticsLog, playlistRepository, resourceProvider, sourceImporter, libraryCache, lyricsCache,
+        language, selectLanguage as (AppLanguage) -> Unit, onRecentLimit as ((RecentLimit) -> Unit)?, modifier, initialFocus?.real, sidebarFocus?.real,
+    )
+}
 
 @Composable
 fun String.localizeTabName(): String {
@@ -1726,7 +1746,7 @@ fun importSourceFile(
                 importError = null
                 coroutineScope.launch {
                     viewModel
-                        .importFromUrl(value)
+                        .importFromUri(Uri.parse(value))
                         .onSuccess(onPickSelectedFiles)
                         .onFailure { importError = it.message }
                     isImporting = false

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -52,4 +53,8 @@ public class Token {
      * allocated StateFlow slot (ExclusiveSlot).
      */
     public static final Object LOCKED = new kotlinx.coroutines.internal.Symbol("NONE");
+    /** Modifier.background with a Compose Color (packed). */
+    public static Modifier background(long color, Modifier modifier) {
+        return MainScreenCompose.background(color, modifier);
+    }
 }

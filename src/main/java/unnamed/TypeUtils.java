@@ -10,6 +10,7 @@ import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.geometry.GeometryUtilsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.JvmClassMappingKt;
@@ -54,5 +55,14 @@ public final class TypeUtils {
             Function1 content, Composer composer, int changed, int defaults) {
         LazyDslKt.LazyColumn(ModifierView.real(modifier), state, contentPadding, false, verticalArrangement, horizontalAlignment, flingBehavior,
                 userScrollEnabled, overscrollEffect, content, composer, changed, defaults);
+    }
+
+    /**
+     * A LazyColumn: the modifier, the items' arrangement and the content (a LazyListScope
+     * function); the other slots take LazyColumn's defaults.
+     */
+    public static void list(Modifier modifier, Object state, Object contentPadding, Arrangement.Vertical arrangement, Object alignment,
+            Object flingBehavior, boolean reverseLayout, Object overscroll, AppLogger content, Composer composer, int changed, int defaults) {
+        ListParts.lazyColumn(modifier, arrangement, content, composer);
     }
 }

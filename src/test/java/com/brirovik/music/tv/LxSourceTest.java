@@ -94,6 +94,7 @@ public class LxSourceTest {
         importByUrl("throwing-source.js");
         String error = screen.texts().stream().filter(text -> text.startsWith("This looks like an LX source")).findFirst().orElse("");
         assertTrue(screen.texts().toString(), error.contains("source setup failed"));
+        screen.click("Cancel");
         assertTrue(screen.texts().toString(), screen.texts().contains("0 enabled \u00b7 Auto fallback is limited"));
     }
 }

@@ -13,7 +13,6 @@ import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.WindowManagerGlobal;
 
 import androidx.compose.ui.node.RootForTest;
 import androidx.compose.ui.semantics.AccessibilityAction;
@@ -86,9 +85,11 @@ public final class TvScreen {
         for (int frame = 0; frame < count; frame++) {
             ShadowSystemClock.advanceBy(Duration.ofMillis(16));
             shadowOf(Looper.getMainLooper()).idle();
-            // A device draws each window each frame; Compose measures and places what changed there.
-            for (View window : WindowManagerGlobal.getInstance().getWindowViews()) {
-                window.draw(canvas);
+            // A device draws the window each frame; Compose measures and places what changed there.
+            activity.get().getWindow().getDecorView().draw(canvas);
+            android.app.Dialog dialog = topDialog();
+            if (dialog != null) {
+                dialog.getWindow().getDecorView().draw(canvas);
             }
         }
         return this;
@@ -99,7 +100,7 @@ public final class TvScreen {
         return await(what, 10, condition);
     }
 
-    /** Runs frames until the condition holds, giving background work real time too (seconds at most). */
+    /** Runs frames until the condition holds, for the given seconds at most (slow work: a script's first run). */
     public TvScreen await(String what, int seconds, BooleanSupplier condition) {
         long deadline = System.currentTimeMillis() + seconds * 1000L;
         while (!condition.getAsBoolean()) {
@@ -123,17 +124,22 @@ public final class TvScreen {
     /** The texts on screen, in drawing order. */
     public List<String> texts() {
         List<String> texts = new ArrayList<>();
-        for (RootForTest root : roots()) {
-            collect(root.getSemanticsOwner().getUnmergedRootSemanticsNode(), texts);
-        }
+        collect(root().getSemanticsOwner().getUnmergedRootSemanticsNode(), texts);
         return texts;
     }
 
-    /** Presses and releases a key, as the remote sends it. */
+    /** Presses and releases a key, as the remote sends it to the window on top. */
     public TvScreen key(int keyCode) {
         long now = SystemClock.uptimeMillis();
-        activity.get().dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_DOWN, keyCode, 0));
-        activity.get().dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_UP, keyCode, 0));
+        android.app.Dialog dialog = topDialog();
+        for (int action : new int[]{KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP}) {
+            KeyEvent event = new KeyEvent(now, now, action, keyCode, 0);
+            if (dialog != null) {
+                dialog.dispatchKeyEvent(event);
+            } else {
+                activity.get().dispatchKeyEvent(event);
+            }
+        }
         return frames(3);
     }
 
@@ -154,7 +160,7 @@ public final class TvScreen {
 
     /** Types into the text field that shows the given text or hint. */
     public TvScreen type(String fieldText, String value) {
-        SemanticsNode node = find(fieldText, SemanticsActions.INSTANCE.getSetText());
+        SemanticsNode node = find(root().getSemanticsOwner().getRootSemanticsNode(), fieldText, SemanticsActions.INSTANCE.getSetText());
         assertNotNull("no field shows \"" + fieldText + "\"; screen: " + texts() + crashNote(), node);
         AccessibilityAction<Function1<AnnotatedString, Boolean>> action = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getSetText());
         action.getAction().invoke(new AnnotatedString(value, java.util.List.of()));
@@ -168,7 +174,7 @@ public final class TvScreen {
 
     // Runs the action of the first element that shows the text and carries it.
     private TvScreen act(String text, SemanticsPropertyKey<AccessibilityAction<Function0<Boolean>>> key, String what) {
-        SemanticsNode node = find(text, key);
+        SemanticsNode node = find(root().getSemanticsOwner().getRootSemanticsNode(), text, key);
         assertNotNull("nothing " + what + " shows \"" + text + "\"; screen: " + texts() + crashNote(), node);
         SemanticsConfigurationKt.getOrNull(node.getConfig(), key).getAction().invoke();
         return frames(3);
@@ -189,25 +195,18 @@ public final class TvScreen {
         return crash == null ? "" : "\nlast crash: " + crash;
     }
 
-    /** The Compose roots of the windows on screen (the activity's, a dialog's), the topmost last. */
-    List<RootForTest> roots() {
-        List<RootForTest> roots = new ArrayList<>();
-        for (View window : WindowManagerGlobal.getInstance().getWindowViews()) {
-            RootForTest root = findRoot(window);
-            if (root != null) {
-                roots.add(root);
-            }
-        }
-        return roots;
+    /** The screen's root, or the root of the dialog on top of it. */
+    RootForTest root() {
+        android.app.Dialog dialog = topDialog();
+        return findRoot(dialog != null ? dialog.getWindow().getDecorView() : activity.get().findViewById(android.R.id.content));
     }
 
-    // The node showing the text with the action, in the topmost window that has one.
-    private SemanticsNode find(String text, SemanticsPropertyKey<?> action) {
-        List<RootForTest> roots = roots();
-        for (int i = roots.size() - 1; i >= 0; i--) {
-            SemanticsNode node = find(roots.get(i).getSemanticsOwner().getRootSemanticsNode(), text, action);
-            if (node != null) {
-                return node;
+    // The dialog shown last that is still showing, if any.
+    private static android.app.Dialog topDialog() {
+        List<android.app.Dialog> dialogs = org.robolectric.shadows.ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            if (dialogs.get(i).isShowing()) {
+                return dialogs.get(i);
             }
         }
         return null;
