@@ -63,6 +63,10 @@ public class LxSourceTest {
         screen = TvScreen.start();
         importByUrl("test-source.js");
         assertTrue(screen.texts().toString(), screen.texts().containsAll(List.of("Test Source", "Ready \u00b7 kw", "ON")));
+        // Its page turns it off and on again.
+        screen.click("Test Source").awaitText("Disable");
+        screen.click("Disable").awaitText("Enable");
+        screen.click("Enable").awaitText("Disable");
         screen.click("Home").click("\u6674\u5929\n\u5468\u6770\u4f26");
         Player player = screen.service.get().session.getPlayer();
         // The stand-in's song is two seconds long: it plays to its end.
