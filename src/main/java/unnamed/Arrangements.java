@@ -10,6 +10,8 @@ public final class Arrangements {
     public static final Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
     public static final MarkerObject COLUMN_DEFAULT = new ArrangementView(Arrangement.INSTANCE.getTop());
     public static final Arrangement.Horizontal ROW_DEFAULT = Arrangement.INSTANCE.getStart();
+    /** The same Top under AddSourceScreen's name. */
+    public static final Arrangement.Vertical b = top;
 
     private Arrangements() {
     }

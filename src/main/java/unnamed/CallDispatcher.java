@@ -10,6 +10,24 @@ import kotlin.jvm.functions.Function3;
 
 /** Compose focus helpers under the name the files call them by. */
 public final class CallDispatcher {
+    /**
+     * The key LxSourceLoader counts an LX script entry once by: the hash of its text; an entry found
+     * only as a link (no hash) is a key of its own.
+     */
+    public static Object hashKey(String hash) {
+        return hash != null ? hash : new Object();
+    }
+
+    /** A download route as PackageInstallFlow compares routes: trimmed, lower case, no trailing slash. */
+    public static String normalize(Object route) {
+        return kotlin.text.StringsKt.trimEnd(route.toString().trim().toLowerCase(java.util.Locale.ROOT), '/');
+    }
+
+    /** The installed source that an installed one updates (the same id, URL or script), or null. */
+    public static LxSource findMatching(List installed, LxSource app) {
+        return LxSourceModelsKt.findExistingSource(installed, app);
+    }
+
     private CallDispatcher() {
     }
 

@@ -25,4 +25,9 @@ public final class ColorParser {
     public static long fromLong(long argb) {
         return MusicPlayerUiKt.argb(argb);
     }
+
+    /** Modifier.background(color) of a packed color, under AddSourceScreen's name (MainScreenCompose.background). */
+    public static DimensionSpec l(long color, androidx.compose.ui.Modifier modifier) {
+        return ModifierView.of(MainScreenCompose.background(color, modifier));
+    }
 }

@@ -6,6 +6,8 @@ import androidx.compose.runtime.Composer;
 public final class Composables {
     public static final Object empty = Composer.Companion.getEmpty();
     public static final Object EMPTY = empty;
+    /** The same marker under AddSourceScreen's name. */
+    public static final Object a = empty;
 
     private Composables() {
     }

@@ -19,10 +19,16 @@ public final class ComposerHelper {
         return ViewTreeLifecycleOwner.get(view);
     }
 
-    /**
-     * Updater.set (an inline runtime function Java cannot name): the setter is applied to the
-     * current node only while inserting or when value differs from the one remembered.
-     */
+    /** Updater.set under AddSourceScreen's name. */
+    public static void r(Function2<Object, Object, Unit> setter, Composer composer, Object value) {
+        set(setter, composer, value);
+    }
+
+    /** finishKeyHash under AddSourceScreen's name (called once after a node's first setters). */
+    public static void m(Composer composer) {
+        finishKeyHash(composer);
+    }
+
     /**
      * The release build's step after a layout's first key hash (DeletePlaylistDialog's name).
      * Compose 1.9's layouts set the key hash through the setter alone, so nothing is left to do here.
@@ -30,6 +36,10 @@ public final class ComposerHelper {
     public static void finishKeyHash(Composer composer) {
     }
 
+    /**
+     * Updater.set (an inline runtime function Java cannot name): the setter is applied to the
+     * current node only while inserting or when value differs from the one remembered.
+     */
     public static void set(Function2<Object, Object, Unit> setter, Composer composer, Object value) {
         // The Java bodies hold the composition locals as the composer's view of them.
         if (value instanceof CompositionLocals) {

@@ -9,7 +9,7 @@ import androidx.compose.runtime.CompositionLocalMap;
  * read goes to the runtime's map; two views of one map are equal, so a remembered one is not set
  * again.
  */
-public final class CompositionLocals implements CompositionLocalMap, od2, LocalsMap, Brush, LocalMap, LocalValues {
+public final class CompositionLocals implements CompositionLocalMap, od2, LocalsMap, Brush, LocalMap, LocalValues, Scope2 {
     public final CompositionLocalMap real;
 
     CompositionLocals(CompositionLocalMap real) {

@@ -10,4 +10,9 @@ public final class CornerShapes {
     public static Shape rounded(float radius) {
         return er2.b(radius);
     }
+
+    /** rounded, under AddSourceScreen's name. */
+    public static Shape b(float radius) {
+        return rounded(radius);
+    }
 }

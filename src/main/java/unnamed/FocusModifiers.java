@@ -11,4 +11,8 @@ public final class FocusModifiers {
     public static ModifierView focusHandle(Modifier modifier, FocusHandle handle) {
         return ModifierView.of(FocusRequesterModifierKt.focusRequester(ModifierView.real(modifier), handle.real));
     }
+
+    public static DimensionSpec s(Modifier modifier, CollectionCallback requester) {
+        return ModifierView.of(FocusRequesterModifierKt.focusRequester(modifier, requester.real));
+    }
 }

@@ -11,6 +11,21 @@ public final class KeyMapper implements Function1<Object, Object> {
     /** Arrangement.Top, a Column's default. */
     public static final ColorScheme top = new ArrangementView(Arrangement.INSTANCE.getTop());
 
+    /** A header tag of an LX script (LxScriptInfoParser.field). */
+    public static String findField(String script, String name) {
+        return LxScriptInfoParser.field(script, name);
+    }
+
+    /** Whether a downloaded body is an HTML page rather than a script. */
+    public static boolean isInvalid(String body) {
+        return LxSourceModelsKt.looksLikeHtml(body);
+    }
+
+    /** The script's header as LxScriptInfo, or a Failure2. */
+    public static Object parseInfo(String script) {
+        return LxScriptInfoParser.parse(script);
+    }
+
     /** Arrangement.SpaceBetween, under PlaylistDialogContent's name. */
     public static final Arrangement.HorizontalOrVertical spaceBetween = Arrangement.INSTANCE.getSpaceBetween();
     /** Compose ui-text's failed emoji load state (its ImmutableBool false), as InitCallbackRunner sets it. */

@@ -19,4 +19,14 @@ public final class Keys {
     public static final KeyProvider.Setter setLocalMap = new KeyProvider.Setter(NodeSetterView.LOCALS);
     public static final KeyProvider.Setter setCompositeKeyHash = new KeyProvider.Setter(NodeSetterView.KEY_HASH);
     public static final KeyProvider.Setter setModifier = new KeyProvider.Setter(NodeSetterView.MODIFIER);
+
+    // The same under AddSourceScreen's names: z Start, w Top, x CenterVertically; L the measure
+    // policy's setter, K the locals', M the key hash's, J the modifier's.
+    public static final Alignment.Horizontal z = startAlignment;
+    public static final Alignment.Vertical w = Alignment.Companion.getTop();
+    public static final Alignment.Vertical x = centerVertically;
+    public static final NodeSetter L = NodeSetterView.MEASURE_POLICY;
+    public static final NodeSetter K = NodeSetterView.LOCALS;
+    public static final NodeSetter M = NodeSetterView.KEY_HASH;
+    public static final NodeSetter J = NodeSetterView.MODIFIER;
 }

@@ -109,7 +109,7 @@ private var PlayerViewModel.repeatModeJob
     set(value) {
         autoSkipJob = value
     }
-private fun PlayerViewModel.smartPlay(track: TrackInfo, generation: Long) = resolveSource(track, generation)
+private suspend fun PlayerViewModel.smartPlay(track: TrackInfo, generation: Long) = resolveSource(track, generation)
 private val Pair<QueueSource, String>.source get() = first
 private fun PlayerViewModel.t(english: String, chinese: String) = text(english, chinese)
 private val Any?.queueEnabled get() = (this as MediaTransition).queueEnabled

@@ -9,6 +9,10 @@ object StringResources {
     fun pick(language: Language, english: String, chinese: String): String =
         if (language == Language.CHINESE) chinese else english
 
+    /** The text in the UI language of the composition the composer composes (AddSourceScreen's name). */
+    @JvmStatic
+    fun localize(english: String, chinese: String, composer: Composer): String = Messages.localized(english, chinese, composer)
+
     /** pick, under PlaylistDialogContent's name. */
     @JvmStatic
     fun choose(language: Language, english: String, chinese: String): String = pick(language, english, chinese)

@@ -33,7 +33,7 @@ import javax.net.ssl.TrustManagerFactory;
  * charts the Home tab browses (NetEase music.163.com, QQ c.y.qq.com, Kuwo search.kuwo.cn over
  * HTTPS, Kugou mobilecdn.kugou.com over HTTP), which can't be reached here. It answers the four
  * search endpoints MusicSearchProvider calls, in each catalog's own JSON shape, from a small
- * catalog of its own: a song matches when its title, artist or one of its tags contains the query,
+ * catalog of its own: a song matches when its title, artist or one of its tags contains each word of the query,
  * at most the requested count. NetEase also answers its hot playlists and a playlist's (a chart's)
  * tracks: the songs tagged for it.
  *
@@ -81,6 +81,9 @@ public final class CatalogStandIn implements AutoCloseable {
     private static final String[][] KUWO = {
             {"Lighthouse", "Harbor Youth", "Coastline", "230", "7001"},
             {"Slow Dawn", "Harbor Youth", "Coastline", "205", "7002"},
+            // The songs the LX health check searches for ("晴天 周杰伦", "稻香 周杰伦").
+            {"\u6674\u5929", "\u5468\u6770\u4f26", "\u53f6\u60e0\u7f8e", "269", "1001"},
+            {"\u7a3b\u9999", "\u5468\u6770\u4f26", "\u9b54\u6770\u5ea7", "223", "1002"},
     };
     private static final String[][] KUGOU = {
             {"Moonlight Drive", "Echo Lane", "Drive", "187", "a1b2c3"},
@@ -274,13 +277,19 @@ public final class CatalogStandIn implements AutoCloseable {
         }
     }
 
-    /** The songs of a catalog whose title or artist contains query, ignoring case, at most limit. */
+    /** The songs of a catalog whose title or artist contains each word of query, ignoring case, at most limit. */
     private static List<String[]> matches(String[][] songs, String query, int limit) {
-        String needle = query.trim().toLowerCase(Locale.ROOT);
+        String[] words = query.trim().toLowerCase(Locale.ROOT).split("\\s+");
         List<String[]> found = new ArrayList<>();
         for (String[] song : songs) {
-            boolean tagged = song.length > 5 && song[5].toLowerCase(Locale.ROOT).contains(needle);
-            if (found.size() < limit && (song[0].toLowerCase(Locale.ROOT).contains(needle) || song[1].toLowerCase(Locale.ROOT).contains(needle) || tagged)) {
+            String title = song[0].toLowerCase(Locale.ROOT);
+            String artist = song[1].toLowerCase(Locale.ROOT);
+            String tags = song.length > 5 ? song[5].toLowerCase(Locale.ROOT) : "";
+            boolean match = true;
+            for (String word : words) {
+                match &= title.contains(word) || artist.contains(word) || tags.contains(word);
+            }
+            if (found.size() < limit && match) {
                 found.add(song);
             }
         }

@@ -50,8 +50,8 @@ public class PhonePairingTest {
     private void openLxPhoneImport() {
         screen.click("Settings").awaitText("LX Music");
         screen.click("LX Music").awaitText("Manual LX Import");
-        screen.click("Manual LX Import").awaitText("From phone");
-        screen.click("From phone");
+        screen.click("Manual LX Import").awaitText("Scan QR");
+        screen.click("Scan QR");
     }
 
     @Test
@@ -87,7 +87,7 @@ public class PhonePairingTest {
             assertTrue(response, response.startsWith("HTTP/1.1 413 Payload Too Large"));
         }
         // Back closes the pairing dialog; the import dialog stays, with nothing imported.
-        screen.key(KeyEvent.KEYCODE_BACK).awaitText("Import LX source");
+        screen.key(KeyEvent.KEYCODE_BACK).awaitText("Manual LX Import");
         assertFalse(screen.texts().toString(), screen.texts().contains("Importing…"));
         screen.key(KeyEvent.KEYCODE_BACK).awaitText("0 enabled · Auto fallback is limited");
     }
