@@ -59,7 +59,7 @@ public final class ComposeScreenLambda implements pp0 {
         // yet. So each remembered object below is built and stored with k0 only once.
         Object empty = aw.a;
         oz1 baseModifier = oz1.b;
-        Object unit = zh3.a;
+        zh3 unit = zh3.a;
         switch (kind) {
             case 0:
                 {
