@@ -1,7 +1,7 @@
 package unnamed;
 
 /** An artist under the name the artist detail's focus log (ArtistControlFocusEvent) keeps it by: it holds the artist and its name. */
-public final class ArtistItem {
+public class ArtistItem {
     public final Artist artist;
     public final String name;
 

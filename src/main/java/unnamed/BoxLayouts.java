@@ -10,4 +10,9 @@ public final class BoxLayouts {
     public static MeasurePolicyView box(Alignment alignment, boolean propagateMinConstraints) {
         return vl.c(alignment, propagateMinConstraints);
     }
+
+    /** box under MusicContentLambda's name. */
+    public static MeasurePolicyView measurePolicy(Alignment alignment, boolean propagateMinConstraints) {
+        return box(alignment, propagateMinConstraints);
+    }
 }

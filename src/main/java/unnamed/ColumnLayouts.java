@@ -12,4 +12,9 @@ public final class ColumnLayouts {
     public static ColumnPolicy columnPolicy(Arrangement.Vertical arrangement, Key alignment, Composer composer, int changed) {
         return new MeasurePolicyView(ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, changed));
     }
+
+    /** columnPolicy under MusicContentLambda's name. */
+    public static ColumnMeasurePolicy measurePolicy(Arrangement.Vertical arrangement, Key alignment, Composer composer, int changed) {
+        return new MeasurePolicyView(ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, changed));
+    }
 }

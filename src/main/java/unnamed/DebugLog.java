@@ -4,7 +4,7 @@ package unnamed;
  * The app's DiagnosticsLog under the name the library's focus handlers (CollectionCardFocus,
  * ArtistControlFocusEvent) keep it by: it holds the real log and hands each line on to it.
  */
-public final class DebugLog {
+public final class DebugLog implements NavigationHandler {
     public final DiagnosticsLog log;
 
     public DebugLog(DiagnosticsLog log) {

@@ -59,4 +59,11 @@ public final class Dispatcher {
     public static final Alignment ALIGNMENT_CENTER = Alignment.Companion.getCenter();
 
     public static final Alignment CONTENT_ALIGNMENT = Alignment.Companion.getBottomCenter();
+
+    // MusicContentLambda's names: the node's locals and key hash setters, the artist cover's box
+    // alignment (a Box's default, TopStart) and its button rows' (centred up and down).
+    public static final NodeSetter SET_LOCAL_MAP = NodeSetterView.LOCALS;
+    public static final NodeSetter SET_COMPOSITE_KEY_HASH = NodeSetterView.KEY_HASH;
+    public static final Alignment BOX_ALIGNMENT = Alignment.Companion.getTopStart();
+    public static final Alignment.Vertical BUTTON_ROW_ALIGNMENT = Alignment.Companion.getCenterVertically();
 }

@@ -134,4 +134,9 @@ public final class JsonUtils {
     public static ModifierView width(androidx.compose.ui.Modifier modifier, float dp) {
         return ModifierView.of(MainScreenCompose.width(ModifierView.real(modifier), dp));
     }
+
+    /** Modifier.size(dp) on the empty modifier, as MusicContentLambda's artist cover starts. */
+    public static ModifierView size(float dp) {
+        return ModifierView.of(MainScreenCompose.size(androidx.compose.ui.Modifier.Companion, dp));
+    }
 }

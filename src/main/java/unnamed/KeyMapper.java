@@ -41,4 +41,9 @@ public final class KeyMapper implements Function1<Object, Object> {
     public Object invoke(Object value) {
         return value;
     }
+
+    /** A Column's and a Row's default arrangements (Top, Start) and SpaceBetween, under MusicContentLambda's names. */
+    public static final Arrangement.Vertical COLUMN_DEFAULT = Arrangement.INSTANCE.getTop();
+    public static final Arrangement.Horizontal ROW_DEFAULT = Arrangement.INSTANCE.getStart();
+    public static final Arrangement.Horizontal ROW_SPREAD = Arrangement.INSTANCE.getSpaceBetween();
 }

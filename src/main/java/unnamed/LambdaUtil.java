@@ -42,4 +42,23 @@ public final class LambdaUtil {
     public static ModifierView onClick(androidx.compose.ui.Modifier modifier, CollectionCallback requester) {
         return ModifierView.of(androidx.compose.ui.focus.FocusRequesterModifierKt.focusRequester(ModifierView.real(modifier), requester.real));
     }
+
+    /** The modifier with its composed parts made for this composer, under MusicContentLambda's name. */
+    public static ModifierView materializeModifier(androidx.compose.runtime.Composer composer, Modifier modifier) {
+        return ModifierMaterializer.materialize(composer, modifier);
+    }
+
+    /**
+     * foundation's LazyRow as MusicContentLambda calls it (the recent searches' chips): the release
+     * build's arguments without reverseLayout, which takes its default; the change and default words
+     * are LazyRow's own.
+     */
+    public static void lazyRow(Modifier modifier, androidx.compose.foundation.lazy.LazyListState state,
+            androidx.compose.foundation.layout.PaddingValues contentPadding, androidx.compose.foundation.layout.Arrangement.Horizontal arrangement,
+            androidx.compose.ui.Alignment.Vertical alignment, androidx.compose.foundation.gestures.FlingBehavior flingBehavior,
+            boolean userScrollEnabled, androidx.compose.foundation.OverscrollEffect overscrollEffect, kotlin.jvm.functions.Function1 content,
+            androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        androidx.compose.foundation.lazy.LazyDslKt.LazyRow(modifier, state, contentPadding, false, arrangement, alignment, flingBehavior,
+            userScrollEnabled, overscrollEffect, content, composer, changed, defaults | 8);
+    }
 }

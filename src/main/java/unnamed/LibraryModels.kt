@@ -21,7 +21,7 @@ data class Album(
     @JvmField val songCount: Int?,
     @JvmField val duration: Int?,
     @JvmField val year: Int?,
-) : LibraryItems.Album {
+) : AlbumItem(artwork), LibraryItems.Album {
     override val info: Album get() = this
 }
 

@@ -244,6 +244,32 @@ fun Artwork(artwork: Artwork?, viewModel: PlayerViewModel, description: String, 
     }
 }
 
+/** The kit's cover and shelf under the names MusicContentLambda calls them by. */
+object MediaViews {
+    /**
+     * A cover (Artwork, at size pixels); without one of its own, the first of the fallbacks (an
+     * artist's albums' covers). The cache key and the last flag are not read.
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun artworkImage(
+        artwork: Artwork?, viewModel: PlayerViewModel, modifier: Modifier, size: Int, key: String, description: String,
+        fallbacks: List<*>, flag: Boolean, composer: Composer, changed: Int, defaults: Int,
+    ) = runOn(composer) { Artwork(artwork ?: fallbacks.firstOrNull() as Artwork?, viewModel, description, modifier) }
+
+    /**
+     * A shelf of playlists (UiHelpers.mediaShelf): the first card takes firstFocus, the dash of an
+     * empty shelf emptyFocus.
+     */
+    @JvmStatic
+    fun playlistShelf(
+        title: String, items: List<*>, viewModel: PlayerViewModel, openAction: Any?, firstFocus: CollectionCallback?, emptyFocus: CollectionCallback?,
+        expanded: Boolean, moreAction: Any?, cardWidth: Float, log: Any?, key: String, onLongPress: Any?,
+        composer: Composer, changed: Int, defaults: Int,
+    ) = UiHelpers.mediaShelf(title, items, viewModel, openAction, (if (items.isEmpty()) emptyFocus else firstFocus)?.real, null, expanded,
+        moreAction, cardWidth, log, key, onLongPress, composer, changed, defaults)
+}
+
 /**
  * The Library tab: the open collection's grid, or the detail a card opened (Back closes it). The
  * header's focus requesters, filter and sort choices and sheet flags live here, as the grid's

@@ -42,4 +42,9 @@ public final class Messages {
     public static String select(Language language, String english, String chinese) {
         return StringResources.pick(language, english, chinese);
     }
+
+    /** localized under the name MusicContentLambda calls it by. */
+    public static String resolveString(String english, String chinese, Composer composer) {
+        return localized(english, chinese, composer);
+    }
 }

@@ -3,6 +3,11 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Set;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Holds four unrelated layouts in one class. caseIndex is fixed by whichever constructor ran, and
  * it picks the branch in invoke. The untyped fields are reused with a different type in each case,
@@ -93,7 +98,7 @@ public final class MusicContentLambda implements ComposableContent
         final Color2 base = Color2.INSTANCE;
         final CollectionCallback modifier = this.modifier;
         final Unit unit = Unit.INSTANCE;
-        final EmptyMarker empty = Composers.EMPTY;
+        final Object empty = Composers.EMPTY;
         final CollectionCallback emptyModifier = this.emptyModifier;
         final Object extra = this.extra;
         final Object state = this.state;
@@ -141,7 +146,7 @@ public final class MusicContentLambda implements ComposableContent
                     NodeUpdater.set(setModifier, composer, rowModifier);
                     final Modifier clipped = DataUtils.clip(JsonUtils.size(220.0f), Spacing.roundedShape(110.0f));
                     final Modifier boxModifier = Backgrounds.background(ColorUtils.color(4279704096L), clipped);
-                    final BoxMeasurePolicy boxPolicy = BoxLayouts.measurePolicy(Dispatcher.BOX_ALIGNMENT, false);
+                    final MeasurePolicyView boxPolicy = BoxLayouts.measurePolicy(Dispatcher.BOX_ALIGNMENT, false);
                     final long boxHash = composer.compoundKeyHash;
                     final int boxKey = (int)(boxHash ^ boxHash >>> 32);
                     final CompositionLocalMap boxLocals = composer.currentCompositionLocalMap();

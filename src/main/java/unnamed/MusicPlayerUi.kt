@@ -78,6 +78,8 @@ fun argb(argb: Long): Long = Color(argb).value.toLong()
 @JvmField val textColor: Long = argb(0xFFF2F5F8)
 @JvmField val primaryTextColor: Long = textColor
 @JvmField val subtitleColor: Long = argb(0xFF9AA6B2)
+/** The secondary text colour under MusicContentLambda's name. */
+@JvmField val secondaryTextColor: Long = subtitleColor
 @JvmField val accentColor: Long = argb(0xFF4FC3F7)
 
 /** ERROR lines of the log viewer. */
@@ -961,6 +963,32 @@ fun ActionButton(
     composer, changed, changed1, defaults,
 )
 
+/**
+ * The kit's button as MusicContentLambda calls it (actionButton): the button (u) whose D-pad keys
+ * run onLeft, onRight, onUp and onDown when they are given (each moves the focus on), and whose
+ * focus runs onFocus.
+ */
+fun actionButton(
+    text: String, modifier: Modifier?, selected: Boolean, enabled: Boolean, destructive: Boolean, compact: Boolean,
+    onLeft: (() -> Any?)?, onRight: (() -> Any?)?, onUp: (() -> Any?)?, onDown: (() -> Any?)?, onFocus: (() -> Any?)?,
+    onClick: (() -> Any?)?, composer: Composer, changed: Int, changed1: Int, defaults: Int,
+) = u(
+    text,
+    if (onLeft == null && onRight == null && onUp == null && onDown == null) modifier else (modifier ?: Modifier).onPreviewKeyEvent { event ->
+        val handler = when (event.key) {
+            Key.DirectionLeft -> onLeft
+            Key.DirectionRight -> onRight
+            Key.DirectionUp -> onUp
+            Key.DirectionDown -> onDown
+            else -> null
+        }
+        if (handler != null && event.type == KeyEventType.KeyDown) handler()
+        handler != null
+    },
+    selected, enabled, destructive, compact, onFocus?.let { focus -> { focus() } }, null, null, null, null, onClick?.let { click -> { click() } },
+    composer, changed, changed1, defaults,
+)
+
 /** A list screen: a title, then each row as a focusable button; the first takes the focus request. */
 @Composable
 private fun ListScreen(title: String, rows: List<String>, first: FocusRequester, modifier: Modifier, onFocused: () -> Unit) {
@@ -1036,13 +1064,12 @@ fun libraryScreen(
 }
 
 /**
- * Search: the first commit's SearchScreen (title, field, phone-search card) over the rows
- * SearchContentBuilder adds, in its order: with a blank query the recent searches and the
- * discover row; the loading and error lines; with a query the result tabs (Songs, Albums,
- * Playlists, Artists, each with its count) and the open tab's rows (SongRows, AlbumsItem).
- * SearchContentBuilder itself builds the recent searches with MusicContentLambda and the tabs with
- * ScreenContent, which are not in the build yet: until they are, the two rows are drawn here, the
- * recent searches with the first commit's chips (MultiBranchFunction case 1).
+ * Search: a list whose content is the first commit's SearchContentBuilder: SearchScreen (title,
+ * field, phone-search card), then with a blank query the recent searches (MusicContentLambda case
+ * 2) and the discover row; the loading and error lines; with a query the result tabs (ScreenContent
+ * kind 1) and the open tab's rows: the songs under their bar (MusicContentLambda case 3: Play All,
+ * Shuffle Play, Play Later All, Batch Select), or the albums, artists or playlists (AlbumsItem).
+ * The bar's Actions opens the selected songs' menu here (SelectedSongsDialog), a held song its own.
  * While the tab is shown, PhoneSearchServer serves the phone page on the TV's LAN address, shown
  * as a QR code (qrText) and a URL (serverUrl); a query sent from there runs here.
  */
@@ -1052,18 +1079,25 @@ fun searchScreen(
 ) = runOn(composer) {
     val scope = androidx.compose.runtime.rememberCoroutineScope()
     val listState = androidx.compose.foundation.lazy.rememberLazyListState()
-    // The first element of each row under the field, which the field's Down and the tabs' Down request.
+    val list = remember(listState) { ListState(listState) }
+    val focusManager = FocusManagerView(androidx.compose.ui.platform.LocalFocusManager.current)
+    // The requesters the builder hands its rows: the field, the rail, the first recent search, the
+    // first discover card, the first result tab, Clear, the songs' Play All and the other tabs' first row.
+    val field = remember(contentFocus) { CollectionCallback(contentFocus) }
+    val rail = remember(railFocus) { CollectionCallback(railFocus) }
     val history = remember { CollectionCallback(FocusRequester()) }
     val discover = remember { CollectionCallback(FocusRequester()) }
     val tabs = remember { CollectionCallback(FocusRequester()) }
+    val clear = remember { CollectionCallback(FocusRequester()) }
     val songsFirst = remember { CollectionCallback(FocusRequester()) }
     val othersFirst = remember { CollectionCallback(FocusRequester()) }
-    val actionsOpen = remember { mutableStateOf(false) }
-    val qrText = remember { mutableStateOf<String?>(null) }
-    val serverUrl = remember { mutableStateOf<String?>(null) }
-    val tab = remember { mutableStateOf<Any?>(SearchTab.SONGS) }
-    val selectionMode = remember { mutableStateOf<Any?>(false) }
-    val selection = remember { mutableStateOf<Any?>(emptySet<String>()) }
+    val qrText = remember { StateView.of(null) }
+    val serverUrl = remember { StateView.of(null) }
+    val tab = remember { StateView.of(SearchTab.SONGS) }
+    // The songs' batch selection: its mode, the selected songs' keys and their menu's open flag.
+    val selectionMode = remember { StateView.of(false) }
+    val selection = remember { StateView.of(emptySet<String>()) }
+    val actionsOpen = remember { StateView.of(false) }
     val submit = remember(viewModel) { ContentSlot { viewModel.submitSearch() } }
     // A song held (OK held, the field's hint says) opens its menu: StateResetAction 1 opens it on
     // its actions, 0 closes it.
@@ -1082,98 +1116,31 @@ fun searchScreen(
         DiagnosticsLog.log(viewModel.logger, "Search", if (server == null) "PHONE_SEARCH unavailable" else "PHONE_SEARCH port=${server.serverSocket.localPort}", null, 12)
         onDispose { server?.close() }
     }
-    val showCategories = true
-    val field = SearchScreen(state, viewModel, contentFocus, railFocus, showCategories, scope, actionsOpen, listState, history.real, discover.real, tabs.real, qrText, serverUrl)
-    val query = state.searchQuery.orEmpty()
-    val result = state.searchResults ?: SearchResult()
+    val content = SearchContentBuilder(
+        state, true, viewModel, field, rail, scope, list, focusManager, history, discover, tabs, qrText, serverUrl, submit, clear, submit,
+        null, tab, songsFirst, othersFirst, selectionMode, selection, actionsOpen,
+    )
     Box(modifier) { CompositionLocalProvider(LocalSongActions provides openMenu) { androidx.compose.foundation.lazy.LazyColumn(
         Modifier.padding(top = 8.dp).onFocusChanged { if (it.hasFocus) onShown() }, state = listState,
         verticalArrangement = Arrangement.spacedBy(10.dp),
     ) {
-        // The rows' bodies are Java function objects; the list takes them through ComposeScope.
-        val rows = ComposeScope(this)
-        item { field.invoke(this, currentComposer, 0) }
-        if (query.isBlank() && state.searchHistory.isNotEmpty()) {
-            item { recentSearches(state, viewModel, scope, history, submit) }
-        }
-        if (query.isBlank() && state.homeRecommendations.isNotEmpty()) {
-            LazyItems.item(rows, "search-discover-tracks", ActionSlot(265682192, true, DiscoverSection(state, viewModel, discover, submit, null, 0)), 2)
-        } else if (query.isBlank() && state.lxCharts.isNotEmpty()) {
-            LazyItems.item(rows, "search-discover-charts", ActionSlot(332300359, true, DiscoverSection(state, viewModel, discover, submit, null, 1)), 2)
-        }
-        if (state.searchLoading) {
-            LazyItems.item(rows, null, CallDispatcher.loadingItem, 3)
-        }
-        state.searchError?.let { error -> LazyItems.item(rows, null, ActionSlot(811144898, true, MessageItem(error, 1)), 3) }
-        if (query.trim().length >= 2 && showCategories) {
-            item("search-categories") { resultTabs(result, tab, tabs, songsFirst, othersFirst) }
-        }
-        val open = tab.value
-        if (open == SearchTab.SONGS && result.songs.isNotEmpty()) {
-            val songs = result.songs
-            LazyItems.items(rows, songs.size, ItemProvider(16, TypeAdapterDispatch(1), songs), ListItemGetter(9, songs),
-                ActionSlot(2039820996, true, SongRows(songs, othersFirst, null, result, scope, viewModel, selection, selectionMode, songsFirst)))
-        }
-        if (open == SearchTab.ALBUMS && result.albums.isNotEmpty()) {
-            LazyItems.item(rows, null, ActionSlot(59089804, true, AlbumsItem(result, viewModel, othersFirst, null, tabs, 1)), 3)
-        }
-        if (open == SearchTab.ARTISTS && result.artists.isNotEmpty()) {
-            LazyItems.item(rows, null, ActionSlot(-2140041941, true, AlbumsItem(result, viewModel, othersFirst, null, tabs, 2)), 3)
-        }
-        if (open == SearchTab.PLAYLISTS && result.playlists.isNotEmpty()) {
-            LazyItems.item(rows, null, ActionSlot(-44206390, true, AlbumsItem(result, viewModel, othersFirst, null, tabs, 0)), 3)
-        }
-        if (query.trim().length >= 2 && !state.searchLoading && state.searchError == null && !showCategories) {
-            LazyItems.item(rows, null, CallDispatcher.placeholderItem, 3)
-        }
+        // The builder's rows are Java function objects; it takes the list through ComposeScope.
+        content.invoke(ComposeScope(this))
     } }
         val track = menuTrack.value
         if (menuOpen.value == true && track != null) {
             SongActionsDialog(track, viewModel, state, menuPage, songsFirst.real) { StateResetAction(menuOpen, menuPage, 0).invoke() }
+        }
+        if (actionsOpen.value == true) {
+            val keys = selection.value as Set<*>
+            val selected = java.util.ArrayList<Any?>((state.searchResults ?: SearchResult()).songs.filter { selectionKey(it) in keys })
+            SelectedSongsDialog(selected, viewModel, state, songsFirst.real) { actionsOpen.value = false }
         }
     }
 }
 
 /** What a held song row opens: the song's menu, where the search screen provides it. */
 val LocalSongActions = androidx.compose.runtime.staticCompositionLocalOf<((TrackInfo) -> Unit)?> { null }
-
-/**
- * The recent searches, until MusicContentLambda (case 2) draws them: the title with Clear, then
- * the first commit's chips (MultiBranchFunction case 1): a chip puts its query in the box and runs it.
- */
-@Composable
-private fun recentSearches(state: LibraryUiState, viewModel: PlayerViewModel, scope: CoroutineScope, first: CollectionCallback, submit: ContentSlot) {
-    Column(verticalArrangement = Arrangement.spacedBy(10.dp)) {
-        Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween, verticalAlignment = Alignment.CenterVertically) {
-            Text(localized("Recent Searches", "最近搜索"), color = color(primaryTextColor), fontSize = 24.sp, fontWeight = FontWeight.Bold)
-            drawTag(localized("Clear", "清除"), compact = true) { viewModel.clearSearchHistory() }
-        }
-        @Suppress("UNCHECKED_CAST")
-        androidx.compose.foundation.lazy.LazyRow(horizontalArrangement = Arrangement.spacedBy(10.dp),
-            content = MultiBranchFunction(state, first.real, submit, viewModel, scope, first.real, 1) as androidx.compose.foundation.lazy.LazyListScope.() -> Unit)
-    }
-}
-
-/**
- * The result tabs, until ScreenContent (kind 1) draws them: Songs, Albums, Playlists, Artists for
- * the kinds found, each with its count; OK opens a tab, Down enters it (the songs, else the
- * tab's first row).
- */
-@Composable
-private fun resultTabs(result: SearchResult, tab: androidx.compose.runtime.MutableState<Any?>, first: CollectionCallback, songsFirst: CollectionCallback, othersFirst: CollectionCallback) {
-    val tabs = listOfNotNull(
-        if (result.songs.isNotEmpty()) SearchTab.SONGS to localized("Songs ${result.songs.size}", "歌曲 ${result.songs.size}") else null,
-        if (result.albums.isNotEmpty()) SearchTab.ALBUMS to localized("Albums ${result.albums.size}", "专辑 ${result.albums.size}") else null,
-        if (result.playlists.isNotEmpty()) SearchTab.PLAYLISTS to localized("Playlists ${result.playlists.size}", "歌单 ${result.playlists.size}") else null,
-        if (result.artists.isNotEmpty()) SearchTab.ARTISTS to localized("Artists ${result.artists.size}", "歌手 ${result.artists.size}") else null,
-    )
-    Row(horizontalArrangement = Arrangement.spacedBy(10.dp)) {
-        tabs.forEachIndexed { index, (kind, label) ->
-            drawTag(label, if (index == 0) Modifier.focusRequester(first.real) else Modifier, selected = tab.value == kind, compact = true,
-                onDown = { CollectionCallback.run(if (kind == SearchTab.SONGS && result.songs.isNotEmpty()) songsFirst else othersFirst) }) { tab.value = kind }
-        }
-    }
-}
 
 /** The playlist message shows for three seconds while the player is collapsed, then clears. */
 fun messageEffect(viewModel: PlayerViewModel, expanded: State<*>, state: State<*>): suspend CoroutineScope.() -> Unit = {

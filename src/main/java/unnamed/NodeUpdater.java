@@ -37,4 +37,9 @@ public final class NodeUpdater {
     /** The step the release build keeps after the node's key; the runtime's Updater needs nothing there. */
     public static void updateKeyHash(Composer composer) {
     }
+
+    /** The same call under MusicContentLambda's name. */
+    public static void applyKeyHash(Composer composer) {
+        ComposerHelper.prepare(composer);
+    }
 }

@@ -2,7 +2,6 @@ package unnamed;
 
 import java.util.List;
 
-import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 

@@ -43,9 +43,10 @@ private fun color(packed: Long) = Color(packed.toULong())
 
 /**
  * One song of the songs tab (SearchContentBuilder's items content; its arguments in the
- * builder's order): the first row takes the songs tab's focus requester (onShowAll, which the
- * tab's Down requests). Picking a song plays the songs from it; in the batch selection mode
- * (selectionMode) it selects or unselects the song instead (selection holds "source:remote" keys).
+ * builder's order): the rows follow the songs' bar (MusicContentLambda case 3), whose Play All
+ * holds the requester the tab's Down requests (onShowAll). Picking a song plays the songs from it;
+ * in the batch selection mode (selectionMode) it selects or unselects the song instead (selection
+ * holds the songs' selectionKey).
  */
 class SongRows(
     private val songs: List<*>,
@@ -62,14 +63,14 @@ class SongRows(
         val i = index as Int
         val track = songs[i] as TrackInfo
         runOn(composer as Composer) {
-            val key = track.id.source + ":" + track.id.remote
+            val key = selectionKey(track)
             val selecting = selectionMode.value == true
             val selected = (selection.value as? Set<*>)?.contains(key) == true
             val actions = LocalSongActions.current
             ResultRow(
                 track.title,
                 listOfNotNull(track.artist, track.album, catalogName(track.id.source)).joinToString(" · "),
-                if (i == 0 && onShowAll != null) Modifier.focusRequester(onShowAll.real) else Modifier,
+                Modifier,
                 selected,
                 onLongClick = actions?.let { open -> { open(track) } },
             ) {
@@ -186,6 +187,9 @@ private fun ResultRow(title: String, details: String, modifier: Modifier, select
         }
     }
 }
+
+/** A song's key in the songs' batch selection: its source and id. */
+fun selectionKey(track: TrackInfo): String = track.id.source + ":" + track.id.remote
 
 /** The catalog an "lxmeta:<catalog>" track comes from, by name; null for the server's tracks. */
 private fun catalogName(source: String): String? = when (PlayerViewModel.parseMetaType(source)) {

@@ -10,7 +10,6 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
-import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.foundation.text.KeyboardActions;
 import androidx.compose.runtime.Composer;
@@ -49,19 +48,19 @@ public final class SearchScreen implements Function3 {
     public final CoroutineScope colors;
     public final LibraryUiState state;
     public final FocusRequester onDismiss;
-    public final LazyListState onSearch;
+    public final FilterState onSearch;
     public final FocusRequester onClear;
     public final FocusRequester onSubmit;
     public final FocusRequester onBack;
     public final PlayerViewModel viewModel;
     public final MutableState serverUrl;
-    public final MutableState shapes;
+    public final ListState shapes;
     public final boolean showQr;
     public final MutableState qrText;
     public final FocusRequester onNavigate;
 
 
-    public SearchScreen(LibraryUiState state, PlayerViewModel viewModel, FocusRequester onBack, FocusRequester onDismiss, boolean showQr, CoroutineScope colors, MutableState shapes, LazyListState onSearch, FocusRequester onSubmit, FocusRequester onClear, FocusRequester onNavigate, MutableState qrText, MutableState serverUrl) {
+    public SearchScreen(LibraryUiState state, PlayerViewModel viewModel, FocusRequester onBack, FocusRequester onDismiss, boolean showQr, CoroutineScope colors, ListState shapes, FilterState onSearch, FocusRequester onSubmit, FocusRequester onClear, FocusRequester onNavigate, MutableState qrText, MutableState serverUrl) {
         this.state = state;
         this.viewModel = viewModel;
         this.onBack = onBack;
@@ -75,6 +74,15 @@ public final class SearchScreen implements Function3 {
         this.onNavigate = onNavigate;
         this.qrText = qrText;
         this.serverUrl = serverUrl;
+    }
+
+    /**
+     * As SearchContentBuilder builds it: the focus requesters held (CollectionCallback), then the
+     * list's state (ListState) and the screen's focus manager (FilterState), which the field's key
+     * handler takes.
+     */
+    public SearchScreen(LibraryUiState state, PlayerViewModel viewModel, CollectionCallback onBack, CollectionCallback onDismiss, boolean showQr, CoroutineScope colors, ListState shapes, FilterState onSearch, CollectionCallback onSubmit, CollectionCallback onClear, CollectionCallback onNavigate, MutableState qrText, MutableState serverUrl) {
+        this(state, viewModel, onBack.real, onDismiss.real, showQr, colors, shapes, onSearch, onSubmit.real, onClear.real, onNavigate.real, qrText, serverUrl);
     }
 
     @Override
@@ -211,9 +219,9 @@ public final class SearchScreen implements Function3 {
             boolean keysChangedWithQr = keysChanged | composer.changed(showQr);
             CoroutineScope colors = this.colors;
             boolean keysChangedWithColors = keysChangedWithQr | composer.changedInstance(colors);
-            MutableState shapes = this.shapes;
+            ListState shapes = this.shapes;
             boolean keysChangedWithShapes = keysChangedWithColors | composer.changed(shapes);
-            LazyListState onSearch = this.onSearch;
+            FilterState onSearch = this.onSearch;
             boolean anyKeyChanged = keysChangedWithShapes | composer.changedInstance(onSearch);
             Object keySlot = composer.rememberedValue();
             LibraryUiState keyState;

@@ -30,3 +30,7 @@ class PaddingValuesView(@JvmField val real: PaddingValues) : RoundedShape, Paddi
         fun all(all: Float): PaddingValuesView = PaddingValuesView(PaddingValues(all.dp))
     }
 }
+
+/** The name ContentPadding of the first commit's bodies (MusicContentLambda): PaddingValues(start, top, end, bottom) in dp. */
+class ContentPadding(start: Float, top: Float, end: Float, bottom: Float) :
+    PaddingValues by PaddingValues(start.dp, top.dp, end.dp, bottom.dp)

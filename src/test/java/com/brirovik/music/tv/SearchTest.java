@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.KeyEvent;
+
 import androidx.media3.common.Player;
 
 import java.io.File;
@@ -87,8 +89,9 @@ public class SearchTest {
         openSearch();
         screen.type(FIELD, "light").imeAction("light");
 
-        // The server's song and the Kuwo catalog's song (through the LX source's kw), each a row.
-        screen.awaitText("Morning Light").awaitText("Lighthouse");
+        // The server's song and the Kuwo catalog's song (through the LX source's kw), each a row
+        // under the songs' bar: Down from the first row brings the next into view.
+        screen.awaitText("Morning Light").focus("Morning Light").key(KeyEvent.KEYCODE_DPAD_DOWN).awaitText("Lighthouse");
         assertTrue(screen.texts().toString(), screen.texts().contains("Harbor Youth · Coastline · Kuwo"));
         assertTrue(catalogs.requests.toString(), catalogs.requests.stream().anyMatch(r -> r.startsWith("search.kuwo.cn /r.s?") && r.contains("rn=20")));
 
