@@ -91,6 +91,19 @@ public class PlaylistsTest {
         assertEquals(List.of("Night Drive", "Harbour Song", "Night Train"), storedSongs());
     }
 
+    @Test
+    public void theSongsSelectedInTheSearchAreAddedToAPlaylistTogether() {
+        screen = TvScreen.start();
+        screen.click("Library").click("Playlists").click("+ New Playlist");
+        screen.type("", "Road Trip").click("Create").awaitText("Created playlist \u201cRoad Trip\u201d");
+        screen.focus("Library").click("Search");
+        screen.focus("").type("", "in").imeAction("in").awaitText("Morning Light");
+        // The songs' bar: Batch Select, Select All, then Actions opens the selected songs' menu.
+        screen.click("Batch Select").click("Select All").click("Actions (2)").click("Add to Playlist").click("Road Trip");
+        screen.awaitText("Added 2 songs to \u2018Road Trip\u2019");
+        assertEquals(List.of("Road Trip", "Morning Light", "Night Train"), storedSongs());
+    }
+
     /** A playlist of the stand-in's owner, as another client would have made it. */
     private Map<String, Object> serverPlaylist(String id, String name) {
         Map<String, Object> playlist = new LinkedHashMap<>();
