@@ -12,4 +12,14 @@ public final class CollectionUtils {
     public static boolean addAll(Collection target, Iterable elements) {
         return CollectionsKt.addAll(target, elements);
     }
+
+    /** Kotlin's list builder (buildList's), as PlaylistTracksLoader fills it. */
+    public static kotlin.collections.builders.ListBuilder createListBuilder() {
+        return (kotlin.collections.builders.ListBuilder) CollectionsKt.createListBuilder();
+    }
+
+    /** The builder's list, read-only from now on. */
+    public static java.util.List build(kotlin.collections.builders.ListBuilder builder) {
+        return CollectionsKt.build(builder);
+    }
 }

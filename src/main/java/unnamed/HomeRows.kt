@@ -74,10 +74,14 @@ private fun label(item: Any?): String = when (item) {
     else -> item.toString()
 }
 
-/** A track card plays the row's tracks from it; other cards have no action here. */
+/**
+ * A track card plays the row's tracks from it; a catalog's playlist or chart card (a chart row's
+ * are charts) opens its tracks; other cards have no action here.
+ */
 private fun play(items: List<*>, index: Int, viewModel: PlayerViewModel?, key: String, log: DiagnosticsLog?) {
-    val track = items[index] as? TrackInfo ?: return
     if (viewModel == null) return
+    (items[index] as? Song)?.let { collection -> return viewModel.openCatalogCollection(collection, key.endsWith("charts")) }
+    val track = items[index] as? TrackInfo ?: return
     val tracks = items.filterIsInstance<TrackInfo>()
     if (log != null) DiagnosticsLog.log(log, "Home", "HOME_CARD_CLICK shelf=$key index=$index", null, 12)
     viewModel.playTracks(tracks, tracks.indexOf(track), false, false, viewModel.beginPlayIntent("home-card", null))

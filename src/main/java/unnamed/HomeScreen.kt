@@ -119,6 +119,8 @@ fun HomeScreen(state: LibraryUiState, viewModel: PlayerViewModel, log: Diagnosti
     val otherRows = remember { FocusRequester() }
     val shown = remember(onShown) { Action { onShown() } }
     val open = remember(viewModel) { PlaylistOpenAction(viewModel, 2) }
+    // A catalog playlist's card opens its tracks.
+    val openCollection: (Any?) -> Unit = remember(viewModel) { { item -> viewModel.openCatalogCollection(item as Song, false) } }
     LazyColumn(modifier.padding(top = 8.dp), verticalArrangement = Arrangement.spacedBy(14.dp)) {
         // While loading or after a failure no row takes the content focus: the status line holds it.
         // Its item stays in place when empty, so that a line shown later is not above the view.
@@ -154,7 +156,7 @@ fun HomeScreen(state: LibraryUiState, viewModel: PlayerViewModel, log: Diagnosti
         }
         if (state.lxPlaylists.isNotEmpty()) {
             item(key = "home-lx-playlists") {
-                UiHelpers.mediaShelf(localized("Playlists", "歌单"), state.lxPlaylists.take(18), viewModel, null, otherRows, null,
+                UiHelpers.mediaShelf(localized("Playlists", "歌单"), state.lxPlaylists.take(18), viewModel, openCollection, otherRows, null,
                     true, null, 158f, null, "home-lx-playlists", null, currentComposer, 0, 0)
             }
         }

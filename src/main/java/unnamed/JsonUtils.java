@@ -139,4 +139,15 @@ public final class JsonUtils {
     public static ModifierView size(float dp) {
         return ModifierView.of(MainScreenCompose.size(androidx.compose.ui.Modifier.Companion, dp));
     }
+
+    /** mapArray through a catalog parser reference (PlaylistTracksLoader), into Kotlin's list builder; null for a missing array. */
+    public static kotlin.collections.builders.ListBuilder mapArray(JSONArray array, FunctionRef mapper) {
+        if (array == null) {
+            return null;
+        }
+        kotlin.collections.builders.ListBuilder items = CollectionUtils.createListBuilder();
+        items.addAll(mapArray(array, (Function1) mapper));
+        CollectionUtils.build(items);
+        return items;
+    }
 }

@@ -91,6 +91,8 @@ class PlaylistInfo(
 ) {
     @JvmField val sourceId: SourceId = id
     @JvmField val readonly: Boolean? = isReadonly
+    /** The id under the name the LX catalog's loader (PlaylistTracksLoader) reads it by. */
+    @JvmField val key: SourceId = id
 }
 
 data class AlbumWithSongs(@JvmField val album: Album, @JvmField val songs: List<TrackInfo>)

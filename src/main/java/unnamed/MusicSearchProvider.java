@@ -508,4 +508,9 @@ public final class MusicSearchProvider {
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    /** parseQq under the name PlaylistTracksLoader calls it by. */
+    public static FeaturedTrack qqTrack(JSONObject item) {
+        return parseQq(item);
+    }
 }

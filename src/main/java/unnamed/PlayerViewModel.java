@@ -369,6 +369,8 @@ public final class PlayerViewModel extends ViewModel {
 
     /** The public catalogs' search and browse (home rows, LX featured tracks). */
     public final MusicSearchProvider metadata = new MusicSearchProvider();
+    /** The catalogs' client under the name the LX catalog's loader (PlaylistTracksLoader) reads it by. */
+    public final MusicSearchProvider playbackState = this.metadata;
     /** Cover art of the opened collections, by "source:remote" of the collection. */
     public final Map<String, List> collectionArtwork = new LinkedHashMap<>();
     /** Tracks of the opened albums and playlists, by "source:remote". */

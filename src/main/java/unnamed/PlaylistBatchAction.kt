@@ -2,8 +2,11 @@ package unnamed
 
 import androidx.compose.runtime.withFrameNanos
 import java.util.ArrayList
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 // Each public constructor selects the action that invoke runs.
@@ -223,13 +226,27 @@ private fun LibraryUiState.copy(collectionLoading: Boolean, openedPlaylist: Deta
         null, false, openedPlaylist, null, null, collectionLoading, error, null, null, false, null, null, null, null, false, null, null, false, false,
         null, null, null, (0x400000 or 0x2000000 or 0x4000000).inv(), 0x7FF)
 
-/**
- * The LX catalog's tracks of a playlist or chart. Its loader (PlaylistTracksLoader) is not in the
- * build yet, so the load fails with that message and the screen shows it.
- */
+/** The LX catalog's tracks of a playlist or chart (PlaylistTracksLoader); what the load threw is thrown on. */
 private val PlayerViewModel.lxCatalog get() = object {
-    fun collection(source: MusicSource, playlist: PlaylistInfo, chart: Boolean): List<FeaturedTrack> =
-        throw IllegalStateException("the LX catalog loader (PlaylistTracksLoader) is not in the build yet")
+    suspend fun collection(source: MusicSource, playlist: PlaylistInfo, chart: Boolean): List<FeaturedTrack> {
+        val outcome = coroutineScope { runSuspendLambda(PlaylistTracksLoader(this@lxCatalog, source, playlist, chart, null)) } as ResultCompat
+        (outcome.value as? Failure2)?.exception?.let { throw it }
+        @Suppress("UNCHECKED_CAST")
+        return outcome.value as List<FeaturedTrack>
+    }
+}
+
+/**
+ * Opens an LX catalog playlist or chart (a home card): its tracks load (case 2, through
+ * PlaylistTracksLoader) into the playlist page, the collection loading meanwhile. The collection
+ * stands as a read-only playlist of the catalog ("lxmeta:<catalog>").
+ */
+fun PlayerViewModel.openCatalogCollection(item: Song, chart: Boolean) {
+    val playlist = PlaylistInfo(SourceId("lxmeta:" + item.type.name.lowercase(), item.id), item.title, null, null, null, item.subtitle,
+        null, null, null, null, true)
+    logger.log("UserAction", "OPEN lx collection provider=${item.type.name} id=${item.id} chart=$chart")
+    uiState.value = uiState.value.copy(collectionLoading = true, error = null)
+    viewModelScope.launch { PlaylistBatchAction(this@openCatalogCollection, playlist, item.type, chart, item.title).invoke(this) }
 }
 
 /** An LX catalog track as a song: its source names the catalog ("lxmeta:qq"), the collection's title stands in for a missing album. */

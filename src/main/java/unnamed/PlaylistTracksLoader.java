@@ -7,6 +7,13 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.collections.builders.ListBuilder;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Loads the tracks of a playlist, or of a chart when ranking is set, from the chosen source. The
  * outcome, a track list or a failure, is always returned inside a ResultCompat and never thrown.

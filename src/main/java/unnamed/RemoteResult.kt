@@ -15,7 +15,7 @@ class Success(@JvmField val data: Any?) : RemoteResult()
  * instanceof Failure2), where exception holds what was thrown; serializable like kotlin.Result's
  * failure it stands for there.
  */
-class Failure2 private constructor(
+open class Failure2 private constructor(
     @JvmField val code: ErrorCode,
     @JvmField val message: String,
     @JvmField val apiCode: Int?,
@@ -26,6 +26,9 @@ class Failure2 private constructor(
     // A caught throwable counts as an unknown error; its message, or its class when it has none.
     constructor(exception: Throwable) : this(ErrorCode.UNKNOWN_ERROR, exception.message ?: exception.toString(), null, exception)
 }
+
+/** The failure half of a caught result under PlaylistTracksLoader's name for it. */
+class ResultFailure(exception: Throwable) : Failure2(exception)
 
 /** Success as the home refresh names it, with a type argument it does not use (Success<*>). */
 @Suppress("UNUSED_TYPEALIAS_PARAMETER")

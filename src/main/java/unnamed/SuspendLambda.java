@@ -11,7 +11,15 @@ public abstract class SuspendLambda extends kotlin.coroutines.jvm.internal.Suspe
         super(arity, completion);
     }
 
-    public abstract Continuation n(Continuation completion, Object value);
+    /** The fresh copy, as the bodies that name it n make it; the others make it with create(completion, value). */
+    public Continuation n(Continuation completion, Object value) {
+        return create(completion, value);
+    }
+
+    /** The fresh copy under the name with create's arguments swapped (PlaylistTracksLoader); a body overrides n or this. */
+    public Continuation create(Continuation completion, Object value) {
+        throw new UnsupportedOperationException("create of " + getClass().getName());
+    }
 
     @Override
     public Continuation create(Object value, Continuation completion) {
