@@ -46,7 +46,7 @@ object UiHelpers {
      * A titled shelf of cards (NavidromePlaylistsContent's "Navidrome · Playlists" and the home's
      * other shelves): albums, playlists or charts with their covers; a click hands the card's item
      * to the open action. The focus target, when given, takes the first card; a shelf without
-     * items shows a dash that holds it. The arguments after the card width (the shelf's scroll
+     * items shows a dash that holds it (a FocusRequester, or one held by a FocusTarget). The arguments after the card width (the shelf's scroll
      * state and long press) are not read.
      */
     @JvmStatic
@@ -56,9 +56,16 @@ object UiHelpers {
         expanded: Boolean, moreAction: Any?, cardWidth: Float, scrollState: Any?, key: String, onLongPress: Any?,
         composer: Composer, changed: Int, defaults: Int,
     ) = runOn(composer) {
-        Shelf(title, items, viewModel, openAction as? Function1<*, *>, focusTarget as? FocusRequester, cardWidth)
+        Shelf(title, items, viewModel, opener(openAction), (focusTarget as? FocusTarget)?.real ?: focusTarget as? FocusRequester, cardWidth)
     }
 }
+
+/**
+ * The open action as a one-argument function. PlaylistOpenAction is a plain action too (a Function0),
+ * so a Kotlin function-type cast reads its arity as 0: it is called through its own class.
+ */
+private fun opener(openAction: Any?): Function1<*, *>? =
+    if (openAction is PlaylistOpenAction) { item: Any? -> openAction.invoke(item) } else openAction as? Function1<*, *>
 
 @Composable
 private fun Shelf(title: String, items: List<*>, viewModel: PlayerViewModel, open: Function1<*, *>?, focus: FocusRequester?, cardWidth: Float) {
@@ -143,9 +150,13 @@ fun HomeScreen(state: LibraryUiState, viewModel: PlayerViewModel, log: Diagnosti
                 UiHelpers.mediaShelf(localized("Recently added", "最近添加"), state.recentlyAdded.take(18), viewModel, open, otherRows, null,
                     true, null, 158f, null, "home-recent-albums", null, currentComposer, 0, 0)
             }
+            // The first commit's shelf of the server's playlists (not compact: the rows' focus target).
             item(key = "home-navidrome-playlists") {
-                UiHelpers.mediaShelf(localized("Navidrome · Playlists", "Navidrome · 歌单"), state.playlists, viewModel, open, otherRows, null,
-                    true, null, 158f, null, "home-navidrome-playlists", null, currentComposer, 0, 0)
+                val target = remember(otherRows) { FocusTarget(otherRows) }
+                Column {
+                    NavidromePlaylistsContent(false, target, target, null, state.playlists, viewModel, null, null)
+                        .invoke(this, unnamed.Composer.of(currentComposer), 0)
+                }
             }
         }
         if (state.lxFeaturedTracks.isNotEmpty()) {

@@ -2,6 +2,10 @@ package unnamed;
 
 import java.util.List;
 
+import androidx.compose.foundation.layout.ColumnScope;
+
+import kotlin.Unit;
+
 public final class NavidromePlaylistsContent implements Composable3 {
     public final boolean compact;
     public final FocusTarget primaryModifier;

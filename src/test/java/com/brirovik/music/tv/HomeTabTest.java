@@ -3,6 +3,12 @@ package com.brirovik.music.tv;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.view.KeyEvent;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.Test;
@@ -48,6 +54,29 @@ public class HomeTabTest {
         screen = TvScreen.start();
         screen.awaitText("The server refused the connection.");
         assertTrue(screen.texts().toString(), shows(screen, "Slow River") && shows(screen, "Paper Kites"));
+    }
+
+    @Test
+    public void aServerPlaylistOnHomeOpensWithItsSongs() throws Exception {
+        standIn = new SubsonicStandIn(0, "admin", "secret");
+        Map<String, Object> playlist = new LinkedHashMap<>();
+        playlist.put("id", "pl-3");
+        playlist.put("name", "Evening");
+        playlist.put("owner", "admin");
+        playlist.put("public", false);
+        playlist.put("songIds", new ArrayList<>(List.of("so-2")));
+        playlist.put("songCount", 1);
+        playlist.put("duration", 0);
+        standIn.playlists.put("pl-3", playlist);
+        LibraryTabTest.saveActiveServer(standIn, "srv-home");
+        screen = TvScreen.start();
+        screen.await("the home rows", () -> shows(screen, "Late Hours"));
+        // Down the rows to the server's playlists, then open one: its page shows in place of the rows.
+        for (int i = 0; i < 12 && !screen.texts().contains("Evening"); i++) {
+            screen.key(KeyEvent.KEYCODE_DPAD_DOWN);
+        }
+        screen.click("Evening");
+        screen.await("the playlist's songs", () -> shows(screen, "Harbour Song") && !screen.texts().contains("Navidrome \u00b7 Playlists"));
     }
 
     /** Whether a text on screen starts with the given line (a home card shows the title, then the artist). */
