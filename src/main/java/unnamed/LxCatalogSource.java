@@ -1,0 +1,29 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * An LX script a catalog lists (LxSourceLoader's repository crawl, which builds it as a ScriptEntry;
+ * Callback6 and the Kotlin pages read it): its name, its URL, the page it was found on, the SHA-256 of its text, its
+ * header's version and checksum when the script itself was read, the other URLs it is served
+ * under (mirrors, SourceGrouper) and its other names (aliases).
+ */
+public class LxCatalogSource extends Named {
+    public final String url;
+    public final String origin;
+    public final String hash;
+    public final String version;
+    public final String checksum;
+    public final List<String> mirrors = new ArrayList<>();
+    public final List<String> aliases = new ArrayList<>();
+
+    public LxCatalogSource(String name, String url, String origin, String hash, String version, String checksum) {
+        super(name);
+        this.url = url;
+        this.origin = origin;
+        this.hash = hash;
+        this.version = version;
+        this.checksum = checksum;
+    }
+}
