@@ -1,8 +1,12 @@
 package unnamed;
 
-/** The name ColorParser of the first commit's bodies: Color(argb), packed. */
-public final class ColorParser {
-    private ColorParser() {
+/**
+ * The name ColorParser of the first commit's bodies: Color(argb), packed. BackHandlerInfo extends
+ * it as the shape of androidx.navigationevent's NavigationEventInfo base (no members used; the
+ * library is not among the app's).
+ */
+public class ColorParser {
+    protected ColorParser() {
     }
 
     public static long color(long argb) {

@@ -9,4 +9,9 @@ public final class ListState {
     public ListState(LazyListState real) {
         this.real = real;
     }
+
+    /** The suspend function ContinuationState2 (an unidentified library piece) re-enters; its body is not in the first commit. */
+    public Object load(int index, kotlin.coroutines.Continuation continuation) {
+        throw new UnsupportedOperationException("the shape of an unidentified suspend function");
+    }
 }

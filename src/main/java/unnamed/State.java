@@ -3,9 +3,24 @@ package unnamed;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
 
-/** Compose's border modifier, under the holder name the first commit's Now Playing body calls. */
-public final class State {
-    private State() {
+/**
+ * Compose's border modifier, under the holder name the first commit's Now Playing body calls; and
+ * the shape of the base that two library pieces extend: androidx.navigationevent's sealed
+ * NavigationEventTransitionState (IdleState is its Idle) and an unidentified holder whose
+ * createState makes a Rect2 (SourceProvider); flow and coroutine statics other pieces call on it.
+ */
+public class State {
+    protected State() {
+    }
+
+    /** Overridden by SourceProvider; the base's body is not in the first commit. */
+    public Rect2 createState() {
+        throw new UnsupportedOperationException("the shape of an unidentified state holder");
+    }
+
+    /** The collect of the flow operator SuspendingContinuation re-enters; its body is not in the first commit. */
+    public static Object collect(Object flow, Object collector, kotlin.coroutines.Continuation continuation) {
+        throw new UnsupportedOperationException("the shape of an unidentified flow operator's collect");
     }
 
     /** border(width dp, color, shape). */
