@@ -4,6 +4,9 @@ import androidx.media3.session.CacheBitmapLoader;
 
 /** The real CacheBitmapLoader around an inner layer: it keeps the last loaded bitmap. */
 public final class Callback3 extends CacheLayer {
+    /** The host DispatchRunnable2 (an unidentified library piece) starts and stops; nothing sets it. */
+    public Object host;
+
     public Callback3(CacheLayer inner) {
         super(new CacheBitmapLoader(inner));
     }

@@ -21,6 +21,11 @@ public final class Pairing {
         }
     }
 
+    /** Coil's Size(width, height) in pixels. */
+    public static coil3.size.Size of(int width, int height) {
+        return coil3.size.SizeKt.Size(width, height);
+    }
+
     /** androidx.core's Preconditions.checkNotNull(reference, message). */
     public static Object checkNotNull(Object reference, String message) {
         return androidx.core.util.Preconditions.checkNotNull(reference, message);

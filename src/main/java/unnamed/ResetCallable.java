@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.RenamedLambdas.Action;
+
 public final class ResetCallable implements Action {
     public final bk1 player;
     public final long positionMs;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import unnamed.ComposeStates.StateHolder;
+
 public final class SelectionCallback implements Action {
     public final int kind;
     public final lm0 state;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.geometry.Offset;
+
 public final class SliderDragHandler implements AppLogger {
     public final int kind;
     public final Object target;

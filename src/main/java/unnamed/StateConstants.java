@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.ExtrasKeys.StateValue;
+
 /**
  * Shared StateValue instances created once at class load. largeSizeState pairs 4096 with 4096.
  */

@@ -19,6 +19,11 @@ public class lm0 {
         this.real = real;
     }
 
+    /** The bodies' static requestFocus (FocusRequester.requestFocus with its default direction). */
+    public static void a(lm0 requester) {
+        requester.requestFocus();
+    }
+
     public void requestFocus() {
         MusicPlayerUiKt.requestFocus(real);
     }

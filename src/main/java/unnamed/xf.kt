@@ -15,6 +15,11 @@ import androidx.compose.ui.unit.fontscaling.FontScaleConverterTable
  * and the font-scale tables' interpolation.
  */
 object xf {
+    /** bundleOf(pairs) of the pairs db2 holds. */
+    @JvmStatic
+    fun q(pairs: Array<db2>): android.os.Bundle =
+        androidx.core.os.bundleOf(*Array(pairs.size) { @Suppress("UNCHECKED_CAST") (pairs[it].real as Pair<String, Any?>) })
+
     /** onFocusChanged(callback). */
     @JvmStatic
     fun J(modifier: Modifier, onFocusChanged: (FocusState) -> Unit): ModifierView =

@@ -1,0 +1,9 @@
+package unnamed;
+
+/** The shape of the unidentified default value Processor's default instance holds (INSTANCE, no members used). */
+public final class Defaults {
+    public static final Defaults INSTANCE = new Defaults();
+
+    private Defaults() {
+    }
+}
