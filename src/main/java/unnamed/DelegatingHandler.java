@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.RoomConnections.RequestHandler;
+
 public final class DelegatingHandler implements HandlerProvider, RequestHandler {
     public final int kind;
     public final Object delegate;

@@ -1,5 +1,10 @@
 package unnamed;
 
+import okio.BufferedSource;
+import okio.FileSystem;
+import okio.Sink;
+import unnamed.CoilSources.FileSystemResource;
+
 import java.io.Closeable;
 
 /**

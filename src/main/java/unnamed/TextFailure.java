@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.FailureShapes.Failure;
+
 public final class TextFailure extends Failure
 {
     /**

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.foundation.interaction.MutableInteractionSource as QueryRunner
+import unnamed.InteractionDelays as CallDispatcher
+
 /**
  * Waits a short delay, hands the value to the source, then stores it on the target:
  * mode 0 sets the primary handler, any other mode the secondary one.
