@@ -8,9 +8,17 @@ public final class DispatchTask implements Runnable {
     public final int mode;
     public final Object target;
 
+    /** A second captured value (AudioRoutingListener's routing), null for the one-value tasks. */
+    public final Object argument;
+
     public DispatchTask(int mode, Object target) {
+        this(mode, target, null);
+    }
+
+    public DispatchTask(int mode, Object target, Object argument) {
         this.mode = mode;
         this.target = target;
+        this.argument = argument;
     }
 
     @Override

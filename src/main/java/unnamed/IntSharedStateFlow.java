@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.channels.BufferOverflow;
+
 public final class IntSharedStateFlow extends CommandQueue implements ReadableStateFlow {
 
     // Returns the most recently stored value.

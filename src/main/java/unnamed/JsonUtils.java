@@ -20,6 +20,11 @@ import org.json.JSONObject;
  * public catalog responses; and, under PlaylistDialogContent's names, size modifiers.
  */
 public final class JsonUtils {
+    /** okio's AsyncTimeout insertIntoQueue (private) for PooledObject, a copy of AsyncTimeout that okio's queue doesn't take. */
+    public static void schedule(PooledObject timeout) {
+        throw new UnsupportedOperationException("the shape of okio's AsyncTimeout queue insert");
+    }
+
     // Size modifiers in dp, under PlaylistDialogContent's names.
 
     public static ModifierView fillMaxSize(Modifier modifier, float fraction) {

@@ -23,6 +23,11 @@ public abstract class ModifierChain {
         return SemanticsModifierKt.clearAndSetSemantics(modifier, factory);
     }
 
+    /** The executor AudioRoutingListener (a Media3 audio sink's private routing listener) posts its change on; not in the first commit. */
+    public static java.util.concurrent.Executor executor() {
+        throw new UnsupportedOperationException("the shape of an unidentified Media3 executor");
+    }
+
     /** clip(shape) ({@link oi#k}). */
     public static Modifier clip(Modifier modifier, Shape shape) {
         return oi.k(modifier, shape);

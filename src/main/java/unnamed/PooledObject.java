@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.OkioShapes.DatabaseFiles;
+
 import java.util.concurrent.locks.Condition;
 import java.util.concurrent.locks.ReentrantLock;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
+
 public final class ProcessingContinuation extends CompletionContinuation {
     public final CommandQueue owner;
     public Object result;
