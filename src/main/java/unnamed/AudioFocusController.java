@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.Media3Shapes.PlayerController;
+
 import android.content.Context;
 import android.media.AudioFocusRequest;
 import android.media.AudioManager;

@@ -17,6 +17,16 @@ public final class AudioFocusRequestParams {
     public final AudioManager.OnAudioFocusChangeListener focusListener;
     public final boolean willPauseWhenDucked;
     public final Handler handler;
+    /** AudioFocusController's names for focusRequest, focusListener and the attributes it was built with. */
+    public final Object platformRequest;
+    public final AudioManager.OnAudioFocusChangeListener focusChangeListener;
+    public PlayerAudioAttributes attributes;
+
+    /** As AudioFocusController builds it, from the attributes it holds. */
+    public AudioFocusRequestParams(int i, AudioManager.OnAudioFocusChangeListener onAudioFocusChangeListener, Handler handler, PlayerAudioAttributes attributes, boolean z, boolean z2) {
+        this(i, onAudioFocusChangeListener, handler, attributes.real, z, z2);
+        this.attributes = attributes;
+    }
 
     public AudioFocusRequestParams(int i, AudioManager.OnAudioFocusChangeListener onAudioFocusChangeListener, Handler handler, AudioAttributes attributes, boolean z, boolean z2) {
         this.focusGain = i;
@@ -38,6 +48,8 @@ public final class AudioFocusRequestParams {
             // focusRequest.
             this.focusRequest = null;
         }
+        this.platformRequest = this.focusRequest;
+        this.focusChangeListener = this.focusListener;
     }
 
     @Override

@@ -11,6 +11,11 @@ public final class Checks {
         return Intrinsics.areEqual(first, second);
     }
 
+    /** Media3's Assertions.checkState(expression). */
+    public static void checkState(boolean expression) {
+        androidx.media3.common.util.Assertions.checkState(expression);
+    }
+
     /** Kotlin's check(false) { message }: an IllegalStateException. */
     public static void checkState(String message) {
         throw new IllegalStateException(message);

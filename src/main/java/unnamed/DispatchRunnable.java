@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.CoroutineShapes.Dispatcher;
+
 public final class DispatchRunnable extends ScheduledTask {
     
     public final Task task;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.Media3Shapes.PlayerController;
+
 import android.os.Looper;
 
 public final class PendingMessage {

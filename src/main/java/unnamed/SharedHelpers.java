@@ -6,6 +6,11 @@ import kotlinx.coroutines.internal.DispatchedContinuationKt;
 
 /** kotlinx's internal coroutine symbols (public in its bytecode) under the name SharedHelpers. */
 public final class SharedHelpers {
+    /** Media3's Log.w(tag, message + value), under AudioFocusListener's name. */
+    public static void warnWithValue(int value, String message, String tag) {
+        androidx.media3.common.util.Log.w(tag, message + value);
+    }
+
     /** The state of a reusable continuation that a dispatch has claimed. */
     public static final Object REUSABLE_CLAIMED = DispatchedContinuationKt.REUSABLE_CLAIMED;
 
