@@ -44,6 +44,17 @@ public final class CloseUtils {
         return PaddingValuesView.all(all);
     }
     /** kotlinx's EMPTY_RESUMES: a freed flow slot has no continuations to resume. */
+    /** kotlinx's updateUndispatchedCompletion: the undispatched coroutine up the continuation's frames that saves the context, or null. */
+    public static Handle trackContext(kotlin.coroutines.Continuation continuation, kotlin.coroutines.CoroutineContext context, Object oldValue) {
+        kotlinx.coroutines.UndispatchedCoroutine real = kotlinx.coroutines.CoroutineContextKt.updateUndispatchedCompletion(continuation, context, oldValue);
+        return real == null ? null : new Handle(real);
+    }
+
+    /** The same lookup for ThreadLocalContextElement, a copy of UndispatchedCoroutine, which kotlinx's frames never hold. */
+    public static ThreadLocalContextElement attachThreadLocal(kotlin.coroutines.Continuation continuation, kotlin.coroutines.CoroutineContext context, Object oldValue) {
+        throw new UnsupportedOperationException("the shape of kotlinx's updateUndispatchedCompletion for a copy of UndispatchedCoroutine");
+    }
+
     public static final Continuation[] EMPTY_ARRAY = new Continuation[0];
     // Compose padding in dp for the Now Playing body.
 

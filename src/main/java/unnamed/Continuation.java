@@ -7,4 +7,9 @@ package unnamed;
 public interface Continuation extends kotlin.coroutines.Continuation<Object> {
     @Override
     ElementContext getContext();
+
+    /** The context under the coroutine pieces' other name for it. */
+    default ElementContext getCoroutineContext() {
+        return getContext();
+    }
 }

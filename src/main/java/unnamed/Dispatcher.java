@@ -5,6 +5,9 @@ import androidx.compose.ui.node.ComposeUiNode;
 
 /** The name Dispatcher of the first commit's bodies: alignments (Alignment.Companion) and ComposeUiNode's setters, under each body's names for them. */
 public final class Dispatcher {
+    /** The context keys the coroutine pieces look up: ContinuationInterceptor's and kotlinx's Job's. */
+    public static final kotlin.coroutines.CoroutineContext.Key KEY = kotlin.coroutines.ContinuationInterceptor.Key;
+    public static final kotlin.coroutines.CoroutineContext.Key JOB_KEY = kotlinx.coroutines.Job.Key;
     public static final Alignment alignCenter = Alignment.Companion.getCenter();
     public static final Alignment.Horizontal alignStart = Alignment.Companion.getStart();
     public static final Alignment.Vertical alignTop = Alignment.Companion.getTop();

@@ -5,8 +5,11 @@ package unnamed;
  */
 public final class Failure {
    public final Throwable error;
+   /** The error, under the coroutine pieces' name for it (kotlinx's CompletedExceptionally.cause). */
+   public final Throwable cause;
 
    public Failure(Throwable error) {
       this.error = error;
+      this.cause = error;
    }
 }

@@ -12,12 +12,17 @@ public final class FormField {
     /** first and second under the names a tab and its label are read by (ScreenContent). */
     public final Object kind;
     public final Object label;
+    /** first and second under the names ThreadLocalContextElement reads (the context and its old state). */
+    public final Object context;
+    public final Object oldState;
 
     public FormField(Object first, Object second) {
         this.first = first;
         this.second = second;
         this.kind = first;
         this.label = second;
+        this.context = first;
+        this.oldState = second;
     }
 
     @Override

@@ -1,5 +1,15 @@
 package unnamed;
 
+import kotlinx.coroutines.ChildHandle;
+import kotlinx.coroutines.DisposableHandle;
+import unnamed.JobShapes.AbstractJob;
+import unnamed.JobShapes.CancelHandler;
+import unnamed.JobShapes.Dispatcher;
+import unnamed.JobShapes.DisposableHandleImpl;
+import unnamed.JobShapes.Job;
+import unnamed.JobShapes.JobContext;
+import unnamed.JobShapes.NonCancellableHandle;
+
 import java.util.concurrent.CancellationException;
 
 /**

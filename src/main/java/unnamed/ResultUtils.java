@@ -12,6 +12,17 @@ public final class ResultUtils {
         ResultKt.throwOnFailure(value);
     }
 
+    /** createFailure, under ResumableTask's name. */
+    public static Object failure(Throwable exception) {
+        return ResultKt.createFailure(exception);
+    }
+
+    /** kotlinx's recoverResult for a coroutine's final state: a CompletedExceptionally is the failed result of its cause. */
+    public static Object wrap(Object state) {
+        return state instanceof kotlinx.coroutines.CompletedExceptionally
+                ? ResultKt.createFailure(((kotlinx.coroutines.CompletedExceptionally) state).cause) : state;
+    }
+
     /** The failed result's value for exception (what a coroutine resumes with on failure). */
     public static Object createFailure(Throwable exception) {
         return ResultKt.createFailure(exception);

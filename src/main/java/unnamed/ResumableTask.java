@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
+
 import java.util.concurrent.CancellationException;
 
 /**
@@ -79,7 +81,7 @@ public abstract class ResumableTask extends DelayedTask {
                     this.onCancelled(cancellation);
                     delegate.resumeWith(ResultUtils.failure(cancellation));
                 } else if (exception != null) {
-                    delegate.resumeWith(new FailureResult(exception));
+                    delegate.resumeWith(ResultUtils.failure(exception));
                 } else {
                     delegate.resumeWith(this.takeResult(state));
                 }

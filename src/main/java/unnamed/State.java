@@ -13,6 +13,26 @@ public class State {
     protected State() {
     }
 
+    /** kotlinx's internal thread-context symbols and functions, as its coroutine copies call them (ThreadContextKt). */
+    public static final Object NO_THREAD_ELEMENTS = kotlinx.coroutines.internal.ThreadContextKt.NO_THREAD_ELEMENTS;
+    public static final Object NO_CONTEXT = NO_THREAD_ELEMENTS;
+
+    public static Object updateThreadContext(kotlin.coroutines.CoroutineContext context, Object countOrElement) {
+        return kotlinx.coroutines.internal.ThreadContextKt.updateThreadContext(context, countOrElement);
+    }
+
+    public static void restoreThreadContext(kotlin.coroutines.CoroutineContext context, Object oldState) {
+        kotlinx.coroutines.internal.ThreadContextKt.restoreThreadContext(context, oldState);
+    }
+
+    public static Object updateContext(kotlin.coroutines.CoroutineContext context, Object countOrElement) {
+        return updateThreadContext(context, countOrElement);
+    }
+
+    public static void restoreContext(kotlin.coroutines.CoroutineContext context, Object oldState) {
+        restoreThreadContext(context, oldState);
+    }
+
     /** Overridden by SourceProvider; the base's body is not in the first commit. */
     public Rect2 createState() {
         throw new UnsupportedOperationException("the shape of an unidentified state holder");

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.ContinuationInterceptor;
+
 /**
  * Wraps a continuation and keeps, per thread, the context and old state to put back after a
  * resume.

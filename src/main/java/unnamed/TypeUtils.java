@@ -21,6 +21,15 @@ import kotlin.reflect.KClass;
  * Compose geometry's one-decimal float formatting (toStringAsFixed(1)), used by Rect.toString.
  */
 public final class TypeUtils {
+    /** kotlinx's handleCoroutineException(context, exception). */
+    public static void handleCoroutineException(kotlin.coroutines.CoroutineContext context, Throwable exception) {
+        kotlinx.coroutines.CoroutineExceptionHandlerKt.handleCoroutineException(context, exception);
+    }
+
+    public static void handleException(kotlin.coroutines.CoroutineContext context, Throwable exception) {
+        handleCoroutineException(context, exception);
+    }
+
     /** compose-foundation's text context-menu item keys (TextContextMenuKeys), for TextToolbarAction. */
     public static final Object cutKey = TextContextMenuKeys.INSTANCE.getCutKey();
     public static final Object copyKey = TextContextMenuKeys.INSTANCE.getCopyKey();
