@@ -55,6 +55,11 @@ public final class CloseUtils {
         throw new UnsupportedOperationException("the shape of kotlinx's updateUndispatchedCompletion for a copy of UndispatchedCoroutine");
     }
 
+    /** kotlinx's CoroutineContext.cancel(cause): cancels the context's job. */
+    public static void cancel(kotlin.coroutines.CoroutineContext context, java.util.concurrent.CancellationException cause) {
+        kotlinx.coroutines.JobKt.cancel(context, cause);
+    }
+
     public static final Continuation[] EMPTY_ARRAY = new Continuation[0];
     // Compose padding in dp for the Now Playing body.
 
