@@ -6,6 +6,11 @@ import kotlin.collections.CollectionsKt;
 
 /** Kotlin's list helpers (kotlin.collections), under the name the files call them by. */
 public final class CollectionsFactory {
+    /** kotlinx's coroutineScope(block), resuming the caller's continuation (a ResumeHandle that is a Kotlin continuation). */
+    public static Object runScoped(kotlin.jvm.functions.Function2 block, ResumeHandle continuation) {
+        return kotlinx.coroutines.CoroutineScopeKt.coroutineScope(block, (kotlin.coroutines.Continuation) continuation);
+    }
+
     private CollectionsFactory() {
     }
 
