@@ -6,6 +6,11 @@ import kotlin.collections.CollectionsKt;
 
 /** Kotlin's MutableCollection.addAll(Iterable) (kotlin.collections), under the name the files call it by. */
 public final class CollectionUtils {
+    /** Kotlin's MutableList.sortWith(comparator). */
+    public static void sortWith(java.util.List list, java.util.Comparator comparator) {
+        kotlin.collections.CollectionsKt.sortWith(list, comparator);
+    }
+
     private CollectionUtils() {
     }
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.sequences.Sequence;
+import unnamed.FileTreeWalkShapes.*;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -8,6 +11,8 @@ public final class FileTreeIterable implements Sequence {
     public final int mode;
     public final Object root;
     public final Object offsets;
+    /** offsets under FileTreeIterator's name for it: the walk's order (mode 1). */
+    public final Object order;
 
     /**
      * A File source always uses mode 1 with bottom-up traversal.
@@ -16,6 +21,7 @@ public final class FileTreeIterable implements Sequence {
         this.mode = 1;
         this.root = file;
         this.offsets = TraversalOrder.BOTTOM_UP;
+        this.order = this.offsets;
     }
 
     @Override
@@ -48,5 +54,6 @@ public final class FileTreeIterable implements Sequence {
         this.mode = i;
         this.root = obj;
         this.offsets = obj2;
+        this.order = obj2;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.FileTreeWalkShapes.*;
+
 import java.io.File;
 import java.util.ArrayDeque;
 

@@ -13,6 +13,11 @@ public final class Logger5 {
         this.kind = kind;
     }
 
+    /** A when with no matching branch, under FileTreeIterator's name. */
+    public static void logUnexpected() {
+        noWhenBranchMatched();
+    }
+
     /** A when with no matching branch (kotlin.NoWhenBranchMatchedException). */
     public static void noWhenBranchMatched() {
         unreachable();
