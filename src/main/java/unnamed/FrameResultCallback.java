@@ -19,7 +19,7 @@ public final class FrameResultCallback implements Choreographer.FrameCallback {
             result = frameProducer.invoke(frameTimeNanos);
         }
         catch(Throwable exception) {
-            result = new FailureResult(exception);
+            result = ResultUtils.createFailure(exception); // Kotlin's Result.Failure (FailureResult is the app's LX error)
         }
 
         this.resultConsumer.accept(result);

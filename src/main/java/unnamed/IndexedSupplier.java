@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * The shape of a merged lambda (kind 9) that Defaults2 hands to its composition local as the
+ * default factory: the body of that kind is not in the first commit, so running it (reading the
+ * local where nothing provides it) throws. Nothing in the tree reads that local.
+ */
+public final class IndexedSupplier implements zo0 {
+    public final int kind;
+
+    public IndexedSupplier(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        throw new UnsupportedOperationException("IndexedSupplier kind " + kind + " is not in the first commit");
+    }
+}
