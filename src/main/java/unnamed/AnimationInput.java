@@ -11,4 +11,16 @@ public final class AnimationInput extends CacheLayer {
         super(inner);
         this.hint = hint;
     }
+
+    // The same name is the legacy text field's undo list node in EditHistory (foundation's
+    // UndoManager.Entry): m is the next (older) node, n the TextEntry it keeps.
+    public Object m;
+    public Object n;
+
+    public AnimationInput(AnimationInput next, Object value) {
+        super(null);
+        this.hint = null;
+        this.m = next;
+        this.n = value;
+    }
 }

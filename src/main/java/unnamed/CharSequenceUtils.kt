@@ -125,6 +125,10 @@ abstract class CharSequenceUtils : IndexNavigator {
     abstract fun compareAndSetPair(obj: FutureImpl?, expect: FutureWaiter?, update: FutureWaiter?): Boolean
 
     companion object {
+        /** Kotlin's == on two nullable values (EditHistory compares two texts with it). */
+        @JvmStatic
+        fun k(a: Any?, b: Any?): Boolean = a == b
+
         @JvmField var sdkFlag = false
 
         @JvmField var cachedMethod: Method? = null

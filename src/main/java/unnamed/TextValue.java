@@ -15,6 +15,8 @@ public final class TextValue {
     public final AnnotatedString real;
     public final String text;
     public final String value;
+    /** The text again, under the name EditHistory reads. */
+    public final String n;
     public final List annotations;
 
     public TextValue(String text) {
@@ -25,6 +27,7 @@ public final class TextValue {
         this.real = real;
         this.text = real.getText();
         this.value = this.text;
+        this.n = this.text;
         List ranges = real.getAnnotations$ui_text();
         if (ranges == null) {
             this.annotations = null;
