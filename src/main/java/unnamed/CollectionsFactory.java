@@ -30,6 +30,11 @@ public final class CollectionsFactory {
         return new CharsetList();
     }
 
+    /** mutableListOf(elements...) (the popup's gesture exclusion rects). */
+    public static List V(Object[] elements) {
+        return CollectionsKt.mutableListOf(elements);
+    }
+
     /** The elements as a new ArrayList (Kotlin's arrayListOf). */
     public static java.util.ArrayList asList(Object[] elements) {
         return new java.util.ArrayList(java.util.Arrays.asList(elements));
