@@ -1,4 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
+
 package unnamed
+
+import androidx.compose.foundation.relocation.BringIntoViewRequesterNode as PendingTask
+import unnamed.BringIntoViewCalls as CallDispatcher
+import unnamed.vectorOver as NodeStack
 
 class TaskRunner {
     val tasks = NodeStack(arrayOfNulls<PendingTask?>(16))
