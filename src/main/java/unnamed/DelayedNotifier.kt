@@ -1,5 +1,10 @@
 package unnamed
 
+import androidx.compose.ui.input.pointer.PointerEventTimeoutCancellationException as WaitTimeoutException
+import unnamed.MagnifierSpecs as SeekSpecs
+import unnamed.OffsetAnimatable as PlayerState
+import unnamed.PointerHandlerShape as ResultSource
+
 class DelayedNotifier {
     suspend fun applySeek(target: PlayerState, timeoutMs: Long) {
         target.seekTo(PlayerPosition(timeoutMs), SeekSpecs.DEFAULT)
