@@ -6,6 +6,8 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.coroutineScope
+import unnamed.TextInputSessionBinder as SourceId
+import unnamed.TextInputSessionRequest as SessionRequest
 
 /**
  * The coroutine context comes from scope, so coroutines launched here run under scope's job.
