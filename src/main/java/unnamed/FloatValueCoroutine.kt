@@ -1,4 +1,14 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "ACCIDENTAL_OVERRIDE")
+
 package unnamed
+
+import androidx.compose.ui.semantics.ScrollAxisRange as ScrollAxis
+import kotlin.coroutines.intrinsics.CoroutineSingletons as CoroutineState
+import unnamed.AnyContinuation as Continuation
+import unnamed.ErrorHelper as Errors
+import unnamed.ScrollCaptureActions as SemanticActions
+import unnamed.ScrollCaptureKeys as SemanticKeys
+import unnamed.ScrollCaptureShape as AnimatableBase
 
 class FloatValueCoroutine(
     val owner: AnimatableBase,

@@ -47,4 +47,9 @@ public final class Html {
     public static void setCompositeKey(int keyHash, androidx.compose.runtime.Composer composer, Updater setter, androidx.compose.runtime.Composer applyOn) {
         ComposerHelper.set(setter, applyOn, keyHash);
     }
+
+    /** Kotlin's error(message): the IllegalStateException to throw (FloatValueCoroutine's requireNotNull). */
+    public static IllegalStateException error(String message) {
+        return new IllegalStateException(message);
+    }
 }
