@@ -1,10 +1,32 @@
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * The shape of compose-runtime's sealed changelist Operation (its argument counts and execute, which
+ * the bodies name draw), as the first commit writes it.
+ */
 public abstract class BaseRenderer {
     public final int width, height;
 
 
-    public abstract void draw(DrawTarget drawTarget, NodeApplier nodeApplier, DrawState drawState, Layout layout, DrawOptions drawOptions);
+    public void draw(DrawTarget drawTarget, NodeApplier nodeApplier, DrawState drawState, Layout layout, DrawOptions drawOptions) {
+        throw new UnsupportedOperationException(this + " executes with other arguments");
+    }
+
+    // The subclasses name execute's five parameters with classes of their own: each overrides
+    // its form (the one above was abstract; no operation overrides it).
+    public void draw(Arguments arguments, NodeApplier nodeApplier, PassContext slots, RenderState rememberManager, Cache errorContext) {
+        throw new UnsupportedOperationException(this + " executes with other arguments");
+    }
+
+    public void draw(RenderStack arguments, NodeApplier nodeApplier, RenderContext slots, RenderState rememberManager, RenderScope errorContext) {
+        throw new UnsupportedOperationException(this + " executes with other arguments");
+    }
+
+    public void draw(RenderContext arguments, NodeApplier nodeApplier, RenderScope slots, RenderState rememberManager, RenderParams errorContext) {
+        throw new UnsupportedOperationException(this + " executes with other arguments");
+    }
 
     public PrepareResult onPrepare(DrawTarget drawTarget) {
         return null;
