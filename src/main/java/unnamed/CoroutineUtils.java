@@ -28,8 +28,10 @@ import kotlinx.coroutines.Job;
 
 /**
  * kotlinx.coroutines and Kotlin stdlib calls, and the local-network helpers of the phone servers.
+ * Not final: the same name is PaintStyleSpan's DrawStyle (ui-graphics' sealed Fill / Stroke), whose
+ * shapes FillStyle.DEFAULT and StrokeStyle extend it.
  */
-public final class CoroutineUtils {
+public class CoroutineUtils {
     /** scope.launch(context) { block }: mask bit 1 leaves the context empty; starts at once. */
     public static Job launch(CoroutineScope scope, CoroutineContext context, Function2 block, int mask) {
         return BuildersKt.launch(scope, (mask & 1) != 0 ? EmptyCoroutineContext.INSTANCE : context, CoroutineStart.DEFAULT, block);

@@ -47,6 +47,11 @@ public final class Logger5 {
         throw new kotlin.NoWhenBranchMatchedException();
     }
 
+    /** The same, under the name PaintStyleSpan calls it by (a DrawStyle neither Fill nor Stroke). */
+    public static void unsupported() {
+        unreachable();
+    }
+
     /** check(): IllegalStateException. */
     public static void reportIllegalState(String message) {
         throw new IllegalStateException(message);
