@@ -277,7 +277,7 @@ public final class Callback6 implements Function1 {
             case 10: {
                 MutableState mutableState32 = (MutableState) this.receiver;
                 MutableState mutableState33 = (MutableState) this.argument;
-                LxCatalogSource songInfo = (LxCatalogSource) p0;
+                ScriptEntry songInfo = (ScriptEntry) p0;
                 mutableState32.setValue(songInfo.url);
                 mutableState33.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
