@@ -1057,6 +1057,8 @@ fun TabContentList(
             onFourthClick,
             onFifthClick,
             onDiagnostics,
+            urlCount = tertiaryCount,
+            onUrl = onThirdClick,
         )
     }
 }

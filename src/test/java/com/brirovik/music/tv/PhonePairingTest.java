@@ -20,7 +20,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** "Add with your phone", opened from the Settings screen, with requests sent as the phone's browser sends them. */
+/**
+ * "Add with your phone", opened from the Settings screen (the server form, the LX import and the URL / API
+ * dialog), with requests sent as the phone's browser sends them.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = TvScreen.TV)
 public class PhonePairingTest {
@@ -72,6 +75,22 @@ public class PhonePairingTest {
         assertEquals(200, post(pairingAddress() + "/upload", "X-File-Name: test-source.js", script));
         // The import runs the script once (the JS engine's first start is slow).
         screen.await("the imported source", 60, () -> screen.texts().containsAll(List.of("Test Source", "Ready · kw")));
+    }
+
+    @Test
+    public void thePhoneSendsAnInterfaceUrlToTheUrlApiDialog() throws Exception {
+        screen = TvScreen.start();
+        screen.click("Settings").awaitText("URL / API");
+        screen.click("URL / API").click("+ Add URL / API Source").awaitText("Scan QR");
+        screen.click("Scan QR");
+        String source = pairingAddress();
+        assertTrue(source, source.endsWith("/source"));
+        assertEquals(200, post(source, "Content-Type: application/x-www-form-urlencoded",
+                "url=http%3A%2F%2F192.168.1.30%3A8080%2Fapi".getBytes(StandardCharsets.UTF_8)));
+        // The pairing dialog closes and the URL stands in the dialog's field.
+        screen.await("the filled field", () -> screen.texts().contains("http://192.168.1.30:8080/api"));
+        assertTrue(screen.texts().toString(), screen.texts().containsAll(List.of("Add URL / API Interface", "Test & Save")));
+        assertFalse(screen.texts().toString(), screen.texts().contains("Add with your phone"));
     }
 
     @Test
