@@ -16,7 +16,7 @@ import kotlin.Unit;
 /**
  * A parameterized callback.
  */
-public final class ActionTask implements Action {
+public final class ActionTask implements Action, ContentSlot {
     public final int kind;
     public final Object first;
     public final Object second;

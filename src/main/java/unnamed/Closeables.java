@@ -6,7 +6,7 @@ import java.io.Closeable;
 
 import kotlin.io.CloseableKt;
 
-/** Kotlin's Closeable.use ending (closeFinally) under the name AppTaskContinuation calls it by. */
+/** Kotlin's Closeable.use ending (closeFinally) under the name AppTaskContinuation calls it by; and padding modifiers. */
 public final class Closeables {
     private Closeables() {
     }
@@ -14,6 +14,11 @@ public final class Closeables {
     /** Closes the resource; a close failure is added to cause, which the caller rethrows. */
     public static void closeFinally(Closeable closeable, Throwable cause) {
         CloseableKt.closeFinally(closeable, cause);
+    }
+
+    /** padding(all) in dp, under the import dialog's card's name. */
+    public static ModifierView clip(Modifier modifier, float all) {
+        return pn.K(modifier, all);
     }
 
     /** padding(horizontal, vertical) in dp with Kotlin's default mask: bit 0 leaves horizontal at 0, bit 1 vertical. */

@@ -50,6 +50,9 @@ public final class ComposerHelper {
             value = ((ModifierView) value).real;
         } else if (value instanceof MeasurePolicyView) {
             value = ((MeasurePolicyView) value).real;
+        } else if (value instanceof ListState && ((ListState) value).policy != null) {
+            // A row's measure policy held under the name ListState (the import dialog's button row).
+            value = ((ListState) value).policy.real;
         }
         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), value)) {
             composer.updateRememberedValue(value);
@@ -67,5 +70,10 @@ public final class ComposerHelper {
      * value-class constructor (SkippableUpdater), which does nothing at run time.
      */
     public static void prepare(Composer composer) {
+    }
+
+    /** The same step under the import dialog's name. */
+    public static void endSetup(Composer composer) {
+        prepare(composer);
     }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
  * cast their lambdas to it and hand it on; accept is its other name for a call whose result is
  * dropped.
  */
-public interface Consumer2 extends Function1<Object, Object> {
+public interface Consumer2 extends Function1 {
     default void accept(Object value) {
         invoke(value);
     }

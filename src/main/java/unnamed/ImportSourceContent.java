@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Dialog body for importing an LX source. It shows a URL field, an optional status line, a row of
  * URL, file, scan and cancel buttons, and a note on file limits.
@@ -7,18 +14,18 @@ package unnamed;
 public final class ImportSourceContent implements Function2 {
     public final MutableState3 urlState;
     public final MutableState3 fileNameState;
-    public final MutableState typography;
-    public final AppContext importMode;
+    public final FocusRequester typography;
+    public final Language importMode;
     public final CoroutineScope launcher;
     public final LxResolver focusManager;
     public final Consumer2 onUrlChanged;
-    public final MutableState labelStyle;
+    public final FocusRequester labelStyle;
     public final FileLauncher fileLauncher;
     public final ContentSlot onCancel;
     public final MutableState3 importing;
     public final MutableState3 scannerState;
 
-    public ImportSourceContent(MutableState3 mutableState3, MutableState3 mutableState32, MutableState mutableState, AppContext appContext, CoroutineScope coroutineScope, LxResolver focusManager, Consumer2 consumer2, MutableState mutableState2, FileLauncher fileLauncher, ContentSlot contentSlot, MutableState3 mutableState33, MutableState3 mutableState34) {
+    public ImportSourceContent(MutableState3 mutableState3, MutableState3 mutableState32, FocusRequester mutableState, Language appContext, CoroutineScope coroutineScope, LxResolver focusManager, Consumer2 consumer2, FocusRequester mutableState2, FileLauncher fileLauncher, ContentSlot contentSlot, MutableState3 mutableState33, MutableState3 mutableState34) {
         this.urlState = mutableState3;
         this.fileNameState = mutableState32;
         this.typography = mutableState;
@@ -59,13 +66,13 @@ public final class ImportSourceContent implements Function2 {
             Updater updater4 = Keys.SetRect;
             Brush currentBrush = composer.currentBrush();
             Modifier resolvedModifier = ModifierResolver.resolve(composer, clipped);
-            composer.endDefaults();
-            // A new node is finished only while inserting. On recomposition the existing group is
-            // skipped to its end.
+            composer.startReusableNode();
+            // A new node is created only while inserting. On recomposition the existing node is
+            // used.
             if (composer.inserting) {
-                composer.endNode();
+                composer.createNode();
             } else {
-                composer.skipToGroupEnd();
+                composer.useNode();
             }
             ComposerHelper.set(updater, composer, resolvedLayout);
             ComposerHelper.set(updater2, composer, currentBrush);
@@ -126,11 +133,11 @@ public final class ImportSourceContent implements Function2 {
             Updater journalUpdater = Keys.SetRect;
             Brush brush = composer.currentBrush();
             Modifier listModifier = ModifierResolver.resolve(composer, builderParam);
-            composer.endDefaults();
+            composer.startReusableNode();
             if (composer.inserting) {
-                composer.endNode();
+                composer.createNode();
             } else {
-                composer.skipToGroupEnd();
+                composer.useNode();
             }
             ComposerHelper.set(listUpdater, composer, resolvedState);
             ComposerHelper.set(colorUpdater, composer, brush);

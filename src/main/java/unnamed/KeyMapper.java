@@ -10,6 +10,8 @@ public final class KeyMapper implements Function1<Object, Object> {
     public static final KeyMapper identity = new KeyMapper();
     /** Arrangement.Top, a Column's default. */
     public static final ColorScheme top = new ArrangementView(Arrangement.INSTANCE.getTop());
+    /** Arrangement.Top, under the import dialog's card's name. */
+    public static final Arrangement.Vertical DEFAULT = Arrangement.INSTANCE.getTop();
 
     /** A header tag of an LX script (LxScriptInfoParser.field). */
     public static String findField(String script, String name) {

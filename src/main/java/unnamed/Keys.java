@@ -29,4 +29,13 @@ public final class Keys {
     public static final NodeSetter K = NodeSetterView.LOCALS;
     public static final NodeSetter M = NodeSetterView.KEY_HASH;
     public static final NodeSetter J = NodeSetterView.MODIFIER;
+
+    // The same under ImportSourceContent's names: LayoutKey Start, ListKey Top; SetLayout the
+    // measure policy's setter, SetColor the locals', SetInt the key hash's, SetRect the modifier's.
+    public static final Alignment.Horizontal LayoutKey = startAlignment;
+    public static final Alignment.Vertical ListKey = w;
+    public static final Updater SetLayout = NodeSetterView.MEASURE_POLICY;
+    public static final Updater SetColor = NodeSetterView.LOCALS;
+    public static final Updater SetInt = NodeSetterView.KEY_HASH;
+    public static final Updater SetRect = NodeSetterView.MODIFIER;
 }

@@ -10,11 +10,11 @@ import androidx.compose.ui.unit.Constraints
 
 /**
  * A layout's MeasurePolicy under the first commit's names for it (hq1, ft, lr2, BoxPolicy,
- * RowPolicy, ColumnPolicy, RememberedValue, Alignment, Painter): measuring and the intrinsics go to the real
+ * RowPolicy, ColumnPolicy, RememberedValue, Alignment, Painter, Layout): measuring and the intrinsics go to the real
  * policy, and two views of one policy are equal. Kotlin, as the policy's measure takes Constraints.
  */
 class MeasurePolicyView(@JvmField val real: MeasurePolicy) :
-    hq1, ft, lr2, BoxPolicy, RowPolicy, ColumnPolicy, RememberedValue, Alignment, Painter {
+    hq1, ft, lr2, BoxPolicy, RowPolicy, ColumnPolicy, RememberedValue, Alignment, Painter, Layout {
     override fun MeasureScope.measure(measurables: List<Measurable>, constraints: Constraints): MeasureResult =
         with(real) { measure(measurables, constraints) }
 

@@ -23,6 +23,11 @@ public abstract class ModifierChain {
         return SemanticsModifierKt.clearAndSetSemantics(modifier, factory);
     }
 
+    /** clip(shape) under the import dialog's card's name. */
+    public static DimensionSpec then(Modifier modifier, androidx.compose.ui.graphics.Shape shape) {
+        return k(modifier, shape);
+    }
+
     /** clip(shape) ({@link oi#k}). */
     public static Modifier clip(Modifier modifier, Shape shape) {
         return oi.k(modifier, shape);

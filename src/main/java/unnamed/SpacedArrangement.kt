@@ -6,7 +6,7 @@ import androidx.compose.ui.unit.dp
 
 /**
  * Arrangement.spacedBy(space) under the first commit's names for it (SpacedArrangement, id,
- * Padding): the bodies build it with the space and an alignment object of kind 1 (xf0, Logger5,
+ * Padding, ItemSpacing): the bodies build it with the space and an alignment object of kind 1 (xf0, Logger5,
  * Config), which places the items from the start or top, as spacedBy does. It serves rows and
  * columns alike. Kotlin, as an arrangement's spacing is a Dp.
  */
@@ -21,6 +21,9 @@ class id(space: Float, alignment: xf0) : SpacedArrangement(space, alignment) {
 
 /** The name Padding of the first commit's bodies: {@link SpacedArrangement}. */
 class Padding(space: Float, alignment: Config) : SpacedArrangement(space, alignment)
+
+/** The name ItemSpacing of the first commit's bodies (the import dialog's button row): {@link SpacedArrangement}. */
+class ItemSpacing(space: Float, alignment: Config) : SpacedArrangement(space, alignment)
 
 /** A list's content padding under the first commit's name for it (RoundedShape); every side goes to the real one. */
 class PaddingValuesView(@JvmField val real: PaddingValues) : RoundedShape, PaddingValues by real {

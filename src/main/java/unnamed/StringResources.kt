@@ -21,6 +21,10 @@ object StringResources {
     @JvmStatic
     fun localized(english: String, chinese: String, composer: Composer): String = Messages.localized(english, chinese, composer)
 
+    /** The same under the import dialog's name. */
+    @JvmStatic
+    fun get(english: String, chinese: String, composer: Composer): String = Messages.localized(english, chinese, composer)
+
     /** pick under the other names the Java bodies call it by. */
     @JvmStatic
     fun localize(language: Language, english: String, chinese: String): String = pick(language, english, chinese)

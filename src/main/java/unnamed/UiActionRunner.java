@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * 2 is the source import. Each constructor stores different objects in the shared fields, so what
  * busy and exitPrompt hold depends on the stage.
  */
-public final class UiActionRunner implements Action {
+public final class UiActionRunner implements ContentSlot {
     public final int stage;
 
     public final Object context;
@@ -41,6 +41,11 @@ public final class UiActionRunner implements Action {
         this.scope = lxSourceImporter;
         this.state = sourceState;
         this.data = onImported;
+    }
+
+    /** Stage 2 as the LX import dialog's body builds it, with the importer held as LxResolver. */
+    public UiActionRunner(Language language, CoroutineScope taskScope, Function1 onImported, LxResolver resolver, MutableState busy, MutableState status, MutableState sourceState) {
+        this(language, taskScope, onImported, resolver.real, busy, status, sourceState);
     }
 
     @Override
