@@ -3,6 +3,8 @@ package com.brirovik.music.tv;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.KeyEvent;
+
 import androidx.media3.common.Player;
 
 import java.util.List;
@@ -23,7 +25,8 @@ import stubs.subsonic.SubsonicStandIn;
  * LX sources from the Settings screen: a script imported by URL (over the GitHub raw route of the
  * LX stand-in) resolves a liked Kuwo song to the stand-in's stream, which plays, and the health
  * check (its searches answered by the catalog stand-in) reports Kuwo playable; Quick Add installs
- * a script of the catalog; a script that fails at start is refused with its error.
+ * a script of the catalog; a custom HTTPS mirror chosen as the download route carries the import;
+ * a script that fails at start is refused with its error.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = TvScreen.TV)
@@ -90,6 +93,26 @@ public class LxSourceTest {
         screen.await("the install", 30, () -> screen.texts().contains("Test Source installed"));
         screen.click("Close");
         assertTrue(screen.texts().toString(), screen.texts().containsAll(List.of("Test Source", "Ready \u00b7 kw", "ON")));
+    }
+
+    @Test
+    public void aCustomMirrorCarriesTheImportWhenItIsTheRoute() {
+        screen = TvScreen.start();
+        screen.click("Settings").click("LX Music").click("LX Download Route").awaitText("Automatic");
+        // The routes' list scrolls down to its last row as the focus moves.
+        for (int row = 0; row < 8 && !screen.texts().contains("Custom mirror"); row++) {
+            screen.key(KeyEvent.KEYCODE_DPAD_DOWN);
+        }
+        screen.click("Custom mirror").awaitText("Custom HTTPS mirror prefix");
+        // A mirror that is not HTTPS is refused.
+        screen.type("", "http://mirror.lx.test").click("Save custom").awaitText("Custom mirror must use HTTPS.");
+        screen.type("http://mirror.lx.test", "https://mirror.lx.test/").click("Save custom").awaitText("OK \u00b7 custom mirror saved");
+        screen.click("Close");
+        assertTrue(screen.texts().toString(), screen.texts().contains("Import transport \u00b7 custom"));
+        screen.click("Manual LX Import").type("", LxStandIn.RAW + "test-source.js").click("Import URL");
+        screen.await("the import", 30, () -> screen.texts().containsAll(List.of("Test Source", "Ready \u00b7 kw")));
+        assertTrue(web.requests.toString(), web.requests.contains("mirror.lx.test /" + LxStandIn.RAW + "test-source.js"));
+        assertTrue(web.requests.toString(), web.requests.stream().noneMatch(request -> request.startsWith("raw.githubusercontent.com ")));
     }
 
     @Test
