@@ -3,10 +3,15 @@ package com.brirovik.music.tv;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.KeyEvent;
 
 import androidx.media3.common.Player;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.List;
 
 import org.junit.After;
@@ -15,7 +20,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 
 import stubs.catalog.CatalogStandIn;
 import stubs.lx.LxStandIn;
@@ -25,7 +32,7 @@ import stubs.subsonic.SubsonicStandIn;
  * LX sources from the Settings screen: a script imported by URL (over the GitHub raw route of the
  * LX stand-in) resolves a liked Kuwo song to the stand-in's stream, which plays, and the health
  * check (its searches answered by the catalog stand-in) reports Kuwo playable; Quick Add installs
- * a script of the catalog; a custom HTTPS mirror chosen as the download route carries the import;
+ * a script of the catalog; a script picked as a file is imported; a custom HTTPS mirror chosen as the download route carries the import;
  * a script that fails at start is refused with its error.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -93,6 +100,20 @@ public class LxSourceTest {
         screen.await("the install", 30, () -> screen.texts().contains("Test Source installed"));
         screen.click("Close");
         assertTrue(screen.texts().toString(), screen.texts().containsAll(List.of("Test Source", "Ready \u00b7 kw", "ON")));
+    }
+
+    @Test
+    public void aScriptPickedAsAFileIsImported() throws Exception {
+        screen = TvScreen.start();
+        screen.click("Settings").click("LX Music").click("Manual LX Import").click("Import File");
+        // The system picker opens; the user picks the script.
+        ShadowActivity activity = Shadows.shadowOf(screen.activity.get());
+        ShadowActivity.IntentForResult picker = activity.getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.intent.getAction());
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.js");
+        Files.write(file.toPath(), getClass().getResourceAsStream("/lx/test-source.js").readAllBytes());
+        activity.receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        screen.await("the import", 30, () -> screen.texts().containsAll(List.of("Test Source", "Ready \u00b7 kw")));
     }
 
     @Test
