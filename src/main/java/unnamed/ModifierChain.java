@@ -28,6 +28,11 @@ public abstract class ModifierChain {
         throw new UnsupportedOperationException("the shape of an unidentified Media3 executor");
     }
 
+    /** clip(shape) under the import dialog's card's name. */
+    public static DimensionSpec then(Modifier modifier, androidx.compose.ui.graphics.Shape shape) {
+        return k(modifier, shape);
+    }
+
     /** clip(shape) ({@link oi#k}). */
     public static Modifier clip(Modifier modifier, Shape shape) {
         return oi.k(modifier, shape);
