@@ -63,7 +63,7 @@ public class DiagnosticsTest {
 
         // The Storage & Cache panel lists the caches' sizes; its Clear Cache empties them.
         // Its row is below Diagnostics: the list scrolls to it as the focus moves down.
-        screen.key(KeyEvent.KEYCODE_BACK).key(KeyEvent.KEYCODE_DPAD_DOWN).click("Storage & Cache").awaitText("Image disk cache · max 256 MB");
+        screen.key(KeyEvent.KEYCODE_BACK).focus("Diagnostics").key(KeyEvent.KEYCODE_DPAD_DOWN).click("Storage & Cache").awaitText("Image disk cache · max 256 MB");
         List<String> sizes = screen.texts();
         assertEquals(sizes.toString(), "1 B", sizes.get(sizes.indexOf("Image disk cache · max 256 MB") + 1));
         screen.click("Clear Cache").await("the cleared artwork", () -> screen.texts().get(screen.texts().indexOf("Image disk cache · max 256 MB") + 1).equals("0 B"));
