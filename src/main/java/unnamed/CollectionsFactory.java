@@ -6,6 +6,11 @@ import kotlin.collections.CollectionsKt;
 
 /** Kotlin's list helpers (kotlin.collections), under the name the files call them by. */
 public final class CollectionsFactory {
+    /** kotlinx's coroutineScope(block), resuming the caller's continuation (a ResumeHandle that is a Kotlin continuation). */
+    public static Object runScoped(kotlin.jvm.functions.Function2 block, ResumeHandle continuation) {
+        return kotlinx.coroutines.CoroutineScopeKt.coroutineScope(block, (kotlin.coroutines.Continuation) continuation);
+    }
+
     private CollectionsFactory() {
     }
 
@@ -28,6 +33,11 @@ public final class CollectionsFactory {
     /** A new list to build (buildList's builder). */
     public static CharsetList newList() {
         return new CharsetList();
+    }
+
+    /** mutableListOf(elements...) (the popup's gesture exclusion rects). */
+    public static List V(Object[] elements) {
+        return CollectionsKt.mutableListOf(elements);
     }
 
     /** The elements as a new ArrayList (Kotlin's arrayListOf). */

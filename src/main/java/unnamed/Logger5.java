@@ -13,6 +13,11 @@ public final class Logger5 {
         this.kind = kind;
     }
 
+    /** A when with no matching branch, under FileTreeIterator's name. */
+    public static void logUnexpected() {
+        noWhenBranchMatched();
+    }
+
     /** A when with no matching branch (kotlin.NoWhenBranchMatchedException). */
     public static void noWhenBranchMatched() {
         unreachable();
@@ -45,6 +50,11 @@ public final class Logger5 {
     /** A when with no matching branch (kotlin.NoWhenBranchMatchedException). */
     public static void unreachable() {
         throw new kotlin.NoWhenBranchMatchedException();
+    }
+
+    /** The same, under the name PaintStyleSpan calls it by (a DrawStyle neither Fill nor Stroke). */
+    public static void unsupported() {
+        unreachable();
     }
 
     /** check(): IllegalStateException. */

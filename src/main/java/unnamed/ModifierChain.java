@@ -23,6 +23,16 @@ public abstract class ModifierChain {
         return SemanticsModifierKt.clearAndSetSemantics(modifier, factory);
     }
 
+    /** The executor AudioRoutingListener (a Media3 audio sink's private routing listener) posts its change on; not in the first commit. */
+    public static java.util.concurrent.Executor executor() {
+        throw new UnsupportedOperationException("the shape of an unidentified Media3 executor");
+    }
+
+    /** clip(shape) under the import dialog's card's name. */
+    public static DimensionSpec then(Modifier modifier, androidx.compose.ui.graphics.Shape shape) {
+        return k(modifier, shape);
+    }
+
     /** clip(shape) ({@link oi#k}). */
     public static Modifier clip(Modifier modifier, Shape shape) {
         return oi.k(modifier, shape);

@@ -3,9 +3,44 @@ package unnamed;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
 
-/** Compose's border modifier, under the holder name the first commit's Now Playing body calls. */
-public final class State {
-    private State() {
+/**
+ * Compose's border modifier, under the holder name the first commit's Now Playing body calls; and
+ * the shape of the base that two library pieces extend: androidx.navigationevent's sealed
+ * NavigationEventTransitionState (IdleState is its Idle) and an unidentified holder whose
+ * createState makes a Rect2 (SourceProvider); flow and coroutine statics other pieces call on it.
+ */
+public class State {
+    protected State() {
+    }
+
+    /** kotlinx's internal thread-context symbols and functions, as its coroutine copies call them (ThreadContextKt). */
+    public static final Object NO_THREAD_ELEMENTS = kotlinx.coroutines.internal.ThreadContextKt.NO_THREAD_ELEMENTS;
+    public static final Object NO_CONTEXT = NO_THREAD_ELEMENTS;
+
+    public static Object updateThreadContext(kotlin.coroutines.CoroutineContext context, Object countOrElement) {
+        return kotlinx.coroutines.internal.ThreadContextKt.updateThreadContext(context, countOrElement);
+    }
+
+    public static void restoreThreadContext(kotlin.coroutines.CoroutineContext context, Object oldState) {
+        kotlinx.coroutines.internal.ThreadContextKt.restoreThreadContext(context, oldState);
+    }
+
+    public static Object updateContext(kotlin.coroutines.CoroutineContext context, Object countOrElement) {
+        return updateThreadContext(context, countOrElement);
+    }
+
+    public static void restoreContext(kotlin.coroutines.CoroutineContext context, Object oldState) {
+        restoreThreadContext(context, oldState);
+    }
+
+    /** Overridden by SourceProvider; the base's body is not in the first commit. */
+    public Rect2 createState() {
+        throw new UnsupportedOperationException("the shape of an unidentified state holder");
+    }
+
+    /** The collect of the flow operator SuspendingContinuation re-enters; its body is not in the first commit. */
+    public static Object collect(Object flow, Object collector, kotlin.coroutines.Continuation continuation) {
+        throw new UnsupportedOperationException("the shape of an unidentified flow operator's collect");
     }
 
     /** border(width dp, color, shape). */
