@@ -3,7 +3,10 @@
 package unnamed
 
 import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.LocalIndication
 import androidx.compose.foundation.border
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.interaction.collectIsPressedAsState
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.focusable
 import androidx.compose.foundation.layout.Arrangement
@@ -29,6 +32,8 @@ import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.TransformOrigin
+import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
@@ -67,6 +72,18 @@ object UiHelpers {
 private fun opener(openAction: Any?): Function1<*, *>? =
     if (openAction is PlaylistOpenAction) { item: Any? -> openAction.invoke(item) } else openAction as? Function1<*, *>
 
+/**
+ * The first commit's card press effect (ScaleEffect, a layer block): a focused card held down grows
+ * by 2.5% about its centre. The block fills the layer's shape, whose values go to the real layer.
+ */
+private fun Modifier.pressScale(pressed: Boolean, focused: Boolean) = graphicsLayer {
+    val layer = GraphicsLayer()
+    ScaleEffect(pressed, focused).apply(layer)
+    scaleX = layer.scaleX
+    scaleY = layer.scaleY
+    transformOrigin = TransformOrigin(Float.fromBits((layer.transformOrigin ushr 32).toInt()), Float.fromBits(layer.transformOrigin.toInt()))
+}
+
 @Composable
 private fun Shelf(title: String, items: List<*>, viewModel: PlayerViewModel, open: Function1<*, *>?, focus: FocusRequester?, cardWidth: Float) {
     val first = if (focus != null) Modifier.focusRequester(focus) else Modifier
@@ -78,11 +95,14 @@ private fun Shelf(title: String, items: List<*>, viewModel: PlayerViewModel, ope
             LazyRow(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
                 itemsIndexed(items) { index, item ->
                     var focused by remember { mutableStateOf(false) }
+                    val interaction = remember { MutableInteractionSource() }
+                    val pressed by interaction.collectIsPressedAsState()
                     val (name, subtitle, artwork) = shelfText(item)
                     Column(
                         (if (index == 0) first else Modifier).width(cardWidth.dp)
                             .onFocusChanged { focused = it.isFocused }
-                            .clickable { @Suppress("UNCHECKED_CAST") (open as Function1<Any?, Any?>?)?.invoke(item) }
+                            .pressScale(pressed, focused)
+                            .clickable(interaction, LocalIndication.current) { @Suppress("UNCHECKED_CAST") (open as Function1<Any?, Any?>?)?.invoke(item) }
                             .border(2.dp, if (focused) color(accentColor) else Color.Transparent, RoundedCornerShape(14.dp))
                             .padding(8.dp),
                         verticalArrangement = Arrangement.spacedBy(6.dp),

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ScaleEffect implements Transformer {
    public final boolean pressed;
    public final boolean focused;
