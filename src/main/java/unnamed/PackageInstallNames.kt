@@ -3,10 +3,10 @@ package unnamed
 // The names PackageInstallFlow (a Quick Add install) gives the LX catalog's pieces.
 
 /** The catalog entry being installed: its name, its primary route (URL) and its backups (mirrors). */
-typealias PackageHolder = ScriptEntry
+typealias PackageHolder = LxCatalogSource
 
-val ScriptEntry.routes: String get() = url
-val ScriptEntry.fallbackRoute: List<String> get() = mirrors
+val LxCatalogSource.routes: String get() = url
+val LxCatalogSource.fallbackRoute: List<String> get() = mirrors
 
 /** The UI language. */
 typealias LanguageSettings = Language
