@@ -569,27 +569,20 @@ fun notice(text: String, modifier: Modifier, composer: Composer, changed: Int) =
     }
 }
 
-/** The exit dialog: keep playing in the background, full exit, or cancel. */
+/**
+ * The exit dialog: the first commit's "Leave ... ?" card (LeaveAppDialogContent: Keep Playing when
+ * a song is loaded, Full Exit, Cancel) over the dimmed screen. Its first button takes the focus;
+ * Back again leaves as its tip says, keeping the music when a song is loaded, else exiting.
+ */
 fun exitDialog(hasTrack: Boolean, onKeepPlaying: () -> Unit, onFullExit: () -> Unit, onCancel: () -> Unit, composer: Composer, changed: Int) = runOn(composer) {
-    val keep = remember { FocusRequester() }
+    val keep = remember { lm0() }
+    val fullExit = remember { lm0() }
+    androidx.activity.compose.BackHandler(onBack = if (hasTrack) onKeepPlaying else onFullExit)
     Box(Modifier.fillMaxSize().background(Color(0xCC000000)), contentAlignment = Alignment.Center) {
-        Column(
-            Modifier.widthIn(max = 560.dp).background(color(surfaceColor), RoundedCornerShape(24.dp)).padding(28.dp),
-            verticalArrangement = Arrangement.spacedBy(14.dp),
-        ) {
-            Text(localized("Exit", "退出"), color = color(textColor), fontSize = 28.sp, fontWeight = FontWeight.Bold)
-            Text(
-                if (hasTrack) localized("Keep the music playing in the background, or exit completely?", "在后台继续播放，还是完全退出？") else localized("Exit the app?", "退出应用？"),
-                color = color(subtitleColor), fontSize = 16.sp,
-            )
-            Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
-                TvButton(localized("Keep Playing", "继续播放"), false, Modifier.focusRequester(keep), onKeepPlaying)
-                TvButton(localized("Full Exit", "完全退出"), false, Modifier, onFullExit)
-                TvButton(localized("Cancel", "取消"), false, Modifier, onCancel)
-            }
-        }
+        LeaveAppDialogContent(hasTrack, keep, action(onKeepPlaying), fullExit, action(onFullExit), action(onCancel))
+            .i(unnamed.Composer.of(currentComposer), 0)
     }
-    androidx.compose.runtime.LaunchedEffect(Unit) { keep.requestFocus() }
+    androidx.compose.runtime.LaunchedEffect(hasTrack) { (if (hasTrack) keep else fullExit).requestFocus() }
 }
 
 /** The Now Playing error card's fill ("Playback unavailable"). */

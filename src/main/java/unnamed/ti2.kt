@@ -5,4 +5,7 @@ object ti2 {
     // A packed sp TextUnit (unit type 1 in bits 32-39), as MainScreenCompose.text takes it.
     @JvmStatic
     fun j(sp: Int): Long = 0x100000000L or (sp.toFloat().toRawBits().toLong() and 0xFFFFFFFFL)
+
+    @JvmStatic
+    fun i(sp: Double): Long = 0x100000000L or (sp.toFloat().toRawBits().toLong() and 0xFFFFFFFFL)
 }

@@ -67,12 +67,17 @@ public class MainActivityStartTest {
         assertFalse(player.getPlayWhenReady());
     }
 
+    /** Back asks whether to leave; with no song loaded there is nothing to keep playing. Cancel stays. */
     @Test
     public void backOnTheMainScreenAsksWhetherToExit() {
         startAndReadScreen();
         screen.activity.get().getOnBackPressedDispatcher().onBackPressed();
         List<String> texts = screen.frames(10).texts();
-        assertTrue(texts.toString(), texts.containsAll(List.of("Keep Playing", "Full Exit", "Cancel")));
+        assertTrue(texts.toString(), texts.containsAll(List.of("Leave Gulu Music?", "Full Exit", "Cancel")));
+        assertFalse(texts.toString(), texts.contains("Keep Playing"));
+        screen.click("Cancel").frames(5);
+        assertFalse(screen.texts().contains("Full Exit"));
+        assertFalse(screen.activity.get().isFinishing());
     }
 
     @Test
