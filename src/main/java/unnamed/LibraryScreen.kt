@@ -459,7 +459,14 @@ private fun TrackDetail(
                 }
             }
         }
-        itemsIndexed(tracks) { index, track ->
+        // A playlist's songs are the first commit's track rows (QueueEntryRow), whose Remove takes a
+        // song out of the playlist.
+        if (playlist != null) item {
+            trackRows(tracks, viewModel, playlist) { index ->
+                selected.invoke(PlaylistStore.trackKey(tracks[index]))
+                viewModel.playTracks(tracks, index, false, false, viewModel.beginPlayIntent("library-detail-track", tracks[index].id.remote))
+            }
+        } else itemsIndexed(tracks) { index, track ->
             val key = PlaylistStore.trackKey(track)
             val focus = remember { FocusRequester() }
             // The first commit's restore: one frame, then the focus on this row when it was played last.

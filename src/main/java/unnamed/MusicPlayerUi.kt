@@ -315,9 +315,12 @@ fun songSection(
     }
 }
 
-/** The first commit's track rows (QueueEntryRow) for the songs; OK on a row runs onSelected with its index. */
+/**
+ * The first commit's track rows (QueueEntryRow) for the songs; OK on a row runs onSelected with its
+ * index. The songs of a playlist (playlist given) each have Remove, which takes it out of the playlist.
+ */
 @Composable
-fun trackRows(songs: List<*>, viewModel: PlayerViewModel, onSelected: (Int) -> Unit) {
+fun trackRows(songs: List<*>, viewModel: PlayerViewModel, playlist: PlaylistInfo? = null, onSelected: (Int) -> Unit) {
     val scope = androidx.compose.runtime.rememberCoroutineScope()
     val focusManager = androidx.compose.ui.platform.LocalFocusManager.current
     val taskScope = remember(scope) { ScopeView(scope) }
@@ -328,7 +331,7 @@ fun trackRows(songs: List<*>, viewModel: PlayerViewModel, onSelected: (Int) -> U
             return Unit
         }
     }
-    val row = QueueEntryRow(songs, -1, "tracks", null, taskScope, select, null, null, false, emptySet<Any>(), null, viewModel, filter, null, null)
+    val row = QueueEntryRow(songs, -1, "tracks", null, taskScope, select, null, null, false, emptySet<Any>(), null, viewModel, filter, playlist, null)
     songs.forEachIndexed { index, song ->
         androidx.compose.runtime.key((song as TrackInfo).id) {
             row.invoke(null, index, unnamed.Composer.of(currentComposer), 0)

@@ -2,6 +2,11 @@ package unnamed
 
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.ensureActive
+import androidx.compose.runtime.MonotonicFrameClock
+import androidx.compose.runtime.withFrameNanos
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.flow.MutableStateFlow
+import unnamed.PlayerActionFrames as Token
 
 private suspend fun focusRestore(
     token: Int,
@@ -205,3 +210,129 @@ private suspend fun retryPlayback(
     )
     dispatcher.markPlaybackChanged("manual-retry")
 }
+
+
+// The entry points: the screens and the view model run these bodies (the first commit's own, private
+// to this file) through them.
+
+/** Back in a library detail with no track to return to (no pending key), its action (Play All) takes the focus again. */
+suspend fun restoreDetailActionFocus(signal: Int, pendingKey: String?, log: DiagnosticsLog?, action: CollectionCallback) =
+    focusRestore(signal, pendingKey, log, action)
+
+/** A library collection shown before any detail was opened (signal 0): the open collection's tag takes the focus. */
+suspend fun focusCollectionEntry(signal: Int, tag: CollectionCallback, collection: CollectionState, log: DiagnosticsLog?, filters: CloseHandler) =
+    collectionEntryFocus(signal, tag, collection, log, filters)
+
+/** Back in a library detail with a track to return to: its list scrolls to the track's row first. */
+suspend fun scrollDetailToRestore(signal: Int, index: Int?, log: DiagnosticsLog?, pendingKey: String?, list: ListState) =
+    restoreLibraryDetail(signal, index, log, pendingKey, list)
+
+/** A server playlist's track row's Remove: the server's updatePlaylist drops the track at index, then the playlist and the library are read again. */
+suspend fun PlayerViewModel.removeServerPlaylistTrack(index: Int, playlist: PlaylistInfo, server: ItemModel, credential: String) =
+    removeTrack(index, this, playlist, server, credential)
+
+/** The "Playback unavailable" card's Retry on a logical queue entry: every route is tried again for it. */
+suspend fun PlayerViewModel.retryQueueEntry(index: Int, queue: PrefetchState, order: PlayOrder, state: MediaTransition) =
+    retryPlayback(index, queue, this, order, state)
+
+// The names these bodies call things by, each handing on to the member it stands for in the tree.
+
+/** A frame wait: the frame clock of the coroutine's context, whose withFrameNanos the bodies await. */
+private object PlayerActionFrames {
+    fun frameClock(context: CoroutineContext): MonotonicFrameClock =
+        checkNotNull(context[MonotonicFrameClock]) { "A MonotonicFrameClock is not available in this CoroutineContext." }
+}
+
+private suspend fun MonotonicFrameClock.awaitFrame(onFrame: (Long) -> Unit) = withFrameNanos(onFrame)
+
+/** A frame wait's callback: it only marks the frame. */
+@Suppress("UNUSED_PARAMETER", "FunctionName")
+private fun ActionStep(kind: Int, flag: Byte): (Long) -> Unit = { }
+
+private fun DiagnosticsLog.log(category: String, message: String, level: String? = null) =
+    DiagnosticsLog.log(this, category, message, level, if (level == null) 12 else 8)
+
+private suspend fun ListState.scrollToItem(index: Int, offset: Int) = real.scrollToItem(index, offset)
+
+private val PlayerViewModel.diagnostics get() = logger
+private val PlayerViewModel.player get() = playback
+private val PlayerViewModel.preferences get() = settingsStore
+private val PlayerViewModel.playbackGeneration get() = generation
+
+/** The server's playlists as these bodies reach them: the track removal (updatePlaylist) and a playlist with its songs (getPlaylist). */
+private val PlayerViewModel.playlistRepository get() = ServerPlaylists(repository)
+
+private class ServerPlaylists(private val client: NetworkClient) {
+    suspend fun removeTracks(owner: ServerAccount, language: String, playlistId: String, indices: List<Int>) =
+        client.updatePlaylist(owner, language, playlistId, "", emptyList(), indices.map { it.toString() })
+
+    suspend fun fetchPlaylist(owner: ServerAccount, language: String, playlistId: String) = client.getPlaylist(owner, language, playlistId)
+}
+
+private fun ItemModel.toOwner() = (this as ConfigHolder).let { ServerAccount(it.id, it.baseUrl, it.username) }
+private val PlaylistInfo.title get() = name
+private val PlaylistInfo.playlist get() = sourceId
+private val SourceId.id get() = remote
+private val Success.value get() = data
+private val Failure2.error get() = message
+
+@Suppress("FunctionName")
+private fun PlaylistWithSongs(value: Any?) = PlaylistPage(value as PlaylistWithSongs)
+
+private fun MutableStateFlow<LibraryUiState>.updateState(expected: Any?, value: LibraryUiState) {
+    this.value = value
+}
+
+/**
+ * The state with the playlist message (playbackError, position 17) and, when given, the open
+ * detail (selectedPlaylist, position 22) replaced.
+ */
+private fun LibraryUiState.copy(playbackError: String?, selectedPlaylist: PlaylistPage? = null): LibraryUiState =
+    LibraryUiState.`copy$default`(this, null, null, null, null, null, null, null, false, null, false, null, false, null, playbackError, null, false,
+        null, false, selectedPlaylist, null, null, false, null, null, null, false, null, null, null, null, false, null, null, false, false, null, null, null,
+        (1 shl 17).inv() and (if (selectedPlaylist != null) (1 shl 22).inv() else -1), 0x7FF)
+
+/** The server's playlists read again and shown (getPlaylists). */
+private suspend fun PlayerViewModel.refreshLibrary(server: ItemModel, credential: String) {
+    val result = repository.getPlaylists(server.toOwner(), credential)
+    if (result is Success) showServerPlaylists(result.data as List<*>)
+}
+
+/** The routes excluded for each track after a failure (pendingRouteMap: mediaId to its routes), keyed "mediaId|provider|source". */
+private val PlayerViewModel.routePenalties get() = RoutePenalties(pendingRouteMap)
+
+private class RoutePenalties(private val byTrack: MutableMap<Any?, Any?>) {
+    val keys: List<String>
+        get() = byTrack.flatMap { (mediaId, routes) -> (routes as Set<*>).map { "$mediaId|" + (it as ExcludedRoute).let { r -> "${r.provider}|${r.source}" } } }
+
+    fun remove(key: String) {
+        for ((mediaId, routes) in byTrack) {
+            (routes as MutableSet<*>).removeIf { "$mediaId|" + (it as ExcludedRoute).let { r -> "${r.provider}|${r.source}" } == key }
+        }
+    }
+}
+
+private val PrefetchState.resolvedIndices get() = readyIndices
+
+/** A track's stream resolved anew (smart play) with the route it came by. */
+private class ResolvedPlayback(val item: QueueSource, val route: String)
+
+private suspend fun PlayerViewModel.resolvePlayback(track: TrackInfo, generation: Long) =
+    resolveSource(track, generation)?.let { ResolvedPlayback(it.first, it.second) }
+
+/** The resolved entry at logical position startIndex. */
+private fun QueueSource.copy(startIndex: Int) = QueueSource.copy(this, null, null, null, startIndex, 1 or 4 or 8)
+
+private fun PlaybackSession.showError(message: String) = reportError(message)
+
+/**
+ * The player's queue set to the resolved entries with the logical queue shown kept (an explicit
+ * queue, so Previous and Next go on through it) at startLogicalIndex. The repeat mode is the
+ * player's own and stays.
+ */
+@Suppress("UNUSED_PARAMETER")
+private fun PlaybackSession.setQueue(contexts: List<QueueSource>, startIndex: Int, shuffle: Boolean, repeatMode: Int, startLogicalIndex: Int) =
+    setQueue(contexts, startIndex, shuffle, (state.value as MediaTransition).queue as List<QueueEntry2>, startLogicalIndex)
+
+/** After a retry the prefetch goes on ahead of the entry now playing. */
+private fun PlayerViewModel.markPlaybackChanged(reason: String) = continuePrefetch(reason)

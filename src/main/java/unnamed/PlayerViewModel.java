@@ -730,6 +730,11 @@ public final class PlayerViewModel extends ViewModel {
         this.homeJob = ActiveServerLoad.load(this, server);
     }
 
+    /** The key a track goes by in the queue and the route penalties (its media id, PlaybackSession.keyOf). */
+    public static String queueItemKey(TrackInfo track) {
+        return PlaybackSession.keyOf(track);
+    }
+
     /** The key of a route's health: "provider|source". */
     public static String joinKey(String provider, String source) {
         return provider + "|" + source;

@@ -5,14 +5,14 @@ import kotlinx.coroutines.launch
 
 /**
  * A playlist track row's Remove: the track at itemIndex leaves the playlist, a local one on the
- * device, a server one through the server's updatePlaylist (songIndexToRemove); the playlist
- * message says what happened.
+ * device, a server one through the server's updatePlaylist (songIndexToRemove), after which the
+ * open playlist shows its songs as the server has them.
  */
 class RemoveTrackAction(private val viewModel: PlayerViewModel, private val playlist: PlaylistInfo?, private val itemIndex: Int) : Function0Lambda {
     override fun invoke(): Any? {
         val playlist = playlist ?: return Unit
-        DiagnosticsLog.log(viewModel.logger, "Playlist", "Remove track index=$itemIndex from ${playlist.name}", null, 12)
         if (playlist.sourceId.source == "gulu-local-playlist") {
+            DiagnosticsLog.log(viewModel.logger, "Playlist", "Remove track index=$itemIndex from ${playlist.name}", null, 12)
             val records = viewModel.playlistStore.playlists.map { record ->
                 record as PlaylistRecord
                 if (record.id != playlist.sourceId.remote || itemIndex !in record.tracks.indices) record
@@ -25,12 +25,8 @@ class RemoveTrackAction(private val viewModel: PlayerViewModel, private val play
         }
         val server = viewModel.activeServer ?: return Unit
         val credential = viewModel.activeServerId ?: return Unit
-        viewModel.viewModelScope.launch {
-            viewModel.repository.updatePlaylist(
-                ServerAccount(server.id, server.baseUrl, server.username), credential, playlist.sourceId.remote, playlist.name,
-                emptyList(), listOf(itemIndex.toString()),
-            )
-        }
+        // The first commit's removal (PlayerActionCoroutine.kt): it logs, removes, reads the playlist again.
+        viewModel.viewModelScope.launch { viewModel.removeServerPlaylistTrack(itemIndex, playlist, server, credential) }
         return Unit
     }
 }

@@ -117,6 +117,18 @@ public class PlaylistsTest {
     }
 
     @Test
+    public void aSongRemovedFromAServerPlaylistLeavesItOnTheServer() {
+        Map<String, Object> evening = serverPlaylist("pl-9", "Evening");
+        evening.put("songIds", new ArrayList<>(List.of("so-4", "so-1")));
+        screen = TvScreen.start();
+        screen.click("Library").click("Playlists").click("Evening").awaitText("Paper Kites");
+        screen.click("Remove");
+        screen.await("the server's playlist without Paper Kites", () -> List.of("so-1").equals(evening.get("songIds")));
+        // The playlist is read again: its page shows the song left.
+        screen.await("the page without Paper Kites", () -> !screen.texts().contains("Paper Kites"));
+    }
+
+    @Test
     public void aServerPlaylistDeletedElsewhereReportsTheServersRefusal() {
         serverPlaylist("pl-8", "Gone Soon");
         screen = TvScreen.start();
