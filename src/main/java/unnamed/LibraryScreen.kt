@@ -28,6 +28,7 @@ import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.lazy.grid.rememberLazyGridState
 import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -311,6 +312,15 @@ private fun CollectionGrid(
     // Back from a detail, the card it was opened from takes the focus again (the first commit's
     // restore: frame-spaced attempts, a scroll to the card, then the open tab's tag).
     val fixedItems = 1 + (if (state.isLoading) 1 else 0) + (if (state.errorMessage != null) 1 else 0) + (if (items.isEmpty() && !state.isLoading) 1 else 0)
+    // A collection picked in the header: its tag keeps the focus while the grid is built anew (the
+    // first commit's entry focus; no detail restore is pending, signal 0).
+    val shownTab = remember { mutableStateOf(tab) }
+    LaunchedEffect(tab) {
+        if (shownTab.value != tab) {
+            shownTab.value = tab
+            focusCollectionEntry(0, CollectionCallback(openTab.value as FocusRequester), tab, log, filters)
+        }
+    }
     LaunchedEffect(detailEpoch) {
         runSuspendLambda(RestoreCollectionFocusLambda(0, detailEpoch, state, registry.lastIndex.takeIf { it >= 0 }, registry.lastKey, registry, log, tab,
             registry.grid, openTab.value as FocusRequester, fixedItems, null))
@@ -440,7 +450,17 @@ private fun TrackDetail(
     // The track played last from this detail; Play All and Shuffle clear it (their dismiss). It is
     // kept by the detail's item, so that the detail opened again gives it the focus back.
     val selected = remember(title) { DetailSelection.of(title) }
-    LazyColumn(modifier, verticalArrangement = Arrangement.spacedBy(8.dp)) {
+    val listState = rememberLazyListState()
+    // Each time the detail opens (signal): with a track played last from it, the list scrolls to
+    // its row, which then takes the focus (below); without one, Play All takes it (the first
+    // commit's restores).
+    LaunchedEffect(signal) {
+        val restoreKey = selected.state.value as String?
+        val index = tracks.indexOfFirst { PlaylistStore.trackKey(it) == restoreKey }.takeIf { it >= 0 && playlist == null }
+        scrollDetailToRestore(signal, index?.plus(1), log, restoreKey, ListState(listState))
+        restoreDetailActionFocus(signal, restoreKey, log, CollectionCallback(contentFocus))
+    }
+    LazyColumn(modifier, state = listState, verticalArrangement = Arrangement.spacedBy(8.dp)) {
         item {
             Row(horizontalArrangement = Arrangement.spacedBy(28.dp)) {
                 Artwork(artwork, viewModel, title, Modifier.size(200.dp))

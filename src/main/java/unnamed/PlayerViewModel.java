@@ -489,8 +489,19 @@ public final class PlayerViewModel extends ViewModel {
         }, delayMs);
     }
 
-    /** Plays the current track again from its queue entry, clearing the error shown. */
+    /**
+     * Plays the current track again, clearing the error shown. In the logical queue of the current
+     * play request its entry is resolved anew with every route tried again (the first commit's
+     * manual retry, PlayerActionCoroutine.kt); otherwise its queue entry is played again.
+     */
     public final void retryPlayback() {
+        MediaTransition state = (MediaTransition) this.playback.state.getValue();
+        PrefetchState queue = this.prefetch;
+        if (queue != null && state.explicitQueue && queue.generation == this.generation && state.logicalIndex >= 0 && state.logicalIndex < queue.tracks.size()) {
+            FlowUtils.launch(ViewModelKt.getViewModelScope(this), null, (scope, continuation) ->
+                    PlayerActionCoroutineKt.retryQueueEntry(this, state.logicalIndex, queue, state.playOrder, state, (Continuation) continuation), 3);
+            return;
+        }
         QueueSource item = findQueueItem(((MediaTransition) this.playback.state.getValue()).mediaId);
         if (item != null) {
             this.playback.recoverFromError("retry");
