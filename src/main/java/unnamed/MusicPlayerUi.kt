@@ -720,25 +720,10 @@ fun fullPlayer(
             }
         }
         if (playlistsOpen.value == true) {
-            // The playlists the song can be added to, or a new one made with it.
-            Box(Modifier.fillMaxSize().background(Color(0xB3000000)), contentAlignment = Alignment.Center) {
-                Column(
-                    Modifier.widthIn(max = 640.dp).background(color(surfaceColor), RoundedCornerShape(24.dp)).padding(28.dp),
-                    verticalArrangement = Arrangement.spacedBy(10.dp),
-                ) {
-                    Text(localized("Add to playlist", "加入歌单"), color = color(textColor), fontSize = 24.sp, fontWeight = FontWeight.Bold)
-                    playlists.take(8).forEach { playlist ->
-                        TvButton((playlist as? PlaylistInfo)?.name ?: playlist.toString(), false, Modifier) {
-                            closeMore()
-                            onAddToPlaylist(playlist)
-                        }
-                    }
-                    TvButton(localized("+ New playlist", "+ 新建歌单"), false, Modifier) {
-                        closeMore()
-                        onCreatePlaylist(state.title ?: "")
-                    }
-                }
-            }
+            // More actions' Playlist: the first commit's "Add to Playlist" dialog (PlaylistDialogContent
+            // case 3) over the playlists that can take the song; the song goes to the one picked, or
+            // to a new one of the name given. Closing it gives the focus back to More actions.
+            AddToPlaylistDialog(playlists, focus[8].real, { playlistsOpen.value = false }, onAddToPlaylist, onCreatePlaylist)
         }
     }
     androidx.compose.runtime.LaunchedEffect(Unit) { focusWhenDrawn(focus[0].real) }

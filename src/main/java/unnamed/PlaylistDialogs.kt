@@ -155,21 +155,26 @@ fun SelectedSongsDialog(
  * new one (where there is none, the form shows at once); either closes the dialog. Cancel closes it.
  */
 @Composable
-fun AddToPlaylistDialog(tracks: List<*>, viewModel: PlayerViewModel, state: LibraryUiState, returnFocus: FocusRequester?, onDismiss: () -> Unit) {
+fun AddToPlaylistDialog(tracks: List<*>, viewModel: PlayerViewModel, state: LibraryUiState, returnFocus: FocusRequester?, onDismiss: () -> Unit) =
+    AddToPlaylistDialog(editablePlaylists(state), returnFocus, onDismiss,
+        { playlist -> viewModel.addToPlaylist(tracks, playlist as PlaylistInfo, false) },
+        { playlistName -> viewModel.createPlaylistWithTracks(playlistName as String, tracks, false) })
+
+/**
+ * The same dialog over the playlists given: a playlist picked goes to onAdd, a new playlist's name
+ * to onCreate (Now Playing's More actions hands them its song's actions).
+ */
+@Composable
+fun AddToPlaylistDialog(playlists: List<*>, returnFocus: FocusRequester?, onDismiss: () -> Unit, onAdd: (Any?) -> Unit, onCreate: (Any?) -> Unit) {
     val creating = remember { mutableStateOf<Any?>(false) }
     val name = remember { mutableStateOf<Any?>("") }
     val nameFocus = remember { CollectionCallback() }
     val listFocus = remember { CollectionCallback() }
     val dismiss = remember(returnFocus, onDismiss) { closing(returnFocus, onDismiss) }
-    val onSelected = remember(tracks, viewModel, dismiss) {
-        AppLogger { playlist -> viewModel.addToPlaylist(tracks, playlist as PlaylistInfo, false); dismiss.invoke() }
-    }
-    val onCreate = remember(tracks, viewModel, dismiss) {
-        AppLogger { playlistName -> viewModel.createPlaylistWithTracks(playlistName as String, tracks, false); dismiss.invoke() }
-    }
-    val playlists = editablePlaylists(state)
+    val onSelected = remember(onAdd, dismiss) { AppLogger { playlist -> onAdd(playlist); dismiss.invoke() } }
+    val onCreated = remember(onCreate, dismiss) { AppLogger { playlistName -> onCreate(playlistName); dismiss.invoke() } }
     Overlay({ dismiss.invoke() }) {
-        JavaBody(PlaylistDialogContent(playlists, onSelected, creating, name, nameFocus, onCreate, dismiss, listFocus))
+        JavaBody(PlaylistDialogContent(playlists, onSelected, creating, name, nameFocus, onCreated, dismiss, listFocus))
     }
     LaunchedEffect(creating.value, playlists.isEmpty()) {
         (if (creating.value == true || playlists.isEmpty()) nameFocus else listFocus).real.requestFocus()

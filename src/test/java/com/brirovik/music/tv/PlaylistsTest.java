@@ -128,6 +128,24 @@ public class PlaylistsTest {
         screen.await("the page without Paper Kites", () -> !screen.texts().contains("Paper Kites"));
     }
 
+    /** The album played through stays on its last song, which Now Playing's More actions adds to a playlist. */
+    @Test
+    public void thePlayingSongIsAddedToAPlaylistFromNowPlayingsMoreActions() {
+        Map<String, Object> evening = serverPlaylist("pl-10", "Evening");
+        screen = TvScreen.start();
+        screen.click("Library").click("Playlists").awaitText("Evening");
+        screen.click("Albums").awaitText("Paper Kites").click("Paper Kites").awaitText("Play All").click("Play All");
+        androidx.media3.common.Player player = screen.service.get().session.getPlayer();
+        screen.await("the album's end", () -> player.getMediaItemCount() == 2 && player.getCurrentMediaItemIndex() == 1
+                && player.getPlaybackState() == androidx.media3.common.Player.STATE_ENDED);
+        String last = player.getCurrentMediaItem().mediaId;
+        // The mini player's title opens Now Playing.
+        screen.click("Slow River").awaitText("More actions").click("More actions").click("Playlist").awaitText("Add to Playlist");
+        screen.click("Evening");
+        screen.await("the song in the server's playlist", () -> List.of(last.substring(last.indexOf(':') + 1)).equals(evening.get("songIds")));
+        assertFalse(screen.texts().contains("Add to Playlist"));
+    }
+
     @Test
     public void aServerPlaylistDeletedElsewhereReportsTheServersRefusal() {
         serverPlaylist("pl-8", "Gone Soon");
