@@ -11,4 +11,9 @@ public interface AnimatedFloat extends MutableIntState {
     default int currentIndex() {
         return getIntValue();
     }
+
+    /** The int it holds, as Now Playing's artwork fallback reads its candidate's index. */
+    default int intValue() {
+        return getIntValue();
+    }
 }

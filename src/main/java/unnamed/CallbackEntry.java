@@ -9,4 +9,15 @@ public final class CallbackEntry {
         this.set = set;
         this.removal = removal;
     }
+
+    // As ActivityResultRegistry's CallbackAndContract (CallbackTask case 0): the result callback and its contract.
+    public StateWrapper callback;
+    public ResultCallback contract;
+
+    public CallbackEntry(StateWrapper callback, ResultCallback contract) {
+        this.set = null;
+        this.removal = null;
+        this.callback = callback;
+        this.contract = contract;
+    }
 }

@@ -6,11 +6,15 @@ import android.graphics.Paint;
 import android.os.Build;
 import android.os.Bundle;
 
+import androidx.compose.ui.unit.LayoutDirection;
+
 import java.net.URI;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+
+import kotlin.Unit;
 
 /**
  * One logger whose behaviour is chosen by kind; the five fields hold that case's captured
@@ -69,7 +73,7 @@ public final class CallbackTask implements AppLogger {
                 ResultCallback callback = (ResultCallback) fourth;
                 MutableState state = (MutableState) fifth;
                 StateWrapper wrapper = new StateWrapper(0, state);
-                StateHolder currentHandler = (MutableState) wrapper.state;
+                MutableState currentHandler = (MutableState) wrapper.state;
                 Bundle pendingResults = registry.pendingResults;
                 Map keysByCode = registry.keysByCode;
                 LinkedHashMap pendingOutputs = registry.pendingOutputs;
@@ -390,4 +394,18 @@ public final class CallbackTask implements AppLogger {
         }
     }
 
+
+    /**
+     * The shape of the fling receiver case 5 reads: its pending scroll samples, the latest of them,
+     * and its two velocity trackers. The first commit's FlingScrollBehavior (foundation's, not in
+     * the build yet) has neither member, so this file-local type stands for it here.
+     */
+    public static final class FlingScrollBehavior {
+        public Object samples;
+        public Object trackers;
+
+        public static PointerSample latestSample(Object samples) {
+            throw new UnsupportedOperationException("the fling's samples are not in the first commit");
+        }
+    }
 }

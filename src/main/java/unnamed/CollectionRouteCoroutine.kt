@@ -308,9 +308,13 @@ private object CoroutineState {
     val COROUTINE_SUSPENDED: Any = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 }
 
-private object Errors {
+/** Kotlin's errors as the first commit's bodies raise them (this coroutine's, CallbackTask's). */
+object Errors {
     fun illegalState(message: String): Nothing = throw IllegalStateException(message)
     fun unreachable(): Nothing = throw NoWhenBranchMatchedException()
+
+    @JvmStatic
+    fun noSuchElement(message: String): Nothing = throw NoSuchElementException(message)
 }
 
 private object Equality {

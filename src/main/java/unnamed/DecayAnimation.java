@@ -13,4 +13,13 @@ public abstract class DecayAnimation {
     public Orientation orientation;
 
     public abstract long calculate(long origin, long velocity, Object bounds);
+
+    // As CallbackTask case 5's scroll logic: an offset on the scroll axis, and its projection; not in the first commit.
+    public float toFloat(long offset) {
+        throw new UnsupportedOperationException("the scroll logic is not in the first commit");
+    }
+
+    public long project(long offset) {
+        throw new UnsupportedOperationException("the scroll logic is not in the first commit");
+    }
 }

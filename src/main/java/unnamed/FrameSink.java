@@ -7,4 +7,9 @@ import android.view.Choreographer.FrameCallback;
  */
 public abstract class FrameSink {
     public abstract void onFrame(float params, long until, FrameCallback what);
+
+    /** As the text cursor's brush (Brush.applyTo): not in the first commit. */
+    public void applyBrush(float alpha, long size, PaintWrapper paint) {
+        throw new UnsupportedOperationException("the cursor brush is not in the first commit");
+    }
 }

@@ -13,4 +13,12 @@ public final class ListOps {
     public static Object firstItem(List list) {
         return CollectionsKt.firstOrNull(list);
     }
+
+    public static List sortedWith(Iterable items, java.util.Comparator comparator) {
+        return CollectionsKt.sortedWith(items, comparator);
+    }
+
+    public static List take(Iterable items, int count) {
+        return CollectionsKt.take(items, count);
+    }
 }

@@ -801,7 +801,7 @@ fun drawVinylCover(state: MediaTransition, log: DiagnosticsLog?, size: Float, ri
     }
     val candidates = remember(state.artworkUrl) { listOfNotNull(state.artworkUrl) }
     val candidate = remember(state.artworkUrl) { IntStateView(androidx.compose.runtime.mutableIntStateOf(0)) }
-    val failed = remember(state.artworkUrl) { mutableStateOf<Any?>(false) }
+    val failed = remember(state.artworkUrl) { StateView(mutableStateOf<Any?>(false)) }
     Box(
         Modifier.size(size.dp)
             .graphicsLayer { rotationZ = rotation.floatValue }
@@ -815,8 +815,14 @@ fun drawVinylCover(state: MediaTransition, log: DiagnosticsLog?, size: Float, ri
             coil3.compose.AsyncImage(
                 model = url, contentDescription = null, modifier = Modifier.fillMaxSize().padding((size / 10f).dp).clip(CircleShape),
                 contentScale = androidx.compose.ui.layout.ContentScale.Crop,
-                onError = {
-                    if (candidate.intValue < candidates.size - 1) candidate.intValue += 1 else failed.value = true
+                // The first commit's outcomes (CallbackTask): a load is logged with its candidate and
+                // host; a failure is logged with its reason and moves on to the next candidate, or
+                // marks the artwork failed after the last.
+                onSuccess = { if (log != null) CallbackTask(log, candidates, state, candidate, url).invoke(it) },
+                onError = { error ->
+                    if (log != null) {
+                        CallbackTask(log, candidates, candidate, url, failed, 4).invoke(LoadResult(error.result.throwable))
+                    } else if (candidate.intValue < candidates.size - 1) candidate.intValue += 1 else failed.value = true
                 },
             )
         } else {

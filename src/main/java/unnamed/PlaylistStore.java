@@ -22,6 +22,19 @@ public final class PlaylistStore {
         // The application context keeps the store from holding on to an Activity. Mode 0 is
         // MODE_PRIVATE.
         this.prefs = context.getApplicationContext().getSharedPreferences("gulu_local_library_v1", 0);
+        this.appContext = context.getApplicationContext();
+    }
+
+    // The recently played entries (PlaybackHistory's "playback_history"), as the recent-playback
+    // limit trims them (CallbackTask case 6).
+    private final Context appContext;
+
+    public final List loadRecent() {
+        return new PlaybackHistory(this.appContext).loadEntries();
+    }
+
+    public final void saveRecent(List entries) {
+        new PlaybackHistory(this.appContext).saveEntries(entries);
     }
 
     public final List getPlaylists() {

@@ -3,4 +3,6 @@ package unnamed;
 /** State of one lyrics search: set once its summary line has been written. */
 public final class ResolveRequest {
     public boolean finished;
+    // As CallbackTask case 5's flag (a BooleanRef): set when the projected scroll differs from the delta.
+    public boolean value;
 }

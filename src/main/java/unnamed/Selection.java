@@ -6,4 +6,9 @@ import androidx.compose.runtime.MutableState;
 public final class Selection {
     public MutableState selected;
     public MutableState focused;
+
+    /** As the text field state the cursor draws from (CallbackTask's default case): its layout, not in the first commit. */
+    public TextLayoutResult layoutResult() {
+        throw new UnsupportedOperationException("the text field's layout is not in the first commit");
+    }
 }

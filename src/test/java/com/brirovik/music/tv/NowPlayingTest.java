@@ -75,6 +75,15 @@ public class NowPlayingTest {
         assertTrue(texts.toString(), texts.containsAll(List.of("Harbour Song", "Aster Vale", "Previous", "Next", "More actions")));
     }
 
+    @Test
+    public void theRecentPlaybackLimitStepsToTheNextChoice() {
+        screen = TvScreen.start();
+        screen.click("Settings").click("Playback Settings").awaitText("Recent playback limit");
+        // 200 is the default; OK steps to 500, shown at once and kept.
+        screen.click("Recent playback limit").awaitText("500");
+        assertEquals("L500", RuntimeEnvironment.getApplication().getSharedPreferences("app_store", 0).getString("recent_playback_limit", null));
+    }
+
     private String playing() {
         return player().getCurrentMediaItem() == null ? null : player().getCurrentMediaItem().mediaId;
     }
