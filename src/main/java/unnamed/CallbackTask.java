@@ -16,6 +16,8 @@ import java.util.Map;
 
 import kotlin.Unit;
 
+import unnamed.ComposeStates.StateHolder;
+
 /**
  * One logger whose behaviour is chosen by kind; the five fields hold that case's captured
  * arguments, and each case casts them back to its own types.
@@ -73,7 +75,7 @@ public final class CallbackTask implements AppLogger {
                 ResultCallback callback = (ResultCallback) fourth;
                 MutableState state = (MutableState) fifth;
                 StateWrapper wrapper = new StateWrapper(0, state);
-                MutableState currentHandler = (MutableState) wrapper.state;
+                StateHolder currentHandler = (MutableState) wrapper.state;
                 Bundle pendingResults = registry.pendingResults;
                 Map keysByCode = registry.keysByCode;
                 LinkedHashMap pendingOutputs = registry.pendingOutputs;

@@ -4,8 +4,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * An LX script a catalog lists (the Kotlin pages' and Callback6's name; LxSourceLoader's crawl
- * makes them as ScriptEntry): its name, its URL, the page it was found on, the SHA-256 of its text, its
+ * An LX script a catalog lists (LxSourceLoader's repository crawl builds them as ScriptEntry;
+ * the Kotlin pages and Callback6 call it LxCatalogSource): its name, its URL, the page it was found on, the SHA-256 of its text, its
  * header's version and checksum when the script itself was read, the other URLs it is served
  * under (mirrors, SourceGrouper) and its other names (aliases).
  */
