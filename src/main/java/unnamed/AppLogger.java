@@ -20,4 +20,9 @@ public interface AppLogger extends Function1, bp0 {
     default void log(String tag, String level, String message) {
         log("[" + tag + "] " + level + " " + message);
     }
+
+    /** The bodies' other name of invoke (the held card's press callback, DualSwitchFunction). */
+    default Object apply(Object value) {
+        return invoke(value);
+    }
 }

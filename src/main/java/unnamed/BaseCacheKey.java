@@ -33,4 +33,9 @@ public final class BaseCacheKey {
     public static long packLongFloat(long unitType, float value) {
         return unitType | (Float.floatToRawIntBits(value) & 0xFFFFFFFFL);
     }
+
+    /** A key event's Compose type as its int value: 2 down, 1 up. */
+    public static int B(android.view.KeyEvent event) {
+        return PressBridges.keyEventType(event);
+    }
 }

@@ -83,4 +83,9 @@ public final class CallDispatcher {
     public static ModifierView onPointerInput(androidx.compose.ui.Modifier modifier, Formatters2 handler) {
         return ModifierView.of(androidx.compose.ui.input.key.KeyInputModifierKt.onKeyEvent(ModifierView.real(modifier), (kotlin.jvm.functions.Function1) handler));
     }
+
+    /** Modifier.onKeyEvent(handler), the handler reading each event as a KeyEventWrapper (the held card's LongPressKeyHandler). */
+    public static androidx.compose.ui.Modifier attachHandler(androidx.compose.ui.Modifier modifier, AppLogger handler) {
+        return PressBridges.onKey(modifier, handler);
+    }
 }

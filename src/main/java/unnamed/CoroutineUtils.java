@@ -103,4 +103,9 @@ public class CoroutineUtils {
     public static FocusModifier focusModifierOf(FocusTargetNode node) {
         return new FocusModifier(DelegatableNodeKt.requireLayoutNode(node));
     }
+
+    /** The held card's long-press task launched in the card's scope, the job as the bodies hold it (t21). */
+    public static t21 launch(k10 scope, CoroutineContext context, LongPressCoroutine block, int mask) {
+        return new HeldJob(launch((CoroutineScope) scope, context, (Function2) block, mask));
+    }
 }

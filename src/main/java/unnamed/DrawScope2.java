@@ -7,4 +7,11 @@ public abstract class DrawScope2 {
     public abstract void drawContent();
 
     public abstract float toPx(float dp);
+
+    /** As DualSwitchFunction's drawing case reads it: the canvas draw scope. */
+    public Box context;
+
+    /** The drawing case's check of the scope before it draws (nothing more to do). */
+    public void prepare() {
+    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Tag is fixed by the constructor: 0 for the drawing constructor, 1 for the state one. The field
  * types differ between the two.
@@ -20,7 +22,7 @@ public final class DualSwitchFunction implements AppLogger {
     }
 
     @Override
-    public final Object apply(Object value) {
+    public final Object invoke(Object value) {
         int tag = this.tag;
         Object subject = this.subject;
         boolean flag = this.flag;
@@ -28,7 +30,7 @@ public final class DualSwitchFunction implements AppLogger {
             default:
                 MutableState timerJobState = (MutableState) this.first;
                 MutableState scrollbarAlphaState = (MutableState) this.second;
-                ((Scope) value).getClass();
+                ((androidx.compose.runtime.DisposableEffectScope) value).getClass();
                 // Either way the same tuple is returned. Without flag, the press is first marked
                 // for a matching owner, any timer job is cancelled, and the alpha callback gets
                 // false.
@@ -37,8 +39,8 @@ public final class DualSwitchFunction implements AppLogger {
                 } else {
                     PressState pressState = JsonUtils.pressState;
                     subject.getClass();
-                    if (pressState.owner == subject) {
-                        pressState.pressed = true;
+                    if (pressState.a == subject) {
+                        pressState.e = true;
                     }
 
                     Job job = (Job)timerJobState.getValue();

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.ViewConfiguration;
 
+import androidx.compose.ui.Modifier;
+
 /**
  * Builds a modifier wiring pointer input and a key handler to two actions and a callback, keyed to
  * enabled.

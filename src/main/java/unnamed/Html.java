@@ -52,4 +52,9 @@ public final class Html {
     public static IllegalStateException error(String message) {
         return new IllegalStateException(message);
     }
+
+    /** DualSwitchFunction's drawing case: the scope draws its content (the blocks are the case's, which no body creates). */
+    public static void drawContent(DrawScope2 scope, Lambda1 first, Lambda2 second) {
+        scope.drawContent();
+    }
 }

@@ -155,4 +155,17 @@ public final class JsonUtils {
         CollectionUtils.build(items);
         return items;
     }
+
+    /** The held cards' tracked key press, under DualSwitchFunction's name (mb2.m). */
+    public static final PressState pressState = mb2.m;
+
+    /** A coroutine scope bound to the composition, cancelled when it leaves (createCompositionCoroutineScope); the body remembers it. */
+    public static CoroutineScopeView rememberCoroutineScope(androidx.compose.runtime.Composer composer) {
+        return new CoroutineScopeView(androidx.compose.runtime.EffectsKt.createCompositionCoroutineScope(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composer));
+    }
+
+    /** DisposableEffect(key) { effect(this) }: the effect returns what runs on disposal. */
+    public static void runEffect(Object key, AppLogger effect, androidx.compose.runtime.Composer composer) {
+        androidx.compose.runtime.EffectsKt.DisposableEffect(key, (Function1) effect, composer, 0);
+    }
 }

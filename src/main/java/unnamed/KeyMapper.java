@@ -48,4 +48,9 @@ public final class KeyMapper implements Function1<Object, Object> {
     public static final Arrangement.Vertical COLUMN_DEFAULT = Arrangement.INSTANCE.getTop();
     public static final Arrangement.Horizontal ROW_DEFAULT = Arrangement.INSTANCE.getStart();
     public static final Arrangement.Horizontal ROW_SPREAD = Arrangement.INSTANCE.getSpaceBetween();
+
+    /** Compose's Key(nativeKeyCode), packed. */
+    public static long d(int nativeKeyCode) {
+        return PressBridges.keyOf(nativeKeyCode);
+    }
 }

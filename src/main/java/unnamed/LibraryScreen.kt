@@ -6,7 +6,6 @@ import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.focusable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -44,6 +43,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.composed
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
@@ -73,6 +73,9 @@ import kotlinx.coroutines.CoroutineScope
 // DetailFocusLogger).
 
 private fun color(packed: Long) = Color(packed.toULong())
+
+/** The collection card's press callback: the card draws no pressed state. */
+private val notPressed = object : AppLogger { override fun invoke(pressed: Any?): Any? = Unit }
 
 /** The cards per row of the collection grid. */
 const val COLLECTION_COLUMNS = 5
@@ -201,8 +204,12 @@ private fun CollectionCard(content: CollectionItemContent, index: Int) {
                     false
                 }
             }
-            .combinedClickable(onLongClick = (item as? PlaylistInfo)?.let { playlist -> holdPlaylist?.let { { it(playlist) } } }) {
-                content.viewModel.openDetail(item)
+            // The first commit's held-card modifier: OK opens the card, OK held past the long-press
+            // timeout opens a playlist's actions, and both are the card's semantic click and long click.
+            .composed {
+                val open = remember(item) { object : Action { override fun invoke(): Any? = content.viewModel.openDetail(item) } }
+                val hold = (item as? PlaylistInfo)?.let { playlist -> holdPlaylist?.let { actions -> object : Action { override fun invoke(): Any? = actions(playlist) } } }
+                GestureLongPressFactory(open, hold, notPressed, true).invoke(this, unnamed.Composer.of(currentComposer), 0) as Modifier
             }
             .border(2.dp, if (focused) color(accentColor) else Color.Transparent, RoundedCornerShape(14.dp))
             .padding(8.dp),

@@ -32,7 +32,7 @@ public final class LongPressKeyHandler implements AppLogger {
     }
 
     @Override
-    public final Object b(Object event) {
+    public final Object invoke(Object event) {
         KeyEvent keyEvent = ((KeyEventWrapper) event).keyEvent;
         PressState pressState = mb2.m;
         keyEvent.getClass();

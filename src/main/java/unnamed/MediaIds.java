@@ -13,4 +13,14 @@ public final class MediaIds {
     public static MutableState intState(int value) {
         return new StateView(androidx.compose.runtime.SnapshotStateKt.mutableStateOf(value, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy()));
     }
+
+    /** rememberUpdatedState(value): a remembered state that always holds the latest value, as the view. */
+    public static StateView rememberUpdatedState(Object value, androidx.compose.runtime.Composer composer) {
+        return new StateView((androidx.compose.runtime.MutableState) androidx.compose.runtime.SnapshotStateKt.rememberUpdatedState(value, composer, 0));
+    }
+
+    /** mutableStateOf(value) with the structural policy, as the view. */
+    public static StateView mutableStateOf(Object value) {
+        return StateView.of(value);
+    }
 }

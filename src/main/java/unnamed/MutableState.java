@@ -5,5 +5,5 @@ package unnamed;
  * MutableState (StateView is the view), which they also read as ReadableState and StateValue, and
  * as Compose's State under the name StateHolder (CallbackTask case 0's handler, ComposeStates).
  */
-public interface MutableState extends ReadableState, StateValue, androidx.compose.runtime.MutableState, ComposeStates.StateHolder {
+public interface MutableState extends ReadableState, StateValue, androidx.compose.runtime.MutableState, ComposeStates.StateHolder, w22 {
 }

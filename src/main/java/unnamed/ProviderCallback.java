@@ -8,9 +8,11 @@ import okhttp3.HttpUrl;
 
 /**
  * Adds updatePlaylist's parameters (kind 8): the playlist, its new name if any, one songIdToAdd
- * per added song and one songIndexToRemove per removed position.
+ * per added song and one songIndexToRemove per removed position. Kind 11 is the held card's focus
+ * callback (GestureLongPressFactory): the card handles OK only while focused, and losing focus
+ * lets go of its press.
  */
-public final class ProviderCallback implements Function1<Object, Object> {
+public final class ProviderCallback implements AppLogger {
     public final String playlistId;
     public final String name;
     public final List<String> additions;
@@ -23,10 +25,39 @@ public final class ProviderCallback implements Function1<Object, Object> {
         this.additions = additions;
         this.removals = removals;
         this.kind = kind;
+        this.owner = null;
+        this.focused = null;
+        this.job = null;
+        this.onPress = null;
+    }
+
+    public final Object owner;
+    public final androidx.compose.runtime.MutableState focused;
+    public final androidx.compose.runtime.MutableState job;
+    public final androidx.compose.runtime.MutableState onPress;
+
+    public ProviderCallback(Object owner, MutableState focused, MutableState job, MutableState onPress, int kind) {
+        this.playlistId = null;
+        this.name = null;
+        this.additions = null;
+        this.removals = null;
+        this.kind = kind;
+        this.owner = owner;
+        this.focused = focused;
+        this.job = job;
+        this.onPress = onPress;
     }
 
     @Override
     public final Object invoke(Object target) {
+        if (this.kind == 11) {
+            boolean isFocused = ((androidx.compose.ui.focus.FocusState) target).isFocused();
+            this.focused.setValue(isFocused);
+            if (!isFocused) {
+                PressState.release(this.owner, this.job, this.onPress);
+            }
+            return Unit.INSTANCE;
+        }
         HttpUrl.Builder url = (HttpUrl.Builder) target;
         url.addQueryParameter("playlistId", this.playlistId);
         // Without a name (a blank one) the playlist keeps its own.

@@ -6,4 +6,9 @@ package unnamed;
  */
 public final class ReferenceHolder {
     public Object value;
+
+    /** As DualSwitchFunction's drawing case reads a draw context's transform: value is the DrawTransform; scales about the packed pivot. */
+    public void scale(float scaleX, float scaleY, long pivot) {
+        PressBridges.scale(value, scaleX, scaleY, pivot);
+    }
 }

@@ -67,4 +67,9 @@ public class Token {
     public static FrameClockView frameClock(kotlin.coroutines.CoroutineContext context) {
         return new FrameClockView(androidx.compose.runtime.MonotonicFrameClockKt.getMonotonicFrameClock(context));
     }
+
+    /** Modifier.onFocusChanged(callback): the held card's focus callback (ProviderCallback kind 11). */
+    public static Modifier pointerInput(Modifier modifier, AppLogger callback) {
+        return androidx.compose.ui.focus.FocusChangedModifierKt.onFocusChanged(modifier, (kotlin.jvm.functions.Function1) callback);
+    }
 }

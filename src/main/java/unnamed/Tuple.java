@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Ref;
 /**
  * What a DisposableEffect leaves to run on disposal. kind 0 (ActionHandler case 10): the lifecycle
  * observer leaves the owner and a started effect is stopped. kind 1 (case 16): the key's registry
- * leaves the holder, its state saved for when the key comes back.
+ * leaves the holder, its state saved for when the key comes back. kind 2: a held card's press ends.
  */
 public final class Tuple implements DisposableEffectResult {
     public final Object first;
@@ -29,6 +29,11 @@ public final class Tuple implements DisposableEffectResult {
 
     @Override
     public void dispose() {
+        // kind 2 (DualSwitchFunction): the held card leaves the screen and lets go of its press.
+        if (this.kind == 2) {
+            PressState.release(this.first, (androidx.compose.runtime.MutableState) this.second, (androidx.compose.runtime.MutableState) this.third);
+            return;
+        }
         if (this.kind == 0) {
             ((LifecycleOwner) this.first).getLifecycle().removeObserver((LifecycleEffectObserver) this.second);
             Object result = ((Ref.ObjectRef) this.third).element;

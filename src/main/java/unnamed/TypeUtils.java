@@ -83,4 +83,9 @@ public final class TypeUtils {
         ThemeComposables.Text(text, modifier, color, fontSize, weight == null ? null : weight.fontWeight, letterSpacing, align, lineHeight, overflow, softWrap,
                 maxLines, minLines, onTextLayout, style, composer, changed, changed1, defaults);
     }
+
+    /** The held card's semantics (role, click, long click) and focus target (PressBridges.pressSemantics). */
+    public static androidx.compose.ui.Modifier compose(androidx.compose.ui.Modifier modifier, boolean enabled, InsetsState role, Action onLongClick, Action onClick) {
+        return PressBridges.pressSemantics(modifier, enabled, role.insets, onLongClick, onClick);
+    }
 }

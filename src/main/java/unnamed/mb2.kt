@@ -32,4 +32,8 @@ object mb2 {
     /** Modifier.size(dp). */
     @JvmStatic
     fun W(size: Float): ModifierView = ModifierView.of(Modifier.size(size.dp))
+
+    /** The held cards' one tracked key press (LongPressKeyHandler, LongPressCoroutine). */
+    @JvmField
+    val m: PressState = PressState()
 }

@@ -11,6 +11,9 @@ import java.util.Map;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 
+import android.view.KeyEvent;
+import android.view.ViewConfiguration;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -82,7 +85,9 @@ public class PlaylistsTest {
         addSong("Harbour", "Night", "Night Train", "Road Trip");
         screen.await("two songs in Road Trip", () -> storedSongs().size() == 3);
 
-        screen.focus("Search").click("Library").click("Playlists").hold("Road Trip").click("Rename");
+        // OK held on the playlist's card past the long-press timeout opens its actions.
+        screen.focus("Search").click("Library").click("Playlists").focus("Road Trip")
+                .holdKey(KeyEvent.KEYCODE_DPAD_CENTER, ViewConfiguration.getLongPressTimeout() + 100).click("Rename");
         screen.type("Road Trip", "Night Drive").click("Rename").awaitText("Playlist renamed to \u201cNight Drive\u201d");
 
         screen.stop();

@@ -162,6 +162,26 @@ public final class TvScreen {
         return frames(3);
     }
 
+    /** Holds a key down for the given time, then lets it go, as the remote sends a long press to the window on top. */
+    public TvScreen holdKey(int keyCode, long millis) {
+        long down = SystemClock.uptimeMillis();
+        android.app.Dialog dialog = topDialog();
+        KeyEvent press = new KeyEvent(down, down, KeyEvent.ACTION_DOWN, keyCode, 0);
+        if (dialog != null) {
+            dialog.dispatchKeyEvent(press);
+        } else {
+            activity.get().dispatchKeyEvent(press);
+        }
+        frames((int) (millis / 16) + 1);
+        KeyEvent release = new KeyEvent(down, SystemClock.uptimeMillis(), KeyEvent.ACTION_UP, keyCode, 0);
+        if (dialog != null) {
+            dialog.dispatchKeyEvent(release);
+        } else {
+            activity.get().dispatchKeyEvent(release);
+        }
+        return frames(3);
+    }
+
     /** Clicks the clickable element that shows the text (or whose content is it). */
     public TvScreen click(String text) {
         return act(text, SemanticsActions.INSTANCE.getOnClick(), "clickable");
