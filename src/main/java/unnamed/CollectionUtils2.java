@@ -2,9 +2,10 @@ package unnamed;
 
 /**
  * A running recomposer's info record; the running set keys it by identity and hash. Not final:
- * the same name is the base of GestureExclusionView (see v).
+ * the same name is the base of GestureExclusionView (see v). OwnerContextElement's Key is one too
+ * (kind 5), a coroutine-context key.
  */
-public class CollectionUtils2 {
+public class CollectionUtils2 implements ContextKey {
     /** The kind of the merged bodies that construct it with one (the non-Compose pieces). */
     public final int kind;
 

@@ -7,11 +7,16 @@ import kotlin.jvm.functions.Function2;
  * The view through which a real CoroutineContext is the first commit's ElementContext: every call
  * hands on to the real context.
  */
-public final class ContextView implements ElementContext {
+public final class ContextView implements ElementContext, ExecutionContext {
     public final CoroutineContext context;
 
     private ContextView(CoroutineContext context) {
         this.context = context;
+    }
+
+    /** The context as an ExecutionContext (OwnerContextElement's name): itself when it is one already. */
+    public static ExecutionContext execution(CoroutineContext context) {
+        return context instanceof ExecutionContext ? (ExecutionContext) context : new ContextView(context);
     }
 
     /** The context as an ElementContext: itself when it is one already. */

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
+import coil3.network.NetworkResponse as HttpResponse
 
 /**
  * Suspend wrapper around [lambda].

@@ -42,4 +42,19 @@ public final class LambdaUtil {
     public static ModifierView onClick(androidx.compose.ui.Modifier modifier, CollectionCallback requester) {
         return ModifierView.of(androidx.compose.ui.focus.FocusRequesterModifierKt.focusRequester(ModifierView.real(modifier), requester.real));
     }
+
+    /** OwnerContextElement's minusKey: a context element's (CoroutineContext.Element's default). */
+    public static ExecutionContext minusKey(ContextElement element, ContextKey key) {
+        return ContextView.execution(kotlin.coroutines.CoroutineContext.Element.DefaultImpls.minusKey(element, key));
+    }
+
+    /** OwnerContextElement's get: the element itself under its own key, else null. */
+    public static ContextElement get(ContextElement element, ContextKey key) {
+        return (ContextElement) kotlin.coroutines.CoroutineContext.Element.DefaultImpls.get(element, key);
+    }
+
+    /** OwnerContextElement's plus: the element and the context (CoroutineContext's default plus). */
+    public static ExecutionContext plus(ContextElement element, ExecutionContext context) {
+        return ContextView.execution(kotlin.coroutines.CoroutineContext.Element.DefaultImpls.plus(element, context));
+    }
 }

@@ -1,6 +1,9 @@
 package unnamed
 
 import android.database.SQLException
+import androidx.room.PooledConnection as SourceId
+import androidx.room.Transactor as QueueEntry
+import androidx.room.Transactor.SQLiteTransactionType as TransactionMode
 
 internal class SetLoadCoroutine(
     private val owner: TableTracker
