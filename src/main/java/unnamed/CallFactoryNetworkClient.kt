@@ -1,6 +1,10 @@
 package unnamed
 
 import kotlinx.coroutines.suspendCancellableCoroutine
+import coil3.network.NetworkRequest as SourceOptions
+import coil3.network.NetworkResponse as SourceRequest
+import okhttp3.Call.Factory as ClientConfig
+import unnamed.ContinuationCallback as ItemProvider
 
 data class CallFactoryNetworkClient(val callFactory: ClientConfig) {
     companion object {

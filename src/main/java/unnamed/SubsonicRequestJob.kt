@@ -117,7 +117,8 @@ private var Request.Builder.url: HttpRequest2
     get() = throw UnsupportedOperationException()
     set(value) { url(value) }
 private fun HttpRequest(builder: Request.Builder): Request = builder.build()
-private fun HttpCall(client: ClientConfig, request: Request): Call = client.newCall(request)
+// (CallFactoryNetworkClient, Coil's OkHttp client, makes its call through this one too: any Call.Factory.)
+internal fun HttpCall(client: Call.Factory, request: Request): Call = client.newCall(request)
 private suspend fun Call.await(): Response =
     suspendCoroutineUninterceptedOrReturn { continuation -> CharSequenceUtils.awaitResult(this, continuation) }
 // The body is read up to the cap; what lies beyond it is not read.
