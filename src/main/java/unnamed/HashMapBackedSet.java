@@ -1,5 +1,8 @@
 package unnamed;
 
+import unnamed.SetBuilderShapes.*;
+import unnamed.SetBuilderShapes.BaseSet;
+
 import java.io.Serializable;
 import java.util.Collection;
 import java.util.Iterator;
