@@ -1,14 +1,12 @@
 package unnamed;
 
-import java.util.Iterator;
-
 /**
  * The shape of Compose runtime's internal TrieNodeBaseIterator (its copy of
  * kotlinx.collections.immutable), for ArrayEntryIterator: a node's buffer of alternating key and
  * value slots, the slots holding entries (dataSize) and the position; the fields are private in
- * the runtime.
+ * the runtime. MapCollectionView names it TrieNodeIterator.
  */
-public abstract class ArrayIteratorBase implements Iterator {
+public abstract class ArrayIteratorBase implements TrieNodeIterator {
     public Object[] array = new Object[0];
     public int dataSize;
     public int index;

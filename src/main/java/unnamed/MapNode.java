@@ -3,9 +3,9 @@ package unnamed;
 import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.TrieNode;
 
 /**
- * A node of Compose runtime's persistent hash map trie.
+ * A node of Compose runtime's persistent hash map trie (MapCollectionView's TrieNode).
  */
-public final class MapNode {
+public final class MapNode implements unnamed.TrieNode {
     public final TrieNode real;
 
     public MapNode(TrieNode real) {
