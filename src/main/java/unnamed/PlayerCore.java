@@ -6,6 +6,7 @@ import android.util.SparseArray;
 
 import java.util.Objects;
 import java.util.concurrent.CopyOnWriteArraySet;
+import unnamed.PlaybackVideoGraphShapes.*;
 
 public final class PlayerCore {
     public StateSnapshot snapshot;

@@ -4,6 +4,11 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.Socket;
 import java.util.concurrent.atomic.AtomicInteger;
+import okio.Timeout;
+import unnamed.OkioSocketShapes.SegmentPool;
+import unnamed.OkioSocketShapes.Sink;
+import unnamed.OkioSocketShapes.SocketTimeout;
+import unnamed.OkioSocketShapes.SourceUtil;
 
 /**
  * Writes to the socket's output stream, bracketing each blocking call with timeout enter and exit.
