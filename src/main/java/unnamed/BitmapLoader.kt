@@ -3,6 +3,11 @@ package unnamed
 import android.graphics.ImageDecoder
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.runInterruptible
+import coil3.decode.DecodeResult as BitmapResult
+import coil3.decode.ExifOrientationStrategy as CloseableSource
+import coil3.decode.ImageSource as ImageInput
+import coil3.request.Options as Session
+import kotlinx.coroutines.sync.Semaphore as SuspendLock
 
 class BitmapLoader {
     val mode: Int
