@@ -315,9 +315,12 @@ fun songSection(
     }
 }
 
-/** The first commit's track rows (QueueEntryRow) for the songs; OK on a row runs onSelected with its index. */
+/**
+ * The first commit's track rows (QueueEntryRow) for the songs; OK on a row runs onSelected with its
+ * index. The songs of a playlist (playlist given) each have Remove, which takes it out of the playlist.
+ */
 @Composable
-fun trackRows(songs: List<*>, viewModel: PlayerViewModel, onSelected: (Int) -> Unit) {
+fun trackRows(songs: List<*>, viewModel: PlayerViewModel, playlist: PlaylistInfo? = null, onSelected: (Int) -> Unit) {
     val scope = androidx.compose.runtime.rememberCoroutineScope()
     val focusManager = androidx.compose.ui.platform.LocalFocusManager.current
     val taskScope = remember(scope) { ScopeView(scope) }
@@ -328,7 +331,7 @@ fun trackRows(songs: List<*>, viewModel: PlayerViewModel, onSelected: (Int) -> U
             return Unit
         }
     }
-    val row = QueueEntryRow(songs, -1, "tracks", null, taskScope, select, null, null, false, emptySet<Any>(), null, viewModel, filter, null, null)
+    val row = QueueEntryRow(songs, -1, "tracks", null, taskScope, select, null, null, false, emptySet<Any>(), null, viewModel, filter, playlist, null)
     songs.forEachIndexed { index, song ->
         androidx.compose.runtime.key((song as TrackInfo).id) {
             row.invoke(null, index, unnamed.Composer.of(currentComposer), 0)
@@ -569,27 +572,20 @@ fun notice(text: String, modifier: Modifier, composer: Composer, changed: Int) =
     }
 }
 
-/** The exit dialog: keep playing in the background, full exit, or cancel. */
+/**
+ * The exit dialog: the first commit's "Leave ... ?" card (LeaveAppDialogContent: Keep Playing when
+ * a song is loaded, Full Exit, Cancel) over the dimmed screen. Its first button takes the focus;
+ * Back again leaves as its tip says, keeping the music when a song is loaded, else exiting.
+ */
 fun exitDialog(hasTrack: Boolean, onKeepPlaying: () -> Unit, onFullExit: () -> Unit, onCancel: () -> Unit, composer: Composer, changed: Int) = runOn(composer) {
-    val keep = remember { FocusRequester() }
+    val keep = remember { lm0() }
+    val fullExit = remember { lm0() }
+    androidx.activity.compose.BackHandler(onBack = if (hasTrack) onKeepPlaying else onFullExit)
     Box(Modifier.fillMaxSize().background(Color(0xCC000000)), contentAlignment = Alignment.Center) {
-        Column(
-            Modifier.widthIn(max = 560.dp).background(color(surfaceColor), RoundedCornerShape(24.dp)).padding(28.dp),
-            verticalArrangement = Arrangement.spacedBy(14.dp),
-        ) {
-            Text(localized("Exit", "退出"), color = color(textColor), fontSize = 28.sp, fontWeight = FontWeight.Bold)
-            Text(
-                if (hasTrack) localized("Keep the music playing in the background, or exit completely?", "在后台继续播放，还是完全退出？") else localized("Exit the app?", "退出应用？"),
-                color = color(subtitleColor), fontSize = 16.sp,
-            )
-            Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
-                TvButton(localized("Keep Playing", "继续播放"), false, Modifier.focusRequester(keep), onKeepPlaying)
-                TvButton(localized("Full Exit", "完全退出"), false, Modifier, onFullExit)
-                TvButton(localized("Cancel", "取消"), false, Modifier, onCancel)
-            }
-        }
+        LeaveAppDialogContent(hasTrack, keep, action(onKeepPlaying), fullExit, action(onFullExit), action(onCancel))
+            .i(unnamed.Composer.of(currentComposer), 0)
     }
-    androidx.compose.runtime.LaunchedEffect(Unit) { keep.requestFocus() }
+    androidx.compose.runtime.LaunchedEffect(hasTrack) { (if (hasTrack) keep else fullExit).requestFocus() }
 }
 
 /** The Now Playing error card's fill ("Playback unavailable"). */
@@ -724,25 +720,10 @@ fun fullPlayer(
             }
         }
         if (playlistsOpen.value == true) {
-            // The playlists the song can be added to, or a new one made with it.
-            Box(Modifier.fillMaxSize().background(Color(0xB3000000)), contentAlignment = Alignment.Center) {
-                Column(
-                    Modifier.widthIn(max = 640.dp).background(color(surfaceColor), RoundedCornerShape(24.dp)).padding(28.dp),
-                    verticalArrangement = Arrangement.spacedBy(10.dp),
-                ) {
-                    Text(localized("Add to playlist", "加入歌单"), color = color(textColor), fontSize = 24.sp, fontWeight = FontWeight.Bold)
-                    playlists.take(8).forEach { playlist ->
-                        TvButton((playlist as? PlaylistInfo)?.name ?: playlist.toString(), false, Modifier) {
-                            closeMore()
-                            onAddToPlaylist(playlist)
-                        }
-                    }
-                    TvButton(localized("+ New playlist", "+ 新建歌单"), false, Modifier) {
-                        closeMore()
-                        onCreatePlaylist(state.title ?: "")
-                    }
-                }
-            }
+            // More actions' Playlist: the first commit's "Add to Playlist" dialog (PlaylistDialogContent
+            // case 3) over the playlists that can take the song; the song goes to the one picked, or
+            // to a new one of the name given. Closing it gives the focus back to More actions.
+            AddToPlaylistDialog(playlists, focus[8].real, { playlistsOpen.value = false }, onAddToPlaylist, onCreatePlaylist)
         }
     }
     androidx.compose.runtime.LaunchedEffect(Unit) { focusWhenDrawn(focus[0].real) }
@@ -820,7 +801,7 @@ fun drawVinylCover(state: MediaTransition, log: DiagnosticsLog?, size: Float, ri
     }
     val candidates = remember(state.artworkUrl) { listOfNotNull(state.artworkUrl) }
     val candidate = remember(state.artworkUrl) { IntStateView(androidx.compose.runtime.mutableIntStateOf(0)) }
-    val failed = remember(state.artworkUrl) { mutableStateOf<Any?>(false) }
+    val failed = remember(state.artworkUrl) { StateView(mutableStateOf<Any?>(false)) }
     Box(
         Modifier.size(size.dp)
             .graphicsLayer { rotationZ = rotation.floatValue }
@@ -834,8 +815,14 @@ fun drawVinylCover(state: MediaTransition, log: DiagnosticsLog?, size: Float, ri
             coil3.compose.AsyncImage(
                 model = url, contentDescription = null, modifier = Modifier.fillMaxSize().padding((size / 10f).dp).clip(CircleShape),
                 contentScale = androidx.compose.ui.layout.ContentScale.Crop,
-                onError = {
-                    if (candidate.intValue < candidates.size - 1) candidate.intValue += 1 else failed.value = true
+                // The first commit's outcomes (CallbackTask): a load is logged with its candidate and
+                // host; a failure is logged with its reason and moves on to the next candidate, or
+                // marks the artwork failed after the last.
+                onSuccess = { if (log != null) CallbackTask(log, candidates, state, candidate, url).invoke(it) },
+                onError = { error ->
+                    if (log != null) {
+                        CallbackTask(log, candidates, candidate, url, failed, 4).invoke(LoadResult(error.result.throwable))
+                    } else if (candidate.intValue < candidates.size - 1) candidate.intValue += 1 else failed.value = true
                 },
             )
         } else {
