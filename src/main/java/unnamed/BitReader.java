@@ -10,6 +10,16 @@ public final class BitReader {
         this.bits = new ParsableBitArray(data, limit);
     }
 
+    /** An empty reader (SegmentParser's), given its data by setData. */
+    public BitReader() {
+        this.bits = new ParsableBitArray();
+    }
+
+    /** ParsableBitArray.reset: reads the first limit bytes of data from the start. */
+    public void setData(int limit, byte[] data) {
+        bits.reset(data, limit);
+    }
+
     public boolean readBit() {
         return bits.readBit();
     }

@@ -34,7 +34,19 @@ import kotlin.io.FilesKt;
 import kotlin.text.Charsets;
 
 public abstract class FileUtils {
-    public abstract Metadata decodeBuffer(MetadataInputBuffer inputSource, ByteBuffer byteBuffer);
+    /**
+     * The decoder's step (SimpleMetadataDecoder.decode(inputBuffer, buffer)). A decoder written over
+     * InputContext and SegmentResult (SegmentParser, the SCTE-35 one) is reached through them; the
+     * others override this form.
+     */
+    public Metadata decodeBuffer(MetadataInputBuffer inputSource, ByteBuffer byteBuffer) {
+        return decodeBuffer(new InputContext(inputSource), byteBuffer).metadata;
+    }
+
+    /** The step as SegmentParser writes it; a decoder that overrides neither form has none. */
+    public SegmentResult decodeBuffer(InputContext context, ByteBuffer input) {
+        throw new UnsupportedOperationException("a metadata decoder without a decode step");
+    }
 
     /**
      * Removes any span of the same class that covers exactly this range with flags 33
