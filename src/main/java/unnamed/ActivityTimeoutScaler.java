@@ -6,6 +6,7 @@ import android.content.Context;
 import android.os.Bundle;
 
 import java.lang.ref.WeakReference;
+import unnamed.CoilBackgroundShapes.*;
 
 /**
  * extendTimeout multiplies the current entry's timeout and registers this object for lifecycle

@@ -15,8 +15,18 @@ import kotlin.coroutines.Continuation;
 public final class CachedSession implements ImageLoader {
     public final ImageLoader real;
 
+    /** The loader's options as ActivityTimeoutScaler reads them (its defaults' extras). */
+    public final CoilBackgroundShapes.LoaderOptions options;
+
     public CachedSession(ImageLoader real) {
         this.real = real;
+        this.options = new CoilBackgroundShapes.LoaderOptions(new CoilBackgroundShapes.LoaderDefaults(new CoilBackgroundShapes.ParameterMap(real.getDefaults().getExtras())));
+    }
+
+    /** The loader's memory cache as ActivityTimeoutScaler reads it, or null when it has none. */
+    public CoilBackgroundShapes.CacheEntry currentEntry() {
+        MemoryCache cache = this.real.getMemoryCache();
+        return cache == null ? null : new CoilBackgroundShapes.CacheEntry(cache);
     }
 
     @Override
