@@ -1,6 +1,11 @@
 package unnamed;
 
 import java.io.IOException;
+import androidx.media3.common.Format;
+import androidx.media3.decoder.CryptoInfo;
+import androidx.media3.exoplayer.FormatHolder;
+import androidx.media3.exoplayer.upstream.Allocation;
+import unnamed.SampleQueueShapes.*;
 
 /**
  * Reads one track of a MediaPeriodHolder by indexing its sampleQueues with trackIndex.
