@@ -6,6 +6,7 @@ import android.view.animation.Interpolator;
 import android.view.animation.PathInterpolator;
 
 import com.brirovik.music.tv.R;
+import unnamed.InsetsAnimationShapes.*;
 
 public final class InsetsAnimationCompat {
    public InsetsAnimationImpl impl;
