@@ -3,11 +3,7 @@
 package unnamed
 
 import androidx.activity.compose.BackHandler
-import androidx.compose.foundation.LocalIndication
 import androidx.compose.foundation.border
-import androidx.compose.foundation.interaction.MutableInteractionSource
-import androidx.compose.foundation.interaction.collectIsPressedAsState
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.focusable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -28,6 +24,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.composed
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.focus.onFocusChanged
@@ -95,14 +92,19 @@ private fun Shelf(title: String, items: List<*>, viewModel: PlayerViewModel, ope
             LazyRow(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
                 itemsIndexed(items) { index, item ->
                     var focused by remember { mutableStateOf(false) }
-                    val interaction = remember { MutableInteractionSource() }
-                    val pressed by interaction.collectIsPressedAsState()
+                    // OK held down on the card (the held-card modifier's press callback).
+                    var pressed by remember { mutableStateOf(false) }
+                    val onPress = remember { object : AppLogger { override fun invoke(down: Any?): Any? { pressed = down as Boolean; return Unit } } }
                     val (name, subtitle, artwork) = shelfText(item)
                     Column(
                         (if (index == 0) first else Modifier).width(cardWidth.dp)
                             .onFocusChanged { focused = it.isFocused }
                             .pressScale(pressed, focused)
-                            .clickable(interaction, LocalIndication.current) { @Suppress("UNCHECKED_CAST") (open as Function1<Any?, Any?>?)?.invoke(item) }
+                            // The first commit's held-card modifier: OK opens the card; shelf cards have no long press.
+                            .composed {
+                                val click = remember(item, open) { object : Action { override fun invoke(): Any? = @Suppress("UNCHECKED_CAST") (open as Function1<Any?, Any?>?)?.invoke(item) } }
+                                GestureLongPressFactory(click, null, onPress, true).invoke(this, unnamed.Composer.of(currentComposer), 0) as Modifier
+                            }
                             .border(2.dp, if (focused) color(accentColor) else Color.Transparent, RoundedCornerShape(14.dp))
                             .padding(8.dp),
                         verticalArrangement = Arrangement.spacedBy(6.dp),
