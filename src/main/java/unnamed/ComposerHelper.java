@@ -76,4 +76,9 @@ public final class ComposerHelper {
     public static void endSetup(Composer composer) {
         prepare(composer);
     }
+
+    /** Updater.set under SourceSettingsContent's name. */
+    public static void update(NodeSetterView setter, Composer composer, Object value) {
+        set(setter, composer, value);
+    }
 }

@@ -25,4 +25,9 @@ public final class Dialog {
         MusicPlayerUiKt.u(text, modifier, selected, enabled, destructive, compact, onFocus, onLongClick, icon, onBack, onMenu, onClick,
                 composer, changed, changed1, defaults);
     }
+
+    /** A Column's measure policy (dt.a), under SourceSettingsContent's name. */
+    public static MeasurePolicyView columnPolicy(androidx.compose.foundation.layout.Arrangement.Vertical arrangement, androidx.compose.ui.Alignment.Horizontal alignment, Composer composer, int changed) {
+        return dt.a(arrangement, alignment, composer, changed);
+    }
 }

@@ -66,11 +66,14 @@ object UiHelpers {
 }
 
 /**
- * The open action as a one-argument function. PlaylistOpenAction is a plain action too (a Function0),
+ * The open action as a one-argument function. PlaylistOpenAction and PlayerAction are plain actions too (Function0s),
  * so a Kotlin function-type cast reads its arity as 0: it is called through its own class.
  */
-private fun opener(openAction: Any?): Function1<*, *>? =
-    if (openAction is PlaylistOpenAction) { item: Any? -> openAction.invoke(item) } else openAction as? Function1<*, *>
+private fun opener(openAction: Any?): Function1<*, *>? = when (openAction) {
+    is PlaylistOpenAction -> { item: Any? -> openAction.invoke(item) }
+    is PlayerAction -> { item: Any? -> openAction.invoke(item) }
+    else -> openAction as? Function1<*, *>
+}
 
 /**
  * The first commit's card press effect (ScaleEffect, a layer block): a focused card held down grows
@@ -166,9 +169,15 @@ fun HomeScreen(state: LibraryUiState, viewModel: PlayerViewModel, log: Diagnosti
             }
         }
         if (state.sourceInstanceId != null) {
+            // The first commit's "Navidrome · Recently added" row (SourceSettingsContent kind 0): its
+            // state holds the rows' focus target; a card opens its album.
             item(key = "home-recent-albums") {
-                UiHelpers.mediaShelf(localized("Recently added", "最近添加"), state.recentlyAdded.take(18), viewModel, open, otherRows, null,
-                    true, null, 158f, null, "home-recent-albums", null, currentComposer, 0, 0)
+                val target = remember(otherRows) { StateView(mutableStateOf(otherRows)) }
+                val shownSlot = remember(onShown) { ContentSlot { onShown() } }
+                Column {
+                    SourceSettingsContent(state.recentlyAdded.take(18), viewModel, target, shownSlot, null, log, null, null, null)
+                        .invoke(this, unnamed.Composer.of(currentComposer), 0)
+                }
             }
             // The first commit's shelf of the server's playlists (not compact: the rows' focus target).
             item(key = "home-navidrome-playlists") {

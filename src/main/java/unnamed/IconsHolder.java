@@ -9,4 +9,7 @@ public final class IconsHolder {
 
     private IconsHolder() {
     }
+
+    /** The same under SourceSettingsContent's name. */
+    public static final ComposeUiNode.Companion factory = ComposeUiNode.Companion;
 }

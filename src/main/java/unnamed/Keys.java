@@ -38,4 +38,13 @@ public final class Keys {
     public static final Updater SetColor = NodeSetterView.LOCALS;
     public static final Updater SetInt = NodeSetterView.KEY_HASH;
     public static final Updater SetRect = NodeSetterView.MODIFIER;
+
+    // The same under SourceSettingsContent's names: columnAlignment Start; policyUpdater the measure
+    // policy's setter, localsUpdater the locals', keyHashUpdater the key hash's, modifierUpdater the
+    // modifier's.
+    public static final Alignment.Horizontal columnAlignment = startAlignment;
+    public static final NodeSetterView policyUpdater = NodeSetterView.MEASURE_POLICY;
+    public static final NodeSetterView localsUpdater = NodeSetterView.LOCALS;
+    public static final NodeSetterView keyHashUpdater = NodeSetterView.KEY_HASH;
+    public static final NodeSetterView modifierUpdater = NodeSetterView.MODIFIER;
 }

@@ -61,4 +61,12 @@ public final class LambdaUtil {
         androidx.compose.foundation.lazy.LazyDslKt.LazyRow(modifier, state, contentPadding, false, arrangement, alignment, flingBehavior,
             userScrollEnabled, overscrollEffect, content, composer, changed, defaults | 8);
     }
+
+    /**
+     * focusRequester(requester), under SourceSettingsContent's name: the server form's
+     * Test/Save/Cancel buttons hold their FocusRequester in a state.
+     */
+    public static ModifierView withAction(Modifier modifier, androidx.compose.runtime.MutableState requester) {
+        return ModifierView.of(FocusRequesterModifierKt.focusRequester(ModifierView.real(modifier), (androidx.compose.ui.focus.FocusRequester) requester.getValue()));
+    }
 }

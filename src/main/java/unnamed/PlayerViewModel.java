@@ -32,7 +32,7 @@ import kotlinx.coroutines.sync.MutexKt;
  * through. Each change publishes a new state built with LibraryUiState.copy$default; in a copy a
  * set mask bit keeps the field, so the masks below clear only the bits of the fields they change.
  */
-public final class PlayerViewModel extends ViewModel {
+public final class PlayerViewModel extends ViewModel implements PlayerController {
     /** The Room servers DAO. */
     public final AppConfig serverDao;
     /** The app's one playback session; it owns the recently played history. */
@@ -811,6 +811,7 @@ public final class PlayerViewModel extends ViewModel {
      * loaded from it (SourceCoroutine case 7), a playlist kept on the device shows at once. A newer
      * open cancels the running load.
      */
+    @Override
     public final void openDetail(Object item) {
         if (this.detailLoadJob != null) {
             this.detailLoadJob.cancel(null);

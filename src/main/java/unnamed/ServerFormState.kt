@@ -15,7 +15,7 @@ data class ServerFormState(
     @JvmField val password: String = "",
     @JvmField val canSave: Boolean = false,
     @JvmField val error: String? = null,
-)
+) : PlaylistStateCopier(canSave)
 
 /**
  * A connection test: running or not, for which server (or form), and its last result.
@@ -26,4 +26,4 @@ data class ConnectionState(
     @JvmField val isTesting: Boolean = false,
     @JvmField val serverId: String? = null,
     @JvmField val result: ConnectionTestResult? = null,
-) : ItemState
+) : ServerState(isTesting), ItemState

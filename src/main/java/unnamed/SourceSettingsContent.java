@@ -1,6 +1,10 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.ui.Modifier;
 import java.util.List;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One composable body holding two layouts chosen by kind: 0 is the recently-added album row, 1 is
@@ -61,8 +65,8 @@ public final class SourceSettingsContent implements Composable3 {
     @Override
     public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
         int kind = this.kind;
-        Unit unit = Unit.a;
-        EmptyMarker empty = Markers.EMPTY;
+        Unit unit = Unit.INSTANCE;
+        Object empty = Markers.EMPTY;
         Object listState = this.listState;
         Object scope = this.scope;
         Object form = this.form;
@@ -124,7 +128,7 @@ public final class SourceSettingsContent implements Composable3 {
                 columnScope.getClass();
                 if (composer.S(changed & 1, ((changed & 17) != 16 ? true : fallback))) {
                     SpacedArrangement arrangement = new SpacedArrangement(10.0f, new Config(1));
-                    LayoutPolicy policy = Dialog.columnPolicy(arrangement, Keys.columnAlignment, composer, 6);
+                    MeasurePolicyView policy = Dialog.columnPolicy(arrangement, Keys.columnAlignment, composer, 6);
                     long key = composer.T;
                     // Folds the 64-bit key into an int by XOR-ing its high and low halves. For
                     // example, 0x0000000100000002 gives 1 ^ 2 = 3.

@@ -12,9 +12,11 @@ import kotlin.jvm.functions.Function2;
  * their page to the actions: tags 24 and 25 in the track menu (MenuSection), 13 in the
  * selected-songs menu (AddMenuOption). The filter sheet's buttons: tag 8 (Reset) puts its sort
  * choice back to the initial one and its filter choice to "All"; tag 9 (Apply) hands both choices,
- * sort first, to the sheet's apply.
+ * sort first, to the sheet's apply. The server form's Test/Save/Cancel column (SourceSettingsContent
+ * kind 1): Down from Test (tag 28) and Up from Save (tag 29) move the focus to the button whose
+ * requester the state holds.
  */
-public class StateAction implements Action {
+public class StateAction implements ContentSlot {
     public final int tag;
     public final MutableState state;
     public final Object target;
@@ -25,6 +27,11 @@ public class StateAction implements Action {
         this.state = state;
         this.target = null;
         this.second = null;
+    }
+
+    /** A focus move (tags 28, 29): the state holds the FocusRequester of the button to focus. */
+    public StateAction(MutableState state, int tag) {
+        this(tag, state);
     }
 
     /** Reset (tag 8): the initial sort choice, then the sort and filter states. */
@@ -59,6 +66,10 @@ public class StateAction implements Action {
             case 8:
                 this.state.setValue(this.target);
                 this.second.setValue("All");
+                break;
+            case 28:
+            case 29:
+                new lm0((androidx.compose.ui.focus.FocusRequester) this.state.getValue()).requestFocus();
                 break;
             case 9:
                 ((Function2) this.target).invoke(this.state.getValue(), this.second.getValue());

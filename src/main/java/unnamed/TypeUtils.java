@@ -83,4 +83,9 @@ public final class TypeUtils {
         ThemeComposables.Text(text, modifier, color, fontSize, weight == null ? null : weight.fontWeight, letterSpacing, align, lineHeight, overflow, softWrap,
                 maxLines, minLines, onTextLayout, style, composer, changed, changed1, defaults);
     }
+
+    /** The modifier with its composed parts made for this composer, under SourceSettingsContent's name. */
+    public static ModifierView resolveModifier(Composer composer, Modifier modifier) {
+        return LambdaUtil.materializeModifier(composer, modifier);
+    }
 }

@@ -46,6 +46,12 @@ public class HomeTabTest {
         // The server's rows are kept under its id, the recently added albums among them.
         String cache = RuntimeEnvironment.getApplication().getSharedPreferences("library_cache_v1", Context.MODE_PRIVATE).getString("srv-home", "");
         assertTrue(cache, cache.contains("\"recent\":[{\"id\":\"al-") && cache.contains("First Light") && cache.contains("Slow River"));
+        // The recently added row is the first commit's (SourceSettingsContent): a card opens its album.
+        for (int i = 0; i < 12 && !screen.texts().contains("Navidrome \u00b7 Recently added"); i++) {
+            screen.key(KeyEvent.KEYCODE_DPAD_DOWN);
+        }
+        screen.click("First Light");
+        screen.await("the album's songs", () -> shows(screen, "Harbour Song") && !screen.texts().contains("Navidrome \u00b7 Recently added"));
         screen.stop();
 
         // After a restart with the server gone the cached rows (Discover, the liked songs) show, and

@@ -39,7 +39,7 @@ public class ServerSettingsTest {
         screen = TvScreen.start();
         screen.click("Settings").awaitText("Navidrome");
         screen.click("Navidrome").awaitText("Add server");
-        screen.click("Add server").awaitText("Test connection");
+        screen.click("Add server").awaitText("Test Connection");
     }
 
     private void fill(String url, String password) {
@@ -50,7 +50,7 @@ public class ServerSettingsTest {
     public void aServerAddedInSettingsIsTestedSavedActiveAndStaysAfterARestart() {
         openAddServer();
         fill("http://127.0.0.1:" + server.port(), "secret");
-        screen.click("Test connection").await("a passing test", () -> screen.texts().stream().anyMatch(t -> t.startsWith("Connected")));
+        screen.click("Test Connection").await("a passing test", () -> screen.texts().stream().anyMatch(t -> t.startsWith("Connected")));
         screen.click("Save").awaitText("Add server");
         screen.awaitText("Active");
         assertTrue(screen.texts().toString(), screen.texts().contains("NAS"));
@@ -73,16 +73,16 @@ public class ServerSettingsTest {
         openAddServer();
         String url = "http://127.0.0.1:" + server.port();
         fill(url, "wrong");
-        screen.click("Test connection").awaitText("The username or password is incorrect.");
+        screen.click("Test Connection").awaitText("The username or password is incorrect.");
         screen.click("Save").frames(10);
-        assertTrue(screen.texts().toString(), screen.texts().contains("Test connection"));
+        assertTrue(screen.texts().toString(), screen.texts().contains("Test Connection"));
 
         // A filled field shows its value.
         screen.type(url, "");
-        screen.click("Test connection").awaitText("Enter a valid HTTP or HTTPS server URL.");
+        screen.click("Test Connection").awaitText("Enter a valid HTTP or HTTPS server URL.");
         screen.click("Save").frames(10);
         List<String> texts = screen.texts();
-        assertTrue(texts.toString(), texts.contains("Test connection"));
+        assertTrue(texts.toString(), texts.contains("Test Connection"));
         assertFalse(texts.toString(), texts.contains("Active"));
     }
 }
