@@ -3,12 +3,17 @@ package unnamed;
 /**
  * The name ItemModel of the first commit's bodies: a saved server, as the servers table keeps it
  * ({@link ConfigHolder}) or as the settings list shows it ({@link NavidromeServer}); name is the
- * name the user gave it.
+ * name the user gave it; enabled whether it is used (its library on), active whether it is the
+ * server in use.
  */
 public abstract class ItemModel {
     public final String name;
+    public final boolean enabled;
+    public final boolean active;
 
-    protected ItemModel(String name) {
+    protected ItemModel(String name, boolean enabled, boolean active) {
         this.name = name;
+        this.enabled = enabled;
+        this.active = active;
     }
 }

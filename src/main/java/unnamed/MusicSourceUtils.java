@@ -48,4 +48,23 @@ public final class MusicSourceUtils {
             int changed, int defaults) {
         TabContentKt.drawSettingItem(title, subtitle, value, modifier, role, onClick, composer, changed, defaults);
     }
+
+    /**
+     * A labelled text field (SettingsSectionContent kind 1: the server form's Display Name); the two
+     * actions run on Up and Down. The keyboard type and password flag keep their defaults.
+     */
+    public static void textField(String label, String value, Consumer2 onValueChange, Modifier modifier, int keyboardType, boolean password,
+            ContentSlot onUp, ContentSlot onDown, Composer composer, int changed, int defaults) {
+        SettingsSectionRows.textField(label, value, onValueChange, modifier, onUp, onDown, composer);
+    }
+
+    /** A settings row (title, subtitle, value) whose OK runs the action (SettingsSectionContent's lists). */
+    public static void settingsRow(String title, String subtitle, String value, Object icon, int role, ContentSlot onClick, Composer composer, int changed, int defaults) {
+        SettingsSectionRows.settingsRow(title, subtitle, value, onClick, composer);
+    }
+
+    /** A URL / API source's page (SettingsSectionContent kind 3): Enable/Disable, then Delete. */
+    public static void sourceCard(UrlSource source, ContentSlot onEdit, ContentSlot onDelete, Composer composer, int changed) {
+        SettingsSectionRows.sourceCard(source, onEdit, onDelete, composer);
+    }
 }

@@ -15,7 +15,7 @@ data class ServerFormState(
     @JvmField val password: String = "",
     @JvmField val canSave: Boolean = false,
     @JvmField val error: String? = null,
-) : PlaylistStateCopier(canSave)
+) : PlaylistStateCopier(canSave, serverName)
 
 /**
  * A connection test: running or not, for which server (or form), and its last result.

@@ -18,7 +18,7 @@ class ServerFormViewModel(
     @JvmField val credentialStore: PreferenceStore2,
     @JvmField val networkClient: NetworkClient,
     @JvmField val resourceProvider: ResourceProvider,
-) : ViewModel(), ScopeState {
+) : ViewModel(), ScopeState, ServerEditor {
     /** The rows of the servers table, oldest first. */
     @JvmField val rows = MutableStateFlow<List<ConfigHolder>>(emptyList())
     /** The same rows as the Settings screen lists them. */
@@ -65,6 +65,9 @@ class ServerFormViewModel(
         serverInfo = null
         credential = null
     }
+
+    /** The first commit's name for it (SettingsSectionContent's "+ Add Navidrome Server"). */
+    override fun beginAdd() = openNewServerPanel()
 
     fun openNewServerPanel() {
         clearStatus()

@@ -1,7 +1,10 @@
 package unnamed;
 
 import java.util.ArrayList;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.ui.Modifier;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * One composable body shared by five settings sections, chosen by kind: 0, 1, 2 and 3 are
@@ -28,8 +31,8 @@ public final class SettingsSectionContent implements Composable3 {
     @Override
     public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
         int kind = this.kind;
-        EmptyMarker emptyMarker = Markers.EMPTY;
-        Unit unit = Unit.a;
+        Object emptyMarker = Markers.EMPTY;
+        Unit unit = Unit.INSTANCE;
         Object tertiary = this.tertiary;
         Object secondary = this.secondary;
         Object primary = this.primary;
@@ -84,7 +87,7 @@ public final class SettingsSectionContent implements Composable3 {
                         composer.a0(527364819);
                     }
                     composer.p(false);
-                    Modifier combined = clickable.e(base);
+                    Modifier combined = clickable.then(base);
                     boolean f2 = composer.f(focusAction);
                     Object rememberedState = composer.P();
                     if (f2 || rememberedState == emptyMarker) {
@@ -108,7 +111,7 @@ public final class SettingsSectionContent implements Composable3 {
             }
             case 2: {
                 Language language = (Language) source;
-                ObservableValue sources = (MutableState3) target;
+                MutableState3 sources = (MutableState3) target;
                 MutableState3 toggleState = (MutableState3) primary;
                 MutableState3 listState = (MutableState3) secondary;
                 MutableState3 addState = (MutableState3) tertiary;
@@ -187,7 +190,7 @@ public final class SettingsSectionContent implements Composable3 {
             default: {
                 Language language = (Language) source;
                 ServerEditor editor = (ServerEditor) target;
-                ObservableValue servers = (MutableState3) primary;
+                MutableState3 servers = (MutableState3) primary;
                 MutableState3 toggleState = (MutableState3) secondary;
                 MutableState3 listState = (MutableState3) tertiary;
                 Tab tab = (Tab) receiver;

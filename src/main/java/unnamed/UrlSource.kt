@@ -7,4 +7,7 @@ data class UrlSource(
     @JvmField val baseUrl: String,
     @JvmField val enabled: Boolean,
     @JvmField val libraryEnabled: Boolean,
-)
+) {
+    /** The row's subtitle in the first commit's URL / API list (SettingsSectionContent kind 2): its address. */
+    @JvmField val detail: String = baseUrl
+}

@@ -61,8 +61,8 @@ public class PhonePairingTest {
     public void thePhoneFillsTheServerFormAndUploadsAnLxScript() throws Exception {
         screen = TvScreen.start();
         screen.click("Settings").awaitText("Navidrome");
-        screen.click("Navidrome").awaitText("Add server");
-        screen.click("Add server").click("Add with your phone");
+        screen.click("Navidrome").awaitText("+ Add Navidrome Server");
+        screen.click("+ Add Navidrome Server").click("Add with your phone");
         String navidrome = pairingAddress();
         assertTrue(navidrome, navidrome.endsWith("/navidrome"));
         assertEquals(200, post(navidrome, "Content-Type: application/x-www-form-urlencoded",

@@ -38,12 +38,12 @@ public class ServerSettingsTest {
     private void openAddServer() {
         screen = TvScreen.start();
         screen.click("Settings").awaitText("Navidrome");
-        screen.click("Navidrome").awaitText("Add server");
-        screen.click("Add server").awaitText("Test Connection");
+        screen.click("Navidrome").awaitText("+ Add Navidrome Server");
+        screen.click("+ Add Navidrome Server").awaitText("Test Connection");
     }
 
     private void fill(String url, String password) {
-        screen.type("Server name", "NAS").type("Server URL", url).type("Username", "admin").type("Password", password);
+        screen.type("Display Name", "NAS").type("Server URL", url).type("Username", "admin").type("Password", password);
     }
 
     @Test
@@ -51,20 +51,20 @@ public class ServerSettingsTest {
         openAddServer();
         fill("http://127.0.0.1:" + server.port(), "secret");
         screen.click("Test Connection").await("a passing test", () -> screen.texts().stream().anyMatch(t -> t.startsWith("Connected")));
-        screen.click("Save").awaitText("Add server");
-        screen.awaitText("Active");
+        screen.click("Save").awaitText("+ Add Navidrome Server");
+        screen.awaitText("Connected \u00b7 Active");
         assertTrue(screen.texts().toString(), screen.texts().contains("NAS"));
 
         screen.stop();
         screen = TvScreen.start();
         screen.click("Settings").awaitText("1 servers");
         screen.click("Navidrome").awaitText("NAS");
-        screen.awaitText("Active");
+        screen.awaitText("Connected \u00b7 Active");
 
         // Its page deletes it, after the dialog's confirmation, with its sealed password.
         screen.click("NAS").click("Delete").awaitText("Delete server?");
-        screen.click("Delete").await("the server to go", () -> !screen.texts().contains("Active"));
-        screen.awaitText("Add server");
+        screen.click("Delete").await("the server to go", () -> !screen.texts().contains("Connected \u00b7 Active"));
+        screen.awaitText("+ Add Navidrome Server");
         assertTrue(RuntimeEnvironment.getApplication().getSharedPreferences("server_credentials", Context.MODE_PRIVATE).getAll().isEmpty());
     }
 
