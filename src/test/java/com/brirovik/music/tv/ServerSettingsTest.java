@@ -4,6 +4,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.view.KeyEvent;
 
 import java.util.List;
 
@@ -51,7 +52,8 @@ public class ServerSettingsTest {
         openAddServer();
         fill("http://127.0.0.1:" + server.port(), "secret");
         screen.click("Test Connection").await("a passing test", () -> screen.texts().stream().anyMatch(t -> t.startsWith("Connected")));
-        screen.click("Save").awaitText("+ Add Navidrome Server");
+        // Down from Test Connection is Save (the first commit's column moves the focus by its keys).
+        screen.focus("Test Connection").key(KeyEvent.KEYCODE_DPAD_DOWN).key(KeyEvent.KEYCODE_DPAD_CENTER).awaitText("+ Add Navidrome Server");
         screen.awaitText("Connected \u00b7 Active");
         assertTrue(screen.texts().toString(), screen.texts().contains("NAS"));
 
