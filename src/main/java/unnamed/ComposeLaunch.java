@@ -39,4 +39,9 @@ public final class ComposeLaunch {
     public static int hashLong(long value) {
         return Long.hashCode(value);
     }
+
+    /** Path.addRoundRect(roundRect) of compose-ui-graphics, with its default direction. */
+    public static void addRoundedBox(ShapePath path, RoundedBox box) {
+        path.addRoundRect(box.real, androidx.compose.ui.graphics.Path.Direction.CounterClockwise);
+    }
 }

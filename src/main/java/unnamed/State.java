@@ -5,9 +5,10 @@ import androidx.compose.ui.graphics.Shape;
 
 /**
  * Compose's border modifier, under the holder name the first commit's Now Playing body calls; and
- * the shape of the base that two library pieces extend: androidx.navigationevent's sealed
- * NavigationEventTransitionState (IdleState is its Idle) and an unidentified holder whose
- * createState makes a Rect2 (SourceProvider); flow and coroutine statics other pieces call on it.
+ * the shape of the base that three library pieces extend: androidx.navigationevent's sealed
+ * NavigationEventTransitionState (IdleState is its Idle), an unidentified holder whose createState
+ * makes a Rect2 (SourceProvider), and Compose's sealed Outline, whose bounds BoundsKey
+ * (Outline.Rounded) reads as toRect; flow and coroutine statics other pieces call on it.
  */
 public class State {
     protected State() {
@@ -36,6 +37,11 @@ public class State {
     /** Overridden by SourceProvider; the base's body is not in the first commit. */
     public Rect2 createState() {
         throw new UnsupportedOperationException("the shape of an unidentified state holder");
+    }
+
+    /** Outline.bounds under BoundsKey's name (Outline.Rounded); the base's body is not in the first commit. */
+    public Rect2 toRect() {
+        throw new UnsupportedOperationException("the shape of Compose's Outline");
     }
 
     /** The collect of the flow operator SuspendingContinuation re-enters; its body is not in the first commit. */
