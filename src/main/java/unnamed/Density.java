@@ -15,4 +15,9 @@ public final class Density {
     public float toPx(float dp) {
         return dp * real.getDensity();
     }
+
+    /** Dp.roundToPx: the whole pixels of dp at this density. */
+    public int roundToPx(float dp) {
+        return DensityCalls.roundToPx(real, dp);
+    }
 }

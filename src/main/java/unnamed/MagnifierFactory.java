@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Build;
+import kotlin.Unit;
 
 /**
  * Variant 0 builds a magnifier for an action; any other variant stores a measured size in
