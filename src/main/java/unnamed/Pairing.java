@@ -30,4 +30,11 @@ public final class Pairing {
     public static Object checkNotNull(Object reference, String message) {
         return androidx.core.util.Preconditions.checkNotNull(reference, message);
     }
+
+    /** Compose's Rect(offset, size) of a packed Offset and a packed Size (x and width high, y and height low). */
+    public static Rect2 of(long offset, long size) {
+        float left = Float.intBitsToFloat((int) (offset >> 32));
+        float top = Float.intBitsToFloat((int) offset);
+        return new Rect2(left, top, left + Float.intBitsToFloat((int) (size >> 32)), top + Float.intBitsToFloat((int) size));
+    }
 }
