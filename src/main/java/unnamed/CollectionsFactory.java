@@ -50,4 +50,12 @@ public final class CollectionsFactory {
     public static ModifierView withLayout(androidx.compose.ui.Modifier modifier, Function1Lambda block) {
         return ModifierView.of(androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(ModifierView.real(modifier), block));
     }
+
+    /**
+     * findNearestAncestor(node, key) of compose-ui's traversable nodes, as PointerHoverIconModifier
+     * calls it on the shape of its node (StylusNode), which no real node tree holds.
+     */
+    public static Object findNode(StylusNode node, Object key) {
+        throw new UnsupportedOperationException("the shape of Compose's HoverIconModifierNode");
+    }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Build;
+import androidx.compose.ui.input.pointer.PointerIcon;
 
 public final class PointerHoverIconModifier extends StylusNode {
     @Override

@@ -8,7 +8,8 @@ import androidx.compose.ui.graphics.Shape;
  * the shape of the base that three library pieces extend: androidx.navigationevent's sealed
  * NavigationEventTransitionState (IdleState is its Idle), an unidentified holder whose createState
  * makes a Rect2 (SourceProvider), and Compose's sealed Outline, whose bounds BoundsKey
- * (Outline.Rounded) reads as toRect; flow and coroutine statics other pieces call on it.
+ * (Outline.Rounded) reads as toRect; flow and coroutine statics other pieces call on it, and
+ * compose-ui's default pointer icon.
  */
 public class State {
     protected State() {
@@ -48,6 +49,9 @@ public class State {
     public static Object collect(Object flow, Object collector, kotlin.coroutines.Continuation continuation) {
         throw new UnsupportedOperationException("the shape of an unidentified flow operator's collect");
     }
+
+    /** PointerIcon.Default, the icon PointerHoverIconModifier falls back to. */
+    public static final androidx.compose.ui.input.pointer.PointerIcon DEFAULT = androidx.compose.ui.input.pointer.PointerIcon.Companion.getDefault();
 
     /** border(width dp, color, shape). */
     public static ModifierView border(Modifier modifier, float width, long color, Shape shape) {
