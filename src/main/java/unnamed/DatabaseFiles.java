@@ -6,7 +6,9 @@ import android.content.Context;
  * Two Media3 pieces under one name. Made from a context it is DataSourceBitmapLoader's builder
  * (SessionStoreAdapter builds the loader from it). Made from a size, a count and an inner layer it
  * is a layer of later Media3 versions that 1.8 does not have; the inner DataSourceBitmapLoader
- * already caps the decoded size, so every call goes to the inner layer.
+ * already caps the decoded size, so every call goes to the inner layer. Made from a duration and an
+ * easing it is the shape of animation-core's VectorizedTweenSpec as InfiniteRepeatable builds it
+ * (its duration in milliseconds and its easing); no bitmap call reaches such a one.
  */
 public final class DatabaseFiles extends CacheLayer {
     public final Context context;
@@ -16,6 +18,17 @@ public final class DatabaseFiles extends CacheLayer {
     public DatabaseFiles(Context context) {
         super(null);
         this.context = context;
+    }
+
+    /** A tween's duration in milliseconds and its easing (InfiniteRepeatable). */
+    public int duration;
+    public androidx.compose.animation.core.Easing easing;
+
+    public DatabaseFiles(int duration, androidx.compose.animation.core.Easing easing) {
+        super(null);
+        this.context = null;
+        this.duration = duration;
+        this.easing = easing;
     }
 
     public DatabaseFiles(int size, int count, CacheLayer inner) {

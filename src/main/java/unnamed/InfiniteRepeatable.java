@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.animation.core.Easing;
+import androidx.compose.animation.core.RepeatMode;
+
 public final class InfiniteRepeatable implements AnimationSpec
 {
     public final RepeatSpec spec;
