@@ -29,9 +29,15 @@ import kotlinx.coroutines.Job;
 /**
  * kotlinx.coroutines and Kotlin stdlib calls, and the local-network helpers of the phone servers.
  * Not final: the same name is PaintStyleSpan's DrawStyle (ui-graphics' sealed Fill / Stroke), whose
- * shapes FillStyle.DEFAULT and StrokeStyle extend it.
+ * shapes FillStyle.DEFAULT and StrokeStyle extend it; and ActionQueue's base, foundation's
+ * LazyLayoutIntervalContent, whose intervals it reads as queue().
  */
 public class CoroutineUtils {
+    /** LazyLayoutIntervalContent.intervals: overridden by ActionQueue; no other kind has one. */
+    public ActionList queue() {
+        throw new UnsupportedOperationException("the shape of foundation's LazyLayoutIntervalContent");
+    }
+
     /** scope.launch(context) { block }: mask bit 1 leaves the context empty; starts at once. */
     public static Job launch(CoroutineScope scope, CoroutineContext context, Function2 block, int mask) {
         return BuildersKt.launch(scope, (mask & 1) != 0 ? EmptyCoroutineContext.INSTANCE : context, CoroutineStart.DEFAULT, block);
