@@ -33,4 +33,12 @@ public final class BaseCacheKey {
     public static long packLongFloat(long unitType, float value) {
         return unitType | (Float.floatToRawIntBits(value) & 0xFFFFFFFFL);
     }
+
+    /**
+     * A lazy item's offset on the main axis (foundation's offsetOnMainAxis): the low half of its
+     * packed offset for a vertical layout, the high half for a horizontal one.
+     */
+    public static int offsetOf(LazyLayoutItem item, DirectionValue orientation) {
+        return orientation.real == androidx.compose.foundation.gestures.Orientation.Vertical ? (int) item.packedOffset : (int) (item.packedOffset >> 32);
+    }
 }

@@ -2,8 +2,6 @@ package unnamed;
 
 import java.util.Map;
 
-import kotlin.jvm.functions.Function1;
-
 /**
  * Gives paging state with the current page and page count, left and right content, entries and a
  * suspend source.
@@ -11,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 public interface PlayerSnapshot {
     int getCurrentPage();
 
-    Function1 getLeftContent();
+    AppLogger getLeftContent();
 
     Map getEntries();
 
@@ -19,7 +17,7 @@ public interface PlayerSnapshot {
 
     SuspendFunction2 getSource();
 
-    Function1 getRightContent();
+    AppLogger getRightContent();
 
     void reset();
 }
