@@ -1,0 +1,4 @@
+package unnamed
+
+/** The shape of a pending movable-content reference as ComponentSyncJob copies it: a type only. */
+interface PendingEntry
