@@ -3,7 +3,10 @@
 package unnamed
 
 import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.LocalIndication
 import androidx.compose.foundation.border
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.interaction.collectIsPressedAsState
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.focusable
 import androidx.compose.foundation.layout.Arrangement
@@ -29,6 +32,8 @@ import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.TransformOrigin
+import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
@@ -46,7 +51,7 @@ object UiHelpers {
      * A titled shelf of cards (NavidromePlaylistsContent's "Navidrome · Playlists" and the home's
      * other shelves): albums, playlists or charts with their covers; a click hands the card's item
      * to the open action. The focus target, when given, takes the first card; a shelf without
-     * items shows a dash that holds it. The arguments after the card width (the shelf's scroll
+     * items shows a dash that holds it (a FocusRequester, or one held by a FocusTarget). The arguments after the card width (the shelf's scroll
      * state and long press) are not read.
      */
     @JvmStatic
@@ -56,8 +61,27 @@ object UiHelpers {
         expanded: Boolean, moreAction: Any?, cardWidth: Float, scrollState: Any?, key: String, onLongPress: Any?,
         composer: Composer, changed: Int, defaults: Int,
     ) = runOn(composer) {
-        Shelf(title, items, viewModel, openAction as? Function1<*, *>, focusTarget as? FocusRequester, cardWidth)
+        Shelf(title, items, viewModel, opener(openAction), (focusTarget as? FocusTarget)?.real ?: focusTarget as? FocusRequester, cardWidth)
     }
+}
+
+/**
+ * The open action as a one-argument function. PlaylistOpenAction is a plain action too (a Function0),
+ * so a Kotlin function-type cast reads its arity as 0: it is called through its own class.
+ */
+private fun opener(openAction: Any?): Function1<*, *>? =
+    if (openAction is PlaylistOpenAction) { item: Any? -> openAction.invoke(item) } else openAction as? Function1<*, *>
+
+/**
+ * The first commit's card press effect (ScaleEffect, a layer block): a focused card held down grows
+ * by 2.5% about its centre. The block fills the layer's shape, whose values go to the real layer.
+ */
+private fun Modifier.pressScale(pressed: Boolean, focused: Boolean) = graphicsLayer {
+    val layer = GraphicsLayer()
+    ScaleEffect(pressed, focused).apply(layer)
+    scaleX = layer.scaleX
+    scaleY = layer.scaleY
+    transformOrigin = TransformOrigin(Float.fromBits((layer.transformOrigin ushr 32).toInt()), Float.fromBits(layer.transformOrigin.toInt()))
 }
 
 @Composable
@@ -71,11 +95,14 @@ private fun Shelf(title: String, items: List<*>, viewModel: PlayerViewModel, ope
             LazyRow(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
                 itemsIndexed(items) { index, item ->
                     var focused by remember { mutableStateOf(false) }
+                    val interaction = remember { MutableInteractionSource() }
+                    val pressed by interaction.collectIsPressedAsState()
                     val (name, subtitle, artwork) = shelfText(item)
                     Column(
                         (if (index == 0) first else Modifier).width(cardWidth.dp)
                             .onFocusChanged { focused = it.isFocused }
-                            .clickable { @Suppress("UNCHECKED_CAST") (open as Function1<Any?, Any?>?)?.invoke(item) }
+                            .pressScale(pressed, focused)
+                            .clickable(interaction, LocalIndication.current) { @Suppress("UNCHECKED_CAST") (open as Function1<Any?, Any?>?)?.invoke(item) }
                             .border(2.dp, if (focused) color(accentColor) else Color.Transparent, RoundedCornerShape(14.dp))
                             .padding(8.dp),
                         verticalArrangement = Arrangement.spacedBy(6.dp),
@@ -119,6 +146,8 @@ fun HomeScreen(state: LibraryUiState, viewModel: PlayerViewModel, log: Diagnosti
     val otherRows = remember { FocusRequester() }
     val shown = remember(onShown) { Action { onShown() } }
     val open = remember(viewModel) { PlaylistOpenAction(viewModel, 2) }
+    // A catalog playlist's card opens its tracks.
+    val openCollection: (Any?) -> Unit = remember(viewModel) { { item -> viewModel.openCatalogCollection(item as Song, false) } }
     LazyColumn(modifier.padding(top = 8.dp), verticalArrangement = Arrangement.spacedBy(14.dp)) {
         // While loading or after a failure no row takes the content focus: the status line holds it.
         // Its item stays in place when empty, so that a line shown later is not above the view.
@@ -141,9 +170,13 @@ fun HomeScreen(state: LibraryUiState, viewModel: PlayerViewModel, log: Diagnosti
                 UiHelpers.mediaShelf(localized("Recently added", "最近添加"), state.recentlyAdded.take(18), viewModel, open, otherRows, null,
                     true, null, 158f, null, "home-recent-albums", null, currentComposer, 0, 0)
             }
+            // The first commit's shelf of the server's playlists (not compact: the rows' focus target).
             item(key = "home-navidrome-playlists") {
-                UiHelpers.mediaShelf(localized("Navidrome · Playlists", "Navidrome · 歌单"), state.playlists, viewModel, open, otherRows, null,
-                    true, null, 158f, null, "home-navidrome-playlists", null, currentComposer, 0, 0)
+                val target = remember(otherRows) { FocusTarget(otherRows) }
+                Column {
+                    NavidromePlaylistsContent(false, target, target, null, state.playlists, viewModel, null, null)
+                        .invoke(this, unnamed.Composer.of(currentComposer), 0)
+                }
             }
         }
         if (state.lxFeaturedTracks.isNotEmpty()) {
@@ -154,7 +187,7 @@ fun HomeScreen(state: LibraryUiState, viewModel: PlayerViewModel, log: Diagnosti
         }
         if (state.lxPlaylists.isNotEmpty()) {
             item(key = "home-lx-playlists") {
-                UiHelpers.mediaShelf(localized("Playlists", "歌单"), state.lxPlaylists.take(18), viewModel, null, otherRows, null,
+                UiHelpers.mediaShelf(localized("Playlists", "歌单"), state.lxPlaylists.take(18), viewModel, openCollection, otherRows, null,
                     true, null, 158f, null, "home-lx-playlists", null, currentComposer, 0, 0)
             }
         }

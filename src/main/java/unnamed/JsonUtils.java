@@ -139,4 +139,20 @@ public final class JsonUtils {
     public static ModifierView width(androidx.compose.ui.Modifier modifier, float dp) {
         return ModifierView.of(MainScreenCompose.width(ModifierView.real(modifier), dp));
     }
+
+    /** Modifier.size(dp) on the empty modifier, as MusicContentLambda's artist cover starts. */
+    public static ModifierView size(float dp) {
+        return ModifierView.of(MainScreenCompose.size(androidx.compose.ui.Modifier.Companion, dp));
+    }
+
+    /** mapArray through a catalog parser reference (PlaylistTracksLoader), into Kotlin's list builder; null for a missing array. */
+    public static kotlin.collections.builders.ListBuilder mapArray(JSONArray array, FunctionRef mapper) {
+        if (array == null) {
+            return null;
+        }
+        kotlin.collections.builders.ListBuilder items = CollectionUtils.createListBuilder();
+        items.addAll(mapArray(array, (Function1) mapper));
+        CollectionUtils.build(items);
+        return items;
+    }
 }

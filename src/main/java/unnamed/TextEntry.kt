@@ -12,6 +12,8 @@ class TextEntry(@JvmField val real: TextFieldValue) {
     @JvmField val text: TextValue = TextValue(real.annotatedString)
     @JvmField val a: TextValue = text
     @JvmField val range: Long = (real.selection.start.toLong() shl 32) or (real.selection.end.toLong() and 0xffffffffL)
+    /** The packed selection under the name the legacy text cursor reads (CallbackTask). */
+    @JvmField val selection: Long = range
 
     override fun equals(other: Any?): Boolean = other is TextEntry && other.real == real
     override fun hashCode(): Int = real.hashCode()
