@@ -12,6 +12,11 @@ public interface AppLogger extends Function1, bp0 {
         return invoke(value);
     }
 
+    /** invoke, under SwipeSettleState's name for it. */
+    default Object apply(Object value) {
+        return invoke(value);
+    }
+
     /** A lambda with receiver called on its receiver (a lazy list's content on its interval content). */
     default Object withContext(Object receiver) {
         return invoke(receiver);

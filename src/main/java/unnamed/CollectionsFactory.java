@@ -58,4 +58,9 @@ public final class CollectionsFactory {
     public static Object findNode(StylusNode node, Object key) {
         throw new UnsupportedOperationException("the shape of Compose's HoverIconModifierNode");
     }
+
+    /** kotlinx's coroutineScope(block): runs block in a child scope of the continuation's context. */
+    public static Object execute(kotlin.jvm.functions.Function2 block, kotlin.coroutines.Continuation continuation) {
+        return kotlinx.coroutines.CoroutineScopeKt.coroutineScope(block, continuation);
+    }
 }

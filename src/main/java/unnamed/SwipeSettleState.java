@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.StateFlow;
+
 public final class SwipeSettleState implements SettleHost {
     public final AppLogger easing;
     public final MutationState listeners;
