@@ -1,6 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import android.util.SparseBooleanArray
+import kotlin.coroutines.intrinsics.CoroutineSingletons as CoroutineState
+import unnamed.NestedScrollSlot as FlowSlot
 
 /**
  * The constructor picks one of two roles. One is an index-set builder over a SparseBooleanArray,

@@ -28,4 +28,9 @@ public final class MathUtils {
     public static float clamp(float value, float min, float max) {
         return Math.max(min, Math.min(max, value));
     }
+
+    /** Media3's Assertions.checkState: IllegalStateException unless the condition holds. */
+    public static void require(boolean condition) {
+        androidx.media3.common.util.Assertions.checkState(condition);
+    }
 }
