@@ -12,6 +12,16 @@ public interface AppLogger extends Function1, bp0 {
         return invoke(value);
     }
 
+    /** invoke, under SwipeSettleState's and DualSwitchFunction's name for it (the held card's press callback). */
+    default Object apply(Object value) {
+        return invoke(value);
+    }
+
+    /** A lambda with receiver called on its receiver (a lazy list's content on its interval content). */
+    default Object withContext(Object receiver) {
+        return invoke(receiver);
+    }
+
     default void log(String message) {
         invoke(message);
     }
@@ -19,10 +29,5 @@ public interface AppLogger extends Function1, bp0 {
     /** A tagged line, written as "[tag] LEVEL message". */
     default void log(String tag, String level, String message) {
         log("[" + tag + "] " + level + " " + message);
-    }
-
-    /** The bodies' other name of invoke (the held card's press callback, DualSwitchFunction). */
-    default Object apply(Object value) {
-        return invoke(value);
     }
 }

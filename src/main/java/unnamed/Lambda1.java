@@ -1,5 +1,7 @@
 package unnamed;
 
-/** The shape of the first block DualSwitchFunction's drawing case (tag 0) hands to Html.drawContent; no body creates that case. A type only. */
-public interface Lambda1 {
+import kotlin.jvm.functions.Function1;
+
+/** The name Lambda1 of the first commit's bodies: a Kotlin (T) -> R lambda (Function1). */
+public interface Lambda1 extends Function1 {
 }

@@ -23,4 +23,9 @@ public final class MediaIds {
     public static StateView mutableStateOf(Object value) {
         return StateView.of(value);
     }
+
+    /** kotlinx's MutableStateFlow(value). */
+    public static kotlinx.coroutines.flow.MutableStateFlow mutableFlowOf(Object value) {
+        return kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(value);
+    }
 }

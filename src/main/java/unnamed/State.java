@@ -5,9 +5,11 @@ import androidx.compose.ui.graphics.Shape;
 
 /**
  * Compose's border modifier, under the holder name the first commit's Now Playing body calls; and
- * the shape of the base that two library pieces extend: androidx.navigationevent's sealed
- * NavigationEventTransitionState (IdleState is its Idle) and an unidentified holder whose
- * createState makes a Rect2 (SourceProvider); flow and coroutine statics other pieces call on it.
+ * the shape of the base that three library pieces extend: androidx.navigationevent's sealed
+ * NavigationEventTransitionState (IdleState is its Idle), an unidentified holder whose createState
+ * makes a Rect2 (SourceProvider), and Compose's sealed Outline, whose bounds BoundsKey
+ * (Outline.Rounded) reads as toRect; flow and coroutine statics other pieces call on it, and
+ * compose-ui's default pointer icon.
  */
 public class State {
     protected State() {
@@ -38,10 +40,18 @@ public class State {
         throw new UnsupportedOperationException("the shape of an unidentified state holder");
     }
 
+    /** Outline.bounds under BoundsKey's name (Outline.Rounded); the base's body is not in the first commit. */
+    public Rect2 toRect() {
+        throw new UnsupportedOperationException("the shape of Compose's Outline");
+    }
+
     /** The collect of the flow operator SuspendingContinuation re-enters; its body is not in the first commit. */
     public static Object collect(Object flow, Object collector, kotlin.coroutines.Continuation continuation) {
         throw new UnsupportedOperationException("the shape of an unidentified flow operator's collect");
     }
+
+    /** PointerIcon.Default, the icon PointerHoverIconModifier falls back to. */
+    public static final androidx.compose.ui.input.pointer.PointerIcon DEFAULT = androidx.compose.ui.input.pointer.PointerIcon.Companion.getDefault();
 
     /** border(width dp, color, shape). */
     public static ModifierView border(Modifier modifier, float width, long color, Shape shape) {

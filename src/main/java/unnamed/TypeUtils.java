@@ -88,4 +88,9 @@ public final class TypeUtils {
     public static androidx.compose.ui.Modifier compose(androidx.compose.ui.Modifier modifier, boolean enabled, InsetsState role, Action onLongClick, Action onClick) {
         return PressBridges.pressSemantics(modifier, enabled, role.insets, onLongClick, onClick);
     }
+
+    /** The modifier with its composed parts made for this composer, under SourceSettingsContent's name. */
+    public static ModifierView resolveModifier(Composer composer, Modifier modifier) {
+        return LambdaUtil.materializeModifier(composer, modifier);
+    }
 }

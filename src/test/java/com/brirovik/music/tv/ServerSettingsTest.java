@@ -4,6 +4,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.view.KeyEvent;
 
 import java.util.List;
 
@@ -38,33 +39,34 @@ public class ServerSettingsTest {
     private void openAddServer() {
         screen = TvScreen.start();
         screen.click("Settings").awaitText("Navidrome");
-        screen.click("Navidrome").awaitText("Add server");
-        screen.click("Add server").awaitText("Test connection");
+        screen.click("Navidrome").awaitText("+ Add Navidrome Server");
+        screen.click("+ Add Navidrome Server").awaitText("Test Connection");
     }
 
     private void fill(String url, String password) {
-        screen.type("Server name", "NAS").type("Server URL", url).type("Username", "admin").type("Password", password);
+        screen.type("Display Name", "NAS").type("Server URL", url).type("Username", "admin").type("Password", password);
     }
 
     @Test
     public void aServerAddedInSettingsIsTestedSavedActiveAndStaysAfterARestart() {
         openAddServer();
         fill("http://127.0.0.1:" + server.port(), "secret");
-        screen.click("Test connection").await("a passing test", () -> screen.texts().stream().anyMatch(t -> t.startsWith("Connected")));
-        screen.click("Save").awaitText("Add server");
-        screen.awaitText("Active");
+        screen.click("Test Connection").await("a passing test", () -> screen.texts().stream().anyMatch(t -> t.startsWith("Connected")));
+        // Down from Test Connection is Save (the first commit's column moves the focus by its keys).
+        screen.focus("Test Connection").key(KeyEvent.KEYCODE_DPAD_DOWN).key(KeyEvent.KEYCODE_DPAD_CENTER).awaitText("+ Add Navidrome Server");
+        screen.awaitText("Connected \u00b7 Active");
         assertTrue(screen.texts().toString(), screen.texts().contains("NAS"));
 
         screen.stop();
         screen = TvScreen.start();
         screen.click("Settings").awaitText("1 servers");
         screen.click("Navidrome").awaitText("NAS");
-        screen.awaitText("Active");
+        screen.awaitText("Connected \u00b7 Active");
 
         // Its page deletes it, after the dialog's confirmation, with its sealed password.
         screen.click("NAS").click("Delete").awaitText("Delete server?");
-        screen.click("Delete").await("the server to go", () -> !screen.texts().contains("Active"));
-        screen.awaitText("Add server");
+        screen.click("Delete").await("the server to go", () -> !screen.texts().contains("Connected \u00b7 Active"));
+        screen.awaitText("+ Add Navidrome Server");
         assertTrue(RuntimeEnvironment.getApplication().getSharedPreferences("server_credentials", Context.MODE_PRIVATE).getAll().isEmpty());
     }
 
@@ -73,16 +75,16 @@ public class ServerSettingsTest {
         openAddServer();
         String url = "http://127.0.0.1:" + server.port();
         fill(url, "wrong");
-        screen.click("Test connection").awaitText("The username or password is incorrect.");
+        screen.click("Test Connection").awaitText("The username or password is incorrect.");
         screen.click("Save").frames(10);
-        assertTrue(screen.texts().toString(), screen.texts().contains("Test connection"));
+        assertTrue(screen.texts().toString(), screen.texts().contains("Test Connection"));
 
         // A filled field shows its value.
         screen.type(url, "");
-        screen.click("Test connection").awaitText("Enter a valid HTTP or HTTPS server URL.");
+        screen.click("Test Connection").awaitText("Enter a valid HTTP or HTTPS server URL.");
         screen.click("Save").frames(10);
         List<String> texts = screen.texts();
-        assertTrue(texts.toString(), texts.contains("Test connection"));
+        assertTrue(texts.toString(), texts.contains("Test Connection"));
         assertFalse(texts.toString(), texts.contains("Active"));
     }
 }
