@@ -19,4 +19,41 @@ public final class FixedLayoutResult extends LayoutResult {
         this.alignmentLines = alignmentLines;
         this.block = block;
     }
+
+    // PlayerSnapshot's names for MeasureResult (MeasuredLine packs currentPage and pageCount as its size)
+    @Override
+    public int getCurrentPage() {
+        return this.width;
+    }
+
+    @Override
+    public int getPageCount() {
+        return this.height;
+    }
+
+    @Override
+    public Map getEntries() {
+        return this.alignmentLines;
+    }
+
+    /** placeChildren: an intrinsics measure result is never placed (compose-ui's does nothing too). */
+    @Override
+    public void reset() {
+    }
+
+    // An intrinsics measure result carries no other content
+    @Override
+    public AppLogger getLeftContent() {
+        return null;
+    }
+
+    @Override
+    public AppLogger getRightContent() {
+        return null;
+    }
+
+    @Override
+    public SuspendFunction2 getSource() {
+        return null;
+    }
 }

@@ -11,4 +11,9 @@ public interface LayoutDirectionProvider extends IntrinsicMeasureScope {
 
     /** layout(width, height, alignmentLines, rulers, placementBlock). */
     LayoutResult layoutWithRulers(int width, int height, Map alignmentLines, Lambda1 rulerBlock, Lambda1 placementBlock);
+
+    /** layout with a placement block that is a plain Kotlin Function1 (LayoutPolicy's ActionFunction). */
+    default LayoutResult layout(int width, int height, Map alignmentLines, kotlin.jvm.functions.Function1 placementBlock) {
+        return layout(width, height, alignmentLines, (Lambda1) placementBlock::invoke);
+    }
 }
