@@ -9,4 +9,9 @@ public final class ArgumentChecks {
     public static void checkArgument(boolean expression) {
         Assertions.checkArgument(expression);
     }
+
+    /** animation-core's internal throwIllegalArgumentException(message), as its preconditions fail. */
+    public static void fail(String message) {
+        androidx.compose.animation.core.PreconditionsKt.throwIllegalArgumentException(message);
+    }
 }
