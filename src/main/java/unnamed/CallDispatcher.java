@@ -102,4 +102,9 @@ public final class CallDispatcher {
         UiHelpers.mediaShelf(title, items, (PlayerViewModel) player, onOpen, focus != null ? focus.getValue() : null, null, expanded, null,
                 (defaults & 256) != 0 ? 158.0f : cardWidth, scrollState, key != null ? key : "", null, composer, 0, 0);
     }
+
+    /** ui-text's internal TextPaint.setAlpha(alpha), as ComposeTextPaint applies a shader brush. */
+    public static void applyAlpha(android.text.TextPaint paint, float alpha) {
+        androidx.compose.ui.text.platform.AndroidTextPaint_androidKt.setAlpha(paint, alpha);
+    }
 }

@@ -34,4 +34,9 @@ public class ColorParser {
     public static DimensionSpec l(long color, androidx.compose.ui.Modifier modifier) {
         return ModifierView.of(MainScreenCompose.background(color, modifier));
     }
+
+    /** Color.toArgb, for ComposeTextPaint. */
+    public static int toArgb(long color) {
+        return TextPaintColors.toArgb(color);
+    }
 }

@@ -8,4 +8,9 @@ public final class ColorUtils {
     public static long color(long argb) {
         return MusicPlayerUiKt.argb(argb);
     }
+
+    /** ui-text's Color.modulate(alpha), as ComposeTextPaint folds a solid brush's alpha in. */
+    public static long withAlpha(long color, float alpha) {
+        return TextPaintColors.modulate(color, alpha);
+    }
 }

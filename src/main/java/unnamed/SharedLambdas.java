@@ -7,4 +7,9 @@ public final class SharedLambdas {
     public SharedLambdas(int kind) {
         this.kind = kind;
     }
+
+    /** Kotlin's exhaustive-when failure, as ComposeTextPaint's brush and stroke branches end. */
+    public static void noWhenBranchMatched() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
 }
