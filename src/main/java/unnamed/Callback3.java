@@ -10,4 +10,12 @@ public final class Callback3 extends CacheLayer {
     public Callback3(CacheLayer inner) {
         super(new CacheBitmapLoader(inner));
     }
+
+    /**
+     * The call MessageDispatcher's kind 1 makes on its payload for message 1: an unidentified piece
+     * under this name whose body is not in the first commit.
+     */
+    public void t() {
+        throw new UnsupportedOperationException("Callback3.t is not in the first commit");
+    }
 }

@@ -88,6 +88,9 @@ class IndexSetBuilder : FlowSlot {
      * Builds a new [IndexSet] from the collected indices.
      * After calling this method, no more indices can be added.
      */
+    /** build() under its obfuscated name (MessageDispatcher). */
+    fun d(): pk0 = build()
+
     fun build(): IndexSet {
         // A second build fails here, so only one IndexSet is made from the array.
         MathUtils.require(!frozen)

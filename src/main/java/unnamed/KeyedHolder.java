@@ -1,16 +1,14 @@
 package unnamed;
 
-import androidx.media3.common.FlagSet;
-
 public final class KeyedHolder {
     public boolean hasPending;
     public boolean isDirty;
     public final Object key;
-    public FlagSet.Builder listeners;
+    public IndexSetBuilder listeners;
 
     public KeyedHolder(Object signature) {
         this.key = signature;
-        this.listeners = new FlagSet.Builder();
+        this.listeners = new IndexSetBuilder();
     }
 
     /**
