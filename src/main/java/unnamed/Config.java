@@ -17,4 +17,9 @@ public final class Config {
     public Config(int kind) {
         this.kind = kind;
     }
+
+    /** Kotlin's error(message), as a derived state's read observer (PlacementAction) fails. */
+    public static void error(String message) {
+        throw new IllegalStateException(message);
+    }
 }

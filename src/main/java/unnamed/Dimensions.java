@@ -6,4 +6,14 @@ package unnamed;
  */
 public class Dimensions {
     public int size;
+
+    // PlacementAction's row placement reads it as a whole Placeable: its width, height and
+    // parent data (the Measured's parentData).
+    public int width;
+    public int height;
+    public Object data;
+
+    public Object parentData() {
+        return this.data;
+    }
 }

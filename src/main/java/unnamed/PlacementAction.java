@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.unit.LayoutDirection;
+import kotlin.Unit;
+
 /**
  * What data, extra, state and offset hold depends on kind. The casts in invoke must match the
  * constructor that was used.
