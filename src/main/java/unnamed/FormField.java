@@ -6,7 +6,7 @@ import java.util.Objects;
  * Kotlin's Pair as the files use it: the fields first and second (a form's key and value, a tab
  * and its label...). Equal when both parts are equal, as in a set of pairs.
  */
-public final class FormField {
+public class FormField {
     public final Object first;
     public final Object second;
     /** first and second under the names a tab and its label are read by (ScreenContent). */
