@@ -19,9 +19,17 @@ public final class DisposeAction implements DisposableEffectResult {
         this.second = second;
     }
 
+    /** LayoutCallback kind 0's result for a text field's selection manager (kind 5). */
+    public DisposeAction(int kind, Object first) {
+        this(kind, first, null);
+    }
+
     @Override
     public void dispose() {
         switch (this.kind) {
+            case 5:
+                // LayoutCallback's dispose of a SelectionController: its body is not in the first commit
+                throw new UnsupportedOperationException("the selection manager's dispose is not in the first commit");
             case 0: {
                 CallbackHost host = (CallbackHost) this.first;
                 CallbackBinding binding = (CallbackBinding) this.second;

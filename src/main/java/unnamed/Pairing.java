@@ -12,6 +12,13 @@ public final class Pairing {
         return ThreadsKt.thread(true, false, null, name, -1, block);
     }
 
+    /** Rect(offset, size) from a packed Offset and a packed Size (x or width high 32 bits). */
+    public static Rect2 toRect(long offset, long size) {
+        float x = Float.intBitsToFloat((int) (offset >> 32));
+        float y = Float.intBitsToFloat((int) (offset & 4294967295L));
+        return new Rect2(x, y, x + Float.intBitsToFloat((int) (size >> 32)), y + Float.intBitsToFloat((int) (size & 4294967295L)));
+    }
+
     /** PendingIntent.send() as Kotlin calls it: a cancelled intent's exception goes on up. */
     public static void sendIntent(PendingIntent intent) {
         try {

@@ -16,6 +16,11 @@ public class Token {
         return new LockRequest(value);
     }
 
+    /** findRootCoordinates, for LayoutCallback's coordinates. */
+    public static NodeCoordinates rootCoordinatesOf(NodeCoordinates coordinates) {
+        return NodeCoordinates.rootOf(coordinates);
+    }
+
     /** The bounds of the coordinates in their root, clipped when clip is true. */
     public static Rect2 computeBounds(CoordinateMapper mapper, boolean clip) {
         Rect r = LayoutCoordinatesKt.findRootCoordinates(mapper.coordinates).localBoundingBoxOf(mapper.coordinates, clip);

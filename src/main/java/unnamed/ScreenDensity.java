@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * The name ScreenDensity of the first commit's bodies (LayoutCallback reads a text delegate's
+ * density as one): the shape of compose-ui's Density, its density under a plain name.
+ */
+public interface ScreenDensity {
+    float density();
+}
