@@ -295,20 +295,22 @@ fun LibraryScreen(
     val gridState = rememberLazyGridState()
     val registry = remember(gridState) { CollectionFocusRegistry(GridState(gridState)) }
     val detailEpoch = remember { mutableIntStateOf(0) }
+    // The filter and sort choices (the filter sheet's CloseHandler) outlive a detail too: back from it the grid is as it was filtered.
+    val filters = remember { CloseHandler(mutableStateOf<Any?>(CollectionFilters.SORTS[0]), mutableStateOf<Any?>("All")) }
     LaunchedEffect(detailOpen) {
         if (detailOpen) detailEpoch.intValue++
     }
     if (detailOpen) {
         DetailScreen(state, viewModel, log, contentFocus, onShown, modifier, detailEpoch.intValue)
     } else {
-        CollectionGrid(state, viewModel, log, contentFocus, onShown, modifier, registry, detailEpoch.intValue)
+        CollectionGrid(state, viewModel, log, contentFocus, onShown, modifier, registry, detailEpoch.intValue, filters)
     }
 }
 
 @Composable
 private fun CollectionGrid(
     state: LibraryUiState, viewModel: PlayerViewModel, log: DiagnosticsLog?, contentFocus: FocusRequester,
-    onShown: () -> Unit, modifier: Modifier, registry: CollectionFocusRegistry, detailEpoch: Int,
+    onShown: () -> Unit, modifier: Modifier, registry: CollectionFocusRegistry, detailEpoch: Int, filters: CloseHandler,
 ) {
     val tab = state.collection ?: CollectionState.ALBUMS
     val scope = rememberCoroutineScope()
@@ -320,9 +322,8 @@ private fun CollectionGrid(
     val openTab = when (tab) { CollectionState.ALBUMS -> albumsTag; CollectionState.ARTISTS -> artistsTag; CollectionState.PLAYLISTS -> playlistsTag }
     // The filter sheet names no filter "All" in every language (its Reset and defaults compare with it).
     val all = "All"
-    val sort = remember { mutableStateOf<Any?>(CollectionFilters.SORTS[0]) }
-    val shown = remember { mutableStateOf<Any?>(all) }
-    val filters = remember { CloseHandler(sort, shown) }
+    val sort = filters.sort
+    val shown = filters.filter
     val sheetOpen = remember { mutableStateOf<Any?>(false) }
     val filterOpen = remember { StateView(sheetOpen) }
     val newPlaylistOpen = remember { StateView(mutableStateOf<Any?>(false)) }

@@ -3,6 +3,8 @@ package com.brirovik.music.tv;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.KeyEvent;
+
 import androidx.media3.common.Player;
 
 import java.util.List;
@@ -65,16 +67,18 @@ public class LibraryTabTest {
         screen.await("the filtered grid", () -> !screen.texts().contains("First Light"));
         assertTrue(screen.texts().toString(), screen.texts().contains("Paper Kites"));
 
-        screen.click("Paper Kites").awaitText("Slow River");
+        // OK on the focused card opens the album.
+        screen.focus("Paper Kites").key(KeyEvent.KEYCODE_DPAD_CENTER).awaitText("Slow River");
         assertTrue(screen.texts().containsAll(List.of("Play All", "Shuffle")));
         screen.click("Play All");
         Player player = screen.service.get().session.getPlayer();
         screen.await("the album in the player", () -> player.getMediaItemCount() == 2);
         assertEquals("srv-library:so-4", player.getMediaItemAt(0).mediaId);
 
-        // Back closes the album; the grid gives the focus back (to the open tab: no card had it).
-        screen.activity.get().getOnBackPressedDispatcher().onBackPressed();
-        screen.awaitText("Filter / Sort").await("the focus restore", () -> diagnostics().contains("Library collection restore fallback=category"));
+        // Back closes the album: the grid is still filtered, and the card it was opened from has the focus again.
+        screen.key(KeyEvent.KEYCODE_BACK).awaitText("Filter / Sort").await("the focus restore", () -> diagnostics().contains("Library persistent restore success"));
+        assertTrue(screen.texts().toString(), screen.texts().contains("Sort: Name · The Quiet Rooms") && !screen.texts().contains("First Light"));
+        assertTrue(screen.focused().toString(), screen.focused().contains("Paper Kites"));
     }
 
     private static String diagnostics() {

@@ -38,6 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import com.brirovik.music.player.PlaybackService;
@@ -84,15 +85,24 @@ public final class TvScreen {
     public TvScreen frames(int count) {
         for (int frame = 0; frame < count; frame++) {
             ShadowSystemClock.advanceBy(Duration.ofMillis(16));
-            shadowOf(Looper.getMainLooper()).idle();
             // A device draws the window each frame; Compose measures and places what changed there.
-            activity.get().getWindow().getDecorView().draw(canvas);
-            android.app.Dialog dialog = topDialog();
-            if (dialog != null) {
-                dialog.getWindow().getDecorView().draw(canvas);
+            // The looper runs the frame clock's frames one after another, so the window is drawn after each task.
+            ShadowLooper looper = shadowOf(Looper.getMainLooper());
+            while (!looper.isIdle()) {
+                looper.runOneTask();
+                draw();
             }
+            draw();
         }
         return this;
+    }
+
+    private void draw() {
+        activity.get().getWindow().getDecorView().draw(canvas);
+        android.app.Dialog dialog = topDialog();
+        if (dialog != null) {
+            dialog.getWindow().getDecorView().draw(canvas);
+        }
     }
 
     /** Runs frames until the condition holds, giving background work real time too (10 s at most). */
@@ -135,6 +145,22 @@ public final class TvScreen {
         List<String> texts = new ArrayList<>();
         collectSelected(root().getSemanticsOwner().getUnmergedRootSemanticsNode(), texts);
         return texts;
+    }
+
+    /** The texts of the element that has the focus (semantics Focused), empty when none has it. */
+    public List<String> focused() {
+        List<String> texts = new ArrayList<>();
+        collectFocused(root().getSemanticsOwner().getRootSemanticsNode(), texts);
+        return texts;
+    }
+
+    private static void collectFocused(SemanticsNode node, List<String> texts) {
+        if (Boolean.TRUE.equals(SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getFocused()))) {
+            texts.addAll(textsOf(node));
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            collectFocused(child, texts);
+        }
     }
 
     private static void collectSelected(SemanticsNode node, List<String> texts) {
