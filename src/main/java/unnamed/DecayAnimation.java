@@ -22,4 +22,25 @@ public abstract class DecayAnimation {
     public long project(long offset) {
         throw new UnsupportedOperationException("the scroll logic is not in the first commit");
     }
+
+    // As FlingScrollBehavior reads the scroll logic (foundation's ScrollingLogic): its scrollable
+    // state, a float on the axis as an offset, the direction flip, the offset kept to the axis and
+    // its main-axis float; not in the first commit.
+    public SettleHost state;
+
+    public long toOffset(float value) {
+        throw new UnsupportedOperationException("the scroll logic is not in the first commit");
+    }
+
+    public float reverseIfNeeded(float value) {
+        throw new UnsupportedOperationException("the scroll logic is not in the first commit");
+    }
+
+    public long singleAxisOffset(long offset) {
+        throw new UnsupportedOperationException("the scroll logic is not in the first commit");
+    }
+
+    public float mainAxis(long offset) {
+        throw new UnsupportedOperationException("the scroll logic is not in the first commit");
+    }
 }

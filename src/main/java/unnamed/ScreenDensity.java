@@ -6,4 +6,9 @@ package unnamed;
  */
 public interface ScreenDensity {
     float density();
+
+    /** Density.toPx of a Dp value, as FlingScrollBehavior converts 64 dp. */
+    default float toPx(float dp) {
+        return dp * density();
+    }
 }
