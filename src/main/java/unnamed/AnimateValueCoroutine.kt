@@ -1,4 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "ACCIDENTAL_OVERRIDE")
+
 package unnamed
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons as CoroutineState
+import unnamed.AnyContinuation as Continuation
+import unnamed.ProviderHolder as ObjectValue
+import unnamed.ScrollDelta as FlingConfig
+import unnamed.ScrollingScope as FloatEvent
 
 /**
  * Moves animationState toward target. request.value says whether another round is needed, and each

@@ -9,6 +9,7 @@ import androidx.compose.ui.input.pointer.PointerEvent
 import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.input.pointer.util.VelocityTracker1D
 import androidx.compose.ui.unit.Velocity
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.math.abs
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
@@ -54,8 +55,33 @@ class ProviderHolder {
     @JvmField var value: Any? = null
 }
 
+/**
+ * awaitFlingSettle as AnimateValueCoroutine calls it, the compiled way: with its continuation, and
+ * the scroll logic under its other shape (FetchState); the behavior's own scroll logic is the same
+ * one. Gives the result or COROUTINE_SUSPENDED.
+ */
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+fun FlingScrollBehavior.Companion.awaitFlingSettle(
+    behavior: FlingScrollBehavior,
+    pending: ProviderHolder,
+    remaining: FloatValue,
+    logic: FetchState,
+    animationState: ProviderHolder,
+    timeoutMillis: Long,
+    continuation: kotlin.coroutines.Continuation<*>,
+): Any? = (suspend {
+    FlingScrollBehavior.awaitFlingSettle(behavior, pending, remaining, behavior.scrollLogic, animationState, timeoutMillis)
+}).startCoroutineUninterceptedOrReturn(continuation as kotlin.coroutines.Continuation<Any?>)
+
+/** MouseWheelScrollingLogic's dispatch of a wheel step: scrollBy in the scope. */
+fun FlingScrollBehavior.computeFlingOffset(scope: ScrollingScope, delta: Float): Float = scrollBy(scope, delta)
+
 /** The shape of MouseWheelScrollDelta: a packed Offset, its time, and whether it applies at once. */
 class ScrollDelta(@JvmField val delta: Long, @JvmField val timeMillis: Long, @JvmField val marked: Boolean) {
+    /** shouldApplyImmediately, under AnimateValueCoroutine's name for it. */
+    val jumpDirectly: Boolean
+        get() = marked
+
     /** The deltas summed, the later time, either's flag. */
     fun merge(other: ScrollDelta): ScrollDelta = ScrollDelta(
         (Offset(delta) + Offset(other.delta)).packedValue,
@@ -158,3 +184,9 @@ fun packVelocity(x: Float, y: Float): Long = Velocity(x, y).packedValue
 fun verticalScrollFactor(config: ViewConfiguration): Float = config.scaledVerticalScrollFactor
 
 fun horizontalScrollFactor(config: ViewConfiguration): Float = config.scaledHorizontalScrollFactor
+
+/** The name KeyFrameMapKey of AnimateValueCoroutine's call to Math.round (a Float to the nearest Int). */
+object KeyFrameMapKey {
+    @JvmStatic
+    fun round(value: Float): Int = Math.round(value)
+}

@@ -9,6 +9,8 @@ public abstract class SpringSpecs {
      */
     public static final Easing standardParams = new CubicBezierEasing(0.4f, 0.0f, 0.2f, 1.0f); // FastOutSlowIn
     public static final ModalHandler modalHandler;
+    // The easing of the wheel step's tween (AnimateValueCoroutine): animation-core's LinearEasing.
+    public static final Easing bouncySpec = androidx.compose.animation.core.EasingKt.getLinearEasing();
 
     static {
         new CubicBezierEasing(0.0f, 0.0f, 0.2f, 1.0f);
