@@ -8,6 +8,9 @@ import androidx.compose.ui.geometry.Offset
  * position, SwitchLambda case 14 as a fling velocity.
  */
 class PlayerPosition(@JvmField val packed: Long) {
+    /** The packed offset under ActionConsumer2's name for it (a drag's start point). */
+    @JvmField val positionMs: Long = packed
+
     override fun equals(other: Any?): Boolean = other is PlayerPosition && other.packed == packed
 
     override fun hashCode(): Int = packed.hashCode()
