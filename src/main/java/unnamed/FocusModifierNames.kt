@@ -8,6 +8,8 @@ import androidx.compose.ui.focus.onFocusEvent
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.dp
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
 
 /** The name u11 of the first commit's bodies: the focus-event modifier, and an icon they keep. */
 object u11 {
@@ -19,6 +21,10 @@ object u11 {
     @Suppress("UNCHECKED_CAST")
     fun K(modifier: Modifier, onFocusEvent: Function1<*, *>): ModifierView =
         ModifierView.of(ModifierView.real(modifier).onFocusEvent(onFocusEvent as (FocusState) -> Unit))
+
+    /** kotlinx's coroutineScope(block), under the name pm's bringIntoView calls it. */
+    @JvmStatic
+    suspend fun q(block: suspend CoroutineScope.() -> Any?): Any? = coroutineScope(block)
 }
 
 /** The name tv1 of the first commit's bodies: border(width dp, color, shape). */
