@@ -22,4 +22,9 @@ public final class Config {
     public static void error(String message) {
         throw new IllegalStateException(message);
     }
+
+    /** The same error as ja.kt's suspend lambda raises on a resume with a bad label. */
+    public static void throwIllegalState(String message) {
+        throw new IllegalStateException(message);
+    }
 }

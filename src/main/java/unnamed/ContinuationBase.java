@@ -14,7 +14,13 @@ public abstract class ContinuationBase extends ResultTypedLambda {
         super(arity, completion);
     }
 
-    public abstract Continuation create(Continuation completion, Object value);
+    /**
+     * The fresh copy for the coroutine machinery. A lambda that builds its own copy in invoke (ja.kt)
+     * leaves it out: then, as in Kotlin's BaseContinuationImpl, asking for it throws.
+     */
+    public Continuation create(Continuation completion, Object value) {
+        throw new UnsupportedOperationException("create(Any?;Continuation) has not been overridden");
+    }
 
     @Override
     public Continuation n(Continuation completion, Object value) {

@@ -1,0 +1,17 @@
+package unnamed
+
+/**
+ * The name StartActionModeRunnable of the first commit's context-menu lambda (ja.kt): kind 0 starts
+ * the floating action mode (1 is ActionMode.TYPE_FLOATING) on the view's thread, as ja.kt does when
+ * already there.
+ */
+class StartActionModeRunnable(
+    @JvmField val presenter: ActionModeMenuPresenter,
+    @JvmField val request: ActionModeCallbacks,
+    @JvmField val signal: ActionModeSignal,
+    @JvmField val kind: Int
+) : Runnable {
+    override fun run() {
+        presenter.actionMode = presenter.view.startActionMode(FloatingActionModeCallback(request), 1)
+    }
+}
