@@ -691,7 +691,7 @@ fun fullPlayer(
         if (queueOpen.value == true) {
             // The queue panel (PlaylistDialogContent2 case 0) over the screen; its selection starts
             // at the playing entry and stays inside the queue as it changes (LyricsSearchCoroutine 7).
-            val selected = remember { MutableStateView(mutableStateOf<Any?>(state.logicalIndex)) }
+            val selected = remember { StateView(mutableStateOf<Any?>(state.logicalIndex)) }
             androidx.compose.runtime.LaunchedEffect(state) {
                 @Suppress("UNCHECKED_CAST")
                 (LyricsSearchCoroutine(state, selected, null, 7) as suspend CoroutineScope.() -> Any?).invoke(this)

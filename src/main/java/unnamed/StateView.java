@@ -5,8 +5,8 @@ import androidx.compose.runtime.SnapshotStateKt;
 
 import kotlin.jvm.functions.Function1;
 
-/** A Compose MutableState under the first commit's names for it (w22, MutableState, MutableState3, MutableValue, StateCell, MutableCell): reads and writes go to the real state. */
-public final class StateView implements w22, unnamed.MutableState, MutableState3, MutableValue, StateCell, MutableCell {
+/** A Compose MutableState under the first commit's names for it (w22, MutableState, MutableState3, MutableValue, StateCell, MutableCell, WritableState): reads and writes go to the real state. */
+public final class StateView implements w22, unnamed.MutableState, MutableState3, MutableValue, StateCell, MutableCell, WritableState {
     public final MutableState real;
 
     public StateView(MutableState real) {
