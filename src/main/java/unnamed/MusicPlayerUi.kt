@@ -239,13 +239,7 @@ fun drawTag(
                 if (onKey != null && onKey(event)) return@onPreviewKeyEvent true
                 if (event.type != KeyEventType.KeyDown) return@onPreviewKeyEvent false
                 // A direction with a handler is taken here; the others move focus as usual.
-                val handler = when (event.key) {
-                    Key.DirectionLeft -> onLeft
-                    Key.DirectionRight -> onRight
-                    Key.DirectionUp -> onUp
-                    Key.DirectionDown -> onDown
-                    else -> null
-                }
+                val handler = directionHandler(event, onLeft, onRight, onUp, onDown)
                 handler?.invoke()
                 handler != null
             }
@@ -938,17 +932,22 @@ fun ActionButton(
 ) = u(
     text,
     if (onLeft == null && onRight == null) modifier else (modifier ?: Modifier).onPreviewKeyEvent { event ->
-        val handler = when (event.key) {
-            Key.DirectionLeft -> onLeft
-            Key.DirectionRight -> onRight
-            else -> null
-        }
+        val handler = directionHandler(event, onLeft, onRight, null, null)
         if (handler != null && event.type == KeyEventType.KeyDown) handler()
         handler != null
     },
     selected, enabled, destructive, compact, null, null, icon, onBack, onMenu, onClick?.let { click -> { click() } },
     composer, changed, changed1, defaults,
 )
+
+/** The handler of the D-pad direction an event's key is, or null for any other key. */
+private fun <T> directionHandler(event: androidx.compose.ui.input.key.KeyEvent, onLeft: T?, onRight: T?, onUp: T?, onDown: T?): T? = when (event.key) {
+    Key.DirectionLeft -> onLeft
+    Key.DirectionRight -> onRight
+    Key.DirectionUp -> onUp
+    Key.DirectionDown -> onDown
+    else -> null
+}
 
 /**
  * The kit's button as MusicContentLambda calls it (actionButton): the button (u) whose D-pad keys
@@ -962,13 +961,7 @@ fun actionButton(
 ) = u(
     text,
     if (onLeft == null && onRight == null && onUp == null && onDown == null) modifier else (modifier ?: Modifier).onPreviewKeyEvent { event ->
-        val handler = when (event.key) {
-            Key.DirectionLeft -> onLeft
-            Key.DirectionRight -> onRight
-            Key.DirectionUp -> onUp
-            Key.DirectionDown -> onDown
-            else -> null
-        }
+        val handler = directionHandler(event, onLeft, onRight, onUp, onDown)
         if (handler != null && event.type == KeyEventType.KeyDown) handler()
         handler != null
     },
