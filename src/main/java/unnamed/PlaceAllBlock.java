@@ -9,7 +9,7 @@ import kotlin.Unit;
  * selecting the body; the only one shown places every measured child at the layout's origin,
  * as ActionFunction case 0 places a single child.
  */
-public final class PlaceAllBlock implements Lambda1 {
+public class PlaceAllBlock implements Lambda1 {
     public final int kind;
     public final List placeables;
 
