@@ -563,11 +563,16 @@ public final class PlayerViewModel extends ViewModel implements PlayerController
 
     /** Clears the library error and reads the rows kept on the device again (recently played, playlists, liked). */
     public final void retryLibrary() {
+        publishDeviceRows(~(0x20 | 0x200 | 0x100000));
+    }
+
+    /** Reads the rows kept on the device again (recently played, local playlists, liked songs); mask says which other positions keep their values. */
+    private void publishDeviceRows(int mask) {
         List recent = recentTracks(this.settingsStore.recentLimit().count);
         LibraryUiState state = this.uiState.getValue();
         this.uiState.setValue(LibraryUiState.copy$default(state, null, recent, null, null, null, this.playlistStore.getAllPlaylists(), null, false, null, false, null, false, null, null, null, false, null, false, null, null,
                 null, false, null, null, null, false, null, null, null, null, false, null, null, false, false, null, null, null,
-                ~(0x20 | 0x200 | 0x100000), 0x7FF));
+                mask, 0x7FF));
         publishFavorites();
     }
 
@@ -729,12 +734,7 @@ public final class PlayerViewModel extends ViewModel implements PlayerController
      * error stay as its own load left them.
      */
     public final void refreshHomeQueue() {
-        List recent = recentTracks(this.settingsStore.recentLimit().count);
-        LibraryUiState state = this.uiState.getValue();
-        this.uiState.setValue(LibraryUiState.copy$default(state, null, recent, null, null, null, this.playlistStore.getAllPlaylists(), null, false, null, false, null, false, null, null, null, false, null, false, null, null,
-                null, false, null, null, null, false, null, null, null, null, false, null, null, false, false, null, null, null,
-                ~(0x20 | 0x200), 0x7FF));
-        publishFavorites();
+        publishDeviceRows(~(0x20 | 0x200));
         loadLxHome();
     }
 
