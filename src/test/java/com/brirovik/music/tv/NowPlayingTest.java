@@ -39,13 +39,7 @@ public class NowPlayingTest {
     @Before
     public void saveActiveServer() throws Exception {
         standIn = new SubsonicStandIn(0, "admin", "secret");
-        AndroidKeyStoreStandIn.install();
-        BrirovikApplication app = (BrirovikApplication) RuntimeEnvironment.getApplication();
-        ((PreferenceStore2) app.networkHolder.getValue()).savePassword("srv-1", "secret");
-        AppConfig servers = ((ServerDatabase) app.firstHolder.getValue()).getServerDao();
-        String url = "http://127.0.0.1:" + standIn.port() + "/";
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
-                servers.upsert(new ConfigHolder("srv-1", "Home", url, "admin", "srv-1", true, true, 0, 0, "1.16.1", null, null, false), continuation));
+        LibraryTabTest.saveActiveServer(standIn, "srv-1");
     }
 
     @After

@@ -41,13 +41,7 @@ public class PlaylistsTest {
     @Before
     public void saveActiveServer() throws Exception {
         standIn = new SubsonicStandIn(0, "admin", "secret");
-        AndroidKeyStoreStandIn.install();
-        BrirovikApplication app = (BrirovikApplication) RuntimeEnvironment.getApplication();
-        ((PreferenceStore2) app.networkHolder.getValue()).savePassword("srv-1", "secret");
-        ConfigHolder server = new ConfigHolder("srv-1", "Home", "http://127.0.0.1:" + standIn.port() + "/", "admin", "srv-1", true, true, 0, 0,
-                "1.16.1", null, null, false);
-        ServerDatabase database = (ServerDatabase) app.firstHolder.getValue();
-        BuildersKt.runBlocking(Dispatchers.getIO(), (scope, continuation) -> database.getServerDao().upsert(server, continuation));
+        LibraryTabTest.saveActiveServer(standIn, "srv-1");
     }
 
     @After

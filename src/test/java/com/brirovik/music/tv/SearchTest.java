@@ -55,12 +55,8 @@ public class SearchTest {
         server = new SubsonicStandIn(0, "admin", "secret");
         catalogs = new CatalogStandIn(0);
         catalogs.install();
-        AndroidKeyStoreStandIn.install();
+        LibraryTabTest.saveActiveServer(server, "srv-1");
         BrirovikApplication app = (BrirovikApplication) RuntimeEnvironment.getApplication();
-        ((PreferenceStore2) app.networkHolder.getValue()).savePassword("srv-1", "secret");
-        ServerDatabase database = (ServerDatabase) app.firstHolder.getValue();
-        ConfigHolder home = new ConfigHolder("srv-1", "Home", "http://127.0.0.1:" + server.port() + "/", "admin", "srv-1", true, true, 0, 0, "1.16.1", null, null, false);
-        BuildersKt.runBlocking(Dispatchers.getIO(), (scope, continuation) -> database.getServerDao().upsert(home, continuation));
         byte[] script;
         try (InputStream in = SearchTest.class.getResourceAsStream("/lx/test-source.js")) {
             script = in.readAllBytes();
