@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Applies three paint states to a PaintScope, and every variant runs the same steps.
  */
