@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.MergedIteratorShapes.IndexedIterator;
+
 public final class MapEntryIterator extends IndexedIterator {
     public final MergedIterator owner;
 

@@ -2,6 +2,13 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.Map;
+import unnamed.MergedIteratorShapes.k31;
+import unnamed.MergedIteratorShapes.oj3;
+import unnamed.MergedIteratorShapes.qj3;
+import unnamed.MergedIteratorShapes.rd2;
+import unnamed.MergedIteratorShapes.sd2;
+import unnamed.MergedIteratorShapes.wf3;
+import unnamed.MergedIteratorShapes.yf3;
 
 /**
  * kind 0 walks an sd2 built from eight yf3 iterators and supports remove; kind 1 walks namedRef.v

@@ -1,5 +1,11 @@
 package unnamed;
 
+import unnamed.SlidingWindowStateShapes.IndexRange;
+import unnamed.SlidingWindowStateShapes.MathUtils;
+import unnamed.SlidingWindowStateShapes.ObservableValue;
+import unnamed.SlidingWindowStateShapes.StateHolder;
+import unnamed.SlidingWindowStateShapes.StatePolicy;
+
 public final class SlidingWindowState implements StateHolder {
     public final int margin;
     public int position;
