@@ -2,6 +2,18 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.Map;
+import unnamed.LifecycleSyncFunctionShapes.Errors;
+import unnamed.LifecycleSyncFunctionShapes.EventCompanion;
+import unnamed.LifecycleSyncFunctionShapes.LifecycleEvent;
+import unnamed.LifecycleSyncFunctionShapes.LifecycleHost;
+import unnamed.LifecycleSyncFunctionShapes.LifecycleState;
+import unnamed.LifecycleSyncFunctionShapes.LifecycleStateRegistry;
+import unnamed.LifecycleSyncFunctionShapes.ListOps;
+import unnamed.LifecycleSyncFunctionShapes.ObserverMap;
+import unnamed.LifecycleSyncFunctionShapes.ObserverMapHolder;
+import unnamed.LifecycleSyncFunctionShapes.ObserverWrapper;
+import unnamed.LifecycleSyncFunctionShapes.StateObserver;
+import unnamed.LifecycleSyncFunctionShapes.UnitValue;
 
 /**
  * Applied to one observer entry. It dispatches events one step at a time until the observer's
