@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "EXPOSED_FUNCTION_RETURN_TYPE")
+
 package unnamed
 
 import android.content.ComponentName
@@ -8,6 +10,27 @@ import android.view.KeyEvent
 import java.io.Serializable
 import java.util.Collections
 import org.xmlpull.v1.XmlPullParser
+import android.net.Uri as UriHelper
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope as ResultSource
+import androidx.compose.ui.input.pointer.PointerInputChange as PointerEvent
+import unnamed.MapUtilsKt.mapCapacity
+import unnamed.apputils.CachingSupplier
+import unnamed.apputils.HashMapBackedSet
+import unnamed.apputils.ImmutableSupplier
+import unnamed.apputils.KeyedGroup
+import unnamed.apputils.LambdaUtil
+import unnamed.apputils.Logger5
+import unnamed.apputils.Long5
+import unnamed.apputils.OpConstraints
+import unnamed.apputils.PointerFilter
+import unnamed.apputils.QueueSegment
+import unnamed.apputils.ResultHolder
+import unnamed.apputils.SeededRandom
+import unnamed.apputils.SelectionRange
+import unnamed.apputils.ValueSupplier
+import unnamed.apputils.compact
+import unnamed.apputils.count
+import unnamed.apputils.subSequence
 
 /**
  * Splits the 64-bit seed into two 32-bit halves. For example, seed 0x0000000100000002 gives low 2,
