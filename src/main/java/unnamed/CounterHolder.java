@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.CounterHolderShapes.UiComposer;
+
 /**
  * kind 0 moves the depth of a UiComposer and any other kind moves the depth of a ChannelSlot.
  * There is no bounds check, so increments and decrements must be paired.

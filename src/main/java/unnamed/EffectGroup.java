@@ -1,5 +1,12 @@
 package unnamed;
 
+import unnamed.EffectGroupShapes.ApplyMode;
+import unnamed.EffectGroupShapes.EffectNode;
+import unnamed.EffectGroupShapes.MultiStateHolder;
+import unnamed.EffectGroupShapes.NodeStack;
+import unnamed.EffectGroupShapes.WorkContext;
+import unnamed.SlotCancelTableShapes.EventSink;
+
 /**
  * Holds and applies effect nodes.
  */

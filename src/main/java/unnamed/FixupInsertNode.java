@@ -1,5 +1,16 @@
 package unnamed;
 
+import unnamed.FixupInsertNodeShapes.BaseRenderer;
+import unnamed.FixupInsertNodeShapes.Cancellation;
+import unnamed.FixupInsertNodeShapes.ErrorContext;
+import unnamed.FixupInsertNodeShapes.EventDispatcher;
+import unnamed.FixupInsertNodeShapes.OperationArgs;
+import unnamed.FixupInsertNodeShapes.PendingFixups;
+import unnamed.FixupInsertNodeShapes.RuntimeErrors;
+import unnamed.FixupInsertNodeShapes.SlotTable;
+import unnamed.FixupInsertNodeShapes.Sink;
+import unnamed.FixupInsertNodeShapes.SoundEffectPlayer;
+
 /**
  * Applies recorded fixups into a separate slot table, then moves that content into the live slots.
  */

@@ -1,5 +1,14 @@
 package unnamed;
 
+import unnamed.SlotCancelTableShapes.CancelHandle;
+import unnamed.SlotCancelTableShapes.EventSink;
+import unnamed.SlotCancelTableShapes.ResolverTaskBase;
+import unnamed.SlotCancelTableShapes.Waiter;
+import unnamed.SlotCancelTableShapes.WaiterSet;
+import unnamed.SlotCancelTableShapes.WaiterSetHolder;
+import unnamed.SlotCancelTableShapes.WaiterSetStorage;
+import unnamed.SlotCancelTableShapes.WaiterState;
+
 public final class SlotCancelTable extends ResolverTaskBase {
 
     public final WaiterSet waiters;

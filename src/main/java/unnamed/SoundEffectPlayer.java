@@ -2,6 +2,11 @@ package unnamed;
 
 import android.os.Build;
 import android.view.SoundEffectConstants;
+import kotlin.Unit;
+import unnamed.SoundEffectPlayerShapes.Compat;
+import unnamed.SoundEffectPlayerShapes.HostView;
+import unnamed.SoundEffectPlayerShapes.KeyEvent2;
+import unnamed.SoundEffectPlayerShapes.KeyMapper2;
 
 public final class SoundEffectPlayer implements SuspendFunction2 {
 public final HostView view;
