@@ -1,6 +1,9 @@
 package unnamed;
 
 import android.os.Build;
+import unnamed.CodecFactoriesShapes.Factory;
+import unnamed.CodecFactoriesShapes.LegacyLoader;
+import unnamed.CodecFactoriesShapes.LoaderHolder;
 
 public abstract class CodecFactories {
    /**

@@ -3,6 +3,8 @@ package unnamed
 import android.os.Build
 import android.view.textclassifier.TextClassifier
 import android.view.textclassifier.TextSelection
+import unnamed.RangePacking as TextRangeUtils
+import unnamed.TextClassifierHelperNames.SelectionApi31 as TextSelectionApi31
 
 internal class SelectionClassifier(
     private val text: CharSequence,

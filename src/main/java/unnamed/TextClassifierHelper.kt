@@ -11,6 +11,15 @@ import java.util.Locale
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
+import androidx.compose.ui.text.intl.LocaleList as LocaleSettings
+import unnamed.TextClassifierHelperNames.ClassificationResult as SmartSelectionResult
+import unnamed.TextClassifierHelperNames.Lists as ListUtils2
+import unnamed.TextClassifierHelperNames.Locales as CodecFactories
+import unnamed.TextClassifierHelperNames.Platform as PlatformCompat
+import unnamed.TextClassifierHelperNames.SelectedTextType as PreferenceStore
+import unnamed.TextClassifierHelperNames.SelectionBehaviors as TextClassifierService
+import unnamed.TextClassifierHelperNames.Texts as CharSequenceUtils
+import unnamed.TextRange as SelectionRange
 
 class TextClassifierHelper(
     val scope: ContextHolder,
