@@ -1,5 +1,13 @@
 package unnamed;
 
+import unnamed.BrushStyleShapes.Brush;
+import unnamed.BrushStyleShapes.BrushDefaults;
+import unnamed.BrushStyleShapes.ColorDefaults;
+import unnamed.BrushStyleShapes.FrameSink;
+import unnamed.BrushStyleShapes.HashUtils;
+import unnamed.BrushStyleShapes.PaintBrush;
+import unnamed.BrushStyleShapes.ParseNode;
+
 /**
  * Brush made of a FrameSink value and an alpha.
  */

@@ -1,5 +1,15 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier.Node;
+import unnamed.ElementSpecShapes.DimensionSpec;
+import unnamed.ElementSpecShapes.LayoutUtils;
+import unnamed.ElementSpecShapes.ObjectUtils;
+import unnamed.ElementSpecShapes.SemanticsUtils;
+import unnamed.ElementSpecShapes.StyleSpec;
+import unnamed.ElementSpecShapes.TextElementNode;
+import unnamed.ElementSpecShapes.TextValue;
+import unnamed.ElementSpecShapes.UiHelpers;
+
 public final class ElementSpec extends DimensionSpec {
     public final TextValue text;
     public final StyleSpec style;
