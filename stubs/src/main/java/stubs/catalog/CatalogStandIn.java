@@ -21,12 +21,13 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
-import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocket;
 import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.TrustManagerFactory;
+
+import stubs.route.ProxyRoute;
 
 /**
  * Stand-in for the public music catalogs whose song search the app runs and whose playlists and
@@ -58,8 +59,7 @@ public final class CatalogStandIn implements AutoCloseable {
     public final Set<String> failing = Collections.synchronizedSet(new LinkedHashSet<>());
     private final SSLContext serverContext;
     private final SSLContext clientContext;
-    private final Map<String, String> saved = new LinkedHashMap<>();
-    private SSLSocketFactory savedFactory;
+    private ProxyRoute route;
     private volatile boolean running = true;
 
     /** title, artist, album, seconds, id of each catalog's songs. */
@@ -128,30 +128,15 @@ public final class CatalogStandIn implements AutoCloseable {
 
     /** Routes this JVM's HTTP and HTTPS requests (except to this machine) through the stand-in. */
     public void install() {
-        for (String key : new String[]{"http.proxyHost", "http.proxyPort", "https.proxyHost", "https.proxyPort"}) {
-            saved.put(key, System.getProperty(key));
-        }
-        System.setProperty("http.proxyHost", "127.0.0.1");
-        System.setProperty("http.proxyPort", String.valueOf(port()));
-        System.setProperty("https.proxyHost", "127.0.0.1");
-        System.setProperty("https.proxyPort", String.valueOf(port()));
-        savedFactory = HttpsURLConnection.getDefaultSSLSocketFactory();
-        HttpsURLConnection.setDefaultSSLSocketFactory(clientSocketFactory());
+        route = new ProxyRoute(port(), clientSocketFactory());
     }
 
     /** Undoes install() and stops serving. */
     @Override
     public void close() throws IOException {
         running = false;
-        for (Map.Entry<String, String> entry : saved.entrySet()) {
-            if (entry.getValue() == null) {
-                System.clearProperty(entry.getKey());
-            } else {
-                System.setProperty(entry.getKey(), entry.getValue());
-            }
-        }
-        if (savedFactory != null) {
-            HttpsURLConnection.setDefaultSSLSocketFactory(savedFactory);
+        if (route != null) {
+            route.restore();
         }
         serverSocket.close();
     }

@@ -16,19 +16,16 @@ import java.nio.charset.StandardCharsets;
 import java.security.KeyStore;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
-import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
-import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.TrustManagerFactory;
 
 import stubs.catalog.CatalogStandIn;
+import stubs.route.ProxyRoute;
 import stubs.subsonic.SubsonicStandIn;
 
 /**
@@ -72,8 +69,7 @@ public final class LxStandIn {
     /** Each request answered, as "host path". */
     public final List<String> requests = Collections.synchronizedList(new ArrayList<>());
     private final SSLContext context;
-    private final Map<String, String> saved = new LinkedHashMap<>();
-    private SSLSocketFactory savedFactory;
+    private ProxyRoute route;
 
     public LxStandIn(SubsonicStandIn music, CatalogStandIn catalogs) throws Exception {
         this.music = music;
@@ -113,27 +109,13 @@ public final class LxStandIn {
 
     /** Points the JVM's HTTP and HTTPS requests at the proxy and trusts the stand-in's certificate. */
     public void route() {
-        for (String scheme : new String[]{"http", "https"}) {
-            saved.put(scheme + ".proxyHost", System.getProperty(scheme + ".proxyHost"));
-            saved.put(scheme + ".proxyPort", System.getProperty(scheme + ".proxyPort"));
-            System.setProperty(scheme + ".proxyHost", "127.0.0.1");
-            System.setProperty(scheme + ".proxyPort", String.valueOf(proxy.getLocalPort()));
-        }
-        savedFactory = HttpsURLConnection.getDefaultSSLSocketFactory();
-        HttpsURLConnection.setDefaultSSLSocketFactory(context.getSocketFactory());
+        route = new ProxyRoute(proxy.getLocalPort(), context.getSocketFactory());
     }
 
     /** Puts the JVM's settings back and stops the servers. */
     public void stop() throws IOException {
-        for (Map.Entry<String, String> entry : saved.entrySet()) {
-            if (entry.getValue() == null) {
-                System.clearProperty(entry.getKey());
-            } else {
-                System.setProperty(entry.getKey(), entry.getValue());
-            }
-        }
-        if (savedFactory != null) {
-            HttpsURLConnection.setDefaultSSLSocketFactory(savedFactory);
+        if (route != null) {
+            route.restore();
         }
         proxy.close();
         http.stop(0);
