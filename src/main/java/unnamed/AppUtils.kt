@@ -14,6 +14,7 @@ import android.net.Uri as UriHelper
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope as ResultSource
 import androidx.compose.ui.input.pointer.PointerInputChange as PointerEvent
 import unnamed.MapUtilsKt.mapCapacity
+import unnamed.TextRange as SelectionRange
 import unnamed.apputils.CachingSupplier
 import unnamed.apputils.HashMapBackedSet
 import unnamed.apputils.ImmutableSupplier
@@ -26,7 +27,6 @@ import unnamed.apputils.PointerFilter
 import unnamed.apputils.QueueSegment
 import unnamed.apputils.ResultHolder
 import unnamed.apputils.SeededRandom
-import unnamed.apputils.SelectionRange
 import unnamed.apputils.ValueSupplier
 import unnamed.apputils.compact
 import unnamed.apputils.count

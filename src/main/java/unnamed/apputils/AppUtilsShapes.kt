@@ -7,7 +7,6 @@ import androidx.compose.ui.input.pointer.PointerEvent
 import androidx.compose.ui.input.pointer.PointerEventPass
 import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.input.pointer.changedToDown
-import androidx.compose.ui.text.TextRange
 import com.google.common.base.Supplier
 import com.google.common.base.Suppliers
 import java.io.Serializable
@@ -81,15 +80,6 @@ object LambdaUtil {
     @JvmField
     val MISSING_SEGMENT: Any = Class.forName("kotlinx.coroutines.internal.ConcurrentLinkedListKt")
         .getDeclaredField("CLOSED").apply { isAccessible = true }.get(null)
-}
-
-/** A packed TextRange's ends (TextEntry packs its selection as TextRange does). */
-object SelectionRange {
-    @JvmStatic
-    fun start(range: Long): Int = TextRange(range).start
-
-    @JvmStatic
-    fun end(range: Long): Int = TextRange(range).end
 }
 
 /**
