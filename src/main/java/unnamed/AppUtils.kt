@@ -14,8 +14,8 @@ import android.net.Uri as UriHelper
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope as ResultSource
 import androidx.compose.ui.input.pointer.PointerInputChange as PointerEvent
 import unnamed.MapUtilsKt.mapCapacity
+import unnamed.MemoizingSupplier as CachingSupplier
 import unnamed.TextRange as SelectionRange
-import unnamed.apputils.CachingSupplier
 import unnamed.apputils.HashMapBackedSet
 import unnamed.apputils.ImmutableSupplier
 import unnamed.apputils.KeyedGroup

@@ -9,7 +9,6 @@ import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.input.pointer.changedToDown
 import com.google.common.base.Supplier
 import com.google.common.base.Suppliers
-import java.io.Serializable
 import kotlin.random.XorWowRandom
 import kotlinx.coroutines.internal.Segment
 import unnamed.SetBuilderShapes
@@ -104,16 +103,10 @@ object PointerFilter {
     fun accepts(change: PointerInputChange): Boolean = change.changedToDown()
 }
 
-/** Guava's Suppliers.memoize of a serializable supplier (its MemoizingSupplier), held. */
-class CachingSupplier(delegate: Supplier<*>) : Supplier<Any?>, Serializable {
-    private val real: Supplier<Any?> = Suppliers.memoize(delegate as Supplier<Any?>)
-
-    override fun get(): Any? = real.get()
-
-    override fun toString(): String = real.toString()
-}
-
-/** Guava's Suppliers.memoize of any other supplier (its NonSerializableMemoizingSupplier), held. */
+/**
+ * Guava's Suppliers.memoize of a supplier that is not Serializable (its package-private
+ * NonSerializableMemoizingSupplier), held; the serializable case is the first commit's MemoizingSupplier.
+ */
 class ImmutableSupplier(delegate: Supplier<*>) : Supplier<Any?> {
     private val real: Supplier<Any?> = Suppliers.memoize(delegate as Supplier<Any?>)
 
