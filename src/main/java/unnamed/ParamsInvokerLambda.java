@@ -1,5 +1,8 @@
 package unnamed;
 
+import unnamed.ParamsInvokerLambdaBridges.BitUtils;
+import unnamed.ParamsInvokerLambdaBridges.MusicPlayerUiKt;
+
 /**
  * Captures every drawTag argument so the same call can be run again with identical values.
  */
