@@ -1,5 +1,22 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import unnamed.ComposeContentShapes.AlignmentSpec;
+import unnamed.ComposeContentShapes.AnimatableBase;
+import unnamed.ComposeContentShapes.ComposeBody;
+import unnamed.ComposeContentShapes.EdgeValue;
+import unnamed.ComposeContentShapes.EditorState;
+import unnamed.ComposeContentShapes.InputKey;
+import unnamed.ComposeContentShapes.InputModifiers;
+import unnamed.ComposeContentShapes.InputSlot;
+import unnamed.ComposeContentShapes.InsetsSpec;
+import unnamed.ComposeContentShapes.LaunchScope;
+import unnamed.ComposeContentShapes.LayoutResultState;
+import unnamed.ComposeContentShapes.LayoutSpec;
+import unnamed.ComposeContentShapes.Selection;
+import unnamed.ComposeContentShapes.ThemeColors;
+
 /**
  * Captures every argument so the same body can be rebuilt each time this block is recomposed.
  */
