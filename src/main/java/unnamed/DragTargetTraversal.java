@@ -1,5 +1,12 @@
 package unnamed;
 
+import unnamed.DragTargetTraversalShapes.AppLogger;
+import unnamed.DragTargetTraversalShapes.Assert;
+import unnamed.DragTargetTraversalShapes.DragAndDropNode;
+import unnamed.DragTargetTraversalShapes.ResolveRequest;
+import unnamed.DragTargetTraversalShapes.TraversalResult;
+import unnamed.StylusHoverIconElementShapes.StylusNode;
+
 public final class DragTargetTraversal implements AppLogger {
     public final int mode;
     public final ResolveRequest state;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import unnamed.ForwardingSinkShapes.EventDispatcher;
+import unnamed.ForwardingSinkShapes.Node;
+
 public final class ForwardingSink extends Node implements EventDispatcher {
     /**
      * Must be set before the first event; a null delegate throws NullPointerException.

@@ -1,5 +1,12 @@
 package unnamed;
 
+import unnamed.StylusHoverIconElementShapes.Equality;
+import unnamed.StylusHoverIconElementShapes.Node;
+import unnamed.StylusHoverIconElementShapes.NodeElement;
+import unnamed.StylusHoverIconElementShapes.PointerIcons;
+import unnamed.StylusHoverIconElementShapes.StylusHoverIconNode;
+import unnamed.StylusHoverIconElementShapes.StylusNode;
+
 /**
  * The icon is always PointerIcons.defaultIcon and the descendant override is never enabled; only
  * the touch bounds expansion varies between elements.
