@@ -1,5 +1,21 @@
 package unnamed;
 
+import unnamed.ExpandedTouchNodeShapes.Callback;
+import unnamed.ExpandedTouchNodeShapes.ComposerHelper;
+import unnamed.ExpandedTouchNodeShapes.CoroutineUtils;
+import unnamed.ExpandedTouchNodeShapes.DataUtils;
+import unnamed.ExpandedTouchNodeShapes.Defaults;
+import unnamed.ExpandedTouchNodeShapes.DensityScale;
+import unnamed.ExpandedTouchNodeShapes.EdgeInsets;
+import unnamed.ExpandedTouchNodeShapes.FocusInfo;
+import unnamed.ExpandedTouchNodeShapes.LayoutAware;
+import unnamed.ExpandedTouchNodeShapes.LayoutDelegate;
+import unnamed.ExpandedTouchNodeShapes.NodeDelegator;
+import unnamed.ExpandedTouchNodeShapes.PointerEvents;
+import unnamed.ExpandedTouchNodeShapes.PointerInput;
+import unnamed.ExpandedTouchNodeShapes.PointerInputEvent;
+import unnamed.ExpandedTouchNodeShapes.PointerPass;
+
 public final class ExpandedTouchNode extends NodeDelegator implements PointerInput, LayoutAware, LyricsLifecycleOwner {
     public boolean hasFocus;
     public Action content;
