@@ -1,5 +1,15 @@
 package unnamed;
 
+import androidx.compose.ui.Alignment;
+import kotlin.jvm.internal.Ref.IntRef;
+import unnamed.BoxMeasurePolicyShapes.ComposeLaunch;
+import unnamed.BoxMeasurePolicyShapes.ConstraintUtils;
+import unnamed.BoxMeasurePolicyShapes.EmptyState;
+import unnamed.BoxMeasurePolicyShapes.Measurable;
+import unnamed.BoxMeasurePolicyShapes.MeasurePolicy;
+import unnamed.BoxMeasurePolicyShapes.Placement;
+import unnamed.BoxMeasurePolicyShapes.SingleChildPlacer;
+
 import java.util.List;
 
 /**

@@ -4,7 +4,7 @@ import androidx.compose.ui.Alignment;
 
 /**
  * The shape of foundation-layout's private BoxMeasurePolicy (its alignment), for
- * MultiBranchFunction case 0; the first commit's copy (BoxMeasurePolicy) stays left out.
+ * MultiBranchFunction case 0; the first commit's copy (BoxMeasurePolicy) builds over shapes and nothing creates it.
  */
 public final class BoxPolicyShape {
     public final Alignment alignment;
