@@ -1,6 +1,17 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
+import unnamed.BackgroundTaskLauncherShapes.Action
+import unnamed.BackgroundTaskLauncherShapes.ActionFunction
+import unnamed.BackgroundTaskLauncherShapes.ActionHandler
+import unnamed.BackgroundTaskLauncherShapes.ComponentDefaults
+import unnamed.BackgroundTaskLauncherShapes.Notifier
+import unnamed.BackgroundTaskLauncherShapes.PlayerPosition
+import unnamed.BackgroundTaskLauncherShapes.RelativeVerticalTo
+import unnamed.BackgroundTaskLauncherShapes.SuspendBlock
+import unnamed.BackgroundTaskLauncherShapes.awaitEach
+import unnamed.BackgroundTaskLauncherShapes.runScoped
+import unnamed.TrackSource as AppTaskFlow
 
 private suspend fun CoroutineScope.launchFirstTask(
     flow: AppTaskFlow,
