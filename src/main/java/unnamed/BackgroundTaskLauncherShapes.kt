@@ -32,32 +32,32 @@ object BackgroundTaskLauncherShapes {
             throw UnsupportedOperationException("detectPreDragGesturesWithObserver's gesture block has no body in the first commit")
     }
 
-    /** detectDragGestures' gesture block over its six callbacks: no body in the first commit. */
+    /** detectDragGestures' gesture block over its six captured values (the drag's callbacks and settings): no body in the first commit. */
     class RelativeVerticalTo(
-        @JvmField val shouldAwaitTouchSlop: Any?,
-        @JvmField val onDragStart: Any?,
-        @JvmField val onDrag: Any?,
-        @JvmField val onDragCancel: Any?,
-        @JvmField val onDragEnd: Any?,
-        @JvmField val orientationLock: Any?,
+        @JvmField val first: Any?,
+        @JvmField val second: Any?,
+        @JvmField val third: Any?,
+        @JvmField val fourth: Any?,
+        @JvmField val fifth: Any?,
+        @JvmField val sixth: Any?,
     ) : Function2<Any?, Any?, Any?> {
         override fun invoke(scope: Any?, continuation: Any?): Any? =
             throw UnsupportedOperationException("detectDragGestures' gesture block has no body in the first commit")
     }
 
-    /** A merged lambda of one kind (kind 11: detectDragGestures' shouldAwaitTouchSlop); no body in the first commit. */
+    /** A merged lambda of one kind (11 here), one of the drag's callbacks or settings; no body in the first commit. */
     class Action(@JvmField val kind: Int)
 
-    /** A merged lambda of a kind over a callback (kind 2: the drag start); no body in the first commit. */
+    /** A merged lambda of a kind (2 here) over a callback, one of the drag's callbacks; no body in the first commit. */
     class Notifier(@JvmField val kind: Int, @JvmField val target: Any?)
 
-    /** A merged lambda of a kind over a callback (kind 15: the drag end); no body in the first commit. */
+    /** A merged lambda of a kind (15 here) over a callback, one of the drag's callbacks; no body in the first commit. */
     class PlayerPosition(@JvmField val kind: Int, @JvmField val target: Any?)
 
-    /** A merged lambda over the observer (kinds 0 and 1: the drag's stop and cancel); no body in the first commit. */
+    /** A merged lambda over the observer (kinds 0 and 1 here), two of the drag's callbacks; no body in the first commit. */
     class ActionHandler(@JvmField val observer: PlaybackListener, @JvmField val kind: Int)
 
-    /** A merged lambda over the observer (kind 16: the drag); no body in the first commit. */
+    /** A merged lambda over the observer (kind 16 here), one of the drag's callbacks; no body in the first commit. */
     class ActionFunction(@JvmField val kind: Int, @JvmField val observer: PlaybackListener)
 
     /** A default the body reads and never uses; nothing in the first commit shows what it is. */

@@ -144,7 +144,7 @@ public final class ExpandedTouchNodeShapes {
         }
     }
 
-    /** An int the body reads and never uses: TouchBoundsExpansion.MAX_VALUE, the bound its inlined sides are checked against. */
+    /** An int the body reads and never uses; nothing shows which: taken as TouchBoundsExpansion.MAX_VALUE, the bound the inlined sides are checked against. */
     public static final class Defaults {
         public static final int value = TouchBoundsExpansion.MAX_VALUE;
 
