@@ -1,5 +1,17 @@
 package unnamed;
 
+import kotlin.Unit;
+import unnamed.NodeVisitorShapes.AppLogger;
+import unnamed.NodeVisitorShapes.BoolRef;
+import unnamed.NodeVisitorShapes.CloseUtils;
+import unnamed.NodeVisitorShapes.CoroutineUtils;
+import unnamed.NodeVisitorShapes.DelegatingNode;
+import unnamed.NodeVisitorShapes.FallbackAction;
+import unnamed.NodeVisitorShapes.BasePlaybackActivity;
+import unnamed.NodeVisitorShapes.NodeHolder;
+import unnamed.NodeVisitorShapes.NodeStack;
+import unnamed.NodeVisitorShapes.TargetNode;
+
 /**
  * Visits nodes whose kindSet has bit 0x400, starting at the holder's head and then going below it.
  * Mode 0 walks forward; any other mode walks backward and then applies the holder's fallback.
