@@ -4,7 +4,45 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+
 import java.util.UUID;
+
+import kotlin.jvm.functions.Function2;
+
+import unnamed.PlaybackScreensLayout.HandlerLayout;
+import unnamed.PlaybackScreensShapes.Callbacks;
+import unnamed.PlaybackScreensShapes.ComposeOps;
+import unnamed.PlaybackScreensShapes.ComposeUtils;
+import unnamed.PlaybackScreensShapes.Composer;
+import unnamed.PlaybackScreensShapes.ComposerDefaults;
+import unnamed.PlaybackScreensShapes.ContentHolder;
+import unnamed.PlaybackScreensShapes.Effects;
+import unnamed.PlaybackScreensShapes.Handler;
+import unnamed.PlaybackScreensShapes.HandlerBinding;
+import unnamed.PlaybackScreensShapes.HandlerContent;
+import unnamed.PlaybackScreensShapes.HandlerCoroutine;
+import unnamed.PlaybackScreensShapes.HandlerUpdate;
+import unnamed.PlaybackScreensShapes.LayoutNodes;
+import unnamed.PlaybackScreensShapes.LayoutPolicy;
+import unnamed.PlaybackScreensShapes.LazyProvider;
+import unnamed.PlaybackScreensShapes.Marker;
+import unnamed.PlaybackScreensShapes.ModifierUtils;
+import unnamed.PlaybackScreensShapes.Modifiers;
+import unnamed.PlaybackScreensShapes.NodeSetters;
+import unnamed.PlaybackScreensShapes.OverlayEffect;
+import unnamed.PlaybackScreensShapes.PlaybackPaneRestart;
+import unnamed.PlaybackScreensShapes.PositionListener;
+import unnamed.PlaybackScreensShapes.ScopeUpdate;
+import unnamed.PlaybackScreensShapes.StateFactory;
+import unnamed.PlaybackScreensShapes.StateHolder;
+import unnamed.PlaybackScreensShapes.StateUtils;
+import unnamed.PlaybackScreensShapes.Subject;
+import unnamed.PlaybackScreensShapes.UiLocals;
+import unnamed.PlaybackScreensShapes.ViewLocals;
 
 /**
  * Composable playback pane plus a helper that tests whether a view's window has the secure flag
