@@ -1,5 +1,13 @@
 package unnamed;
 
+import unnamed.KeyHandlerFactoryShapes.CallDispatcher;
+import unnamed.KeyHandlerFactoryShapes.KeyHandler;
+import unnamed.KeyHandlerFactoryShapes.KeyTracker;
+import unnamed.KeyHandlerFactoryShapes.MarkerObject;
+import unnamed.KeyHandlerFactoryShapes.PendingEdits;
+import unnamed.KeyHandlerFactoryShapes.SlotDefaults;
+import unnamed.KeyHandlerFactoryShapes.UiComposer;
+
 public final class KeyHandlerFactory implements ComposableContent {
     public final int flags;
     public final IndexCodec listener;
