@@ -1,5 +1,18 @@
 package unnamed;
 
+import unnamed.IntrinsicMeasureNodeShapes.LayoutNode;
+import unnamed.IntrinsicMeasureNodeShapes.LookaheadResult;
+import unnamed.IntrinsicMeasureNodeShapes.LyricsRequest;
+import unnamed.IntrinsicMeasureNodeShapes.MeasurePassState;
+import unnamed.IntrinsicMeasureNodeShapes.MeasuringState;
+import unnamed.IntrinsicMeasureNodeShapes.MediaSessionAdapter;
+import unnamed.IntrinsicMeasureNodeShapes.ModifierNode;
+import unnamed.IntrinsicMeasureNodeShapes.NodeMeasureState;
+import unnamed.IntrinsicMeasureNodeShapes.NodeStack;
+import unnamed.IntrinsicMeasureNodeShapes.Shape;
+import unnamed.IntrinsicMeasureNodeShapes.Timeline;
+import unnamed.IntrinsicMeasureNodeShapes.UsageState;
+
 /**
  * Answers intrinsic sizes, placement and alignment lines for a layout node through its lookahead
  * measuring state.
