@@ -24,11 +24,14 @@ import com.brirovik.music.tv.BrirovikApplication;
 import com.google.zxing.common.BitMatrix;
 
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * The app's root composable, drawn inside MainActivity's theme (ContentLambda3 case 3; case 5 is
@@ -113,14 +116,23 @@ public final class DialogKit {
                 };
                 composer.updateRememberedValue(searchClick);
             }
+            Object backScope = composer.rememberedValue();
+            if (backScope == empty) {
+                backScope = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
+                composer.updateRememberedValue(backScope);
+            }
+            CoroutineScope taskScope = (CoroutineScope) backScope;
             Object back = composer.rememberedValue();
             if (callbacksInvalid || back == empty) {
-                // Back closes the expanded player first; otherwise it asks whether to exit.
+                // Back closes the expanded player first; otherwise the root's back press
+                // (UiActionRunner stage 1) goes Home from another tab and asks whether to exit on
+                // Home. Each tab keeps its list state inside the tab, so no list is handed over.
                 back = (Function0) () -> {
                     if ((Boolean) playerExpanded.getValue()) {
                         playerExpanded.setValue(Boolean.FALSE);
                     } else {
-                        exitVisible.setValue(Boolean.TRUE);
+                        new UiActionRunner(app.getLogger(), player, taskScope, selectedTab, Collections.emptyList(), playbackState,
+                                exitVisible).invoke();
                     }
                     return Unit.INSTANCE;
                 };

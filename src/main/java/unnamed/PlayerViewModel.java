@@ -77,9 +77,6 @@ public final class PlayerViewModel extends ViewModel implements PlayerController
         FlowUtils.launch(ViewModelKt.getViewModelScope(this), null, (scope, continuation) -> playback.historyRevisionFlow.collect(new PlayerStateHandler(this, 2), (Continuation) continuation), 3);
         FlowUtils.launch(ViewModelKt.getViewModelScope(this), null, (scope, continuation) -> playback.urgentPipeline.collect(new PlayerStateHandler(this, 3), (Continuation) continuation), 3);
         FlowUtils.launch(ViewModelKt.getViewModelScope(this), null, (scope, continuation) -> playback.bulkPipeline.collect(new PlayerStateHandler(this, 4), (Continuation) continuation), 3);
-        // Each change of the playing media goes to PlaybackValidationAction's media transitions:
-        // a playing LX route is validated once, and work left for the previous media stops.
-        FlowUtils.launch(ViewModelKt.getViewModelScope(this), null, (scope, continuation) -> playback.stateFlow.collect(new PlaybackValidationAction(this, new kotlin.jvm.internal.Ref.ObjectRef(), (kotlinx.coroutines.CoroutineScope) scope), (Continuation) continuation), 3);
         // The recent searches kept on the device show from the start.
         publishSearchHistory(loadSearchHistory());
         // Each track that comes up has its lyrics looked up for Now Playing.
@@ -726,6 +723,10 @@ public final class PlayerViewModel extends ViewModel implements PlayerController
         this.dispatcher = importer;
         FlowUtils.launch(ViewModelKt.getViewModelScope(this), null,
                 (scope, continuation) -> importer.getRevisionFlow().collect(new PlayerStateHandler(this, 0), (Continuation) continuation), 3);
+        // Each change of the playing media goes to PlaybackValidationAction's media transitions:
+        // a playing LX route is validated once, and work left for the previous media stops. It
+        // reads the importer, so it starts only now: a session that already holds a song emits at once.
+        FlowUtils.launch(ViewModelKt.getViewModelScope(this), null, (scope, continuation) -> playback.stateFlow.collect(new PlaybackValidationAction(this, new kotlin.jvm.internal.Ref.ObjectRef(), (kotlinx.coroutines.CoroutineScope) scope), (Continuation) continuation), 3);
     }
 
     /**

@@ -60,6 +60,8 @@ public class DiagnosticsTest {
             assertTrue(served, served.contains("NAV_CLICK from=Home to=Settings"));
         }
         screen.click("Close").awaitText("Local backup created: " + exports[0].getName());
+        // Save to Downloads writes the export into the shared Downloads and says where.
+        screen.click("Save to Downloads").await("the saved note", () -> screen.texts().stream().anyMatch(t -> t.startsWith("Saved to ")));
 
         // The Storage & Cache panel lists the caches' sizes; its Clear Cache empties them.
         // Its row is below Diagnostics: the list scrolls to it as the focus moves down.

@@ -67,10 +67,17 @@ public class MainActivityStartTest {
         assertFalse(player.getPlayWhenReady());
     }
 
-    /** Back asks whether to leave; with no song loaded there is nothing to keep playing. Cancel stays. */
+    /**
+     * Back on another tab goes Home; on Home it asks whether to leave; with no song loaded there is
+     * nothing to keep playing. Cancel stays.
+     */
     @Test
-    public void backOnTheMainScreenAsksWhetherToExit() {
+    public void backGoesHomeThenAsksWhetherToExit() {
         startAndReadScreen();
+        screen.click("Library").awaitText("Filter / Sort");
+        screen.activity.get().getOnBackPressedDispatcher().onBackPressed();
+        screen.frames(10).awaitText("Recently played");
+        assertFalse(screen.texts().toString(), screen.texts().contains("Full Exit"));
         screen.activity.get().getOnBackPressedDispatcher().onBackPressed();
         List<String> texts = screen.frames(10).texts();
         assertTrue(texts.toString(), texts.containsAll(List.of("Leave Gulu Music?", "Full Exit", "Cancel")));

@@ -87,14 +87,32 @@ public class NowPlayingTest {
         screen = TvScreen.start();
         playAlbum("First Light");
         screen.await("the album's end", () -> "srv-1:so-2".equals(playing()) && player().getPlaybackState() == Player.STATE_ENDED);
-        // Back leaves the album's page, then asks whether to exit.
-        screen.activity.get().getOnBackPressedDispatcher().onBackPressed();
-        screen.frames(5).activity.get().getOnBackPressedDispatcher().onBackPressed();
-        screen.frames(5).click("Full Exit");
+        leave("Full Exit");
         screen.stop();
         // A new process: the Application starts without a playback session.
         ((BrirovikApplication) RuntimeEnvironment.getApplication()).playback = null;
         screen = TvScreen.start();
+    }
+
+    /** Back leaves the album's page, goes Home, then asks whether to exit: the choice is made. */
+    private void leave(String choice) {
+        screen.activity.get().getOnBackPressedDispatcher().onBackPressed();
+        screen.frames(5).activity.get().getOnBackPressedDispatcher().onBackPressed();
+        screen.frames(5).activity.get().getOnBackPressedDispatcher().onBackPressed();
+        screen.frames(5).click(choice);
+    }
+
+    @Test
+    public void theProgramOpenedAgainWhileASongIsLoadedShowsIt() {
+        screen = TvScreen.start();
+        playAlbum("First Light");
+        screen.await("the first track", () -> "srv-1:so-1".equals(playing()));
+        leave("Keep Playing");
+        screen.stop();
+        // The process lives on with its playback session: the screen is created again.
+        screen = TvScreen.start();
+        screen.awaitText("Morning Light");
+        assertEquals(null, TvScreen.lastCrash());
     }
 
     @Test
