@@ -106,12 +106,12 @@ public class NowPlayingTest {
     public void theProgramOpenedAgainWhileASongIsLoadedShowsIt() {
         screen = TvScreen.start();
         playAlbum("First Light");
-        screen.await("the first track", () -> "srv-1:so-1".equals(playing()));
+        screen.await("the second track", () -> "srv-1:so-2".equals(playing()));
         leave("Keep Playing");
         screen.stop();
         // The process lives on with its playback session: the screen is created again.
         screen = TvScreen.start();
-        screen.awaitText("Morning Light");
+        screen.awaitText("Harbour Song");
         assertEquals(null, TvScreen.lastCrash());
     }
 
