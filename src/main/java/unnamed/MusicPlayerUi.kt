@@ -692,9 +692,11 @@ fun fullPlayer(
             }
             // The list's selected row takes the focus once it is placed.
             remember { queuePanel[2].focusOnArrival = true }
+            // A Move Down that makes the entry the last one leaves its button disabled: the moved entry's row takes the focus.
+            val moveDown = bp { index -> onMoveDown(index); if (index as Int + 2 >= state.items.size) queuePanel[2].focusOnArrival = true }
             PlaylistDialogContent2(
                 state, bp(onPlayQueuePosition), queuePanel[0], zo(closeQueue), selected, queuePanel[1],
-                bp(onPlayNext), bp(onMoveUp), bp(onMoveDown), bp(onRemove), queuePanel[2],
+                bp(onPlayNext), bp(onMoveUp), moveDown, bp(onRemove), queuePanel[2],
             ).invoke(view, 0)
         }
         if (moreOpen.value == true) {

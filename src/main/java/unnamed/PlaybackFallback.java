@@ -6,8 +6,9 @@ import kotlin.Unit;
 
 /**
  * A consumer of PlaybackSession's controller, the player's own path when the view model has no
- * logical queue to act on (ActionTask3 cases 14-16): kind 0 retries the current item, kind 1 goes
- * to the next item, kind 5 to the previous one.
+ * logical queue to act on (ActionTask3 cases 14-16): kind 0 is Play/Pause (a playing player pauses,
+ * a paused one plays, prepared again after a failed stream), kind 1 goes to the next item, kind 5
+ * to the previous one.
  */
 public final class PlaybackFallback implements AppLogger {
     public final PlaybackSession session;
@@ -23,7 +24,12 @@ public final class PlaybackFallback implements AppLogger {
         EventDispatcher player = (EventDispatcher) target;
         switch (this.kind) {
             case 0:
-                // Retry: prepare again after an error and play.
+                // A playing player (or one waiting for its stream) pauses.
+                if (player.getPlayWhenReady() && player.getPlaybackState() != androidx.media3.common.Player.STATE_IDLE) {
+                    player.pause();
+                    break;
+                }
+                // Prepared again after an error (idle), then played.
                 player.prepare();
                 player.play();
                 break;

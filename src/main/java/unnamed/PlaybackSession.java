@@ -447,6 +447,8 @@ public final class PlaybackSession {
                     resolvedDurationSeconds,
                     8192
             );
+            // The entry is the queue's logical index 0, as the state below: playing it again finds it in the player.
+            context = QueueSource.copy(context, null, null, null, 0, 1 | 4 | 8);
 
             // The session's track list becomes this single context, so player index 0 maps back to
             // it in saveSnapshot and syncState.

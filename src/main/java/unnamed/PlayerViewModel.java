@@ -183,9 +183,22 @@ public final class PlayerViewModel extends ViewModel implements PlayerController
         return this.activeServer != null && this.activeServer.id.equals(source);
     }
 
-    /** Appends the tracks to the end of the playing queue (ignored unless the queue is explicit). */
+    /**
+     * Appends the tracks to the end of the playing queue (ignored unless the queue is explicit); the
+     * logical queue of the current play request takes them too, so each is resolved when its turn comes.
+     */
     public final void addToQueue(List tracks) {
         this.playback.appendTracks(tracks);
+        PrefetchState queue = this.prefetch;
+        if (queue != null && queue.generation == this.generation && ((MediaTransition) this.playback.state.getValue()).explicitQueue) {
+            ArrayList all = new ArrayList(queue.tracks);
+            all.addAll(tracks);
+            ArrayList<Integer> order = new ArrayList<>(queue.order);
+            for (int i = queue.tracks.size(); i < all.size(); i++) {
+                order.add(i);
+            }
+            this.prefetch = new PrefetchState(queue.generation, all, queue.readyIndices, queue.failedIndices, queue.playedIndices, order);
+        }
     }
 
     /** A user playback intent (action at positionMs): a new generation, so work started for an older play request drops its result. */
@@ -230,8 +243,13 @@ public final class PlayerViewModel extends ViewModel implements PlayerController
         this.playback.playTrack(new QueueSource(url, track, artwork != null ? artwork.url : null, preferredQuality().name(), null, null, null, null, null, null, null, null, null, null), true, false);
     }
 
-    /** Plays the queue item at a logical position (shuffle-aware, see QueueAction). */
+    /** Plays the queue item at a logical position: in the current logical queue through seekToIndex (resolved on demand), else among the player's items (shuffle-aware, see QueueAction). */
     public final void playQueuePosition(int index) {
+        PrefetchState queue = this.prefetch;
+        if (queue != null && queue.generation == this.generation && ((MediaTransition) this.playback.state.getValue()).explicitQueue) {
+            seekToIndex(index);
+            return;
+        }
         this.playback.runWhenReady(new Callback5(this.playback, 7), new QueueAction(this.playback, index));
     }
 
@@ -444,12 +462,17 @@ public final class PlayerViewModel extends ViewModel implements PlayerController
 
     /** Starts a play request: a new generation, so work started for an older request drops its result. */
     public final long beginPlayIntent(String reason, String mediaId) {
+        PrefetchState queue = this.prefetch;
         this.generation++;
+        // Previous and Next act on the playing logical queue: when it was the current one it stays so, and its prefetch goes on.
+        if (reason.endsWith("-control") && queue != null && queue.generation == this.generation - 1) {
+            this.prefetch = new PrefetchState(this.generation, queue.tracks, queue.readyIndices, queue.failedIndices, queue.playedIndices, queue.order);
+        }
         DiagnosticsLog.log(this.logger, "Player", "PLAY_INTENT reason=" + reason + " generation=" + this.generation + " mediaId=" + StringUtils.truncate(mediaId == null ? "" : mediaId, 120), null, 12);
         return this.generation;
     }
 
-    /** Plays the logical queue's track at index, when the session's queue holds it. */
+    /** Plays the logical queue's track at index: the session's queue entry, or the track resolved first when the player hasn't got it yet. */
     public final void seekToIndex(int index) {
         PrefetchState queue = this.prefetch;
         if (queue == null || index < 0 || index >= queue.tracks.size()) {
@@ -459,8 +482,17 @@ public final class PlayerViewModel extends ViewModel implements PlayerController
         if (item != null) {
             this.playback.playTrack(item, true, false);
         } else {
-            // Not resolved into the player's queue yet: nothing to play at once.
-            DiagnosticsLog.log(this.logger, "Player", "QUEUE_SEEK unresolved logicalIndex=" + index, null, 12);
+            // Resolved now, as the prefetch resolves the next song, then put in the player by its logical index and played.
+            SmartPlayRoutesKt.resolveThen(this, queue.tracks.get(index), queue.generation, resolved -> {
+                if (resolved == null) {
+                    DiagnosticsLog.log(this.logger, "Player", "QUEUE_SEEK unresolved logicalIndex=" + index, null, 12);
+                } else if (queue.generation == this.generation) {
+                    queue.readyIndices.add(index);
+                    this.playback.playTrack(QueueSource.copy(resolved.getFirst(), null, null, null, index, 1 | 4 | 8), true,
+                            ((MediaTransition) this.playback.state.getValue()).playOrder != PlayOrder.SHUFFLE);
+                }
+                return Unit.INSTANCE;
+            });
         }
     }
 
@@ -489,11 +521,24 @@ public final class PlayerViewModel extends ViewModel implements PlayerController
     }
 
     /**
+     * Play/Pause (ActionTask3 case 16) and the "Playback unavailable" card's Retry: without a failed
+     * stream a playing player pauses and a paused one plays (PlaybackFallback kind 0); after one the
+     * track is loaded again (reloadPlayback).
+     */
+    public final void retryPlayback() {
+        if (((MediaTransition) this.playback.state.getValue()).errorMessage == null) {
+            this.playback.runWhenReady(new Callback5(this.playback, 5), new PlaybackFallback(this.playback, 0));
+            return;
+        }
+        reloadPlayback();
+    }
+
+    /**
      * Plays the current track again, clearing the error shown. In the logical queue of the current
      * play request its entry is resolved anew with every route tried again (the first commit's
      * manual retry, PlayerActionCoroutine.kt); otherwise its queue entry is played again.
      */
-    public final void retryPlayback() {
+    public final void reloadPlayback() {
         MediaTransition state = (MediaTransition) this.playback.state.getValue();
         PrefetchState queue = this.prefetch;
         if (queue != null && state.explicitQueue && queue.generation == this.generation && state.logicalIndex >= 0 && state.logicalIndex < queue.tracks.size()) {
@@ -518,13 +563,13 @@ public final class PlayerViewModel extends ViewModel implements PlayerController
         MediaTransition now = (MediaTransition) this.playback.state.getValue();
         QueueSource item = findQueueItem(now.mediaId);
         if (item == null) {
-            retryPlayback();
+            reloadPlayback();
             return;
         }
         // The stream is resolved anew (smart play, a suspend function, for a catalog track), then applied.
         SmartPlayRoutesKt.resolveThen(this, item.track, this.generation, resolved -> {
             if (resolved == null) {
-                retryPlayback();
+                reloadPlayback();
                 return Unit.INSTANCE;
             }
             QueueSource source = QueueSource.copy(resolved.getFirst(), null, null, null, item.logicalIndex, 1 | 4 | 8);

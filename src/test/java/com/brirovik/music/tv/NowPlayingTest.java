@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.KeyEvent;
+
 import androidx.media3.common.Player;
 
 import java.util.List;
@@ -104,6 +106,8 @@ public class NowPlayingTest {
 
     @Test
     public void theProgramOpenedAgainWhileASongIsLoadedShowsIt() {
+        // The song's stream is held back, so it is still the one loaded when the screen comes again.
+        standIn.heldStreams.add("so-1");
         screen = TvScreen.start();
         playAlbum("First Light");
         screen.await("the first track", () -> "srv-1:so-1".equals(playing()));
@@ -122,6 +126,9 @@ public class NowPlayingTest {
         screen.await("the resumed track", () -> "srv-1:so-2".equals(playing())).awaitText("Harbour Song");
         assertFalse(player().getPlayWhenReady());
         assertTrue(String.valueOf(player().getCurrentPosition()), player().getCurrentPosition() >= 1900);
+        // Now Playing opens on Play/Pause: OK plays the resumed song where it is, in the player once.
+        screen.click("Harbour Song").awaitText("Queue").key(KeyEvent.KEYCODE_DPAD_CENTER).await("playing", () -> player().getPlayWhenReady());
+        assertEquals(1, player().getMediaItemCount());
     }
 
     @Test
@@ -132,14 +139,63 @@ public class NowPlayingTest {
         screen.await("two entries", () -> player().getMediaItemCount() == 2);
         screen.click("Queue").awaitText("QUEUE");
         // The selection starts on the playing entry (2); Up selects the first, Move Down moves it.
-        screen.key(android.view.KeyEvent.KEYCODE_DPAD_UP).click("Move Down");
+        screen.key(KeyEvent.KEYCODE_DPAD_UP).focus("Move Down").key(KeyEvent.KEYCODE_DPAD_CENTER);
         screen.await("the moved entry", () -> "srv-1:so-2".equals(player().getMediaItemAt(1).mediaId));
+        // Move Down can't move the last entry further: its row takes the focus, which stays in the panel.
+        assertTrue(screen.focused().toString(), screen.focused().contains("Harbour Song"));
         List<String> texts = screen.texts();
         assertTrue(texts.toString(), texts.indexOf("Morning Light") < texts.lastIndexOf("Harbour Song"));
         // Remove takes the selected entry (it followed the move) out of the queue.
         screen.click("Remove");
         screen.await("one entry", () -> player().getMediaItemCount() == 1);
         assertEquals("srv-1:so-1", player().getMediaItemAt(0).mediaId);
+    }
+
+    @Test
+    public void playPausePausesAndPlaysOn() {
+        // The first song's stream is held back, so the song stays current while Play/Pause is pressed.
+        standIn.heldStreams.add("so-1");
+        screen = TvScreen.start();
+        playAlbum("First Light");
+        screen.await("the first track", () -> "srv-1:so-1".equals(playing())).click("Morning Light").awaitText("Queue");
+        // Now Playing opens on Play/Pause: OK pauses; the song loads and waits, the queue as it was.
+        screen.key(KeyEvent.KEYCODE_DPAD_CENTER);
+        assertFalse(player().getPlayWhenReady());
+        standIn.heldStreams.clear();
+        screen.await("the song loaded", () -> player().getPlaybackState() == Player.STATE_READY);
+        assertFalse(player().isPlaying());
+        assertEquals(2, player().getMediaItemCount());
+        // OK again plays it, on to the next song.
+        screen.key(KeyEvent.KEYCODE_DPAD_CENTER).await("the second track", () -> "srv-1:so-2".equals(playing()));
+    }
+
+    /**
+     * Plays Late Hours' Night Train (so that it is among Now Playing's suggestions), then First Light
+     * with its first song held back, and adds Night Train to the queue with "+ Queue" in Now Playing.
+     */
+    private void queueNightTrainBehindFirstLight() {
+        screen = TvScreen.start();
+        playAlbum("Late Hours");
+        screen.await("Night Train's end", () -> "srv-1:so-3".equals(playing()) && player().getPlaybackState() == Player.STATE_ENDED);
+        standIn.heldStreams.add("so-1");
+        screen.activity.get().getOnBackPressedDispatcher().onBackPressed();
+        playAlbum("First Light");
+        screen.await("the first track", () -> "srv-1:so-1".equals(playing())).click("Morning Light").awaitText("Night Train").click("+ Queue");
+    }
+
+    @Test
+    public void afterNextTheQueuePlaysOnToASongAddedToIt() {
+        queueNightTrainBehindFirstLight();
+        // Next goes to Harbour Song, which plays on to the added song.
+        screen.click("Next").await("the added song", () -> "srv-1:so-3".equals(playing()));
+    }
+
+    @Test
+    public void theQueuePanelPlaysASongNotYetInThePlayer() {
+        queueNightTrainBehindFirstLight();
+        // The panel starts on the playing entry; two down is the added song, which OK plays.
+        screen.click("Queue").awaitText("QUEUE").key(KeyEvent.KEYCODE_DPAD_DOWN).key(KeyEvent.KEYCODE_DPAD_DOWN).key(KeyEvent.KEYCODE_DPAD_CENTER);
+        screen.await("the added song", () -> "srv-1:so-3".equals(playing()));
     }
 
     @Test
