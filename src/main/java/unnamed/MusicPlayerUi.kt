@@ -692,11 +692,12 @@ fun fullPlayer(
             }
             // The list's selected row takes the focus once it is placed.
             remember { queuePanel[2].focusOnArrival = true }
-            // A Move Down that makes the entry the last one leaves its button disabled: the moved entry's row takes the focus.
+            // A Move Down that makes the entry the last one (a Move Up, the first one) leaves its button disabled: the moved entry's row takes the focus.
             val moveDown = bp { index -> onMoveDown(index); if (index as Int + 2 >= state.items.size) queuePanel[2].focusOnArrival = true }
+            val moveUp = bp { index -> onMoveUp(index); if (index as Int <= 1) queuePanel[2].focusOnArrival = true }
             PlaylistDialogContent2(
                 state, bp(onPlayQueuePosition), queuePanel[0], zo(closeQueue), selected, queuePanel[1],
-                bp(onPlayNext), bp(onMoveUp), moveDown, bp(onRemove), queuePanel[2],
+                bp(onPlayNext), moveUp, moveDown, bp(onRemove), queuePanel[2],
             ).invoke(view, 0)
         }
         if (moreOpen.value == true) {

@@ -145,6 +145,9 @@ public class NowPlayingTest {
         assertTrue(screen.focused().toString(), screen.focused().contains("Harbour Song"));
         List<String> texts = screen.texts();
         assertTrue(texts.toString(), texts.indexOf("Morning Light") < texts.lastIndexOf("Harbour Song"));
+        // Move Up brings it back first, and the focus stays on it as well.
+        screen.focus("Move Up").key(KeyEvent.KEYCODE_DPAD_CENTER).await("the entry back first", () -> "srv-1:so-2".equals(player().getMediaItemAt(0).mediaId));
+        assertTrue(screen.focused().toString(), screen.focused().contains("Harbour Song"));
         // Remove takes the selected entry (it followed the move) out of the queue.
         screen.click("Remove");
         screen.await("one entry", () -> player().getMediaItemCount() == 1);
