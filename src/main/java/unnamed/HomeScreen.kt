@@ -192,7 +192,14 @@ fun HomeScreen(state: LibraryUiState, viewModel: PlayerViewModel, log: Diagnosti
         }
         if (state.lxFeaturedTracks.isNotEmpty()) {
             item(key = "home-lx-featured") {
-                UiHelpers.mediaShelf(localized("Featured", "精选"), state.lxFeaturedTracks.take(18), viewModel, null, otherRows, null,
+                // A featured card plays the shelf's catalog tracks from it, as Search's catalog hits play
+                // (each kept by its "source:id" for the LX routes).
+                val featured = state.lxFeaturedTracks.take(18)
+                val play: (Any?) -> Unit = { item ->
+                    val tracks = featured.map { hit -> PlayerViewModel.toSongMeta(hit as FeaturedTrack, null).also { viewModel.metadataCache[it.id.source + ":" + it.id.remote] = hit } }
+                    viewModel.playTracks(tracks, featured.indexOf(item), false, false, viewModel.beginPlayIntent("home-card", null))
+                }
+                UiHelpers.mediaShelf(localized("Featured", "精选"), featured, viewModel, play, otherRows, null,
                     true, null, 158f, null, "home-lx-featured", null, currentComposer, 0, 0)
             }
         }

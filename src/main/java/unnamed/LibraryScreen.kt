@@ -514,9 +514,9 @@ private fun TrackDetail(
             }
         }
         // A playlist's songs are the first commit's track rows (QueueEntryRow), whose Remove takes a
-        // song out of the playlist.
+        // song out of a playlist that can be edited (not read-only, as a catalog's is).
         if (playlist != null) item {
-            trackRows(tracks, viewModel, playlist) { index ->
+            trackRows(tracks, viewModel, playlist.takeIf { it.readonly != true }) { index ->
                 selected.invoke(PlaylistStore.trackKey(tracks[index]))
                 viewModel.playTracks(tracks, index, false, false, viewModel.beginPlayIntent("library-detail-track", tracks[index].id.remote))
             }

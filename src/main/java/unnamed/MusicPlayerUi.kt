@@ -21,6 +21,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.shape.CircleShape
@@ -659,7 +660,8 @@ fun fullPlayer(
     ) {
         val height = maxHeight
         Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
-            androidx.compose.foundation.layout.BoxWithConstraints(Modifier.fillMaxWidth().height(height)) {
+            // The controls' Like shows whether the song is liked (favorite).
+            androidx.compose.foundation.layout.BoxWithConstraints(Modifier.fillMaxWidth().height(height)) { CompositionLocalProvider(LocalFavorite provides favorite) {
                 TrackPlayerScreen(
                     state, true, PaletteColors(accent), quality, state.playing,
                     focus[0], focus[1], focus[2], focus[3], focus[4], focus[5], focus[6], focus[7], focus[8], focus[9],
@@ -669,7 +671,7 @@ fun fullPlayer(
                     queueOpen, moreOpen, ambient, log, lyrics, lyricsLoading, lyricsError, controlsShown, scope, reveals,
                     retryFocus, action(onRetry), nextFocus, backFocus, action(onBack),
                 ).invoke(BoxScope(this, maxWidth.value, maxHeight.value, androidx.compose.ui.platform.LocalDensity.current), unnamed.Composer.of(currentComposer), 0)
-            }
+            } }
             Column(Modifier.padding(horizontal = 52.dp, vertical = 24.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
                 message?.let { TvButton(it, false, Modifier, onClearMessage) }
                 if (suggestions.isNotEmpty()) {
@@ -863,7 +865,8 @@ fun drawLyrics(lyrics: LyricsResult?, loading: Boolean, error: String?, position
                         verticalArrangement = Arrangement.spacedBy((8f * settings.lyricsLineSpacing()).dp),
                     ) {
                         items(lines.size) { index ->
-                            Box(Modifier.semantics { selected = index == current }) {
+                            // The row fills its box with centred text: the box takes the line's width, so the alignment places the line.
+                            Box(Modifier.width(androidx.compose.foundation.layout.IntrinsicSize.Max).semantics { selected = index == current }) {
                                 row.invoke(ItemScopeView(this@items), index, unnamed.Composer.of(currentComposer), 0)
                             }
                         }
@@ -914,7 +917,7 @@ fun drawPlaybackButtons(
             TvButton(localized("+10 s", "快进10秒"), false, Modifier.focusRequester(seekForwardFocus.real)) { onSeekForward.invoke() }
             TvButton(localized("Next", "下一首"), false, Modifier.focusRequester(nextFocus.real)) { onNext.invoke() }
             TvButton(mode, false, Modifier.focusRequester(modeFocus.real)) { onCycleMode.invoke() }
-            TvButton(localized("Like", "喜欢"), false, Modifier.focusRequester(likeFocus.real)) { onToggleFavorite.invoke() }
+            TvButton(if (LocalFavorite.current) localized("Unlike", "取消喜欢") else localized("Like", "喜欢"), false, Modifier.focusRequester(likeFocus.real)) { onToggleFavorite.invoke() }
             TvButton(localized("Queue", "播放队列"), false, Modifier.focusRequester(queueFocus.real)) { onOpenQueue.invoke() }
             TvButton(localized("More actions", "更多操作"), false, Modifier.focusRequester(moreFocus.real)) { onOpenMore.invoke() }
         }
@@ -1073,7 +1076,12 @@ fun searchScreen(
     val othersFirst = remember { CollectionCallback(FocusRequester()) }
     val qrText = remember { StateView.of(null) }
     val serverUrl = remember { StateView.of(null) }
-    val tab = remember { StateView.of(SearchTab.SONGS) }
+    // A new search's results open on their first tab that has rows (in the tabs' order).
+    val tab = remember(state.searchResults) {
+        val found = state.searchResults ?: SearchResult()
+        StateView.of(listOf(SearchTab.SONGS to found.songs, SearchTab.ALBUMS to found.albums, SearchTab.PLAYLISTS to found.playlists,
+            SearchTab.ARTISTS to found.artists).firstOrNull { it.second.isNotEmpty() }?.first ?: SearchTab.SONGS)
+    }
     // The songs' batch selection: its mode, the selected songs' keys and their menu's open flag.
     val selectionMode = remember { StateView.of(false) }
     val selection = remember { StateView.of(emptySet<String>()) }
@@ -1118,6 +1126,9 @@ fun searchScreen(
         }
     }
 }
+
+/** Whether Now Playing's song is liked, as co1 hands it to fullPlayer. */
+private val LocalFavorite = androidx.compose.runtime.compositionLocalOf { false }
 
 /** What a held song row opens: the song's menu, where the search screen provides it. */
 val LocalSongActions = androidx.compose.runtime.staticCompositionLocalOf<((TrackInfo) -> Unit)?> { null }

@@ -209,10 +209,11 @@ public final class PlayerViewModel extends ViewModel implements PlayerController
     /** The running LX quality switch; a newer choice cancels it. */
     public Job qualityJob;
 
-    /** The search box text (position 28); the search itself runs when it is submitted. */
+    /** The search box text (position 28); the search itself runs when it is submitted. A cleared box drops the last search's error (31). */
     public final void updateSearchQuery(String query) {
         LibraryUiState state = this.uiState.getValue();
-        this.uiState.setValue(LibraryUiState.copy$default(state, null, null, null, null, null, null, null, false, null, false, null, false, null, null, null, false, null, false, null, null, null, false, null, null, query, false, null, null, null, null, false, null, null, false, false, null, null, null,                ~0x10000000, 0x7FF));
+        int kept = query == null || query.trim().isEmpty() ? ~(0x10000000 | Integer.MIN_VALUE) : ~0x10000000;
+        this.uiState.setValue(LibraryUiState.copy$default(state, null, null, null, null, null, null, null, false, null, false, null, false, null, null, null, false, null, false, null, null, null, false, null, null, query, false, null, null, null, null, false, null, null, false, false, null, null, null,                kept, 0x7FF));
     }
 
     /** Plays a track of Now Playing's similar list at once, added to the queue after the current one. */

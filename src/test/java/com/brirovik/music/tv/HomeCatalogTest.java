@@ -4,6 +4,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
+import java.io.File;
+import java.nio.file.Files;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,6 +40,18 @@ public class HomeCatalogTest {
         assertTrue(screen.texts().toString(), screen.texts().stream().anyMatch(text -> text.startsWith("\u98d9\u5347\u699c")));
         String cache = RuntimeEnvironment.getApplication().getSharedPreferences("lx_sources", Context.MODE_PRIVATE).getString("home_cache_v1", "");
         assertTrue(cache, cache.contains("Evening Drive") && cache.contains("Lantern Street"));
+        // A featured card plays its catalog track through LX smart play; the mini player shows it.
+        screen.click("Lantern Street");
+        screen.await("the featured track", () -> screen.texts().stream().filter("Lantern Street"::equals).count() >= 2
+                && diagnostics().contains("SMART_PLAY lx-routes mediaId=lxmeta:netease:7101"));
+    }
+
+    private static String diagnostics() {
+        try {
+            return new String(Files.readAllBytes(new File(RuntimeEnvironment.getApplication().getFilesDir(), "brirovik-diagnostics.log").toPath()));
+        } catch (java.io.IOException e) {
+            return "";
+        }
     }
 
     @Test
@@ -51,6 +66,7 @@ public class HomeCatalogTest {
         screen.await("the chart's tracks", () -> screen.texts().contains("Paper Moon")
                 && !screen.texts().contains("\u65b0\u6b4c\u699c") && !screen.texts().contains("Featured"));
         assertTrue(catalog.requests.toString(), catalog.requests.stream().anyMatch(request -> request.startsWith("music.163.com /api/v6/playlist/detail?id=19723756&")));
-        assertTrue(screen.texts().toString(), screen.texts().contains("North Wind"));
+        // A catalog's playlist can't be edited: its songs have no Remove.
+        assertTrue(screen.texts().toString(), screen.texts().contains("North Wind") && !screen.texts().contains("Remove"));
     }
 }

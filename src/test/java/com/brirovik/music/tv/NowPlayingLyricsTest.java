@@ -7,6 +7,11 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
 
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.semantics.SemanticsConfigurationKt;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
@@ -27,8 +32,9 @@ import unnamed.PreferenceStore2;
 
 /**
  * Lyrics on Now Playing from MainActivity, with a server saved active on the Subsonic stand-in and
- * LRCLIB's stand-in behind lrclib.net: the lines come in sync with the position, a song without
- * lyrics says so, and lyrics found once come from lyrics_cache_v1 the next time.
+ * LRCLIB's stand-in behind lrclib.net: the lines come in sync with the position (Like shows the song
+ * liked, and the lyric settings apply), a song without lyrics says so, and lyrics found once come
+ * from lyrics_cache_v1 the next time.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = TvScreen.TV)
@@ -69,6 +75,29 @@ public class NowPlayingLyricsTest {
         screen.awaitText("Morning again");
         // The track ends at 2 s: the line that started at 1 s is the playing one, not the one at 9 s.
         screen.await("the line at 1 s", () -> screen.selected().equals(List.of("Rails in the rain")));
+        // Like shows that the song is liked.
+        screen.click("Like").awaitText("Unlike");
+        float gap = bounds("Rails in the rain").getTop() - bounds("Lights of the station").getBottom();
+
+        // Lyrics alignment "start" and line spacing 1.2 in Settings take effect when Now Playing is shown again.
+        screen.key(android.view.KeyEvent.KEYCODE_BACK).click("Settings").click("Playback Settings");
+        screen.click("Lyrics alignment").click("Lyrics line spacing").click("Home").click("Night Train").awaitText("Morning again");
+        Rect first = bounds("Lights of the station");
+        Rect last = bounds("Morning again");
+        assertTrue(first + " " + last, first.getLeft() == last.getLeft() && first.getRight() != last.getRight());
+        assertTrue(gap + "", bounds("Rails in the rain").getTop() - first.getBottom() > gap);
+    }
+
+    /** Where the line of lyrics is drawn on screen. */
+    private Rect bounds(String line) {
+        List<SemanticsNode> nodes = new java.util.ArrayList<>(List.of(screen.root().getSemanticsOwner().getUnmergedRootSemanticsNode()));
+        for (int i = 0; i < nodes.size(); i++) {
+            if (String.valueOf(SemanticsConfigurationKt.getOrNull(nodes.get(i).getConfig(), SemanticsProperties.INSTANCE.getText())).equals("[" + line + "]")) {
+                return nodes.get(i).getBoundsInRoot();
+            }
+            nodes.addAll(nodes.get(i).getChildren());
+        }
+        throw new AssertionError("no line " + line + "; screen: " + screen.texts());
     }
 
     @Test

@@ -96,9 +96,14 @@ public class SearchTest {
         screen.await("the song playing", () -> player.getCurrentMediaItem() != null);
         assertEquals("srv-1:so-1", player.getCurrentMediaItem().mediaId);
 
-        // The query is kept among the recent searches, shown while the box is empty.
-        screen.type("light", "").awaitText("Recent Searches");
-        assertTrue(screen.texts().contains("light"));
+        // After the albums tab, a search with songs only shows them; one with no hits says so until the box is cleared.
+        screen.click("Albums 1").awaitText("First Light");
+        screen.type("light", "night train").imeAction("night train").awaitText("Night Train");
+        screen.type("night train", "zzzz").imeAction("zzzz").awaitText("Search is temporarily unavailable.");
+
+        // The query is kept among the recent searches, shown while the box is empty; Down goes on to the charts.
+        screen.type("zzzz", "").awaitText("Recent Searches").key(KeyEvent.KEYCODE_DPAD_DOWN).key(KeyEvent.KEYCODE_DPAD_DOWN).key(KeyEvent.KEYCODE_DPAD_DOWN);
+        assertTrue(screen.texts().toString(), screen.texts().contains("light") && !screen.texts().contains("Search is temporarily unavailable."));
     }
 
     @Test
