@@ -110,13 +110,15 @@ public class NowPlayingTest {
         standIn.heldStreams.add("so-1");
         screen = TvScreen.start();
         playAlbum("First Light");
-        screen.await("the second track", () -> "srv-1:so-2".equals(playing()));
+        screen.await("the first track", () -> "srv-1:so-1".equals(playing()));
         leave("Keep Playing");
-        screen.stop();
-        // The process lives on with its playback session: the screen is created again.
-        screen = TvScreen.start();
-        screen.awaitText("Harbour Song");
+        // The process and the service live on with the playback session: the screen is created again.
+        screen = screen.reopen();
+        screen.awaitText("Morning Light");
         assertEquals(null, TvScreen.lastCrash());
+        // The song goes on once its stream comes.
+        standIn.heldStreams.clear();
+        screen.await("the song playing on", () -> player().isPlaying() || "srv-1:so-2".equals(playing()));
     }
 
     @Test

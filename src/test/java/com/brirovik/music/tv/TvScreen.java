@@ -75,6 +75,14 @@ public final class TvScreen {
         return screen;
     }
 
+    /** Closes the activity alone, as Keep Playing leaves the program, and opens it again on the same service. */
+    public TvScreen reopen() {
+        activity.pause().stop().destroy();
+        TvScreen screen = new TvScreen(service, Robolectric.buildActivity(MainActivity.class).setup());
+        screen.frames(10);
+        return screen;
+    }
+
     /** Closes the activity and the service (Media3 keeps session ids process-wide). */
     public void stop() {
         activity.pause().stop().destroy();
