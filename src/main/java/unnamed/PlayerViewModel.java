@@ -183,14 +183,20 @@ public final class PlayerViewModel extends ViewModel implements PlayerController
         return this.activeServer != null && this.activeServer.id.equals(source);
     }
 
+    /** The logical queue of the current play request while the player plays it (an explicit queue), else null. */
+    private PrefetchState currentQueue() {
+        PrefetchState queue = this.prefetch;
+        return queue != null && queue.generation == this.generation && ((MediaTransition) this.playback.state.getValue()).explicitQueue ? queue : null;
+    }
+
     /**
      * Appends the tracks to the end of the playing queue (ignored unless the queue is explicit); the
      * logical queue of the current play request takes them too, so each is resolved when its turn comes.
      */
     public final void addToQueue(List tracks) {
         this.playback.appendTracks(tracks);
-        PrefetchState queue = this.prefetch;
-        if (queue != null && queue.generation == this.generation && ((MediaTransition) this.playback.state.getValue()).explicitQueue) {
+        PrefetchState queue = currentQueue();
+        if (queue != null) {
             ArrayList all = new ArrayList(queue.tracks);
             all.addAll(tracks);
             ArrayList<Integer> order = new ArrayList<>(queue.order);
@@ -246,8 +252,7 @@ public final class PlayerViewModel extends ViewModel implements PlayerController
 
     /** Plays the queue item at a logical position: in the current logical queue through seekToIndex (resolved on demand), else among the player's items (shuffle-aware, see QueueAction). */
     public final void playQueuePosition(int index) {
-        PrefetchState queue = this.prefetch;
-        if (queue != null && queue.generation == this.generation && ((MediaTransition) this.playback.state.getValue()).explicitQueue) {
+        if (currentQueue() != null) {
             seekToIndex(index);
             return;
         }
@@ -541,8 +546,8 @@ public final class PlayerViewModel extends ViewModel implements PlayerController
      */
     public final void reloadPlayback() {
         MediaTransition state = (MediaTransition) this.playback.state.getValue();
-        PrefetchState queue = this.prefetch;
-        if (queue != null && state.explicitQueue && queue.generation == this.generation && state.logicalIndex >= 0 && state.logicalIndex < queue.tracks.size()) {
+        PrefetchState queue = currentQueue();
+        if (queue != null && state.logicalIndex >= 0 && state.logicalIndex < queue.tracks.size()) {
             FlowUtils.launch(ViewModelKt.getViewModelScope(this), null, (scope, continuation) ->
                     PlayerActionCoroutineKt.retryQueueEntry(this, state.logicalIndex, queue, state.playOrder, state, (Continuation) continuation), 3);
             return;
