@@ -135,7 +135,7 @@ private fun shelfText(item: Any?): Triple<String, String?, Artwork?> = when (ite
 }
 
 /**
- * Home: while the library loads or after a failure a status line (Loading… / the error) holds the
+ * Home: while the library loads or after a failure a status line (Loading… / the error, then Retry) holds the
  * content focus; the first commit's four rows, the first shown taking the content focus and the
  * shown action; the server's recently added albums and playlists, and the catalogs' playlists.
  * A detail opened from a shelf shows in place of the rows (Back closes it).
@@ -156,14 +156,20 @@ fun HomeScreen(state: LibraryUiState, viewModel: PlayerViewModel, log: Diagnosti
     LazyColumn(modifier.padding(top = 8.dp), verticalArrangement = Arrangement.spacedBy(14.dp)) {
         // While loading or after a failure no row takes the content focus: the status line holds it.
         // Its item stays in place when empty, so that a line shown later is not above the view.
-        item(key = "status") {
+        item(key = "status") { Column {
             if (state.loading || state.errorMessage != null) {
                 Text(
                     state.errorMessage ?: localized("Loading…", "加载中…"), color = color(subtitleColor), fontSize = 18.sp,
                     modifier = Modifier.focusRequester(contentFocus).onFocusChanged { if (it.isFocused) onShown() }.focusable(),
                 )
             }
-        }
+            // After a failure Retry loads the library again (the first commit's retryLibrary action, ActionTask3 case 8).
+            if (state.errorMessage != null) {
+                val retry = remember(viewModel) { ActionTask3(0, viewModel, PlayerViewModel::class.java, "retryLibrary", "retryLibrary()V", 0, 8) }
+                button(localized("Retry", "重试"), Modifier.padding(top = 8.dp), false, true, false, true, null, null, null, null, null,
+                    { retry.invoke() }, currentComposer, 0, 0, 0)
+            }
+        } }
         for (variant in 0..3) {
             item(key = variant) {
                 HomeSectionFunction(state, state.loading, state.errorMessage != null, contentFocus, otherRows, shown, viewModel, null, log, variant)

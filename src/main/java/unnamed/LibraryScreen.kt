@@ -121,12 +121,21 @@ val loadingItem: Function3<Any?, Any?, Any?, Any?> = { _, composer, _ ->
     }
 }
 
-/** The collection grid's error item: the library's error message. */
+/** The collection grid's error item: the library's error message, and Retry (the grid's LocalLibraryRetry). */
 class ErrorContent(@JvmField val message: String, @JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? = runOn(composer as Composer) {
-        Text(message, color = color(highlightColor), fontSize = 18.sp, modifier = Modifier.padding(8.dp))
+        Column {
+            Text(message, color = color(highlightColor), fontSize = 18.sp, modifier = Modifier.padding(8.dp))
+            LocalLibraryRetry.current?.let { retry ->
+                button(localized("Retry", "重试"), Modifier.padding(8.dp), false, true, false, true, null, null, null, null, null,
+                    { retry.invoke() }, currentComposer, 0, 0, 0)
+            }
+        }
     }
 }
+
+/** What the grid's error item's Retry runs: the first commit's retryLibrary action for the Library (ActionTask3 case 9). */
+val LocalLibraryRetry = androidx.compose.runtime.staticCompositionLocalOf<Action?> { null }
 
 /**
  * The focus registry of the collection grid: the focus requester of each card by its key, the key
@@ -363,7 +372,8 @@ private fun CollectionGrid(
     val selectedPlaylist = remember { mutableStateOf<Any?>(null) }
     val holdPlaylist: (PlaylistInfo) -> Unit = remember { { playlist -> selectedPlaylist.value = playlist.sourceId } }
     Box(modifier) {
-        CompositionLocalProvider(LocalPlaylistActions provides holdPlaylist) {
+        val retry = remember(viewModel) { ActionTask3(0, viewModel, PlayerViewModel::class.java, "retryLibrary", "retryLibrary()V", 0, 9) }
+        CompositionLocalProvider(LocalPlaylistActions provides holdPlaylist, LocalLibraryRetry provides retry) {
             LazyVerticalGrid(
                 GridCells.Fixed(COLLECTION_COLUMNS), Modifier.padding(top = 8.dp).onFocusChanged { if (it.hasFocus) onShown() },
                 state = gridState, verticalArrangement = Arrangement.spacedBy(12.dp), horizontalArrangement = Arrangement.spacedBy(12.dp),

@@ -490,19 +490,6 @@ public final class MusicSearchProvider {
         return null;
     }
 
-    /**
-     * The first hit of a search, for the source health check: null when the search finds nothing,
-     * and a failed search throws its error.
-     */
-    public final FeaturedTrack searchMetadata(MusicSource source, String query) {
-        Serializable result = search(source, query, 1);
-        if (result instanceof Failure2) {
-            throw sneakyThrow(((Failure2) result).exception);
-        }
-        List tracks = (List) result;
-        return tracks.isEmpty() ? null : (FeaturedTrack) tracks.get(0);
-    }
-
     // Rethrows a checked exception without declaring it.
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {

@@ -130,11 +130,16 @@ public final class PlayerViewModel extends ViewModel implements PlayerController
         new ResumeContinuation(1, this, PlayerViewModel.class, "setRecentPlaybackLimit", "setRecentPlaybackLimit(Lcom/brirovik/music/tv/RecentPlaybackLimit;)V", 0, 7).invoke(limit);
     }
 
-    /** Whether the track is among the local liked tracks (matched by its "source:remote" key). */
+    /** Whether the liked songs row shows the track: among the local liked tracks or the active server's starred songs (matched by its "source:remote" key). */
     public final boolean isFavorite(TrackInfo track) {
         String key = PlaylistStore.trackKey(track);
         for (Object liked : this.playlistStore.getLikedTracks()) {
             if (PlaylistStore.trackKey((TrackInfo) liked).equals(key)) {
+                return true;
+            }
+        }
+        for (Object starred : this.cachedHomeEntries) {
+            if (PlaylistStore.trackKey((TrackInfo) starred).equals(key)) {
                 return true;
             }
         }
@@ -367,14 +372,6 @@ public final class PlayerViewModel extends ViewModel implements PlayerController
         publishPlaylists(renamed, null, null, 0x100);
     }
 
-    /** Shows tracks as the liked songs (position 10, mask bit 0x400). */
-    public final void showLikedTracks(List liked) {
-        LibraryUiState state = this.uiState.getValue();
-        this.uiState.setValue(LibraryUiState.copy$default(state, null, null, null, null, null, null, liked, false, null, false, null, false, null, null, null, false, null, false, null, null,
-                null, false, null, null, null, false, null, null, null, null, false, null, null, false, false, null, null, null,
-                ~0x400, 0x7FF));
-    }
-
     /** Shows playlists as the server's playlists (position 8). */
     public final void showServerPlaylists(List playlists) {
         publishPlaylists(playlists, null, null, 0x100);
@@ -410,11 +407,14 @@ public final class PlayerViewModel extends ViewModel implements PlayerController
         }
     }
 
-    /** Likes the track, or unlikes it when it is liked (matched by its "source:remote" key); new likes go first. */
+    /**
+     * Likes the track, or unlikes it when it is liked (isFavorite); new likes go first on the device. A
+     * song of the active server is starred or unstarred there too (PlaylistBatchAction case 3).
+     */
     public final void toggleFavorite(TrackInfo track) {
         String key = PlaylistStore.trackKey(track);
         ArrayList liked = new ArrayList();
-        boolean removed = false;
+        boolean removed = isFavorite(track);
         for (Object item : this.playlistStore.getLikedTracks()) {
             if (PlaylistStore.trackKey((TrackInfo) item).equals(key)) {
                 removed = true;
@@ -428,6 +428,13 @@ public final class PlayerViewModel extends ViewModel implements PlayerController
         this.playlistStore.prefs.edit().putString("liked_tracks", PlaylistStore.serializeTracks(liked).toString()).apply();
         publishFavorites();
         DiagnosticsLog.log(this.logger, "Playlist", (removed ? "UNLIKE " : "LIKE ") + key, null, 12);
+        ConfigHolder server = this.activeServer;
+        String credential = this.activeServerId;
+        boolean unstar = removed;
+        if (server != null && credential != null && server.id.equals(track.id.source)) {
+            FlowUtils.launch(ViewModelKt.getViewModelScope(this), null, (scope, continuation) ->
+                    new PlaylistBatchAction(this, server, credential, track, unstar).invoke((kotlinx.coroutines.CoroutineScope) scope, (Continuation) continuation), 3);
+        }
     }
 
     /**
@@ -609,8 +616,19 @@ public final class PlayerViewModel extends ViewModel implements PlayerController
         });
     }
 
-    /** Clears the library error and reads the rows kept on the device again (recently played, playlists, liked). */
+    /** Home's and Library's Retry (ActionTask3 cases 8 and 9): the rows kept on the device are read again and the active server's library loads again. */
     public final void retryLibrary() {
+        reloadDeviceRows();
+        if (this.activeServer != null) {
+            if (this.homeJob != null) {
+                this.homeJob.cancel(null);
+            }
+            restoreHomeCache(this.activeServer);
+        }
+    }
+
+    /** Clears the library error and reads the rows kept on the device again (recently played, playlists, liked). */
+    public final void reloadDeviceRows() {
         publishDeviceRows(~(0x20 | 0x200 | 0x100000));
     }
 

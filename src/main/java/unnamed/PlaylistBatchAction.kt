@@ -263,10 +263,13 @@ private fun PlayerViewModel.finishBatch(songs: List<TrackInfo>) = Unit
 private suspend fun NetworkClient.addToPlaylist(account: ServerAccount, credential: String, type: MediaKind, id: String, star: Boolean) =
     star(account, credential, type, id, star)
 
-/** Reads the server's starred songs again after a star, and shows them as the liked songs (position 10). */
+/** Reads the server's starred songs again after a star: the liked songs row shows them beside the songs liked here. */
 private suspend fun PlayerViewModel.refreshAfterAdd(server: ItemModel, credential: String) {
     val result = repository.getStarred2(server.toAccount(), credential)
-    if (result is Success) showLikedTracks((result.data as StarredResult).songs)
+    if (result is Success) {
+        cachedHomeEntries = (result.data as StarredResult).songs
+        publishFavorites()
+    }
 }
 
 private fun ItemModel.toAccount() = (this as ConfigHolder).let { ServerAccount(it.id, it.baseUrl, it.username) }

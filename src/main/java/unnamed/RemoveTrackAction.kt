@@ -20,7 +20,7 @@ class RemoveTrackAction(private val viewModel: PlayerViewModel, private val play
             }
             viewModel.playlistStore.savePlaylists(ArrayList(records))
             // The rows kept on the device are read again, the changed playlist among them.
-            viewModel.retryLibrary()
+            viewModel.reloadDeviceRows()
             return Unit
         }
         val server = viewModel.activeServer ?: return Unit

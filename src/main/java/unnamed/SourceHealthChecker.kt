@@ -1,7 +1,9 @@
 package unnamed
 
 import android.content.Context
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
 import org.json.JSONArray
@@ -19,6 +21,13 @@ class SourceHealthChecker(
 
     /** The catalogs' search as AppTaskContinuation case 5 calls it (the client's search). */
     @JvmField val searcher = SourceSearcher { source, query, limit -> client.search(source, query, limit) }
+
+    /**
+     * A test song's metadata (AppTaskContinuation mode 5): of the catalog's first eight hits, the
+     * first whose name holds the query's first word, else the first; a failed search throws.
+     */
+    private suspend fun MusicSearchProvider.searchMetadata(kind: MusicSource, query: String): FeaturedTrack? =
+        coroutineScope(AppTaskContinuation(this@SourceHealthChecker, kind, query, null) as suspend CoroutineScope.() -> SourceEntry?) as FeaturedTrack?
 
     suspend fun resolvePlayableUrl(
         source: LxSource,

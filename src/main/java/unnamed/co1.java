@@ -432,6 +432,10 @@ public final class co1 implements Function2 {
                 composer.updateRememberedValue(messageEffect);
             }
             EffectsKt.LaunchedEffect(actionMessage, expanded, (Function2) messageEffect, composer, 0);
+            // Each change of the top destination is logged, and Home or Search coming into view
+            // reads its content again (AppTaskContinuation mode 8, over the selected tab).
+            EffectsKt.LaunchedEffect(tabIndex.getIntValue(), new AppTaskContinuation(playerSettings, playerViewModel, new IntStateView(tabIndex), null),
+                    composer, 0);
 
             // The status message wins; the action message is only shown while the player is collapsed
             String notice = ((LibraryUiState) playerState.getValue()).playbackNotice;

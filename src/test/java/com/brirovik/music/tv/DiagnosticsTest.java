@@ -75,6 +75,15 @@ public class DiagnosticsTest {
     }
 
     @Test
+    public void eachTabChangeIsListedUnderNavigation() {
+        screen = TvScreen.start();
+        screen.click("Library").click("Settings").awaitText("Diagnostics");
+        screen.click("Diagnostics").awaitText("Export / QR");
+        screen.click("Navigation").await("the destinations", () -> List.of("Home", "Library", "Settings").stream()
+                .allMatch(tab -> screen.texts().stream().anyMatch(t -> t.endsWith("Top destination=" + tab))));
+    }
+
+    @Test
     public void aCrashIsWrittenMaskedAndShownUnderErrorsOnTheNextStart() throws Exception {
         screen = TvScreen.start();
         Thread worker = new Thread(() -> {

@@ -35,7 +35,7 @@ public class HomeTabTest {
     }
 
     @Test
-    public void homeShowsTheServersRowsAndTheCachedRowsWhenTheServerIsGone() throws Exception {
+    public void homeShowsTheServersRowsTheCachedRowsWhenTheServerIsGoneAndRetryLoadsThemWhenItIsBack() throws Exception {
         standIn = new SubsonicStandIn(0, "admin", "secret");
         standIn.starred.add("so-4");
         LibraryTabTest.saveActiveServer(standIn, "srv-home");
@@ -56,10 +56,16 @@ public class HomeTabTest {
 
         // After a restart with the server gone the cached rows (Discover, the liked songs) show, and
         // so does why they are not fresh.
+        int port = standIn.port();
         standIn.stop();
         screen = TvScreen.start();
         screen.awaitText("The server refused the connection.");
         assertTrue(screen.texts().toString(), shows(screen, "Slow River") && shows(screen, "Paper Kites"));
+
+        // The server is back with another starred song: Retry loads the rows from it.
+        standIn = new SubsonicStandIn(port, "admin", "secret");
+        standIn.starred.add("so-1");
+        screen.click("Retry").await("the fresh rows", () -> shows(screen, "Morning Light") && !screen.texts().contains("The server refused the connection."));
     }
 
     @Test

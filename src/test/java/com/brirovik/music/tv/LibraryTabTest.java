@@ -81,6 +81,20 @@ public class LibraryTabTest {
         assertTrue(screen.focused().toString(), screen.focused().contains("Paper Kites"));
     }
 
+    @Test
+    public void retryLoadsTheLibraryOnceTheServerIsBack() throws Exception {
+        standIn = new SubsonicStandIn(0, "admin", "secret");
+        int port = standIn.port();
+        saveActiveServer(standIn, "srv-retry");
+        standIn.stop();
+        screen = TvScreen.start();
+        screen.click("Library").awaitText("The server refused the connection.");
+        // The server is back: the Library's Retry loads the albums.
+        standIn = new SubsonicStandIn(port, "admin", "secret");
+        screen.click("Retry").awaitText("Paper Kites");
+        assertTrue(screen.texts().toString(), !screen.texts().contains("The server refused the connection."));
+    }
+
     private static String diagnostics() {
         java.io.File log = new java.io.File(RuntimeEnvironment.getApplication().getFilesDir(), "brirovik-diagnostics.log");
         try {

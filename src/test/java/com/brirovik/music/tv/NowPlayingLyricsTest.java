@@ -88,6 +88,18 @@ public class NowPlayingLyricsTest {
         assertTrue(gap + "", bounds("Rails in the rain").getTop() - first.getBottom() > gap);
     }
 
+    @Test
+    public void likeStarsTheSongOnTheServerAndUnlikeUnstarsIt() {
+        standIn.starred.add("so-3");
+        screen = TvScreen.start();
+        // Night Train is starred on the server: Now Playing reads Unlike, and Unlike unstars it there.
+        playAlbum("Late Hours", "Night Train");
+        screen.awaitText("Unlike").click("Unlike");
+        screen.await("the unstar", () -> !standIn.starred.contains("so-3")).awaitText("Like");
+        // Like stars it again.
+        screen.click("Like").await("the star", () -> standIn.starred.contains("so-3")).awaitText("Unlike");
+    }
+
     /** Where the line of lyrics is drawn on screen. */
     private Rect bounds(String line) {
         List<SemanticsNode> nodes = new java.util.ArrayList<>(List.of(screen.root().getSemanticsOwner().getUnmergedRootSemanticsNode()));
