@@ -68,7 +68,7 @@ data class FeaturedTrack(
     val album: String?,
     val artworkUrl: String?,
     val duration: Int?
-) : SourceEntry(title)
+) : RouteContext(type, id, playbackInfoJson, title, artist, album, artworkUrl, duration)
 
 /** A catalog search hit as AppTaskContinuation's health-check search reads it: its name (a FeaturedTrack's title). */
 abstract class SourceEntry(@JvmField val name: String)

@@ -4,6 +4,7 @@ package unnamed
 
 import androidx.lifecycle.viewModelScope
 import com.brirovik.music.tv.BrirovikApplication
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -13,10 +14,10 @@ import kotlinx.coroutines.flow.map
 
 /**
  * Loads the lyrics of the playing track into the state Now Playing draws (lyrics, lyricsLoading,
- * lyricsError, lyricsTrackKey). Lyrics kept in lyrics_cache_v1 (30 days) come first. Otherwise the
- * chain runs: for a track of the active server, that server's getLyricsBySongId then getLyrics
- * (NetworkClient.getLyrics), then LRCLIB's exact match. Lyrics found are cached; without any the
- * screen says so.
+ * lyricsError, lyricsTrackKey). Lyrics kept in lyrics_cache_v1 (30 days) come first. Otherwise, for
+ * a track of the active server, that server's getLyricsBySongId then getLyrics
+ * (NetworkClient.getLyrics), then the first commit's search chain (lookup). Lyrics found are cached;
+ * without any the screen says so.
  */
 fun load(viewModel: PlayerViewModel, playing: MediaTransition): Job? {
     val mediaId = playing.mediaId ?: return null
@@ -59,7 +60,11 @@ fun follow(viewModel: PlayerViewModel): Job = viewModel.viewModelScope.launch {
     viewModel.playback.stateFlow.map { it as MediaTransition }.distinctUntilChangedBy { it.mediaId }.collect { load(viewModel, it) }
 }
 
-/** The lookup chain for one track; null when no source has lyrics for it. */
+/**
+ * The lookup chain for one track; null when no source has lyrics for it. The server's own lyrics
+ * come first, then LyricsSearchCoroutine case 6: a catalog track's ("lxmeta:<catalog>") own id, the
+ * catalogs' search by title and artist (the view model's MusicSearchProvider), then LRCLIB.
+ */
 private suspend fun lookup(viewModel: PlayerViewModel, track: TrackInfo): LyricsResult? {
     val server = viewModel.activeServer
     val credential = viewModel.activeServerId
@@ -72,12 +77,10 @@ private suspend fun lookup(viewModel: PlayerViewModel, track: TrackInfo): Lyrics
             return lyrics
         }
     }
-    // LRCLIB's exact match (MultiStateHolder); the catalog search of the fixed providers has no
-    // lyric client in the build, so it is not asked here.
-    val client = MultiStateHolder(null, viewModel.logger)
-    return withContext(Dispatchers.IO) {
-        client.fetchLrclibLyrics(LyricsRequest(null, null, track.title, track.artist, track.album, track.duration, null, null, null, null, null, null))
-    }
+    val request = LyricsRequest(PlayerViewModel.parseMetaType(track.id.source), track.id.remote, track.title, track.artist, track.album, track.duration,
+        null, null, null, null, null, null)
+    val chain = LyricsSearchCoroutine(request, MultiStateHolder(viewModel.metadata, viewModel.logger), null, 6)
+    return withContext(Dispatchers.IO, chain as suspend CoroutineScope.() -> Any?) as LyricsResult?
 }
 
 /** The state with the lyrics fields set. */

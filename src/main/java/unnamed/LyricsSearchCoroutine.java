@@ -693,6 +693,10 @@ public final class LyricsSearchCoroutine extends SuspendLambda implements Suspen
                   MusicSource querySource = query.source;
                   String origin = query.origin;
                   String querySourceId = query.sourceId;
+                  // A track of no catalog (a server's song) has no id of its own to ask here.
+                  if (querySource == null) {
+                     continue;
+                  }
                   // Every direct id is marked tried before any search runs, so searchCandidates
                   // will not pick these ids again.
                   triedIds.add(new Pair(querySource, querySourceId));

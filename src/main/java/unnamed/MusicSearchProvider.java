@@ -4,9 +4,11 @@ import java.io.IOException;
 import java.io.Serializable;
 import java.net.URISyntaxException;
 import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.regex.Pattern;
 
@@ -14,13 +16,15 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import android.util.Base64;
+
 import kotlin.text.StringsKt;
 
 /**
  * Searches four music services and turns each hit into a FeaturedTrack that carries a JSON payload
  * built from the raw result.
  */
-public final class MusicSearchProvider {
+public final class MusicSearchProvider implements LyricsSearchClient {
     public final MediaCodecFactory client;
 
     public MusicSearchProvider() {
@@ -166,6 +170,46 @@ public final class MusicSearchProvider {
             }
 
             return ListHelpers.build(tracks);
+        }
+    }
+
+    /**
+     * The lyric text (LRC) of a catalog's song, from the catalog's public lyric request: QQ's
+     * base64 lyric (with the Referer its search sends), NetEase's lrc.lyric, Kugou's krc.php text
+     * (over HTTP, as its search) and Kuwo's lines with their start in seconds, written as LRC. Null
+     * when the catalog has none; a failed request throws.
+     */
+    @Override
+    public final String lyricText(MusicSource source, String id) throws Exception {
+        String songId = URLEncoder.encode(id, "UTF-8");
+        switch (source.ordinal()) {
+            case 0: {
+                JSONObject root = JsonUtils.parseObject(MediaCodecFactory.fetchMetadata("https://c.y.qq.com/lyric/fcgi-bin/fcg_query_lyric_new.fcg?format=json&songmid=" + songId,
+                        Collections.singletonMap("Referer", "https://y.qq.com/")));
+                String lyric = cleanText(root.optString("lyric"));
+                return lyric != null ? new String(Base64.decode(lyric, 0), StandardCharsets.UTF_8) : null;
+            }
+            case 1: {
+                JSONObject lrc = JsonUtils.parseObject(MediaCodecFactory.fetchMetadata("https://music.163.com/api/song/lyric?lv=1&id=" + songId, EmptyMapHolder.INSTANCE)).optJSONObject("lrc");
+                return lrc != null ? cleanText(lrc.optString("lyric")) : null;
+            }
+            case 2:
+                return cleanText(MediaCodecFactory.fetchMetadata("http://mobilecdn.kugou.com/new/app/i/krc.php?cmd=100&hash=" + songId, EmptyMapHolder.INSTANCE));
+            case 3: {
+                JSONObject data = JsonUtils.parseObject(MediaCodecFactory.fetchMetadata("https://m.kuwo.cn/newh5/singles/songinfoandlrc?musicId=" + songId, EmptyMapHolder.INSTANCE)).optJSONObject("data");
+                JSONArray lines = data != null ? data.optJSONArray("lrclist") : null;
+                StringBuilder text = new StringBuilder();
+                for (int index = 0; lines != null && index < lines.length(); index++) {
+                    JSONObject line = lines.optJSONObject(index);
+                    if (line != null) {
+                        long ms = Math.round(line.optDouble("time", 0.0) * 1000.0);
+                        text.append(String.format(Locale.ROOT, "[%02d:%02d.%02d]", ms / 60000L, ms / 1000L % 60L, ms % 1000L / 10L)).append(line.optString("lineLyric")).append('\n');
+                    }
+                }
+                return cleanText(text.toString());
+            }
+            default:
+                throw new HttpException();
         }
     }
 

@@ -2,9 +2,10 @@ package unnamed;
 
 /**
  * A track of an LX metadata catalog (search hit, chart or playlist entry): its provider id, the
- * playback info the resolver scripts take, and its metadata; duration is in seconds.
+ * playback info the resolver scripts take, and its metadata; duration is in seconds. The catalog
+ * search's hits (FeaturedTrack) are RouteContexts, as the lyrics search chain reads them.
  */
-public final class RouteContext {
+public class RouteContext extends SourceEntry {
     public final String id;
     public final String playbackInfoJson;
     public final String title;
@@ -20,6 +21,7 @@ public final class RouteContext {
     }
 
     public RouteContext(MusicSource source, String id, String playbackInfoJson, String title, String artist, String album, String artwork, Integer duration) {
+        super(title);
         this.source = source;
         this.id = id;
         this.playbackInfoJson = playbackInfoJson;

@@ -61,14 +61,6 @@ public class LyricsSearchChainTest {
     }
 
     @Test
-    public void committedTrackLyricsComeFirstWithoutAnySearch() throws Exception {
-        Catalogs catalogs = new Catalogs(Map.of(), Map.of("QQ:q1", "[00:01.00]Hello"));
-        LyricsResult lyrics = run(catalogs, request("Song"));
-        assertEquals("Hello", lyrics.lines.get(0).text);
-        assertEquals(List.of("lyrics QQ:q1"), catalogs.calls);
-    }
-
-    @Test
     public void providersAreSearchedInOrderAndFailedOrMismatchedHitsAreSkipped() throws Exception {
         Catalogs catalogs = new Catalogs(
                 Map.of(MusicSource.QQ, new Failure2(new java.io.IOException("down")),

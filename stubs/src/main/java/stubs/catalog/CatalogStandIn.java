@@ -13,6 +13,7 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.KeyStore;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -36,12 +37,13 @@ import stubs.route.ProxyRoute;
  * search endpoints MusicSearchProvider calls, in each catalog's own JSON shape, from a small
  * catalog of its own: a song matches when its title, artist or one of its tags contains each word of the query,
  * at most the requested count. NetEase also answers its hot playlists and a playlist's (a chart's)
- * tracks: the songs tagged for it.
+ * tracks: the songs tagged for it. Each catalog's lyric request (Kuwo's on m.kuwo.cn) answers the
+ * lyrics it holds for a song, in that catalog's shape, and "none" for the others.
  *
  * <p>It is an HTTP proxy on this machine: the JVM's proxy settings ({@code http.proxyHost/Port},
  * {@code https.proxyHost/Port}, which {@link #install()} sets) route the code's catalog URLs to
  * it unchanged. HTTPS hosts reach it through CONNECT, and it answers them with a certificate for
- * the four hosts ({@code catalog-standin.p12} beside this class) that {@link #install()} makes
+ * those hosts ({@code catalog-standin.p12} beside this class) that {@link #install()} makes
  * the default HTTPS trust. Addresses on this machine (127.*, localhost) do not go through the
  * proxy. {@link #fail(String)} makes one catalog host answer HTTP 500.
  *
@@ -79,7 +81,8 @@ public final class CatalogStandIn implements AutoCloseable {
             {"Paper Boats", "Lin Qiao", "Neon", "176", "003qq2"},
     };
     private static final String[][] KUWO = {
-            {"Lighthouse", "Harbor Youth", "Coastline", "230", "7001"},
+            {"Lighthouse", "Harbor Youth", "Coastline", "230", "7001", "\u6d41\u884c"},
+            {"Signal Fire (Live)", "Harbor Youth", "Coastline", "241", "7003"},
             {"Slow Dawn", "Harbor Youth", "Coastline", "205", "7002"},
             // The songs the LX health check searches for ("晴天 周杰伦", "稻香 周杰伦").
             {"\u6674\u5929", "\u5468\u6770\u4f26", "\u53f6\u60e0\u7f8e", "269", "1001"},
@@ -89,6 +92,13 @@ public final class CatalogStandIn implements AutoCloseable {
             {"Moonlight Drive", "Echo Lane", "Drive", "187", "a1b2c3"},
             {"Empty Roads", "Echo Lane", "Drive", "193", "d4e5f6"},
     };
+
+    /** The lyrics the catalogs hold (LRC), by catalog host and song id; the other songs have none. */
+    private static final Map<String, String> LYRICS = Map.of(
+            "music.163.com 1001", "[00:00.00]North of the harbour\n[00:04.00]The sky turns green",
+            "c.y.qq.com 003qq1", "[00:00.00]Neon on the river\n[00:03.50]City lights",
+            "mobilecdn.kugou.com a1b2c3", "[00:00.00]Headlights on the hill\n[00:05.00]Moonlight drive",
+            "m.kuwo.cn 7001", "[00:00.00]A beam across the bay\n[00:01.00]Keeper of the light\n[00:09.00]Ships come home");
 
     public CatalogStandIn(int port) throws Exception {
         KeyStore keys = KeyStore.getInstance("PKCS12");
@@ -240,6 +250,19 @@ public final class CatalogStandIn implements AutoCloseable {
             body = kuwo(params.getOrDefault("all", ""), count(params.get("rn")));
         } else if (host.equals("mobilecdn.kugou.com") && path.equals("/api/v3/search/song")) {
             body = kugou(params.getOrDefault("keyword", ""), count(params.get("pagesize")));
+        } else if (host.equals("music.163.com") && path.equals("/api/song/lyric")) {
+            String lrc = LYRICS.get(host + " " + params.get("id"));
+            body = lrc == null ? "{\"nolyric\":true,\"code\":200}" : "{\"lrc\":{\"version\":1,\"lyric\":" + quote(lrc).replace("\n", "\\n") + "},\"code\":200}";
+        } else if (host.equals("c.y.qq.com") && path.equals("/lyric/fcgi-bin/fcg_query_lyric_new.fcg")) {
+            // QQ's lyric is base64-encoded.
+            String lrc = LYRICS.get(host + " " + params.get("songmid"));
+            body = lrc == null ? "{\"retcode\":-1901,\"code\":-1901,\"subcode\":-1901}"
+                    : "{\"retcode\":0,\"code\":0,\"subcode\":0,\"lyric\":\"" + Base64.getEncoder().encodeToString(lrc.getBytes(StandardCharsets.UTF_8)) + "\",\"trans\":\"\"}";
+        } else if (host.equals("mobilecdn.kugou.com") && path.equals("/new/app/i/krc.php")) {
+            // Kugou answers the LRC text itself, empty for none.
+            body = LYRICS.getOrDefault(host + " " + params.get("hash"), "");
+        } else if (host.equals("m.kuwo.cn") && path.equals("/newh5/singles/songinfoandlrc")) {
+            body = kuwoLyrics(LYRICS.get(host + " " + params.get("musicId")));
         } else {
             status = 404;
             body = "{}";
@@ -326,6 +349,19 @@ public final class CatalogStandIn implements AutoCloseable {
                     .append(",\"duration\":").append(song[3]).append("}");
         }
         return "{\"status\":1,\"data\":{\"info\":[" + info + "]}}";
+    }
+
+    /** Kuwo's lyric answer: each LRC line as its text and its start in seconds; lrclist null for none. */
+    private static String kuwoLyrics(String lrc) {
+        if (lrc == null) {
+            return "{\"status\":200,\"data\":{\"lrclist\":null}}";
+        }
+        StringBuilder list = new StringBuilder();
+        for (String line : lrc.split("\n")) {
+            double seconds = Integer.parseInt(line.substring(1, 3)) * 60 + Double.parseDouble(line.substring(4, 9));
+            comma(list).append("{\"lineLyric\":").append(quote(line.substring(10))).append(",\"time\":\"").append(seconds).append("\"}");
+        }
+        return "{\"status\":200,\"msg\":\"\u6210\u529f\",\"data\":{\"lrclist\":[" + list + "]}}";
     }
 
     private static StringBuilder comma(StringBuilder builder) {

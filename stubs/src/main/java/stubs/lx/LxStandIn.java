@@ -57,7 +57,7 @@ public final class LxStandIn {
     private static final String PASSWORD = "standin";
 
     /** The Kuwo songs (CatalogStandIn's songmids) the music API streams, with the SubsonicStandIn song each is. */
-    private static final String[][] STREAMS = {{"1001", "so-1"}, {"1002", "so-2"}, {"7001", "so-3"}, {"7002", "so-4"}};
+    private static final String[][] STREAMS = {{"1001", "so-1"}, {"1002", "so-2"}, {"7001", "so-3"}, {"7002", "so-4"}, {"7003", "so-5"}};
 
     public final SubsonicStandIn music;
     public final CatalogStandIn catalogs;

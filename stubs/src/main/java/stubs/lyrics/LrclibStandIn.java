@@ -42,6 +42,7 @@ public final class LrclibStandIn {
     public final HttpsServer server;
     private final SSLContext context;
     private SSLSocketFactory previous;
+    private String previousNonProxyHosts;
 
     public LrclibStandIn() throws Exception {
         File dir = Files.createTempDirectory("lrclib").toFile();
@@ -76,16 +77,26 @@ public final class LrclibStandIn {
         return this;
     }
 
-    /** Makes the JVM's HTTPS connections trust this stand-in's certificate (undone by stop). */
+    /**
+     * Makes the JVM's HTTPS connections trust this stand-in's certificate, and reach lrclib.net
+     * directly when a stand-in's proxy is routed later (undone by stop).
+     */
     public LrclibStandIn trust() {
         previous = HttpsURLConnection.getDefaultSSLSocketFactory();
         HttpsURLConnection.setDefaultSSLSocketFactory(context.getSocketFactory());
+        previousNonProxyHosts = System.getProperty("http.nonProxyHosts");
+        System.setProperty("http.nonProxyHosts", "localhost|127.*|[::1]|0.0.0.0|[::0]|lrclib.net");
         return this;
     }
 
     public void stop() {
         if (previous != null) {
             HttpsURLConnection.setDefaultSSLSocketFactory(previous);
+            if (previousNonProxyHosts == null) {
+                System.clearProperty("http.nonProxyHosts");
+            } else {
+                System.setProperty("http.nonProxyHosts", previousNonProxyHosts);
+            }
         }
         server.stop(0);
     }

@@ -7,6 +7,8 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
 
+import android.view.KeyEvent;
+
 import androidx.compose.ui.geometry.Rect;
 import androidx.compose.ui.semantics.SemanticsConfigurationKt;
 import androidx.compose.ui.semantics.SemanticsNode;
@@ -23,7 +25,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import stubs.catalog.CatalogStandIn;
 import stubs.keystore.AndroidKeyStoreStandIn;
+import stubs.lx.LxStandIn;
 import stubs.lyrics.LrclibStandIn;
 import stubs.subsonic.SubsonicStandIn;
 import unnamed.AppConfig;
@@ -34,7 +38,8 @@ import unnamed.PreferenceStore2;
  * Lyrics on Now Playing from MainActivity, with a server saved active on the Subsonic stand-in and
  * LRCLIB's stand-in behind lrclib.net: the lines come in sync with the position (Like shows the song
  * liked, and the lyric settings apply), a song without lyrics says so, and lyrics found once come
- * from lyrics_cache_v1 the next time.
+ * from lyrics_cache_v1 the next time; a catalog song played from Home shows its catalog's lyrics, and
+ * a live one no catalog has lyrics for LRCLIB's for its base title.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = TvScreen.TV)
@@ -86,6 +91,41 @@ public class NowPlayingLyricsTest {
         Rect last = bounds("Morning again");
         assertTrue(first + " " + last, first.getLeft() == last.getLeft() && first.getRight() != last.getRight());
         assertTrue(gap + "", bounds("Rails in the rain").getTop() - first.getBottom() > gap);
+    }
+
+    @Test
+    public void aFeaturedCatalogSongShowsItsCatalogsLyricsAndALiveOneLrclibsForItsBaseTitle() throws Exception {
+        CatalogStandIn catalogs = new CatalogStandIn(0);
+        LxStandIn web = new LxStandIn(standIn, catalogs);
+        web.route();
+        try {
+            // NetEase fails (so Kuwo's Lighthouse is the one Featured song); LRCLIB knows "Signal Fire (Live)" only as "Signal Fire".
+            catalogs.fail("music.163.com");
+            lrclib.add("Signal Fire", "Harbor Youth", "[00:00.00]Smoke on the ridge\n[00:01.00]We carry the flame");
+            screen = TvScreen.start();
+            screen.click("Settings").click("LX Music").click("Manual LX Import");
+            screen.type("", LxStandIn.RAW + "test-source.js").click("Import URL");
+            screen.await("the import", 30, () -> screen.texts().contains("Ready \u00b7 kw"));
+            // The Featured shelf is below the server's shelves: Down brings it into view.
+            screen.click("Home");
+            for (int row = 0; row < 10 && !screen.texts().contains("Lighthouse"); row++) {
+                screen.key(KeyEvent.KEYCODE_DPAD_DOWN).frames(20);
+            }
+            screen.click("Lighthouse").await("the mini player", () -> screen.texts().stream().filter("Lighthouse"::equals).count() >= 2);
+            // Kuwo's own lyrics of the song: when it ends (at 2 s) the line at 1 s is the playing one.
+            screen.click("Lighthouse").awaitText("Ships come home");
+            screen.await("the line at 1 s", () -> screen.selected().equals(List.of("Keeper of the light")));
+            // Signal Fire (Live), found by Search, has LRCLIB's lines for "Signal Fire"; NetEase's failed search is logged.
+            screen.key(KeyEvent.KEYCODE_BACK).click("Search").type("Songs, albums, artists", "signal fire").imeAction("signal fire");
+            screen.awaitText("Signal Fire (Live)").click("Signal Fire (Live)");
+            screen.await("the mini player", () -> screen.texts().stream().filter("Signal Fire (Live)"::equals).count() >= 2);
+            screen.click("Signal Fire (Live)").awaitText("We carry the flame");
+            String log = new String(Files.readAllBytes(new File(RuntimeEnvironment.getApplication().getFilesDir(), "brirovik-diagnostics.log").toPath()));
+            assertTrue(log, log.contains("LX lyrics rescue search failed provider=NETEASE") && log.contains("winner=lrclib:base"));
+        } finally {
+            web.stop();
+            catalogs.close();
+        }
     }
 
     /** Where the line of lyrics is drawn on screen. */
