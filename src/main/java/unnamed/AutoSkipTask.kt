@@ -5,8 +5,9 @@ import kotlinx.coroutines.delay
 
 /**
  * The skip after a playback failure (PlayerStateHandler case 3): 5 s later, when the failed track
- * is still the current one, the next entry of the queue's play order plays. Built as (view model,
- * media id, completion, label), the shape of the compiled suspend lambda it stands for.
+ * is still the current one, the next entry of the logical queue's play order plays, or in the
+ * player's own queue its next item (Callback6 case 0). Built as (view model, media id, completion,
+ * label), the shape of the compiled suspend lambda it stands for.
  */
 class AutoSkipTask(
     private val viewModel: PlayerViewModel,
@@ -16,9 +17,18 @@ class AutoSkipTask(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         delay(5000L)
+        val state = viewModel.playback.state.value as MediaTransition
         // A user action or a newer track in the meantime keeps the player where it is.
-        if ((viewModel.playback.state.value as MediaTransition).mediaId == mediaId) {
+        if (state.mediaId != mediaId) return
+        val queue = viewModel.prefetch
+        if (queue != null && state.explicitQueue && queue.generation == viewModel.generation) {
             viewModel.scheduleAutoNext(0L, "auto-skip", true)
+        } else {
+            // The player's own queue: at its last item the queue ends with the native Next's
+            // "Next track is unavailable." (Callback5 kind 6), also shown when there is no player.
+            val session = viewModel.playback
+            val onQueueEnd = Callback5(session, 6)
+            session.runWhenReady(onQueueEnd, Callback6(0, session, onQueueEnd))
         }
     }
 }

@@ -32,8 +32,9 @@ import kotlinx.coroutines.CompletableJob;
 /**
  * One callback type that dispatches on opcode. receiver, argument and p0 are cast to the types
  * each opcode expects, so a mismatched opcode throws ClassCastException.
+ * The queue opcodes (0-4) are consumers of PlaybackSession.runWhenReady, hence an AppLogger.
  */
-public final class Callback6 implements Function1 {
+public final class Callback6 implements AppLogger {
     public final int opcode;
     public final Object receiver;
     public final Object argument;

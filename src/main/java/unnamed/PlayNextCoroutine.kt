@@ -144,18 +144,10 @@ private fun PlayerViewModel.insertTrack(index: Int, item: QueueSource) {
     playback.playTrack(QueueSource.copy(item, null, null, null, index, 1 or 4 or 8), false, true)
 }
 
-/** Puts the track into the player's own queue right after the playing one. */
+/** Puts the track into the player's own queue right after the playing one (Callback6 case 1). */
 private fun PlayerViewModel.queueNext(item: QueueSource) {
     val session = playback
-    session.playTrack(item, false, false)
-    // Added at the end; then moved to the place after the playing entry.
-    session.runWhenReady(Callback5(session, 4)) { player ->
-        player as androidx.media3.session.EventDispatcher
-        val last = player.itemCount - 1
-        val next = player.currentIndex + 1
-        if (next in 0 until last) QueueMove(last, next, session).invoke(player)
-        Unit
-    }
+    session.runWhenReady(Callback5(session, 0), Callback6(1, session, item))
 }
 
 /** Shows the logical queue as it now stands (its entries, the playing one's position). */

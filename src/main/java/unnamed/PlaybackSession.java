@@ -766,7 +766,7 @@ public final class PlaybackSession {
         LockRequest state = this.state;
         // The state reflects the new order at once. The player is changed later, once ready.
         state.updateState(null, MediaTransition.copy((MediaTransition) state.getValue(), null, null, null, null, false, false, null, 0L, 0L, null, 0, false, 0, order, null, null, null, false, 507903));
-        this.runWhenReady((Action) new Callback5(this, 8), (AppLogger) new SessionCommand(2, this, order));
+        this.runWhenReady((Action) new Callback5(this, 8), (AppLogger) new Callback6(2, this, order));
     }
 
     public final void setActive(boolean active) {

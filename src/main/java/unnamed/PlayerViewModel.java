@@ -151,10 +151,49 @@ public final class PlayerViewModel extends ViewModel implements PlayerController
         return null;
     }
 
-    /** Steps the play order in declaration order: sequential, shuffle, repeat one, repeat all, then sequential again. */
+    /**
+     * Steps the play order in declaration order: sequential, shuffle, repeat one, repeat all, then
+     * sequential again. The current logical queue follows it: into Shuffle the entries after the
+     * playing one are shuffled, out of it they go back to list order; either way the entries the
+     * player already holds after the playing one are taken out (Callback6 case 3), to be fetched
+     * again in the new order.
+     */
     public final void cyclePlaybackMode() {
         PlayOrder[] orders = PlayOrder.values();
-        this.playback.setPlayOrder(orders[(this.playback.playOrder.ordinal() + 1) % orders.length]);
+        PlayOrder before = this.playback.playOrder;
+        PlayOrder mode = orders[(before.ordinal() + 1) % orders.length];
+        this.playback.setPlayOrder(mode);
+        PrefetchState queue = currentQueue();
+        if (queue == null || (mode != PlayOrder.SHUFFLE && before != PlayOrder.SHUFFLE)) {
+            return;
+        }
+        ArrayList<Integer> order = new ArrayList<>();
+        if (mode == PlayOrder.SHUFFLE) {
+            int position = queue.order.indexOf(((MediaTransition) this.playback.state.getValue()).logicalIndex);
+            order.addAll(queue.order.subList(0, position + 1));
+            ArrayList<Integer> rest = new ArrayList<>(queue.order.subList(position + 1, queue.order.size()));
+            Collections.shuffle(rest);
+            order.addAll(rest);
+        } else {
+            for (int i = 0; i < queue.tracks.size(); i++) {
+                order.add(i);
+            }
+        }
+        PrefetchState reordered = new PrefetchState(queue.generation, queue.tracks, queue.readyIndices, queue.failedIndices, queue.playedIndices, order);
+        this.prefetch = reordered;
+        PlaybackSession session = this.playback;
+        session.runWhenReady(new Callback5(session, 8), player -> {
+            new Callback6(3, session, "playback-mode").invoke(player);
+            // Only what the player still holds counts as fetched.
+            reordered.readyIndices.clear();
+            for (QueueSource item : session.tracks) {
+                if (item.logicalIndex != null) {
+                    reordered.readyIndices.add(item.logicalIndex);
+                }
+            }
+            continuePrefetch("playback-mode");
+            return Unit.INSTANCE;
+        });
     }
 
     /** Whether a run started for play request generation may still act (no newer request came). */
@@ -502,18 +541,21 @@ public final class PlayerViewModel extends ViewModel implements PlayerController
         }
     }
 
-    /** After delayMs, moves to the entry after the current one in the queue's play order; the last entry stops there. */
+    /** After delayMs, moves to the entry after the current one in the queue's play order; the last entry stops there, or in Repeat all goes on to the first. */
     public final void scheduleAutoNext(long delayMs, String reason, boolean automatic) {
         PrefetchState queue = this.prefetch;
         if (queue == null) {
             return;
         }
-        int position = queue.order.indexOf(((MediaTransition) this.playback.state.getValue()).logicalIndex);
-        if (position < 0 || position + 1 >= queue.order.size()) {
+        MediaTransition state = (MediaTransition) this.playback.state.getValue();
+        int position = queue.order.indexOf(state.logicalIndex);
+        boolean last = position + 1 >= queue.order.size();
+        if (position < 0 || (last && state.playOrder != PlayOrder.REPEAT_ALL)) {
             DiagnosticsLog.log(this.logger, "Player", "AUTO_NEXT end reason=" + reason, null, 12);
             return;
         }
-        int next = queue.order.get(position + 1);
+        // Repeat all goes on from the first entry of the play order after the last.
+        int next = queue.order.get(last ? 0 : position + 1);
         CompletableJob job = JobKt.Job((Job) null);
         this.autoNextJob = job;
         DiagnosticsLog.log(this.logger, "Player", "AUTO_NEXT scheduled reason=" + reason + " automatic=" + automatic + " logicalIndex=" + next + " delayMs=" + delayMs, null, 12);
@@ -582,7 +624,7 @@ public final class PlayerViewModel extends ViewModel implements PlayerController
             long positionMs = now.positionMs;
             PlaybackSession session = this.playback;
             session.recoverFromError("switch-source");
-            session.runWhenReady(new Callback5(session, 7), player -> {
+            session.runWhenReady(new Callback5(session, 11), player -> {
                 androidx.media3.session.EventDispatcher controller = (androidx.media3.session.EventDispatcher) player;
                 int index = controller.getCurrentIndex();
                 if (index < 0 || index >= session.tracks.size()) {

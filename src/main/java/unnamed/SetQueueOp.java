@@ -62,7 +62,8 @@ public final class SetQueueOp implements AppLogger {
             items.add(itemBuilder.build());
         }
         player.setMediaItems(items, this.startIndex, 0L);
-        player.setShuffle(this.shuffle);
+        // The player shuffles only its own queue; a logical queue (initialQueue given) plays its shuffled order itself.
+        player.setShuffle(this.shuffle && this.initialQueue == null);
         // A new queue starts without repeat; its play order is SHUFFLE or SEQUENTIAL.
         player.setRepeatMode(Player.REPEAT_MODE_OFF);
         player.prepare();

@@ -6,8 +6,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.KeyEvent;
 
+import androidx.media3.common.MediaItem;
 import androidx.media3.common.Player;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -30,7 +33,8 @@ import unnamed.PreferenceStore2;
 /**
  * Playback from MainActivity, with a server saved active on the Subsonic stand-in: an album picked
  * in the Library plays through PlaybackService's ExoPlayer, the mini player and Now Playing follow
- * it, the queue panel reorders, a restart resumes, a failing stream is skipped.
+ * it, the queue panel reorders, a restart resumes, a failing stream is skipped (in the player's own
+ * queue too), Shuffle plays each song once.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = TvScreen.TV)
@@ -211,5 +215,70 @@ public class NowPlayingTest {
         screen.awaitText("This audio stream failed. Skipping to the next song in 5 seconds\u2026");
         // Five seconds on, the next song plays.
         screen.await("the next song", () -> "srv-1:so-2".equals(playing()));
+    }
+
+    @Test
+    public void inThePlayersOwnQueueAFailedSongIsSkippedAndAFailedLastSongEndsIt() {
+        standIn.addPlaylist("Ferry Mix", List.of("so-3", "so-5"));
+        standIn.brokenStreams.addAll(List.of("so-3", "so-5"));
+        playAlbumThenRestart();
+        // The resumed song's queue is the player's own: Play Next from the playlist's song menus puts Night Train, then Slow River, after it.
+        screen.awaitText("Harbour Song").click("Library").click("Playlists").awaitText("Ferry Mix").click("Ferry Mix").awaitText("Slow River");
+        screen.hold("Slow River").click("Play Next").await("two entries", () -> player().getMediaItemCount() == 2);
+        screen.hold("Night Train").click("Play Next").await("three entries", () -> player().getMediaItemCount() == 3);
+        assertEquals("srv-1:so-3", player().getMediaItemAt(1).mediaId);
+        // Next, then Play: the song fails, and five seconds after the notice the next one comes.
+        screen.click("Harbour Song").awaitText("Queue").click("Next").click("Play").await("the notice", 20, () -> "srv-1:so-3".equals(playing())
+                && screen.texts().contains("This audio stream failed. Skipping to the next song in 5 seconds\u2026"));
+        screen.await("the next song", 20, () -> "srv-1:so-5".equals(playing()));
+        // The last one fails too: the queue ends there.
+        screen.await("the queue's end", 20, () -> screen.texts().contains("Next track is unavailable."));
+        assertEquals("srv-1:so-5", playing());
+    }
+
+    /** The songs the player moves to, in order; a song that comes again is held back, as songs that loop play without end here. */
+    private List<String> songsPlayed() {
+        List<String> played = new ArrayList<>();
+        player().addListener(new Player.Listener() {
+            @Override
+            public void onMediaItemTransition(MediaItem item, int reason) {
+                if (played.contains(item.mediaId)) {
+                    standIn.heldStreams.add(item.mediaId.substring("srv-1:".length()));
+                }
+                played.add(item.mediaId);
+            }
+        });
+        return played;
+    }
+
+    /** Playback ends with each of the five songs played once, in any order. */
+    private void assertEachSongOnce(List<String> played) {
+        screen.await("the end", 30, () -> player().getPlaybackState() == Player.STATE_ENDED);
+        List<String> sorted = new ArrayList<>(played);
+        Collections.sort(sorted);
+        assertEquals(played.toString(), List.of("srv-1:t-11", "srv-1:t-12", "srv-1:t-13", "srv-1:t-14", "srv-1:t-15"), sorted);
+    }
+
+    @Test
+    public void shuffleChosenOnTheFirstSongPlaysEachSongOnceThenEnds() {
+        standIn.addAlbum(1, "Coastline", "Mira Holt", "Lantern Bay", "Salt Road", "Gull Watch", "Driftwood", "Last Ferry");
+        // The first song's stream is held back while the mode is chosen.
+        standIn.heldStreams.add("t-11");
+        screen = TvScreen.start();
+        List<String> played = songsPlayed();
+        playAlbum("Coastline");
+        screen.await("the first song", () -> "srv-1:t-11".equals(playing())).click("Lantern Bay").awaitText("In order");
+        screen.click("In order").awaitText("Shuffle");
+        standIn.heldStreams.clear();
+        assertEachSongOnce(played);
+    }
+
+    @Test
+    public void anAlbumShuffledFromItsPagePlaysEachSongOnceThenEnds() {
+        standIn.addAlbum(1, "Coastline", "Mira Holt", "Lantern Bay", "Salt Road", "Gull Watch", "Driftwood", "Last Ferry");
+        screen = TvScreen.start();
+        List<String> played = songsPlayed();
+        screen.click("Library").awaitText("Coastline").click("Coastline").awaitText("Play All").click("Shuffle");
+        assertEachSongOnce(played);
     }
 }
