@@ -17,11 +17,9 @@ class AutoSkipTask(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         delay(5000L)
-        val state = viewModel.playback.state.value as MediaTransition
         // A user action or a newer track in the meantime keeps the player where it is.
-        if (state.mediaId != mediaId) return
-        val queue = viewModel.prefetch
-        if (queue != null && state.explicitQueue && queue.generation == viewModel.generation) {
+        if ((viewModel.playback.state.value as MediaTransition).mediaId != mediaId) return
+        if (viewModel.currentLogicalQueue() != null) {
             viewModel.scheduleAutoNext(0L, "auto-skip", true)
         } else {
             // The player's own queue: at its last item the queue ends with the native Next's

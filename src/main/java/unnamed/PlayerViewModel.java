@@ -168,7 +168,7 @@ public final class PlayerViewModel extends ViewModel implements PlayerController
         PlayOrder before = this.playback.playOrder;
         PlayOrder mode = orders[(before.ordinal() + 1) % orders.length];
         this.playback.setPlayOrder(mode);
-        PrefetchState queue = currentQueue();
+        PrefetchState queue = currentLogicalQueue();
         if (queue == null || (mode != PlayOrder.SHUFFLE && before != PlayOrder.SHUFFLE)) {
             return;
         }
@@ -228,7 +228,7 @@ public final class PlayerViewModel extends ViewModel implements PlayerController
     }
 
     /** The logical queue of the current play request while the player plays it (an explicit queue), else null. */
-    private PrefetchState currentQueue() {
+    public final PrefetchState currentLogicalQueue() {
         PrefetchState queue = this.prefetch;
         return queue != null && queue.generation == this.generation && ((MediaTransition) this.playback.state.getValue()).explicitQueue ? queue : null;
     }
@@ -239,7 +239,7 @@ public final class PlayerViewModel extends ViewModel implements PlayerController
      */
     public final void addToQueue(List tracks) {
         this.playback.appendTracks(tracks);
-        PrefetchState queue = currentQueue();
+        PrefetchState queue = currentLogicalQueue();
         if (queue != null) {
             ArrayList all = new ArrayList(queue.tracks);
             all.addAll(tracks);
@@ -296,7 +296,7 @@ public final class PlayerViewModel extends ViewModel implements PlayerController
 
     /** Plays the queue item at a logical position: in the current logical queue through seekToIndex (resolved on demand), else among the player's items (shuffle-aware, see QueueAction). */
     public final void playQueuePosition(int index) {
-        if (currentQueue() != null) {
+        if (currentLogicalQueue() != null) {
             seekToIndex(index);
             return;
         }
@@ -595,7 +595,7 @@ public final class PlayerViewModel extends ViewModel implements PlayerController
      */
     public final void reloadPlayback() {
         MediaTransition state = (MediaTransition) this.playback.state.getValue();
-        PrefetchState queue = currentQueue();
+        PrefetchState queue = currentLogicalQueue();
         if (queue != null && state.logicalIndex >= 0 && state.logicalIndex < queue.tracks.size()) {
             FlowUtils.launch(ViewModelKt.getViewModelScope(this), null, (scope, continuation) ->
                     PlayerActionCoroutineKt.retryQueueEntry(this, state.logicalIndex, queue, state.playOrder, state, (Continuation) continuation), 3);
