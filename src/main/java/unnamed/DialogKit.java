@@ -139,6 +139,10 @@ public final class DialogKit {
                 composer.updateRememberedValue(back);
             }
             BackHandlerKt.BackHandler(true, (Function0) back, composer, 6, 0);
+            // Now Playing opened or closed is logged under Navigation, and while it shows the session's
+            // progress ticks each second (AppTaskContinuation mode 7, over the flag).
+            EffectsKt.LaunchedEffect(playerExpanded.getValue(), new AppTaskContinuation(playback, app.getLogger(), playerExpanded, null, 7),
+                    composer, 0);
             co1 mainScreen = new co1(app.getLogger(), selectedTab, playerExpanded, libraryState, player, (Function0) searchClick,
                     playback, playbackState, exitVisible, app, activity, (List) railFocus, (List) contentFocus, screen, locale,
                     focusManager, (MutableIntState) contentIndex);

@@ -247,6 +247,8 @@ fun drawTag(
             .clip(RoundedCornerShape(if (compact) 18.dp else 12.dp))
             .background(background)
             .onFocusChanged { focused = it.isFocused }
+            // A selected tag says so to accessibility too.
+            .semantics { if (selected) this.selected = true }
             .clickable(enabled = enabled, onClick = onClick)
             .padding(horizontal = if (compact) 14.dp else 16.dp, vertical = if (compact) 8.dp else 12.dp),
         contentAlignment = Alignment.Center,
@@ -626,6 +628,8 @@ fun fullPlayer(
     val moreOpen = remember { mutableStateOf<Any?>(false) }
     val ambient = remember { mutableStateOf<Any?>(null) }
     val playlistsOpen = remember { mutableStateOf<Any?>(false) }
+    val qualityOpen = remember { mutableStateOf<Any?>(false) }
+    val qualityFocus = remember { FocusRequester() }
     // The queue panel's Close, Play and list; the More actions menu's five items.
     val queuePanel = remember { List(3) { lm0() } }
     val morePanel = remember { List(5) { lm0() } }
@@ -640,12 +644,13 @@ fun fullPlayer(
     val closeMore = {
         moreOpen.value = false
         playlistsOpen.value = false
+        qualityOpen.value = false
         focus[8].requestFocus()
     }
     val back = {
         when {
             queueOpen.value == true -> closeQueue()
-            moreOpen.value == true || playlistsOpen.value == true -> closeMore()
+            moreOpen.value == true || playlistsOpen.value == true || qualityOpen.value == true -> closeMore()
             else -> onBack()
         }
     }
@@ -705,8 +710,7 @@ fun fullPlayer(
         if (moreOpen.value == true) {
             Box(Modifier.fillMaxSize().background(Color(0xB3000000)), contentAlignment = Alignment.Center) {
                 // The More actions menu (PlaylistDialogContent2 case 1): add to a playlist, the
-                // lyrics, the next quality, switch source, stop.
-                val qualities = StreamQuality.values()
+                // lyrics, the quality picker, switch source, stop.
                 PlaylistDialogContent2(
                     morePanel[0], zo { moreOpen.value = false; playlistsOpen.value = true }, morePanel[1],
                     zo {
@@ -714,10 +718,18 @@ fun fullPlayer(
                         controlsShown.value = false
                         focus[14].requestFocus()
                     },
-                    quality, morePanel[2], zo { onQualityChange(qualities[((quality?.ordinal ?: 0) + 1) % qualities.size]) },
+                    quality, morePanel[2], zo { moreOpen.value = false; qualityOpen.value = true },
                     morePanel[3], zo { closeMore(); onSwitchSource() }, morePanel[4], zo { moreOpen.value = false; onStop() },
                 ).invoke(view, 0)
                 androidx.compose.runtime.LaunchedEffect(Unit) { focusWhenDrawn(morePanel[0].real) }
+            }
+        }
+        if (qualityOpen.value == true) {
+            Box(Modifier.fillMaxSize().background(Color(0xB3000000)), contentAlignment = Alignment.Center) {
+                // The first commit's "Playback Quality" picker (ContentLambda2 case 6), the current
+                // quality marked: a choice runs onQualityChange, then closes it.
+                ContentLambda2(quality, qualityFocus, AppLogger { onQualityChange(it); closeMore() }, 6).invoke(currentComposer, 0)
+                androidx.compose.runtime.LaunchedEffect(Unit) { focusWhenDrawn(qualityFocus) }
             }
         }
         if (playlistsOpen.value == true) {
@@ -728,6 +740,11 @@ fun fullPlayer(
         }
     }
     androidx.compose.runtime.LaunchedEffect(Unit) { focusWhenDrawn(focus[0].real) }
+    // An error shown gives the card's Retry the focus a frame later, logged (SourceCoroutine case 13).
+    androidx.compose.runtime.LaunchedEffect(state.errorMessage) {
+        @Suppress("UNCHECKED_CAST")
+        (SourceCoroutine(state, log, retryFocus.real, null, 13) as suspend CoroutineScope.() -> Any?).invoke(this)
+    }
 }
 
 /** Focuses the requester as soon as what it is attached to is drawn (a lazy list's row may take a few frames). */

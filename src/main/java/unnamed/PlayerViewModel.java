@@ -591,7 +591,8 @@ public final class PlayerViewModel extends ViewModel implements PlayerController
     /**
      * Plays the current track again, clearing the error shown. In the logical queue of the current
      * play request its entry is resolved anew with every route tried again (the first commit's
-     * manual retry, PlayerActionCoroutine.kt); otherwise its queue entry is played again.
+     * manual retry, PlayerActionCoroutine.kt); otherwise its queue entry is played again, or, with no
+     * player ready, "Couldn't retry playback." shows (Callback5 kind 10).
      */
     public final void reloadPlayback() {
         MediaTransition state = (MediaTransition) this.playback.state.getValue();
@@ -604,7 +605,7 @@ public final class PlayerViewModel extends ViewModel implements PlayerController
         QueueSource item = findQueueItem(((MediaTransition) this.playback.state.getValue()).mediaId);
         if (item != null) {
             this.playback.recoverFromError("retry");
-            this.playback.playTrack(item, true, false);
+            this.playback.runWhenReady(new Callback5(this.playback, 10), new InsertMediaItemOp(this.playback, true, item, false));
         }
     }
 

@@ -34,7 +34,8 @@ import unnamed.PreferenceStore2;
  * Playback from MainActivity, with a server saved active on the Subsonic stand-in: an album picked
  * in the Library plays through PlaybackService's ExoPlayer, the mini player and Now Playing follow
  * it, the queue panel reorders, a restart resumes, a failing stream is skipped (in the player's own
- * queue too), Shuffle plays each song once.
+ * queue too), Shuffle plays each song once; the Playback Quality picker, Retry's focus on a failed stream and Now
+ * Playing opened and closed in the Navigation log.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = TvScreen.TV)
@@ -160,13 +161,17 @@ public class NowPlayingTest {
         assertEquals("srv-1:so-1", player().getMediaItemAt(0).mediaId);
     }
 
-    @Test
-    public void playPausePausesAndPlaysOn() {
-        // The first song's stream is held back, so the song stays current while Play/Pause is pressed.
+    /** Plays First Light with its first song's stream held back, so that the song stays current, and opens Now Playing on it. */
+    private void openNowPlayingOnAHeldSong() {
         standIn.heldStreams.add("so-1");
         screen = TvScreen.start();
         playAlbum("First Light");
         screen.await("the first track", () -> "srv-1:so-1".equals(playing())).click("Morning Light").awaitText("Queue");
+    }
+
+    @Test
+    public void playPausePausesAndPlaysOn() {
+        openNowPlayingOnAHeldSong();
         // Now Playing opens on Play/Pause: OK pauses; the song loads and waits, the queue as it was.
         screen.key(KeyEvent.KEYCODE_DPAD_CENTER);
         assertFalse(player().getPlayWhenReady());
@@ -176,6 +181,51 @@ public class NowPlayingTest {
         assertEquals(2, player().getMediaItemCount());
         // OK again plays it, on to the next song.
         screen.key(KeyEvent.KEYCODE_DPAD_CENTER).await("the second track", () -> "srv-1:so-2".equals(playing()));
+    }
+
+    private String quality() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("app_settings", 0).getString("quality", null);
+    }
+
+    @Test
+    public void qualityOpensThePlaybackQualityPickerWhoseChoiceStreamsTheSongAtIt() {
+        openNowPlayingOnAHeldSong();
+        screen.click("More actions").click("Quality · Auto").awaitText("Playback Quality");
+        assertTrue(screen.selected().toString(), screen.selected().contains("Auto") && !screen.selected().contains("128 kbps"));
+        // 128 kbps is saved, and the song is streamed again at that rate; the picker closes.
+        screen.click("128 kbps").await("the song at 128 kbps", () -> player().getCurrentMediaItem().localConfiguration.uri.toString().contains("maxBitRate=128"));
+        assertEquals("LOW", quality());
+        assertFalse(screen.texts().contains("Playback Quality"));
+        // Opened again, it marks 128 kbps; Back closes it, back to More actions, the quality as it was.
+        screen.click("More actions").click("Quality · 128 kbps").awaitText("Playback Quality");
+        assertTrue(screen.selected().toString(), screen.selected().contains("128 kbps") && !screen.selected().contains("Auto"));
+        screen.key(KeyEvent.KEYCODE_BACK);
+        assertFalse(screen.texts().contains("Playback Quality"));
+        assertTrue(screen.focused().toString(), screen.focused().contains("More actions"));
+        assertEquals("LOW", quality());
+    }
+
+    @Test
+    public void aStreamThatFailsInNowPlayingGivesRetryTheFocusAndOkTriesAgain() {
+        standIn.brokenStreams.add("so-2");
+        openNowPlayingOnAHeldSong();
+        // The first song plays, then the second fails while Now Playing shows: the card's Retry takes the focus.
+        standIn.heldStreams.clear();
+        screen.awaitText("Playback unavailable").frames(3);
+        assertEquals(List.of("Retry"), screen.focused());
+        // Once the stream is back, OK on Retry plays the song.
+        standIn.brokenStreams.clear();
+        screen.key(KeyEvent.KEYCODE_DPAD_CENTER).await("the song played again", () -> "srv-1:so-2".equals(playing())
+                && (player().isPlaying() || player().getPlaybackState() == Player.STATE_ENDED));
+    }
+
+    @Test
+    public void nowPlayingOpenedAndClosedIsListedUnderNavigation() {
+        openNowPlayingOnAHeldSong();
+        screen.key(KeyEvent.KEYCODE_BACK).click("Settings").awaitText("Diagnostics").click("Diagnostics").awaitText("Export / QR").click("Navigation");
+        // The newest line first.
+        List<String> lines = screen.texts().stream().filter(t -> t.endsWith("Now Playing opened") || t.endsWith("Now Playing closed")).toList();
+        assertTrue(lines.toString(), lines.size() >= 2 && lines.get(0).endsWith("Now Playing closed") && lines.get(1).endsWith("Now Playing opened"));
     }
 
     /**
