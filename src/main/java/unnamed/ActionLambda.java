@@ -30,7 +30,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  * Runs one of several actions chosen by caseIndex. The types and meaning of first, second and
  * third depend on the case, and each case casts them to match.
  */
-public final class ActionLambda implements Action {
+public class ActionLambda implements Action {
     public final int caseIndex;
     public final Object first;
     public final Object second;
@@ -526,8 +526,8 @@ public final class ActionLambda implements Action {
             }
             case 19: {
                 ItemModel section = (ItemModel) this.first;
-                MutableState editValue = (MutableState) this.second;
-                MutableState tab = (MutableState) this.third;
+                MutableState3 editValue = (MutableState3) this.second;
+                MutableState3 tab = (MutableState3) this.third;
                 String key = section.key;
                 editValue.setValue(key);
                 tab.setValue("nav:" + key);
@@ -576,8 +576,8 @@ public final class ActionLambda implements Action {
             }
             case 25: {
                 UrlSource item = (UrlSource) this.first;
-                MutableState id = (MutableState) this.second;
-                MutableState actor = (MutableState) this.third;
+                MutableState3 id = (MutableState3) this.second;
+                MutableState3 actor = (MutableState3) this.third;
                 String sourceId = item.id;
                 id.setValue(sourceId);
                 actor.setValue("url:".concat(sourceId));
@@ -585,7 +585,7 @@ public final class ActionLambda implements Action {
             }
             case 26: {
                 UrlSourceStore repository = (UrlSourceStore) this.first;
-                MutableState actionItems = (MutableState) this.second;
+                MutableState3 actionItems = (MutableState3) this.second;
                 UrlSource event = (UrlSource) this.third;
                 // Toggles enabled only on the source with the event's id, and builds a new list
                 // rather than changing the old one.
@@ -939,11 +939,6 @@ public final class ActionLambda implements Action {
     /** The shape of compose-ui's Owner, for case 17. */
     interface Invalidatable {
         void invalidate();
-    }
-
-    /** A navigation entry with its key, for case 19 (no caller in the tree names its class). */
-    static final class ItemModel {
-        String key;
     }
 
     /** The shape of a library's event cursor, for case 18. */

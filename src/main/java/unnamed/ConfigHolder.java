@@ -22,7 +22,7 @@ public final class ConfigHolder extends ItemModel {
     public final boolean openSubsonic;
 
     public ConfigHolder(String id, String displayName, String baseUrl, String username, String credentialRef, boolean enabled, boolean isActive, long createdAtEpochMs, long updatedAtEpochMs, String apiVersion, String serverType, String serverVersion, boolean openSubsonic) {
-        super(displayName, enabled, isActive);
+        super(id, displayName, enabled, isActive);
         this.id = id;
         this.displayName = displayName;
         this.baseUrl = baseUrl;

@@ -10,4 +10,4 @@ data class NavidromeServer(
     @JvmField val apiVersion: String,
     @JvmField val isActive: Boolean,
     @JvmField val libraryEnabled: Boolean,
-) : ItemModel(name, libraryEnabled, isActive)
+) : ItemModel(id, name, libraryEnabled, isActive)

@@ -2,20 +2,14 @@ package unnamed
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -24,7 +18,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.focus.FocusRequester
-import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
@@ -105,32 +98,14 @@ fun ConnectionTestStatus(testing: Boolean, result: ConnectionTestResult?) {
     }
 }
 
-/** Asks before a server and its saved password are deleted. */
+/**
+ * Asks before a server and its stored credential are deleted: the first commit's card
+ * (ContentLambda3's default case: "Delete server?", Cancel, Delete), with Cancel focused first, so a
+ * stray OK press does not delete.
+ */
 @Composable
 fun RemoveServerDialog(name: String, onConfirm: () -> Unit, onDismiss: () -> Unit) {
     val cancelFocus = remember { FocusRequester() }
-    Dialog(onDismissRequest = onDismiss) {
-        Column(
-            Modifier
-                .width(520.dp)
-                .clip(RoundedCornerShape(22.dp))
-                .background(CardBackground)
-                .padding(28.dp),
-        ) {
-            Text(localized("Delete server?", "删除服务器？"), color = TextPrimary, fontSize = 26.sp, fontWeight = FontWeight.Bold)
-            Spacer(Modifier.height(10.dp))
-            Text(
-                localized("\"$name\" and its saved password will be removed from this device.", "将从本设备移除“$name”及其保存的密码。"),
-                color = TextSecondary,
-                fontSize = 17.sp,
-            )
-            Spacer(Modifier.height(22.dp))
-            Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(10.dp)) {
-                ActionButton(localized("Cancel", "取消"), Modifier.weight(1f).focusRequester(cancelFocus), onClick = onDismiss)
-                ActionButton(localized("Delete", "删除"), Modifier.weight(1f), destructive = true, onClick = onConfirm)
-            }
-        }
-    }
-    // Cancel is focused first, so a stray OK press does not delete.
+    Dialog(onDismissRequest = onDismiss) { ContentLambda3(name, cancelFocus, onDismiss, onConfirm, 10).invoke(currentComposer, 0) }
     LaunchedEffect(Unit) { cancelFocus.requestFocus() }
 }

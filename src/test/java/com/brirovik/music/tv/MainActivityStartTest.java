@@ -9,6 +9,8 @@ import android.os.Looper;
 
 import androidx.media3.session.EventDispatcher;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.List;
 
 import org.junit.After;
@@ -58,10 +60,12 @@ public class MainActivityStartTest {
     @Test
     public void leavingTheScreenPausesPlaybackWhenBackgroundPlaybackIsOff() throws Exception {
         startAndReadScreen();
+        // Settings › Playback Settings turns it off (ActionHandler case 19: saved, logged under Player).
+        screen.click("Settings").click("Playback Settings").click("Background Playback").awaitText("OFF");
+        File log = new File(RuntimeEnvironment.getApplication().getFilesDir(), "brirovik-diagnostics.log");
+        assertTrue(new String(Files.readAllBytes(log.toPath())).contains("|Player|INFO|Background playback setting=OFF"));
         EventDispatcher player = (EventDispatcher) screen.activity.get().playback.playerHolder.get();
         player.play();
-        RuntimeEnvironment.getApplication().getSharedPreferences("app_settings", Context.MODE_PRIVATE)
-                .edit().putBoolean("background_playback_enabled", false).commit();
         screen.activity.pause().stop();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(player.getPlayWhenReady());

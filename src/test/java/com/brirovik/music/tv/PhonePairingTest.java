@@ -21,8 +21,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * "Add with your phone", opened from the Settings screen (the server form, the LX import and the URL / API
- * dialog), with requests sent as the phone's browser sends them.
+ * "Add with your phone", opened from the Settings screen (the server form's "Scan with phone", the LX import
+ * and the URL / API dialog), with requests sent as the phone's browser sends them.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = TvScreen.TV)
@@ -62,7 +62,10 @@ public class PhonePairingTest {
         screen = TvScreen.start();
         screen.click("Settings").awaitText("Navidrome");
         screen.click("Navidrome").awaitText("+ Add Navidrome Server");
-        screen.click("+ Add Navidrome Server").click("Add with your phone");
+        // The form's chip (SectionLambda's default case): Right goes to Test Connection; OK opens the pairing.
+        screen.click("+ Add Navidrome Server").focus("Scan with phone").key(KeyEvent.KEYCODE_DPAD_RIGHT);
+        assertTrue(screen.focused().toString(), screen.focused().contains("Test Connection"));
+        screen.focus("Scan with phone").key(KeyEvent.KEYCODE_DPAD_CENTER);
         String navidrome = pairingAddress();
         assertTrue(navidrome, navidrome.endsWith("/navidrome"));
         assertEquals(200, post(navidrome, "Content-Type: application/x-www-form-urlencoded",

@@ -64,7 +64,7 @@ public class ServerSettingsTest {
         screen.awaitText("Connected \u00b7 Active");
 
         // Its page deletes it, after the dialog's confirmation, with its sealed password.
-        screen.click("NAS").click("Delete").awaitText("Delete server?");
+        screen.click("NAS").click("Delete").awaitText("Remove NAS and its stored credential from this device?");
         screen.click("Delete").await("the server to go", () -> !screen.texts().contains("Connected \u00b7 Active"));
         screen.awaitText("+ Add Navidrome Server");
         assertTrue(RuntimeEnvironment.getApplication().getSharedPreferences("server_credentials", Context.MODE_PRIVATE).getAll().isEmpty());
