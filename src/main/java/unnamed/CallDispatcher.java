@@ -91,15 +91,16 @@ public final class CallDispatcher {
 
     /**
      * A titled row of album cards (SourceSettingsContent kind 0: the home's "Navidrome · Recently
-     * added"), drawn as the home shelves are (UiHelpers.mediaShelf): a click hands the card's album
-     * to the open action; the state holds the FocusRequester of the first card. The sixth, seventh,
+     * added"; SettingsSectionContent kind 0: the artist page's Albums), drawn as the home shelves are
+     * (UiHelpers.mediaShelf): a click hands the card's album to the open action, which by default
+     * (mask bit 3) opens its detail; the state holds the FocusRequester of the first card. The sixth, seventh,
      * twelfth and thirteenth arguments (a second focus, the shown action, the log and the row's
      * last action) are not read.
      */
     public static void albumRow(String title, List items, PlayerController player, ContentSlot onOpen, androidx.compose.runtime.MutableState focus,
             androidx.compose.runtime.MutableState secondFocus, ContentSlot onShown, boolean expanded, float cardWidth, Cache scrollState, String key,
             DiagnosticsLog log, ContentSlot rowAction, Composer composer, int changed, int changed1, int defaults) {
-        UiHelpers.mediaShelf(title, items, (PlayerViewModel) player, onOpen, focus != null ? focus.getValue() : null, null, expanded, null,
+        UiHelpers.mediaShelf(title, items, (PlayerViewModel) player, (defaults & 8) != 0 ? new PlayerAction(player, 1) : onOpen, focus != null ? focus.getValue() : null, null, expanded, null,
                 (defaults & 256) != 0 ? 158.0f : cardWidth, scrollState, key != null ? key : "", null, composer, 0, 0);
     }
 

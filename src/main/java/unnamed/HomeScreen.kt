@@ -63,12 +63,13 @@ object UiHelpers {
 }
 
 /**
- * The open action as a one-argument function. PlaylistOpenAction and PlayerAction are plain actions too (Function0s),
+ * The open action as a one-argument function. PlaylistOpenAction, PlayerAction and PlaylistClickLambda are plain actions too (Function0s),
  * so a Kotlin function-type cast reads its arity as 0: it is called through its own class.
  */
 private fun opener(openAction: Any?): Function1<*, *>? = when (openAction) {
     is PlaylistOpenAction -> { item: Any? -> openAction.invoke(item) }
     is PlayerAction -> { item: Any? -> openAction.invoke(item) }
+    is PlaylistClickLambda -> { item: Any? -> openAction.invoke(item) }
     else -> openAction as? Function1<*, *>
 }
 

@@ -19,7 +19,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
@@ -36,12 +35,14 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
+import androidx.compose.runtime.withFrameNanos
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
 import androidx.compose.ui.draw.clip
@@ -288,9 +289,10 @@ object MediaViews {
 }
 
 /**
- * The Library tab: the open collection's grid, or the detail a card opened (Back closes it). The
- * header's focus requesters, filter and sort choices and sheet flags live here, as the grid's
- * content (CollectionSectionsContent) is built anew on each change.
+ * The Library tab: its own page while no collection is open, the open collection's grid (Back
+ * returns to the page), or the detail a card opened (Back closes it). The header's focus
+ * requesters, filter and sort choices and sheet flags live here, as the grid's content
+ * (CollectionSectionsContent) is built anew on each change.
  */
 @Composable
 fun LibraryScreen(
@@ -309,19 +311,73 @@ fun LibraryScreen(
     LaunchedEffect(detailOpen) {
         if (detailOpen) detailEpoch.intValue++
     }
+    // Back on a collection returns to the Library's own page (the first commit's ActionTask case 3).
+    BackHandler(enabled = !detailOpen && state.collection != null) { ActionTask(log, filters, state.collection, viewModel, 3).invoke() }
+    // The page's key: the collection shown last, or the page's shelf focused last.
+    val pageKey = remember { mutableStateOf<Any?>(null) }
     if (detailOpen) {
         DetailScreen(state, viewModel, log, contentFocus, onShown, modifier, detailEpoch.intValue)
+    } else if (state.collection == null) {
+        LibraryPage(state, viewModel, log, contentFocus, onShown, modifier, pageKey)
+        // A collection opened from the page starts with no card to restore.
+        SideEffect { registry.lastKey = null; registry.lastIndex = -1 }
     } else {
-        CollectionGrid(state, viewModel, log, contentFocus, onShown, modifier, registry, detailEpoch.intValue, filters)
+        CollectionGrid(state, viewModel, log, contentFocus, onShown, modifier, registry, detailEpoch.intValue, filters, pageKey)
+    }
+}
+
+/**
+ * The Library's own page: its header, whose Albums / Artists / Playlists tags open the collections
+ * (Albums holds the content focus), then the liked songs (ScreenContent case 0, key "favorites")
+ * and the playlists (MusicContentLambda case 1, key "playlists"). Back on the page from a
+ * collection or a detail, the key's tag or shelf takes the focus again.
+ */
+@Composable
+private fun LibraryPage(
+    state: LibraryUiState, viewModel: PlayerViewModel, log: DiagnosticsLog?, contentFocus: FocusRequester,
+    onShown: () -> Unit, modifier: Modifier, pageKey: MutableState<Any?>,
+) {
+    val tags = remember(contentFocus) { mapOf(CollectionState.ALBUMS to contentFocus, CollectionState.ARTISTS to FocusRequester(), CollectionState.PLAYLISTS to FocusRequester()) }
+    val shelves = remember { mapOf("favorites" to CollectionCallback(), "playlists" to CollectionCallback()) }
+    val key = pageKey.value as? String ?: ""
+    LaunchedEffect(Unit) {
+        val target = tags[pageKey.value] ?: shelves[pageKey.value]?.real ?: return@LaunchedEffect
+        withFrameNanos { }
+        target.requestFocus()
+    }
+    LazyColumn(modifier.padding(top = 8.dp).onFocusChanged { if (it.hasFocus) onShown() }, verticalArrangement = Arrangement.spacedBy(18.dp)) {
+        item {
+            Column(verticalArrangement = Arrangement.spacedBy(18.dp)) {
+                Text(localized("Library", "音乐库"), color = color(textColor), fontSize = 38.sp, fontWeight = FontWeight.Bold)
+                Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+                    for ((collection, label) in listOf(CollectionState.ALBUMS to localized("Albums", "专辑"),
+                            CollectionState.ARTISTS to localized("Artists", "歌手"), CollectionState.PLAYLISTS to localized("Playlists", "歌单"))) {
+                        drawTag(label, Modifier.focusRequester(tags.getValue(collection))) { viewModel.openCollection(collection) }
+                    }
+                }
+            }
+        }
+        item {
+            Box(Modifier.onFocusChanged { if (it.hasFocus) pageKey.value = "favorites" }) {
+                ScreenContent(state, key, shelves["favorites"], viewModel, null, null).invoke(this, unnamed.Composer.of(currentComposer), 0)
+            }
+        }
+        item {
+            Box(Modifier.onFocusChanged { if (it.hasFocus) pageKey.value = "playlists" }) {
+                val playlists = shelves["playlists"]
+                MusicContentLambda(log, playlists, playlists, state, viewModel, key, ArrayList(state.localPlaylists + state.playlists))
+                    .invoke(this, unnamed.Composer.of(currentComposer), 0)
+            }
+        }
     }
 }
 
 @Composable
 private fun CollectionGrid(
     state: LibraryUiState, viewModel: PlayerViewModel, log: DiagnosticsLog?, contentFocus: FocusRequester,
-    onShown: () -> Unit, modifier: Modifier, registry: CollectionFocusRegistry, detailEpoch: Int, filters: CloseHandler,
+    onShown: () -> Unit, modifier: Modifier, registry: CollectionFocusRegistry, detailEpoch: Int, filters: CloseHandler, shownTab: MutableState<Any?>,
 ) {
-    val tab = state.collection ?: CollectionState.ALBUMS
+    val tab = state.collection!!
     val scope = rememberCoroutineScope()
     val gridState = registry.grid.real
     // The header's tags: Back takes the content focus; the others each hold their own requester.
@@ -355,9 +411,8 @@ private fun CollectionGrid(
     // Back from a detail, the card it was opened from takes the focus again (the first commit's
     // restore: frame-spaced attempts, a scroll to the card, then the open tab's tag).
     val fixedItems = 1 + (if (state.isLoading) 1 else 0) + (if (state.errorMessage != null) 1 else 0) + (if (items.isEmpty() && !state.isLoading) 1 else 0)
-    // A collection picked in the header: its tag keeps the focus while the grid is built anew (the
-    // first commit's entry focus; no detail restore is pending, signal 0).
-    val shownTab = remember { mutableStateOf(tab) }
+    // A collection picked in the header, or on the Library's page: its tag takes the focus while the
+    // grid is built anew (the first commit's entry focus; no detail restore is pending, signal 0).
     LaunchedEffect(tab) {
         if (shownTab.value != tab) {
             shownTab.value = tab
@@ -463,9 +518,9 @@ private fun DetailButton(text: String, modifier: Modifier, onFocused: Action, on
 }
 
 /**
- * The open detail: an album's or a playlist's songs under Play All and Shuffle (PlayLibraryAction,
- * focus logged by DetailFocusLogger), or an artist's albums; while it loads, or when it failed, a
- * status line holds the content focus.
+ * The open detail: an album's or a playlist's songs under Play All, Shuffle (PlayLibraryAction) and
+ * Queue All (ActionLambda case 6), their focus logged by DetailFocusLogger, or the artist page; while
+ * it loads, or when it failed, a status line holds the content focus.
  */
 @Composable
 fun DetailScreen(
@@ -478,7 +533,7 @@ fun DetailScreen(
             null, detail.value.songs, viewModel, log, contentFocus, shownModifier, signal)
         is PlaylistPage -> TrackDetail(localized("PLAYLIST", "歌单"), detail.value.playlist.name, detail.value.playlist.owner,
             detail.value.playlist.artwork, detail.value.playlist, detail.value.songs, viewModel, log, contentFocus, shownModifier, signal)
-        is ArtistPage -> ArtistDetail(detail.value, viewModel, log, contentFocus, shownModifier)
+        is ArtistPage -> ArtistPageList(detail.value, state.recommendations, viewModel, log, contentFocus, shownModifier)
         else -> Text(
             state.detailError ?: localized("Loading…", "加载中…"), color = color(if (state.detailError != null) highlightColor else subtitleColor),
             fontSize = 18.sp, modifier = shownModifier.focusRequester(contentFocus).focusable(),
@@ -519,6 +574,8 @@ private fun TrackDetail(
                             DetailFocusLogger(log, playlist, title, 2), PlayLibraryAction(selected, log, viewModel, tracks, 1))
                         DetailButton(localized("Shuffle", "随机播放"), Modifier,
                             DetailFocusLogger(log, playlist, title, 0), PlayLibraryAction(selected, log, viewModel, tracks, 0))
+                        DetailButton(localized("Queue All", "全部加入队列"), Modifier,
+                            DetailFocusLogger(log, playlist, title, 1), ActionLambda(log, tracks, viewModel, 6))
                     }
                 }
             }
@@ -564,49 +621,36 @@ private fun TrackRow(index: Int, track: TrackInfo, viewModel: PlayerViewModel, m
     }
 }
 
+/**
+ * The artist page as the first commit builds it (FlowContinuation's list, which stays out of the
+ * build): the header (MusicContentLambda case 0: the round cover, "ARTIST", the name, "N albums",
+ * Play All and Shuffle through ArtistPlaybackLoader), then, when they have items, the Albums row
+ * (SettingsSectionContent case 0, a card opens its album) and "You Might Also Like" (SectionLambda
+ * case 2, the artist's similar songs, which SourceCoroutine case 8 loads as the page opens). Play
+ * All holds the content focus; Down from the buttons goes to the first album.
+ */
 @Composable
-private fun ArtistDetail(detail: ArtistAlbums, viewModel: PlayerViewModel, log: DiagnosticsLog?, contentFocus: FocusRequester, modifier: Modifier) {
-    val artist = detail.artist
-    Column(modifier, verticalArrangement = Arrangement.spacedBy(16.dp)) {
-        Row(horizontalArrangement = Arrangement.spacedBy(28.dp)) {
-            Artwork(artist.artwork ?: detail.albums.firstNotNullOfOrNull { (it as Album).artwork }, viewModel, artist.name,
-                Modifier.size(180.dp).clip(RoundedCornerShape(90.dp)))
-            Column(verticalArrangement = Arrangement.spacedBy(6.dp)) {
-                Text(localized("ARTIST", "歌手"), color = color(subtitleColor), fontSize = 12.sp, fontWeight = FontWeight.Bold)
-                Text(artist.name, color = color(textColor), fontSize = 38.sp, fontWeight = FontWeight.Bold, maxLines = 2)
-                Text(localized("${detail.albums.size} albums", "${detail.albums.size} 张专辑"), color = color(subtitleColor), fontSize = 18.sp)
-                if (detail.albums.isNotEmpty()) {
-                    Spacer(Modifier.height(12.dp))
-                    val item = remember(artist) { ArtistItem(artist) }
-                    Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
-                        DetailButton(localized("Play All", "全部播放"), Modifier, ArtistControlFocusEvent(DebugLog.of(log), item, 1)) {
-                            playArtist(viewModel, detail, false)
-                        }
-                        DetailButton(localized("Shuffle", "随机播放"), Modifier, ArtistControlFocusEvent(DebugLog.of(log), item, 0)) {
-                            playArtist(viewModel, detail, true)
-                        }
-                    }
-                }
+private fun ArtistPageList(
+    detail: ArtistAlbums, recommendations: List<*>, viewModel: PlayerViewModel, log: DiagnosticsLog?, contentFocus: FocusRequester, modifier: Modifier,
+) {
+    val artist = remember(detail) { ArtistInfo(detail.artist) }
+    val albums = remember(detail) { ArrayList(detail.albums) }
+    val playAll = remember(contentFocus) { CollectionCallback(contentFocus) }
+    val shuffle = remember { CollectionCallback() }
+    val firstAlbum = remember { CollectionCallback() }
+    LazyColumn(modifier, verticalArrangement = Arrangement.spacedBy(24.dp)) {
+        item {
+            MusicContentLambda(artist, viewModel, albums, playAll, shuffle, firstAlbum, DebugLog.of(log)).invoke(this, unnamed.Composer.of(currentComposer), 0)
+        }
+        // The Albums row is drawn in a column (its body's receiver).
+        if (albums.isNotEmpty()) item {
+            Column {
+                SettingsSectionContent(albums, viewModel, StateView(mutableStateOf(firstAlbum.real)), StateView(mutableStateOf(playAll.real)), log, 0)
+                    .invoke(this, unnamed.Composer.of(currentComposer), 0)
             }
         }
-        LazyRow(horizontalArrangement = Arrangement.spacedBy(14.dp)) {
-            itemsIndexed(detail.albums) { index, album ->
-                album as Album
-                var focused by remember { mutableStateOf(false) }
-                Column(
-                    Modifier.width(160.dp)
-                        .then(if (index == 0) Modifier.focusRequester(contentFocus) else Modifier)
-                        .onFocusChanged { focused = it.isFocused }
-                        .clickable { viewModel.openDetail(album) }
-                        .border(2.dp, if (focused) color(accentColor) else Color.Transparent, RoundedCornerShape(14.dp))
-                        .padding(8.dp),
-                    verticalArrangement = Arrangement.spacedBy(6.dp),
-                ) {
-                    Artwork(album.artwork, viewModel, album.name, Modifier.fillMaxWidth().aspectRatio(1f))
-                    Text(album.name, color = color(textColor), fontSize = 16.sp, maxLines = 1, overflow = TextOverflow.Ellipsis)
-                    Text(album.year?.toString() ?: "", color = color(subtitleColor), fontSize = 13.sp)
-                }
-            }
+        if (recommendations.isNotEmpty()) item {
+            SectionLambda(recommendations, viewModel, log).invoke(this, unnamed.Composer.of(currentComposer), 0)
         }
     }
 }

@@ -947,6 +947,10 @@ public final class PlayerViewModel extends ViewModel implements PlayerController
         } else if (item instanceof Artist) {
             id = ((Artist) item).id.remote;
             fetch = (account, itemId, continuation) -> this.repository.getArtist((ServerAccount) account, credential, (String) itemId, (Continuation) continuation);
+            // The artist page's "You Might Also Like" loads anew: the artist's similar songs (SourceCoroutine case 8).
+            this.uiState.setValue(LibraryUiState.copy$default(this.uiState.getValue(), null, null, null, null, null, null, null, false, EmptyList.INSTANCE, true, null, false, null, null, null, false, null, false, null, null,
+                    null, false, null, null, null, false, null, null, null, null, false, null, null, false, false, null, null, null, ~(0x1000 | 0x2000), 0x7FF));
+            FlowUtils.launch(ViewModelKt.getViewModelScope(this), null, new SourceCoroutine(this, server, credential, id, null, 8), 3);
         } else {
             id = ((PlaylistInfo) item).sourceId.remote;
             fetch = (account, itemId, continuation) -> this.repository.getPlaylist((ServerAccount) account, credential, (String) itemId, (Continuation) continuation);

@@ -55,7 +55,7 @@ public class LibraryTabTest {
         standIn = new SubsonicStandIn(0, "admin", "secret");
         saveActiveServer(standIn, "srv-library");
         screen = TvScreen.start();
-        screen.click("Library").awaitText("Paper Kites");
+        screen.click("Library").click("Albums").awaitText("Paper Kites");
         List<String> texts = screen.texts();
         assertTrue(texts.toString(), texts.containsAll(List.of("First Light", "Late Hours", "Aster Vale", "The Quiet Rooms")));
         // The cards' covers come through Coil from the stand-in's getCoverArt.
@@ -88,11 +88,50 @@ public class LibraryTabTest {
         saveActiveServer(standIn, "srv-retry");
         standIn.stop();
         screen = TvScreen.start();
-        screen.click("Library").awaitText("The server refused the connection.");
+        screen.click("Library").click("Albums").awaitText("The server refused the connection.");
         // The server is back: the Library's Retry loads the albums.
         standIn = new SubsonicStandIn(port, "admin", "secret");
         screen.click("Retry").awaitText("Paper Kites");
         assertTrue(screen.texts().toString(), !screen.texts().contains("The server refused the connection."));
+    }
+
+    @Test
+    public void theLibraryOpensOnItsOwnPageAndBackReturnsToIt() throws Exception {
+        standIn = new SubsonicStandIn(0, "admin", "secret");
+        standIn.starred.add("so-5");
+        standIn.addPlaylist("Ferry Mix", List.of("so-3"));
+        saveActiveServer(standIn, "srv-page");
+        screen = TvScreen.start();
+        // The page: Liked Songs with the starred song, Your Playlists with the playlist.
+        screen.click("Library").awaitText("Ferry Mix").await("the starred song", () -> screen.texts().toString().contains("Slow River"));
+        assertTrue(screen.texts().toString(), screen.texts().containsAll(List.of("Liked Songs", "Your Playlists")) && !screen.texts().contains("Filter / Sort"));
+        // Albums opens the grid; Back returns to the page, by the key and by the header's tag.
+        screen.click("Albums").awaitText("Filter / Sort").awaitText("Paper Kites");
+        screen.key(KeyEvent.KEYCODE_BACK).awaitText("Your Playlists");
+        screen.click("Artists").awaitText("Filter / Sort").click("Back").awaitText("Your Playlists");
+        // A playlist's card opens it, and Back comes to the page again.
+        screen.click("Ferry Mix").awaitText("PLAYLIST").key(KeyEvent.KEYCODE_BACK).awaitText("Your Playlists");
+    }
+
+    @Test
+    public void anArtistsPageShowsItsAlbumsAndSimilarSongs() throws Exception {
+        standIn = new SubsonicStandIn(0, "admin", "secret");
+        saveActiveServer(standIn, "srv-artist");
+        screen = TvScreen.start();
+        screen.click("Library").click("Artists").awaitText("Aster Vale").click("Aster Vale").awaitText("Late Hours");
+        // Down from the Albums row brings "You Might Also Like" into view.
+        screen.focus("First Light").key(KeyEvent.KEYCODE_DPAD_DOWN).awaitText("You Might Also Like");
+        List<String> texts = screen.texts();
+        assertTrue(texts.toString(), texts.containsAll(List.of("ARTIST", "2 albums", "Play All", "Shuffle", "Albums", "First Light", "Late Hours", "Night Train")));
+        // A suggested song (the stand-in's getSimilarSongs2 of the artist) plays; Play All plays the artist from the first song (held
+        // back, so that it stays current), Shuffle shuffled.
+        Player player = screen.service.get().session.getPlayer();
+        screen.click("Night Train").await("the suggested song", () -> player.getCurrentMediaItem() != null && "srv-artist:so-3".equals(player.getCurrentMediaItem().mediaId));
+        standIn.heldStreams.add("so-1");
+        screen.click("Play All").await("the artist's first song", () -> "srv-artist:so-1".equals(player.getCurrentMediaItem().mediaId));
+        screen.click("Shuffle").await("the artist shuffled", () -> diagnostics().contains("count=3 start=0 shuffle=true"));
+        // An album card opens that album.
+        screen.click("Late Hours").awaitText("ALBUM");
     }
 
     private static String diagnostics() {

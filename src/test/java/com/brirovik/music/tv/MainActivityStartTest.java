@@ -74,7 +74,7 @@ public class MainActivityStartTest {
     @Test
     public void backGoesHomeThenAsksWhetherToExit() {
         startAndReadScreen();
-        screen.click("Library").awaitText("Filter / Sort");
+        screen.click("Library").awaitText("Your Playlists");
         screen.activity.get().getOnBackPressedDispatcher().onBackPressed();
         screen.frames(10).awaitText("Recently played");
         assertFalse(screen.texts().toString(), screen.texts().contains("Full Exit"));
@@ -92,7 +92,7 @@ public class MainActivityStartTest {
         startAndReadScreen();
         screen.click("Search").awaitText("Songs, albums, artists");
         screen.click("Settings").awaitText("Navidrome");
-        screen.click("Library").awaitText("Filter / Sort");
+        screen.click("Library").awaitText("Your Playlists");
         screen.click("Home").awaitText("Recently played");
     }
 }

@@ -64,7 +64,7 @@ public class NowPlayingLyricsTest {
 
     /** Plays the album from its page in the Library and opens Now Playing from the mini player once it shows the track. */
     private void playAlbum(String album, String firstTrack) {
-        screen.click("Library").awaitText(album).click(album).awaitText("Play All").click("Play All");
+        screen.click("Library").click("Albums").awaitText(album).click(album).awaitText("Play All").click("Play All");
         // The mini player (above the page) shows the track too once it plays; it comes first.
         screen.await("the mini player", () -> screen.texts().stream().filter(firstTrack::equals).count() >= 2);
         screen.click(firstTrack).awaitText("Queue");

@@ -34,7 +34,7 @@ import unnamed.PreferenceStore2;
  * Playback from MainActivity, with a server saved active on the Subsonic stand-in: an album picked
  * in the Library plays through PlaybackService's ExoPlayer, the mini player and Now Playing follow
  * it, the queue panel reorders, a restart resumes, a failing stream is skipped (in the player's own
- * queue too), Shuffle plays each song once.
+ * queue too), Shuffle plays each song once, Queue All puts an album after the playing one.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = TvScreen.TV)
@@ -60,7 +60,7 @@ public class NowPlayingTest {
 
     /** Opens the album in the Library and plays it all. */
     private void playAlbum(String name) {
-        screen.click("Library").awaitText(name).click(name).awaitText("Play All").click("Play All");
+        screen.click("Library").click("Albums").awaitText(name).click(name).awaitText("Play All").click("Play All");
     }
 
     @Test
@@ -100,9 +100,10 @@ public class NowPlayingTest {
         screen = TvScreen.start();
     }
 
-    /** Back leaves the album's page, goes Home, then asks whether to exit: the choice is made. */
+    /** Back leaves the album's page and the Albums grid, goes Home, then asks whether to exit: the choice is made. */
     private void leave(String choice) {
         screen.activity.get().getOnBackPressedDispatcher().onBackPressed();
+        screen.frames(5).activity.get().getOnBackPressedDispatcher().onBackPressed();
         screen.frames(5).activity.get().getOnBackPressedDispatcher().onBackPressed();
         screen.frames(5).activity.get().getOnBackPressedDispatcher().onBackPressed();
         screen.frames(5).click(choice);
@@ -200,6 +201,20 @@ public class NowPlayingTest {
     }
 
     @Test
+    public void queueAllPutsAnAlbumAfterThePlayingOneAndItPlaysInTurn() {
+        // Night Train's stream is held back, so that it still plays while Paper Kites is queued.
+        standIn.heldStreams.add("so-3");
+        screen = TvScreen.start();
+        List<String> played = songsPlayed();
+        playAlbum("Late Hours");
+        screen.await("Night Train", () -> "srv-1:so-3".equals(playing())).activity.get().getOnBackPressedDispatcher().onBackPressed();
+        screen.awaitText("Paper Kites").click("Paper Kites").awaitText("Queue All").click("Queue All");
+        standIn.heldStreams.clear();
+        screen.await("the queued album's last song", 20, () -> "srv-1:so-5".equals(playing()));
+        assertEquals(List.of("srv-1:so-3", "srv-1:so-4", "srv-1:so-5"), played);
+    }
+
+    @Test
     public void theQueuePanelPlaysASongNotYetInThePlayer() {
         queueNightTrainBehindFirstLight();
         // The panel starts on the playing entry; two down is the added song, which OK plays.
@@ -278,7 +293,7 @@ public class NowPlayingTest {
         standIn.addAlbum(1, "Coastline", "Mira Holt", "Lantern Bay", "Salt Road", "Gull Watch", "Driftwood", "Last Ferry");
         screen = TvScreen.start();
         List<String> played = songsPlayed();
-        screen.click("Library").awaitText("Coastline").click("Coastline").awaitText("Play All").click("Shuffle");
+        screen.click("Library").click("Albums").awaitText("Coastline").click("Coastline").awaitText("Play All").click("Shuffle");
         assertEachSongOnce(played);
     }
 }
