@@ -387,13 +387,14 @@ private fun CollectionGrid(
             PlaylistActionsDialog(playlist, viewModel, openTab.value as FocusRequester) { selectedPlaylist.value = null }
         }
         // The header's Filter / Sort opens the first commit's sheet over the grid; its choices
-        // take effect on Apply, which counts the filter as applied.
+        // take effect on Apply (ComposeScreenLambda case 0, logged as FILTER_APPLY), which counts
+        // the filter as applied.
         if (sheetOpen.value == true) {
             val sortPick = remember { StateView(mutableStateOf(sort.value)) }
             val filterPick = remember { StateView(mutableStateOf(shown.value)) }
             val firstChip = remember { FocusRequester() }
             val close = remember { Action { sheetOpen.value = false } }
-            val apply = remember { FilterApply(filters, applied, filterOpen) }
+            val apply = remember { ComposeScreenLambda(filters, log, tab, filterOpen, applied, 0) }
             FilterSortSheet(CollectionFilters.SORTS, sortPick, CollectionFilters.artists(state.collectionAlbums.ifEmpty { state.albums }), filterPick,
                 localized("Albums", "专辑"), CollectionFilters.SORTS[0], close, apply, CollectionCallback(firstChip))
                 .invoke(unnamed.Composer.of(currentComposer), 0)

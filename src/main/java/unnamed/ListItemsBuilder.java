@@ -1,10 +1,11 @@
 package unnamed;
 
 /**
- * The name ListItemsBuilder of the first commit's bodies: {@link ActionHandler}, held here; its case
- * 13 lists playlists as tags (SongRowContent), the first taking the focus requester, handed on as itself.
+ * The name ListItemsBuilder of the first commit's bodies: {@link ActionHandler}, held here; its cases
+ * 9 and 13 list strings or playlists as tags (SongRowContent), the first taking the focus requester,
+ * handed on as itself.
  */
-public final class ListItemsBuilder implements AppLogger {
+public class ListItemsBuilder implements AppLogger {
     public final ActionHandler real;
 
     public ListItemsBuilder(Object first, Object second, Object third, int variant) {

@@ -45,7 +45,6 @@ import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.FocusState
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.focus.onFocusChanged
-import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.input.key.Key
 import androidx.compose.ui.input.key.KeyEvent
@@ -519,49 +518,6 @@ fun actionMenuItem(icon: ox0, label: String, requester: lm0, modifier: Modifier,
     }
 }
 
-/**
- * One entry of the queue panel: number, title and artist; the playing entry is marked, the
- * selected one lit. Focus selects it, OK runs onClick, Right runs onRight, Up on the first entry
- * runs onUpFromTop; onPlaced runs each time it is placed.
- */
-@Composable
-fun queueEntryRow(
-    index: Int, entry: QueueEntry2, playing: Boolean, selected: Boolean, requester: FocusRequester?,
-    onFocused: () -> Unit, onRight: () -> Unit, onUpFromTop: (() -> Unit)?, onClick: () -> Unit, onPlaced: () -> Unit,
-) {
-    var focused by remember { mutableStateOf(false) }
-    Row(
-        Modifier.fillMaxWidth()
-            .then(if (requester != null) Modifier.focusRequester(requester) else Modifier)
-            .onGloballyPositioned { onPlaced() }
-            .onFocusChanged {
-                focused = it.isFocused
-                if (it.isFocused) onFocused()
-            }
-            .onPreviewKeyEvent {
-                if (it.type != KeyEventType.KeyDown) return@onPreviewKeyEvent false
-                when (it.key) {
-                    Key.DirectionRight -> { onRight(); true }
-                    Key.DirectionUp -> onUpFromTop?.let { up -> up(); true } ?: false
-                    else -> false
-                }
-            }
-            .background(color(if (focused) accentColor else if (selected) 0xFF263A5CL.let { argb(it) } else surfaceColor), RoundedCornerShape(14.dp))
-            .clickable(onClick = onClick)
-            .padding(horizontal = 18.dp, vertical = 10.dp),
-        horizontalArrangement = Arrangement.spacedBy(12.dp),
-        verticalAlignment = Alignment.CenterVertically,
-    ) {
-        val ink = if (focused) Color.Black else color(textColor)
-        Text("${index + 1}.", color = ink, fontSize = 16.sp)
-        Column(Modifier.weight(1f)) {
-            Text(entry.title ?: "", color = ink, fontSize = 17.sp, maxLines = 1, overflow = TextOverflow.Ellipsis)
-            entry.artist?.let { Text(it, color = if (focused) Color.Black else color(subtitleColor), fontSize = 13.sp, maxLines = 1) }
-        }
-        if (playing) Text(localized("Playing", "正在播放"), color = if (focused) Color.Black else color(accentColor), fontSize = 14.sp)
-    }
-}
-
 /** A notice banner (status or playlist message). */
 fun notice(text: String, modifier: Modifier, composer: Composer, changed: Int) = runOn(composer) {
     Box(modifier.background(color(surfaceColor), RoundedCornerShape(16.dp)).padding(horizontal = 22.dp, vertical = 12.dp)) {
@@ -692,8 +648,15 @@ fun fullPlayer(
                 @Suppress("UNCHECKED_CAST")
                 (LyricsSearchCoroutine(state, selected, null, 7) as suspend CoroutineScope.() -> Any?).invoke(this)
             }
-            // The list's selected row takes the focus once it is placed.
+            // The list's selected row takes the focus once the queue it is in is drawn: when the panel
+            // opens, and after a move that leaves its button disabled.
             remember { queuePanel[2].focusOnArrival = true }
+            androidx.compose.runtime.LaunchedEffect(state.items.map { (it as QueueEntry2).mediaId }) {
+                if (queuePanel[2].focusOnArrival) {
+                    focusWhenDrawn(queuePanel[2].real)
+                    queuePanel[2].focusOnArrival = false
+                }
+            }
             // A Move Down that makes the entry the last one (a Move Up, the first one) leaves its button disabled: the moved entry's row takes the focus.
             val moveDown = bp { index -> onMoveDown(index); if (index as Int + 2 >= state.items.size) queuePanel[2].focusOnArrival = true }
             val moveUp = bp { index -> onMoveUp(index); if (index as Int <= 1) queuePanel[2].focusOnArrival = true }
@@ -745,7 +708,7 @@ private fun zo(block: () -> Unit): zo0 = object : zo0 {
     }
 }
 
-private fun bp(block: (Any?) -> Unit): bp0 = object : bp0 {
+private fun bp(block: (Any?) -> Unit): bp0 = object : AppLogger {
     override fun invoke(value: Any?): Any? {
         block(value)
         return Unit
@@ -1097,10 +1060,9 @@ fun searchScreen(
     val menuTrack = remember { mutableStateOf<TrackInfo?>(null) }
     val openMenu: (TrackInfo) -> Unit = remember { { track -> menuTrack.value = track; StateResetAction(menuOpen, menuPage, 1).invoke() } }
     androidx.compose.runtime.DisposableEffect(viewModel) {
-        val main = android.os.Handler(android.os.Looper.getMainLooper())
-        // A query from the phone page runs as if typed here.
+        // A query from the phone page runs here as if typed (InvokeTask case 19 posts it to the main thread).
         val server = runCatching {
-            PhoneSearchServer { query -> main.post { viewModel.updateSearchQuery(query as String); viewModel.submitSearch() }; Unit }
+            PhoneSearchServer(InvokeTask(19, android.os.Handler(android.os.Looper.getMainLooper()), viewModel))
         }.getOrNull()
         qrText.value = server?.searchPageUrl
         serverUrl.value = server?.searchUrl

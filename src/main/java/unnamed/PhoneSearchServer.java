@@ -14,16 +14,14 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import kotlin.jvm.functions.Function1;
-
 public final class PhoneSearchServer implements AutoCloseable {
-    public final Function1 searchListener;
+    public final InvokeTask searchListener;
     public final AtomicBoolean running;
     public final ServerSocket serverSocket;
     public final String searchPageUrl;
     public final String searchUrl;
 
-    public PhoneSearchServer(Function1 searchListener) {
+    public PhoneSearchServer(InvokeTask searchListener) {
         this.searchListener = searchListener;
         this.running = new AtomicBoolean(true);
         String host = CoroutineUtils.findLocalAddress();

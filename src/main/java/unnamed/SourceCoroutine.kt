@@ -97,6 +97,7 @@ import unnamed.LxSource as ProviderHolder
 import unnamed.LxSourceImporter as LxResolver
 import unnamed.MediaTransition as NowPlayingState
 import unnamed.MusicSource as MetadataProvider
+import unnamed.AppTaskContinuation as FeaturedCacheUpdate
 import unnamed.PlayerViewModel as EventSource
 import unnamed.PlaylistJsonMapper as PlaylistMapper
 import unnamed.Success as RemoteSuccess
@@ -133,9 +134,9 @@ private fun ScrollCaptureHandler.captureImage(session: android.view.ScrollCaptur
 private fun <T> kotlinx.coroutines.flow.Flow<T>.collect(collector: FlowCollector<T>, caller: SourceCoroutine) = caller.drive { collect(collector) }
 // stateIn's subscription count, in the call form case 4 reads it.
 private fun kotlinx.coroutines.flow.MutableSharedFlow<*>.subscriptionCount() = subscriptionCount
-// The main-thread cache updates the browse and featured lookups hand to CoroutineUtils.withContext,
-// as the Function2 (scope, continuation) their compiled lambdas were: the browse result's lists
-// (empty for a failed browse) and the featured tracks go into the caches by provider.
+// The main-thread cache update the browse lookup hands to CoroutineUtils.withContext, as the
+// Function2 (scope, continuation) its compiled lambda was: the browse result's lists (empty for a
+// failed browse) go into the caches by provider. The featured lookup's is AppTaskContinuation mode 2.
 @Suppress("UNCHECKED_CAST")
 private fun BrowseCacheUpdate(playlists: LinkedHashMap<*, *>, provider: Any?, result: BrowseResult?, charts: LinkedHashMap<*, *>,
                               unused: Any?): Function2 {
@@ -143,11 +144,6 @@ private fun BrowseCacheUpdate(playlists: LinkedHashMap<*, *>, provider: Any?, re
         (playlists as LinkedHashMap<Any?, Any?>)[provider] = result?.playlists ?: emptyList<Any?>()
         (charts as LinkedHashMap<Any?, Any?>)[provider] = result?.charts ?: emptyList<Any?>()
     }
-    return block as Function2
-}
-@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
-private fun FeaturedCacheUpdate(cache: LinkedHashMap<*, *>, provider: Any?, tracks: List<*>, unused: Any?, kind: Int): Function2 {
-    val block: suspend CoroutineScope.() -> Unit = { (cache as LinkedHashMap<Any?, Any?>)[provider] = tracks }
     return block as Function2
 }
 

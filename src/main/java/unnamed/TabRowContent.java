@@ -5,7 +5,7 @@ import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.EffectsKt;
-import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.focus.FocusChangedModifierKt;
 import androidx.compose.ui.focus.FocusPropertiesKt;
@@ -40,7 +40,7 @@ public final class TabRowContent implements Function4 {
      * Variant 0 renders queue rows. Here source holds the MediaTransition, target the AppLogger,
      * state the IndexState and extra the third callback.
      */
-    public TabRowContent(List list, MediaTransition mediaTransition, FocusRequester collectionCallback, AppLogger appLogger, MutableIntState indexState, FocusRequester collectionCallback2, FocusRequester collectionCallback3) {
+    public TabRowContent(List list, MediaTransition mediaTransition, FocusRequester collectionCallback, AppLogger appLogger, MutableState indexState, FocusRequester collectionCallback2, FocusRequester collectionCallback3) {
         this.variant = 0;
         this.items = list;
         this.source = mediaTransition;
@@ -63,7 +63,7 @@ public final class TabRowContent implements Function4 {
                 Composer composer2 = (Composer) obj3;
                 int intValue3 = ((Number) obj4).intValue();
                 AppLogger appLogger = (AppLogger) this.target;
-                MutableIntState indexState = (MutableIntState) this.state;
+                MutableState indexState = (MutableState) this.state;
                 // Bits 6 track the item scope. If they are unset, ask the composer and record 4
                 // for changed or 2 for unchanged.
                 if ((intValue3 & 6) == 0) {
@@ -97,10 +97,11 @@ public final class TabRowContent implements Function4 {
                     String sb2 = sb.toString();
                     // The row is highlighted when it is playing or when its index equals the
                     // selection held in indexState.
-                    boolean z2 = z || intValue2 == indexState.getIntValue();
+                    int selectedIndex = ((Number) indexState.getValue()).intValue();
+                    boolean z2 = z || intValue2 == selectedIndex;
                     Modifier dimensionSpec = Modifier.Companion;
-                    // Only row 0 is attached to focusRequester.
-                    if (intValue2 == 0) {
+                    // Only the selected row is attached to focusRequester, so the focus comes back to the selection.
+                    if (intValue2 == selectedIndex) {
                         dimensionSpec = FocusRequesterModifierKt.focusRequester(dimensionSpec, this.focusRequester);
                     }
                     // The index counts as changed when its bits are undetermined and the composer
@@ -112,7 +113,7 @@ public final class TabRowContent implements Function4 {
                         // A focused row becomes the selected one.
                         P = (Function1) focus -> {
                             if (((FocusState) focus).isFocused()) {
-                                indexState.setIntValue(focusedIndex);
+                                indexState.setValue(focusedIndex);
                             }
                             return Unit.INSTANCE;
                         };

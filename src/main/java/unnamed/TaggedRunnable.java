@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Work posted to the main thread. Kind 14 (InvokeTask case 19): a query typed on the phone search
- * page goes into the TV's search box.
+ * page goes into the TV's search box and runs there.
  */
 public final class TaggedRunnable implements Runnable {
     public final int kind;
@@ -18,5 +18,6 @@ public final class TaggedRunnable implements Runnable {
     @Override
     public void run() {
         this.player.updateSearchQuery(this.query);
+        SearchSubmitKt.submitSearch(this.player);
     }
 }

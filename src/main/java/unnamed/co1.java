@@ -393,7 +393,7 @@ public final class co1 implements Function2 {
                     boolean languageInvalid = composer.changedInstance(application) | composer.changed(localeState);
                     Object onLanguageChange = composer.rememberedValue();
                     if (languageInvalid || onLanguageChange == empty) {
-                        onLanguageChange = new LanguageChangeAction(application, this.localeState);
+                        onLanguageChange = new InvokeTask(21, application, this.localeState);
                         composer.updateRememberedValue(onLanguageChange);
                     }
                     Function1 onLanguageChangeAction = (Function1) onLanguageChange;

@@ -8,7 +8,7 @@ import androidx.compose.ui.focus.FocusRequester;
  */
 public class lm0 {
     public final FocusRequester real;
-    /** Whether what this requester is attached to takes the focus when it is next placed (a lazy list's row). */
+    /** Whether what this requester is attached to takes the focus once it is next drawn (the queue panel's selected row). */
     public boolean focusOnArrival;
 
     public lm0() {

@@ -61,10 +61,11 @@ public class LibraryTabTest {
         // The cards' covers come through Coil from the stand-in's getCoverArt.
         screen.await("the covers", () -> standIn.coverRequests.size() >= 3);
 
-        // Filter & Sort keeps one artist's albums once applied.
-        screen.click("Filter / Sort").awaitText("Filter & Sort");
-        screen.clickTop("The Quiet Rooms").clickTop("Apply");
+        // Filter & Sort: its first sort chip takes the focus; Apply keeps one artist's albums in the order chosen, logged.
+        screen.click("Filter / Sort").awaitText("Filter & Sort").await("the first chip's focus", () -> screen.focused().contains("Name"));
+        screen.clickTop("Year").clickTop("The Quiet Rooms").clickTop("Apply");
         screen.await("the filtered grid", () -> !screen.texts().contains("First Light"));
+        assertTrue(diagnostics().contains("FILTER_APPLY collection=ALBUMS sort=Year filter=The Quiet Rooms"));
         assertTrue(screen.texts().toString(), screen.texts().contains("Paper Kites"));
 
         // OK on the focused card opens the album.
@@ -77,8 +78,11 @@ public class LibraryTabTest {
 
         // Back closes the album: the grid is still filtered, and the card it was opened from has the focus again.
         screen.key(KeyEvent.KEYCODE_BACK).awaitText("Filter / Sort").await("the focus restore", () -> diagnostics().contains("Library persistent restore success"));
-        assertTrue(screen.texts().toString(), screen.texts().contains("Sort: Name · The Quiet Rooms") && !screen.texts().contains("First Light"));
+        assertTrue(screen.texts().toString(), screen.texts().contains("Sort: Year · The Quiet Rooms") && !screen.texts().contains("First Light"));
         assertTrue(screen.focused().toString(), screen.focused().contains("Paper Kites"));
+        // Reset, then Apply, puts back the first sort and every artist.
+        screen.click("Filter / Sort").awaitText("Filter & Sort").clickTop("Reset").clickTop("Apply").awaitText("First Light");
+        assertTrue(diagnostics().contains("FILTER_APPLY collection=ALBUMS sort=Name filter=All"));
     }
 
     @Test

@@ -1,11 +1,13 @@
 package com.brirovik.music.tv;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.os.Looper;
+import android.view.KeyEvent;
 
 import androidx.media3.session.EventDispatcher;
 
@@ -94,5 +96,12 @@ public class MainActivityStartTest {
         screen.click("Settings").awaitText("Navidrome");
         screen.click("Library").awaitText("Filter / Sort");
         screen.click("Home").awaitText("Recently played");
+        // Settings' Language, the list's last row, shows the screen in Chinese and keeps the choice (InvokeTask case 21).
+        screen.click("Settings").focus("Navidrome");
+        for (int i = 0; i < 10 && !screen.focused().contains("Language"); i++) {
+            screen.key(KeyEvent.KEYCODE_DPAD_DOWN);
+        }
+        screen.key(KeyEvent.KEYCODE_DPAD_CENTER).awaitText("\u8bbe\u7f6e");
+        assertEquals("CHINESE", RuntimeEnvironment.getApplication().getSharedPreferences("app_store", Context.MODE_PRIVATE).getString("language", null));
     }
 }

@@ -147,13 +147,14 @@ public class NowPlayingTest {
         // The selection starts on the playing entry (2); Up selects the first, Move Down moves it.
         screen.key(KeyEvent.KEYCODE_DPAD_UP).focus("Move Down").key(KeyEvent.KEYCODE_DPAD_CENTER);
         screen.await("the moved entry", () -> "srv-1:so-2".equals(player().getMediaItemAt(1).mediaId));
-        // Move Down can't move the last entry further: its row takes the focus, which stays in the panel.
-        assertTrue(screen.focused().toString(), screen.focused().contains("Harbour Song"));
+        // Move Down can't move the last entry further: its row (TabRowContent's "title  \u00b7  artist", last in the panel) takes the focus, which stays in the panel.
+        String harbour = "Harbour Song  \u00b7  Aster Vale";
+        assertTrue(screen.focused().toString(), screen.focused().toString().contains(harbour));
         List<String> texts = screen.texts();
-        assertTrue(texts.toString(), texts.indexOf("Morning Light") < texts.lastIndexOf("Harbour Song"));
+        assertTrue(texts.toString(), texts.get(texts.size() - 1).endsWith(harbour));
         // Move Up brings it back first, and the focus stays on it as well.
         screen.focus("Move Up").key(KeyEvent.KEYCODE_DPAD_CENTER).await("the entry back first", () -> "srv-1:so-2".equals(player().getMediaItemAt(0).mediaId));
-        assertTrue(screen.focused().toString(), screen.focused().contains("Harbour Song"));
+        assertTrue(screen.focused().toString(), screen.focused().toString().contains(harbour));
         // Remove takes the selected entry (it followed the move) out of the queue.
         screen.click("Remove");
         screen.await("one entry", () -> player().getMediaItemCount() == 1);
