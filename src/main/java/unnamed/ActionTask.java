@@ -94,7 +94,7 @@ public final class ActionTask implements Action, ContentSlot {
                 // Logging happens only when a log is given, but the collection is closed either
                 // way.
                 if (diagnosticsLog != null) {
-                    DiagnosticsLog.log(diagnosticsLog, "UserAction", "BACK Collection->Library ".concat(closeHandler.describe(collectionState)), null, 12);
+                    DiagnosticsLog.record(diagnosticsLog, "UserAction", "BACK Collection->Library ".concat(closeHandler.describe(collectionState)), null, 12);
                 }
                 playerViewModel.closeCollection();
                 return unit;
@@ -109,7 +109,7 @@ public final class ActionTask implements Action, ContentSlot {
                         str = "<none>";
                     }
                     DetailState detailState = libraryUiState.detail;
-                    DiagnosticsLog.log(diagnosticsLog2, "UserAction", StringParts.join("BACK Detail->Collection trackKey=", str, " detail=", detailState != null ? detailState.getClass().getSimpleName() : libraryUiState.detailLoading ? "loading" : "error"), null, 12);
+                    DiagnosticsLog.record(diagnosticsLog2, "UserAction", StringParts.join("BACK Detail->Collection trackKey=", str, " detail=", detailState != null ? detailState.getClass().getSimpleName() : libraryUiState.detailLoading ? "loading" : "error"), null, 12);
                 }
                 playerViewModel2.closeDetail();
                 return unit;
@@ -123,7 +123,7 @@ public final class ActionTask implements Action, ContentSlot {
                 // example, the key "abc" gives "lx:abc".
                 mutableState.setValue(str2);
                 mutableState2.setValue("lx:".concat(str2));
-                DiagnosticsLog.log(diagnosticsLog3, "Source", "LX selected name=".concat(lxSource.name), null, 12);
+                DiagnosticsLog.record(diagnosticsLog3, "Source", "LX selected name=".concat(lxSource.name), null, 12);
                 return unit;
             case 6:
 
@@ -236,7 +236,7 @@ public final class ActionTask implements Action, ContentSlot {
                 List savedEntries = importer.saveEntries((List) mutableState4.getValue());
                 mutableState4.setValue(savedEntries);
                 // The logged runtime value is the negation of source.enabled as passed in.
-                DiagnosticsLog.log(diagnosticsLog6, "Source", "LX " + source.name + " runtime=" + !source.enabled, null, 12);
+                DiagnosticsLog.record(diagnosticsLog6, "Source", "LX " + source.name + " runtime=" + !source.enabled, null, 12);
                 return unit;
         }
     }

@@ -102,6 +102,11 @@ public final class DiagnosticsLog {
         log(o, tag, message, level, n);
     }
 
+    /** The same call under the name ActionTask's bodies give it. */
+    public static void record(DiagnosticsLog o, String tag, String message, String level, int n) {
+        log(o, tag, message, level, n);
+    }
+
     // Masks URLs, auth headers, secret values and bearer tokens.
     public static String redact(String raw) {
         // URLs are replaced first, so secrets inside query strings are gone before the key=value

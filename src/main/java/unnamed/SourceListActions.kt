@@ -7,47 +7,26 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 // The actions of the LX sources list (SourceListContent); the last constructor argument is the
-// list's index of the action and changes nothing.
+// list's index of the action, which for a source row's actions is the first-commit case they run.
 
-/** Registers a source row's focus requester under "lx:<id>", so focus can come back to the row. */
-class SyncLambda(
-    @JvmField val sourceFlags: MutableMap<String, FocusRequester>,
-    @JvmField val source: LxSource,
-    @JvmField val focusHandle: FocusRequester,
-    @JvmField val index: Int,
-) : () -> Unit {
-    override fun invoke() {
-        sourceFlags["lx:" + source.id] = focusHandle
-    }
-}
+/** A source row's focus registration: the first commit's ActionLambda case 20 (the row's requester under its id). */
+class SyncLambda(sourceFlags: Map<*, *>, source: LxSource, focusHandle: FocusRequester, index: Int) :
+    Action by ActionLambda(sourceFlags, source, focusHandle, index)
 
 /**
- * A settings row's OK action. Case 5 (a source row) opens its page ("lx:<id>") and remembers the
- * row for focus on return; cases 0-2 (the player settings' switches) hand on the flipped value.
+ * A settings row's OK action. A source row's (SourceListContent, index 5) is the first commit's
+ * ActionTask case 5: it remembers the row for focus on return, opens the source's page
+ * ("lx:<id>") and logs it; the player settings' switches (index 0-2) hand on the flipped value.
  */
-class ToggleLambda private constructor(
-    @JvmField val source: LxSource?,
-    @JvmField val log: DiagnosticsLog?,
-    @JvmField val lastFocusedKey: MutableState<String>?,
-    @JvmField val section: MutableState<String>?,
-    @JvmField val onChange: ((Boolean) -> Unit)?,
-    @JvmField val value: Boolean,
-    @JvmField val index: Int,
-) : () -> Unit {
+class ToggleLambda private constructor(private val action: () -> Any?) : () -> Unit {
     constructor(source: LxSource, log: DiagnosticsLog, lastFocusedKey: MutableState<String>, section: MutableState<String>, index: Int) :
-        this(source, log, lastFocusedKey, section, null, false, index)
+        this(ActionTask(source, log, lastFocusedKey, section, index)::invoke)
 
-    constructor(onChange: (Boolean) -> Unit, value: Boolean, index: Int) : this(null, null, null, null, onChange, value, index)
+    // A switch row: the new value is the opposite of the shown one.
+    constructor(onChange: (Boolean) -> Unit, value: Boolean, @Suppress("UNUSED_PARAMETER") index: Int) : this({ onChange(!value) })
 
     override fun invoke() {
-        if (index != 5) {
-            // A switch row: the new value is the opposite of the shown one.
-            onChange!!(!value)
-            return
-        }
-        log!!.log("Settings", "Open LX source " + source!!.name)
-        lastFocusedKey!!.value = "lx:" + source.id
-        section!!.value = "lx:" + source.id
+        action()
     }
 }
 

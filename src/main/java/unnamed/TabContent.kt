@@ -3,7 +3,6 @@
 
 package unnamed
 
-import android.net.Uri
 import android.os.Handler
 import android.os.Looper
 import androidx.compose.foundation.layout.Box
@@ -19,8 +18,6 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.focus.FocusRequester
-import androidx.compose.ui.platform.LocalContext
-import java.io.File
 import androidx.compose.ui.node.TraversableNode
 import androidx.compose.ui.node.traverseDescendants
 import androidx.compose.ui.window.Dialog
@@ -73,14 +70,13 @@ fun SettingsContent(resolver: LxResolver, onDone: () -> Unit, onDismiss: () -> U
  * The "Add with your phone" dialog: while it is open, PhonePairServer (MultiBranchFunction case 6)
  * serves the pairing page of the mode on the LAN address shown as a QR code (ContentLambda3 case
  * 7). A Navidrome server the phone sends goes to onServer; in the other modes the URL it sends goes
- * to onSelect, and a file it uploads (LX) is kept in the cache folder and its file URI handed to
- * onComplete.
+ * to onSelect, and a file it uploads (LX) goes to onComplete as an UploadFile.
  */
 @Composable
 fun ServerTypeSelector(
     serverType: ServerType = ServerType.NAVIDROME,
     onSelect: (String) -> Unit,
-    onComplete: ((String) -> Unit)? = null,
+    onComplete: Consumer2? = null,
     onDismiss: () -> Unit,
     onServer: ((PairRequest) -> Unit)? = null,
 ) {
@@ -88,25 +84,15 @@ fun ServerTypeSelector(
     val errorText = remember { mutableStateOf(null as String?) }
     // One main-looper Handler is kept across recompositions.
     val handler = remember { Handler(Looper.getMainLooper()) }
-    val uploads = File(LocalContext.current.cacheDir, "phone_uploads")
-    // The page's form (PairSink kind 0) and an uploaded file (kind 1), in the callers' terms.
+    // The page's form (PairSink kind 0), in the callers' terms.
     val onPair: (Any) -> Unit = { sent -> (sent as PairRequest).let { if (onServer != null) onServer(it) else onSelect(it.url) } }
-    val onUpload: ((Any) -> Unit)? = onComplete?.let { done -> { sent -> done(keepUpload(uploads, sent as UploadFile)) } }
     // A new registration is built whenever any of these keys changes.
     var registration = remember(serverType, onComplete, handler, onSelect, statusText, errorText) {
-        MultiBranchFunction(serverType, onUpload, handler, onPair, statusText, errorText, 6)
+        MultiBranchFunction(serverType, onComplete, handler, onPair, statusText, errorText, 6)
     }
     @Suppress("UNCHECKED_CAST")
     DisposableEffect(Unit, effect = registration as DisposableEffectScope.() -> DisposableEffectResult)
     Dialog(onDismiss, DialogProperties(usePlatformDefaultWidth = false)) { ContentLambda3(statusText, serverType, onDismiss, errorText).invoke(currentComposer, 0) }
-}
-
-/** Writes an uploaded file into the folder under its own name and returns its file URI. */
-fun keepUpload(folder: File, upload: UploadFile): String {
-    folder.mkdirs()
-    val file = File(folder, upload.name.ifBlank { "upload" })
-    file.writeBytes(upload.bytes)
-    return Uri.fromFile(file).toString()
 }
 
 @Composable

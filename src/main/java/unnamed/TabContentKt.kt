@@ -1701,7 +1701,7 @@ fun importSourceFile(
                 importError = null
                 coroutineScope.launch {
                     viewModel
-                        .importFromUri(uri)
+                        .importSource(uri, appContext)
                         .onSuccess(onPickSelectedFiles)
                         .onFailure { importError = it.message }
                     // This runs after either the success or the failure callback, so the busy flag
@@ -1741,18 +1741,18 @@ fun importSourceFile(
                 sourceInput = value
                 showLoadingScrim = false
             },
-            { value: String ->
+            { value ->
                 showLoadingScrim = false
                 // This follows the same import flow as the file picker: it marks the dialog busy
                 // and clears the previous error before launching.
                 isImporting = true
                 importError = null
+                // The uploaded file (an UploadFile) is imported by the first commit's
+                // LxSourceImportJob case 8, which tells how many sources came from the phone.
+                val status = HostState({ importError.orEmpty() }, { importError = it })
+                val busy = HostState({ isImporting }, { isImporting = it })
                 coroutineScope.launch {
-                    viewModel
-                        .importFromUri(Uri.parse(value))
-                        .onSuccess(onPickSelectedFiles)
-                        .onFailure { importError = it.message }
-                    isImporting = false
+                    LxSourceImportJob(viewModel, value!!, { onPickSelectedFiles(listOf(it)) }, appContext, status, busy, 8).invoke(null)
                 }
             },
             { showLoadingScrim = false },

@@ -32,7 +32,8 @@ import stubs.subsonic.SubsonicStandIn;
  * LX sources from the Settings screen: a script imported by URL (over the GitHub raw route of the
  * LX stand-in) resolves a liked Kuwo song to the stand-in's stream, which plays, and the health
  * check (its searches answered by the catalog stand-in) reports Kuwo playable; Quick Add installs
- * a script of the catalog; a script picked as a file is imported; a custom HTTPS mirror chosen as the download route carries the import;
+ * a script of the catalog, whose page refreshes and deletes it; a script picked as a file is imported; a custom HTTPS mirror chosen as the download route carries the import,
+ * and the routes are tested;
  * a script that fails at start is refused with its error.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -73,10 +74,12 @@ public class LxSourceTest {
         screen = TvScreen.start();
         importByUrl("test-source.js");
         assertTrue(screen.texts().toString(), screen.texts().containsAll(List.of("Test Source", "Ready \u00b7 kw", "ON")));
-        // Its page turns it off and on again.
+        // Its page turns it off and on again; back on the list, the focus returns to its row.
         screen.click("Test Source").awaitText("Disable");
         screen.click("Disable").awaitText("Enable");
         screen.click("Enable").awaitText("Disable");
+        assertTrue(diagnostics(), diagnostics().contains("LX selected name=Test Source") && diagnostics().contains("LX Test Source runtime=false"));
+        screen.click("Back").await("the row's focus", () -> screen.focused().contains("Test Source"));
         screen.click("Home").click("\u6674\u5929\n\u5468\u6770\u4f26");
         Player player = screen.service.get().session.getPlayer();
         // The stand-in's song is two seconds long: it plays to its end.
@@ -87,6 +90,9 @@ public class LxSourceTest {
         screen.click("Settings").click("LX Music").click("Check all sources");
         screen.await("the health check", 60, () -> screen.texts().contains("Health check complete"));
         assertTrue(screen.texts().toString(), screen.texts().containsAll(List.of("Test Source", "Backup", "\u2713  \u9177\u6211")));
+        // Up from Close goes to the last source's row, and Right from there back to Close.
+        screen.key(KeyEvent.KEYCODE_DPAD_UP).key(KeyEvent.KEYCODE_DPAD_RIGHT);
+        assertEquals(List.of("Close"), screen.focused());
     }
 
     @Test
@@ -100,6 +106,11 @@ public class LxSourceTest {
         screen.await("the install", 30, () -> screen.texts().contains("Test Source installed"));
         screen.click("Close");
         assertTrue(screen.texts().toString(), screen.texts().containsAll(List.of("Test Source", "Ready \u00b7 kw", "ON")));
+        // Its page: Refresh runtime runs the script again, Delete removes it.
+        screen.click("Test Source").click("Refresh runtime");
+        screen.await("the refresh", 30, () -> diagnostics().contains("LX Test Source refreshed ready=true"));
+        screen.click("Delete").awaitText("0 enabled \u00b7 Auto fallback is limited");
+        assertTrue(diagnostics(), diagnostics().contains("LX Test Source deleted"));
     }
 
     @Test
@@ -114,6 +125,7 @@ public class LxSourceTest {
         Files.write(file.toPath(), getClass().getResourceAsStream("/lx/test-source.js").readAllBytes());
         activity.receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
         screen.await("the import", 30, () -> screen.texts().containsAll(List.of("Test Source", "Ready \u00b7 kw")));
+        assertTrue(diagnostics(), diagnostics().contains("LX_FILE_IMPORT start uriScheme=file"));
     }
 
     @Test
@@ -134,6 +146,18 @@ public class LxSourceTest {
         screen.await("the import", 30, () -> screen.texts().containsAll(List.of("Test Source", "Ready \u00b7 kw")));
         assertTrue(web.requests.toString(), web.requests.contains("mirror.lx.test /" + LxStandIn.RAW + "test-source.js"));
         assertTrue(web.requests.toString(), web.requests.stream().noneMatch(request -> request.startsWith("raw.githubusercontent.com ")));
+        // Test routes probes each route in turn.
+        screen.click("LX Download Route").click("Test routes");
+        screen.await("the probes", 60, () -> screen.texts().stream().anyMatch(text -> text.startsWith("Routes answering: ")));
+        assertTrue(diagnostics(), diagnostics().contains("LX_IMPORT_TRANSPORT snapshot"));
+    }
+
+    private static String diagnostics() {
+        try {
+            return new String(Files.readAllBytes(new File(RuntimeEnvironment.getApplication().getFilesDir(), "brirovik-diagnostics.log").toPath()));
+        } catch (java.io.IOException e) {
+            return "";
+        }
     }
 
     @Test

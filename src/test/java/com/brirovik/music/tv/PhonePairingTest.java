@@ -75,6 +75,8 @@ public class PhonePairingTest {
         assertEquals(200, post(pairingAddress() + "/upload", "X-File-Name: test-source.js", script));
         // The import runs the script once (the JS engine's first start is slow).
         screen.await("the imported source", 60, () -> screen.texts().containsAll(List.of("Test Source", "Ready · kw")));
+        String log = new String(java.nio.file.Files.readAllBytes(new java.io.File(org.robolectric.RuntimeEnvironment.getApplication().getFilesDir(), "brirovik-diagnostics.log").toPath()));
+        assertTrue(log, log.contains("LX_FILE_IMPORT discovered transport=local"));
     }
 
     @Test
