@@ -11,6 +11,8 @@ import androidx.compose.runtime.Composer;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.brirovik.music.tv.TvScreen;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -39,6 +41,7 @@ public class ComposeHostTest {
 
     @Test
     public void composesTheSlotAndReplacesItLikeMainActivity() {
+        TvScreen.resumeComposeDispatcher();
         ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
         List<String> log = new ArrayList<>();
         ComposeHost host = new ComposeHost(activity);

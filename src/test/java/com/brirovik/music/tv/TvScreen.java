@@ -10,11 +10,13 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.Choreographer;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.compose.ui.node.RootForTest;
+import androidx.compose.ui.platform.AndroidUiDispatcher;
 import androidx.compose.ui.semantics.AccessibilityAction;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsConfigurationKt;
@@ -25,12 +27,14 @@ import androidx.compose.ui.text.AnnotatedString;
 import androidx.media3.session.MediaSessionService;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -65,6 +69,7 @@ public final class TvScreen {
 
     /** Starts the program and lets the main screen draw. */
     public static TvScreen start() {
+        resumeComposeDispatcher();
         AndroidKeyStoreStandIn.install();
         ServiceController<PlaybackService> service = Robolectric.buildService(PlaybackService.class).create();
         ComponentName component = new ComponentName(RuntimeEnvironment.getApplication(), PlaybackService.class);
@@ -73,6 +78,23 @@ public final class TvScreen {
         TvScreen screen = new TvScreen(service, Robolectric.buildActivity(MainActivity.class).setup());
         screen.frames(10);
         return screen;
+    }
+
+    /**
+     * Robolectric empties the main looper after each test. A dispatch that Compose's main dispatcher
+     * posted just then (a state written late by the test before) is lost with it, and the dispatcher,
+     * holding it for pending, never posts again: no screen of a later test would recompose. Running
+     * its callback once puts it back in step; with nothing pending it does nothing.
+     */
+    public static void resumeComposeDispatcher() {
+        try {
+            Object dispatcher = AndroidUiDispatcher.Companion.getMain().get(ContinuationInterceptor.Key);
+            Field callback = AndroidUiDispatcher.class.getDeclaredField("dispatchCallback");
+            callback.setAccessible(true);
+            ((Choreographer.FrameCallback) callback.get(dispatcher)).doFrame(System.nanoTime());
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Closes the activity alone, as Keep Playing leaves the program, and opens it again on the same service. */
