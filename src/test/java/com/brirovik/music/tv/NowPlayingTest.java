@@ -235,11 +235,11 @@ public class NowPlayingTest {
      * with its first song held back, and adds Night Train to the queue with "+ Queue" in Now Playing.
      */
     private void queueNightTrainBehindFirstLight() {
-        screen = TvScreen.start();
-        playAlbum("Late Hours");
-        screen.await("Night Train's end", () -> "srv-1:so-3".equals(playing()) && player().getPlaybackState() == Player.STATE_ENDED);
+        // Night Train, starred on the server, is among Now Playing's suggestions (a song played
+        // here may pass faster than a frame, and its play go unrecorded).
+        standIn.starred.add("so-3");
         standIn.heldStreams.add("so-1");
-        screen.activity.get().getOnBackPressedDispatcher().onBackPressed();
+        screen = TvScreen.start();
         playAlbum("First Light");
         screen.await("the first track", () -> "srv-1:so-1".equals(playing())).click("Morning Light").awaitText("Night Train").click("+ Queue");
     }
