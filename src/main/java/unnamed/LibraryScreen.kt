@@ -534,7 +534,7 @@ fun DetailScreen(
             null, detail.value.songs, viewModel, log, contentFocus, shownModifier, signal)
         is PlaylistPage -> TrackDetail(localized("PLAYLIST", "歌单"), detail.value.playlist.name, detail.value.playlist.owner,
             detail.value.playlist.artwork, detail.value.playlist, detail.value.songs, viewModel, log, contentFocus, shownModifier, signal)
-        is ArtistPage -> ArtistPageList(detail.value, state.recommendations, viewModel, log, contentFocus, shownModifier)
+        is ArtistPage -> ArtistPageList(detail.value, state.recommendations, viewModel, log, contentFocus, shownModifier, signal)
         else -> Text(
             state.detailError ?: localized("Loading…", "加载中…"), color = color(if (state.detailError != null) highlightColor else subtitleColor),
             fontSize = 18.sp, modifier = shownModifier.focusRequester(contentFocus).focusable(),
@@ -628,17 +628,20 @@ private fun TrackRow(index: Int, track: TrackInfo, viewModel: PlayerViewModel, m
  * Play All and Shuffle through ArtistPlaybackLoader), then, when they have items, the Albums row
  * (SettingsSectionContent case 0, a card opens its album) and "You Might Also Like" (SectionLambda
  * case 2, the artist's similar songs, which SourceCoroutine case 8 loads as the page opens). Play
- * All holds the content focus; Down from the buttons goes to the first album.
+ * All holds the content focus and takes it as the page opens; Down from the buttons goes to the first album.
  */
 @Composable
 private fun ArtistPageList(
     detail: ArtistAlbums, recommendations: List<*>, viewModel: PlayerViewModel, log: DiagnosticsLog?, contentFocus: FocusRequester, modifier: Modifier,
+    signal: Int,
 ) {
     val artist = remember(detail) { ArtistInfo(detail.artist) }
     val albums = remember(detail) { ArrayList(detail.albums) }
     val playAll = remember(contentFocus) { CollectionCallback(contentFocus) }
     val shuffle = remember { CollectionCallback() }
     val firstAlbum = remember { CollectionCallback() }
+    // Each time the page opens (signal), Play All takes the focus (the first commit's restore).
+    LaunchedEffect(signal) { restoreDetailActionFocus(signal, null, log, playAll) }
     LazyColumn(modifier, verticalArrangement = Arrangement.spacedBy(24.dp)) {
         item {
             MusicContentLambda(artist, viewModel, albums, playAll, shuffle, firstAlbum, DebugLog.of(log)).invoke(this, unnamed.Composer.of(currentComposer), 0)

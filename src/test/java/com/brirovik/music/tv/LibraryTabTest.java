@@ -122,7 +122,12 @@ public class LibraryTabTest {
         standIn = new SubsonicStandIn(0, "admin", "secret");
         saveActiveServer(standIn, "srv-artist");
         screen = TvScreen.start();
-        screen.click("Library").click("Artists").awaitText("Aster Vale").click("Aster Vale").awaitText("Late Hours");
+        // OK on the artist's card opens the page with the focus on Play All; Right stays on the page, Back returns to the card.
+        screen.click("Library").click("Artists").awaitText("Aster Vale").focus("Aster Vale").key(KeyEvent.KEYCODE_DPAD_CENTER).awaitText("Late Hours");
+        screen.await("Play All's focus", () -> screen.focused().contains("Play All")).key(KeyEvent.KEYCODE_DPAD_RIGHT);
+        assertTrue(screen.focused().toString(), screen.focused().contains("Shuffle"));
+        screen.key(KeyEvent.KEYCODE_BACK).awaitText("Filter / Sort").await("the card's focus", () -> screen.focused().contains("Aster Vale"));
+        screen.focus("Aster Vale").key(KeyEvent.KEYCODE_DPAD_CENTER).awaitText("Late Hours");
         // Down from the Albums row brings "You Might Also Like" into view.
         screen.focus("First Light").key(KeyEvent.KEYCODE_DPAD_DOWN).awaitText("You Might Also Like");
         List<String> texts = screen.texts();
