@@ -819,8 +819,9 @@ public final class ActionHandler implements AppLogger, Action {
             }
 
             ActionType typeForSelectAll = ActionType.Autofill;
-            // Select-all is offered unless the selection already reaches the end of the text.
-            boolean canSelectAll = TextRange.end(ActionHandlerBridges.selectionOf(fieldState.getValue$foundation_release()))
+            // Select-all is offered unless the selection already covers the whole text.
+            boolean canSelectAll = Math.abs(TextRange.end(ActionHandlerBridges.selectionOf(fieldState.getValue$foundation_release()))
+                  - TextRange.start(ActionHandlerBridges.selectionOf(fieldState.getValue$foundation_release())))
                   != fieldState.getValue$foundation_release().getText().length();
             SelectAction selectAllAction = new SelectAction(fieldState, 0);
             SelectAction selectAllCheck = new SelectAction(fieldState, 1);
