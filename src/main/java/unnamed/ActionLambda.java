@@ -520,7 +520,7 @@ public class ActionLambda implements Action {
                 if (valueOf != null && (!list2.isEmpty())) {
                     Segment tv2 = (Segment) ListUtils.first(list2);
                     List rest = ListUtils.drop(1, list2);
-                    list2 = ListUtils.plus(ListUtils.listOf(new Segment(tv2.index, null, valueOf)), rest);
+                    list2 = ListUtils.plus(ListUtils.listOf(new Segment(tv2.index, tv2.data, valueOf)), rest);
                 }
                 return new SegmentList(ListUtils.plus(list, list2), builder.state());
             }
