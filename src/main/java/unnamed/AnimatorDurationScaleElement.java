@@ -85,9 +85,9 @@ public final class AnimatorDurationScaleElement implements CoroutineElement {
             Recomposer activeRecomposer = this.recomposer;
             if (activeRecomposer == null) {
                 Config.warn("MotionDurationScale scale factor requested before recomposer loop start");
-                // Returns 0 without starting collection, even though scaleFactor has just been
-                // updated.
-                return 0.0f;
+                // Returns the setting just read without starting collection; scaleFactor has just
+                // been updated.
+                return floatValue;
             }
             this.scaleState = FlowUtils.launch(activeRecomposer, null, new ScaleCollector(sharedFlow, this, null, 22), 3);
         }
