@@ -114,8 +114,9 @@ public final class AnimatorDurationScaleElementShapes {
         }
 
         @Override
+        @SuppressWarnings("unchecked")
         public <E extends CoroutineContext.Element> E get(CoroutineContext.Key<E> key) {
-            return real.get(key);
+            return (E) real.get(key instanceof JobContext ? ((JobContext) key).real : key);
         }
 
         @Override
