@@ -614,13 +614,15 @@ abstract class CharSequenceUtils : IndexNavigator {
         ) {
             val infos = layout.paragraphInfos
             val size = infos.size
+            canvas.save()
             for (i in 0 until size) {
                 val info = infos[i] as ParagraphInfo
                 info.paragraph.paint(canvas, brush, alpha, shadow, decoration, drawStyle)
-                // The canvas is moved down by each paragraph's height and is never moved back.
-                // After the call, it is offset by the total height.
+                // The canvas is moved down by each paragraph's height. The restore after the loop
+                // puts it back where it was before the call.
                 canvas.translate(0.0f, info.paragraph.height)
             }
+            canvas.restore()
         }
 
         /** Emits every element received from [channel], cancelling it afterwards when [consume] is set. */
