@@ -97,8 +97,17 @@ public class CoroutineUtils {
     public static ServerSocket openServerSocket(String host) {
         try {
             ServerSocket socket = new ServerSocket();
-            socket.setReuseAddress(true);
-            socket.bind(host != null ? new InetSocketAddress(host, 0) : new InetSocketAddress(0));
+            try {
+                socket.setReuseAddress(true);
+                socket.bind(host != null ? new InetSocketAddress(host, 0) : new InetSocketAddress(0));
+            } catch (IOException e) {
+                try {
+                    socket.close();
+                } catch (IOException closeError) {
+                    e.addSuppressed(closeError);
+                }
+                throw e;
+            }
             return socket;
         } catch (IOException e) {
             throw new UncheckedIOException(e);
