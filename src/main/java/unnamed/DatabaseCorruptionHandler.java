@@ -36,7 +36,7 @@ public final class DatabaseCorruptionHandler implements DatabaseErrorHandler {
 
         this.callback.getClass();
 
-        Log.e("SupportSQLite", "Corruption reported by sqlite on database: " + wrapper + ".path");
+        Log.e("SupportSQLite", "Corruption reported by sqlite on database: " + db.getPath());
         // The database is not open, so only its own file is deleted.
         if (!db.isOpen()) {
             String path = db.getPath();
