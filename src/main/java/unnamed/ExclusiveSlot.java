@@ -12,11 +12,7 @@ public final AtomicReference slot = new AtomicReference(null);
 @Override
 public final boolean accepts(SlotOwner request) {
 LockRequest lockRequest = (LockRequest) request;
-if (this.slot.get() != null) {
-return false;
-}
-this.slot.set(Token.LOCKED);
-return true;
+return this.slot.compareAndSet(null, Token.LOCKED);
 }
 
 @Override
