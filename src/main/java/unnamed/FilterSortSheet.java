@@ -194,7 +194,7 @@ public final class FilterSortSheet implements SuspendFunction2 {
             PaddingSpec sortPadding = new PaddingSpec(10.0F, 10.0F, 10.0F, 10.0F);
             List items = this.items;
             // The "Sort by" row lists items and is bound to filterState.
-            boolean sortChanged = composer.changedInstance(items) | composer.changed(filterState);
+            boolean sortChanged = composer.changedInstance(items) | composer.changed(filterState) | composer.changedInstance(this.theme);
             Object sortContent = composer.rememberedValue();
             if (sortChanged || sortContent == empty) {
                 sortContent = new OptionChips(items, this.theme, filterState, 9);
