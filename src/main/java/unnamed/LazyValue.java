@@ -25,7 +25,7 @@ public final class LazyValue implements Supplier {
 
     @Override
     public Object get() {
-        return real.get();
+        return derived != null ? derived.getValue() : real.get();
     }
 
     /** The derived state's value (or the memoized value). */
