@@ -525,7 +525,7 @@ public final class LibraryTabsContent implements Function3 {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1253894183);
-                ThemeComposables.Text(BitUtils.concat(CallDispatcher.resolveString(filterSummary, composer), " \u00b7 ", CallDispatcher.resolveString("All", composer)), null, subtitleColor, FileUtils.packInt(14), null, 0L, null, 0L, 0,
+                ThemeComposables.Text(BitUtils.concat(CallDispatcher.resolveString(filterSummary, composer), " \u00b7 ", CollectionComposables.select("All", "\u5168\u90e8", composer)), null, subtitleColor, FileUtils.packInt(14), null, 0L, null, 0L, 0,
                         false, 0, 0, null, null, composer, 3456, 0, 131058);
                 composer.endReplaceGroup();
             }
