@@ -49,12 +49,16 @@ public final class LxScriptRuntime implements AutoCloseable {
             new Handler(looper).post(new com.quickjs.d(holder, thread));
             // Blocks on holder until holder[1] is set; holder[0] is then read as the runtime.
             synchronized (holder) {
-                try {
-                    if (holder[1] == null) {
+                boolean interrupted = false;
+                while (holder[1] == null) {
+                    try {
                         holder.wait();
+                    } catch (InterruptedException e) {
+                        interrupted = true;
                     }
-                } catch (InterruptedException e) {
-                    e.printStackTrace();
+                }
+                if (interrupted) {
+                    Thread.currentThread().interrupt();
                 }
             }
             quickJS = (QuickJS) holder[0];
@@ -277,7 +281,16 @@ public final class LxScriptRuntime implements AutoCloseable {
                                   const ctor = handler.constructor && handler.constructor.name || ''
                                   const raw = Function.prototype.toString.call(handler)
                                   if (ctor === 'AsyncFunction' && !/\\bawait\\b/.test(raw)) {
-                                    installed = (0, eval)('(' + raw.replace(/^\\s*async\\s+/, '') + ')')
+                                    const compiled = (0, eval)('(' + raw.replace(/^\\s*async\\s+/, '') + ')')
+                                    installed = function (...args) {
+                                      let value
+                                      try { value = compiled.apply(this, args) } catch (e) {
+                                        if (e instanceof ReferenceError) return handler.apply(this, args)
+                                        throw e
+                                      }
+                                      if (value instanceof HostPromise && value._state === 2 && value._value instanceof ReferenceError) return handler.apply(this, args)
+                                      return value
+                                    }
                                     globalThis.__brirovikAsyncHandlerShim = true
                                     requestTrace('async request handler normalized to synchronous host handler')
                                   } else requestTrace('request handler ctor=' + ctor + ' await=' + /\\bawait\\b/.test(raw))

@@ -34,6 +34,21 @@ class LxSourceImporterTest {
     }
 
     @Test
+    fun anAsyncHandlerWithoutAwaitKeepsTheVariablesOfItsFunction() = runBlocking {
+        val wrapped = """
+            (() => {
+              const host = 'https://music.test/'
+              lx.on(lx.EVENT_NAMES.request, async ({ source, info }) => host + source + '/' + info.musicInfo.songmid + '.mp3')
+              lx.send(lx.EVENT_NAMES.inited, { sources: { kw: { name: 'kw', type: 'music', actions: ['musicUrl'], qualitys: ['128k'] } } })
+            })()
+        """.trimIndent().toByteArray()
+        val source = importer.importFile("wrapped-source.js", wrapped).getOrThrow().single()
+
+        val url = importer.resolveByResolverId(source.id, "kw", """{"songmid":"abc"}""", "128k").getOrThrow()
+        assertEquals("https://music.test/kw/abc.mp3", url)
+    }
+
+    @Test
     fun htmlPageIsRefusedAndTheSameScriptIsStoredOnce() = runBlocking {
         val page = "<!DOCTYPE html><html><head></head><body>404</body></html>".toByteArray()
         assertTrue(importer.importFile("source.js", page).isFailure)
