@@ -13,6 +13,10 @@ public final class MemoizingSupplier implements Supplier, Serializable {
         this.delegate = delegate;
     }
 
+    private Object readResolve() {
+        return new MemoizingSupplier(delegate);
+    }
+
     @Override
     public final Object get() {
         // Value is written before the volatile flag, so a reader that sees initialized true also
