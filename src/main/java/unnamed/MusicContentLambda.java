@@ -435,10 +435,10 @@ public final class MusicContentLambda implements ComposableContent
                     Spacers.spacer(composer, JsonUtils.height(base, 10.0f));
                     final SpacedArrangement arrangement = new SpacedArrangement(10.0f, new ArrangementAlignment(1));
                     final ContentPadding padding = new ContentPadding(4.0f, 8.0f, 4.0f, 8.0f);
-                    // The row content is rebuilt when the library state, action, view model,
+                    // The row content is rebuilt when the library state, callback, action, view model,
                     // coroutine scope or item modifier changes. | keeps every comparison running
                     // on each pass.
-                    final boolean inputsChanged = composer.changedInstance(libraryState) | composer.changed(action) | composer.changedInstance(viewModel) | composer.changedInstance(coroutineScope);
+                    final boolean inputsChanged = composer.changedInstance(libraryState) | composer.changed(callback) | composer.changed(action) | composer.changedInstance(viewModel) | composer.changedInstance(coroutineScope);
                     final CollectionCallback itemModifier = this.modifier;
                     final boolean contentChanged = inputsChanged | composer.changed(itemModifier);
                     Object content = composer.rememberedValue();
@@ -512,10 +512,10 @@ public final class MusicContentLambda implements ComposableContent
                     NodeUpdater.set(setModifier, composer, buttonRowModifier);
                     final String playAll = Messages.resolveString("Play All", "\u5168\u90e8\u64ad\u653e", composer);
                     final Modifier playAllModifier = CallbackModifiers.withCallback(base, modifier);
+                    final boolean emptyModifierChanged = composer.changed(emptyModifier);
                     Object playAllEmptyAction = composer.rememberedValue();
-                    // Built once on the first pass and kept afterwards; no input comparison
-                    // precedes it.
-                    if (playAllEmptyAction == empty) {
+                    // Rebuilt when emptyModifier changes or the slot is still empty.
+                    if (emptyModifierChanged || playAllEmptyAction == empty) {
                         playAllEmptyAction = new CallbackLambda(emptyModifier, 5);
                         composer.updateRememberedValue(playAllEmptyAction);
                     }
