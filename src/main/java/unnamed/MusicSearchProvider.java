@@ -310,8 +310,7 @@ public final class MusicSearchProvider implements LyricsSearchClient {
         String title = item.optString("songname");
         if (StringUtils.isBlank(title)) {
             String fileName = item.optString("filename");
-            String fileNameAgain = item.optString("filename");
-            title = StringUtils.joinParts(fileName, " - ", fileNameAgain);
+            title = fileName;
         }
 
         String singer = item.optString("singername");
