@@ -99,7 +99,7 @@ public final class NodeVisitor implements AppLogger {
                 }
                 // Depth-first walk; each branch stops at its first node of the wanted kind.
                 while (nodeStack2.size != 0) {
-                    BasePlaybackActivity basePlaybackActivity = (BasePlaybackActivity) nodeStack2.get(nodeStack2.size - 1);
+                    BasePlaybackActivity basePlaybackActivity = CoroutineUtils.popOrNull(nodeStack2);
                     // An aggregate without 0x400 means this node's own chain is not scanned; its
                     // children are pushed instead.
                     if ((basePlaybackActivity.aggregateChildKindSet & 0x400) == 0) {
@@ -197,7 +197,7 @@ public final class NodeVisitor implements AppLogger {
                     nodeStack5.push(child2);
                 }
                 while (nodeStack5.size != 0) {
-                    BasePlaybackActivity basePlaybackActivity2 = (BasePlaybackActivity) nodeStack5.get(nodeStack5.size - 1);
+                    BasePlaybackActivity basePlaybackActivity2 = CoroutineUtils.popOrNull(nodeStack5);
                     if ((basePlaybackActivity2.aggregateChildKindSet & 0x400) == 0) {
                         CoroutineUtils.pushChildren(nodeStack5, basePlaybackActivity2);
                     } else {
