@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.collect.Collections2;
 import com.google.common.collect.ForwardingMap;
 import com.google.common.collect.Sets;
 
@@ -119,6 +120,6 @@ public final class NullSafeMap extends ForwardingMap implements Map {
 
     @Override // java.util.Map
     public final Collection values() {
-        return this.delegate.values();
+        return Collections2.transform(entrySet(), entry -> ((Map.Entry) entry).getValue());
     }
 }
