@@ -101,8 +101,16 @@ public final class PageItemContent implements Callback4 {
                     composer.endGroup(false);
                 } else if (this.pageCache != null) {
                     composer.startGroup(278699177);
-                    composer.endGroup(false);
                     pageState = this.pageCache.get(key);
+                    if (pageState == null) {
+                        composer.startGroup(49785157);
+                        boolean keyChanged = composer.changed(key);
+                        Object remembered = composer.rememberedValue();
+                        pageState = (ListScrollState) (keyChanged || remembered == empty
+                            ? ComposeUtils.rememberListState(composer) : remembered);
+                        composer.endGroup(false);
+                    }
+                    composer.endGroup(false);
                 } else {
                     composer.startGroup(49785157);
                     boolean keyChanged = composer.changed(key);
