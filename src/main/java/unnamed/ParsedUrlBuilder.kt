@@ -12,7 +12,11 @@ class ParsedUrlBuilder {
     private var url: HttpUrl? = null
 
     fun parse(base: HttpUrl?, input: String): ParsedUrlBuilder {
-        url = if (base != null) base.newBuilder(input)!!.build() else input.toHttpUrl()
+        url = if (base != null) {
+            (base.newBuilder(input) ?: throw IllegalArgumentException("Invalid URL: $input")).build()
+        } else {
+            input.toHttpUrl()
+        }
         return this
     }
 
