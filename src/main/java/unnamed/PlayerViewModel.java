@@ -563,14 +563,20 @@ public final class PlayerViewModel extends ViewModel implements PlayerController
         }
         // Repeat all goes on from the first entry of the play order after the last.
         int next = queue.order.get(last ? 0 : position + 1);
+        if (this.autoNextJob != null) {
+            this.autoNextJob.cancel(null);
+        }
         CompletableJob job = JobKt.Job((Job) null);
         this.autoNextJob = job;
+        long scheduledGeneration = this.generation;
         DiagnosticsLog.log(this.logger, "Player", "AUTO_NEXT scheduled reason=" + reason + " automatic=" + automatic + " logicalIndex=" + next + " delayMs=" + delayMs, null, 12);
         // A cancelled job (a newer request or a user action) skips the move.
         this.playback.mainHandler.postDelayed(() -> {
             if (job.isActive()) {
                 job.complete();
-                seekToIndex(next);
+                if (scheduledGeneration == this.generation) {
+                    seekToIndex(next);
+                }
             }
         }, delayMs);
     }
@@ -635,7 +641,8 @@ public final class PlayerViewModel extends ViewModel implements PlayerController
             session.runWhenReady(new Callback5(session, 11), player -> {
                 androidx.media3.session.EventDispatcher controller = (androidx.media3.session.EventDispatcher) player;
                 int index = controller.getCurrentIndex();
-                if (index < 0 || index >= session.tracks.size()) {
+                if (index < 0 || index >= session.tracks.size()
+                        || !PlaybackSession.keyOf(session.tracks.get(index).track).equals(PlaybackSession.keyOf(item.track))) {
                     return Unit.INSTANCE;
                 }
                 ArrayList<QueueSource> tracks = new ArrayList<>(session.tracks);
