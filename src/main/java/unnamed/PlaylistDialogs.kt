@@ -231,8 +231,10 @@ fun PlaylistActionsDialog(playlist: PlaylistInfo, viewModel: PlayerViewModel, re
                     Text(playlist.name, color = Color(textColor.toULong()), fontSize = 28.sp, fontWeight = FontWeight.Bold)
                     playlist.songCount?.let { Text(localized("$it songs", "$it 首歌曲"), color = Color(subtitleColor.toULong()), fontSize = 16.sp) }
                     u(localized("Play", "播放"), Modifier.focusRequester(play), false, true, false, false, null, null, null, null, null, {
-                        scope.launch { playPlaylist(viewModel, playlist) }
-                        onDismiss()
+                        scope.launch {
+                            playPlaylist(viewModel, playlist)
+                            onDismiss()
+                        }
                     }, currentComposer, 0, 0, 0)
                     if (editable) {
                         u(localized("Rename", "重命名"), null, false, true, false, false, null, null, null, null, null, { open(renameOpen) }, currentComposer, 0, 0, 0)

@@ -140,6 +140,21 @@ public class PlaylistsTest {
         screen.await("the page without Paper Kites", () -> !screen.texts().contains("Paper Kites"));
     }
 
+    /** Play in a server playlist's actions plays its songs, however long the server takes to send them. */
+    @Test
+    public void aServerPlaylistPlaysFromItsActions() {
+        serverPlaylist("pl-11", "Evening").put("songIds", new ArrayList<>(List.of("so-4", "so-1")));
+        screen = TvScreen.start();
+        screen.click("Library").click("Playlists").focus("Evening")
+                .holdKey(KeyEvent.KEYCODE_DPAD_CENTER, ViewConfiguration.getLongPressTimeout() + 100);
+        standIn.heldPlaylists.add("pl-11");
+        screen.click("Play").frames(10);
+        standIn.heldPlaylists.remove("pl-11");
+        androidx.media3.common.Player player = screen.service.get().session.getPlayer();
+        screen.await("the playlist's first song in the player", () -> player.getMediaItemCount() > 0
+                && "srv-1:so-4".equals(player.getMediaItemAt(0).mediaId));
+    }
+
     /** The album played through stays on its last song, which Now Playing's More actions adds to a playlist. */
     @Test
     public void thePlayingSongIsAddedToAPlaylistFromNowPlayingsMoreActions() {
