@@ -22,8 +22,7 @@ public final class ProcessingContinuation extends CompletionContinuation {
         // Setting the sign bit of label lets process() treat this call as a resumption rather than
         // a fresh start.
         this.label |= Integer.MIN_VALUE;
-        CommandQueue.process(this.owner, null, this);
-        // Always reports suspension. The outcome comes from the process() call above.
-        return SuspendState.COROUTINE_SUSPENDED;
+        // Reports the outcome of process(), which may be suspension.
+        return CommandQueue.process(this.owner, null, this);
     }
 }
