@@ -41,14 +41,18 @@ public final class QueueAction implements AppLogger {
                     player.removeMediaItem(index);
                     final List obj4 = playerState.tracks;
                     final LockRequest sNewlineText2 = playerState.state;
-                    // Both mirrors drop the same position the player dropped so all three stay
-                    // aligned by index; each list is copied and then reassigned, not edited in
-                    // place.
+                    // Each mirror long enough to hold it drops the same position the player
+                    // dropped so all three stay aligned by index; each list is copied and then
+                    // reassigned, not edited in place.
                     final ArrayList obj5 = ListUtils.toMutableList(obj4);
-                    obj5.remove(index);
+                    if (index < obj5.size()) {
+                        obj5.remove(index);
+                    }
                     playerState.tracks = obj5;
                     final ArrayList obj6 = ListUtils.toMutableList(((MediaTransition) sNewlineText2.getValue()).queue);
-                    obj6.remove(index);
+                    if (index < obj6.size()) {
+                        obj6.remove(index);
+                    }
                     final MediaTransition pathLeaf = MediaTransition.copy((MediaTransition) sNewlineText2.getValue(), null, null, null, null, false, false, null, 0L, 0L, obj6, 0, false, 0, null, null, null, null, false, 523775);
                     sNewlineText2.updateState(null, pathLeaf);
                     playerState.syncState(player);
