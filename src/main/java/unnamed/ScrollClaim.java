@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class ScrollClaim extends SlotBase {
-    public long index;
+    public long index = -1L;
     public CancellableWaiter waiter;
 
     @Override
