@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -20,7 +21,9 @@ fun PlayerViewModel.submitSearch() {
         try {
             SearchHealthCoroutine().runSearch(this@submitSearch, query, SearchResult(), activeServer, activeServerId)
         } finally {
-            if (uiState.value.searchQuery == query) setSearch(false, uiState.value.searchResults, uiState.value.searchError)
+            // A newer submit's search, still running, keeps its loading state.
+            val newer = searchJob.let { it != null && it !== coroutineContext[Job] && it.isActive }
+            if (!newer && uiState.value.searchQuery == query) setSearch(false, uiState.value.searchResults, uiState.value.searchError)
         }
     }
 }
