@@ -106,6 +106,8 @@ fun ConnectionTestStatus(testing: Boolean, result: ConnectionTestResult?) {
 @Composable
 fun RemoveServerDialog(name: String, onConfirm: () -> Unit, onDismiss: () -> Unit) {
     val cancelFocus = remember { FocusRequester() }
-    Dialog(onDismissRequest = onDismiss) { ContentLambda3(name, cancelFocus, onDismiss, onConfirm, 10).invoke(currentComposer, 0) }
-    LaunchedEffect(Unit) { cancelFocus.requestFocus() }
+    Dialog(onDismissRequest = onDismiss) {
+        ContentLambda3(name, cancelFocus, onDismiss, onConfirm, 10).invoke(currentComposer, 0)
+        LaunchedEffect(Unit) { cancelFocus.requestFocus() }
+    }
 }
