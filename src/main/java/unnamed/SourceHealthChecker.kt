@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
@@ -43,6 +44,7 @@ class SourceHealthChecker(
                 withContext(Dispatchers.IO) { client.searchMetadata(kind, testSong) }
             }
             val metadataError = metadata.exceptionOrNull()
+            if (metadataError is CancellationException) throw metadataError
             if (metadataError != null) {
                 val classified = classifyError(metadataError.message.orEmpty())
                 return ProviderProbeResult(
