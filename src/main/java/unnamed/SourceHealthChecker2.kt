@@ -77,5 +77,9 @@ fun CoroutineScope.launchSourceHealthCheck(
     resultsFlow: MutableState<List<SourceHealthReport>>,
     runningFlow: MutableState<Boolean>,
 ): Job = launch {
-    runSourceHealthCheck(logger, localeContext, sourcesFlow, repository, checker, progressFlow, resultsFlow, runningFlow)
+    try {
+        runSourceHealthCheck(logger, localeContext, sourcesFlow, repository, checker, progressFlow, resultsFlow, runningFlow)
+    } finally {
+        runningFlow.value = false
+    }
 }
