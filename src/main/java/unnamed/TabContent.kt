@@ -87,11 +87,11 @@ fun ServerTypeSelector(
     // The page's form (PairSink kind 0), in the callers' terms.
     val onPair: (Any) -> Unit = { sent -> (sent as PairRequest).let { if (onServer != null) onServer(it) else onSelect(it.url) } }
     // A new registration is built whenever any of these keys changes.
-    var registration = remember(serverType, onComplete, handler, onSelect, statusText, errorText) {
+    var registration = remember(serverType, onComplete, handler, onSelect, onServer, statusText, errorText) {
         MultiBranchFunction(serverType, onComplete, handler, onPair, statusText, errorText, 6)
     }
     @Suppress("UNCHECKED_CAST")
-    DisposableEffect(Unit, effect = registration as DisposableEffectScope.() -> DisposableEffectResult)
+    DisposableEffect(registration, effect = registration as DisposableEffectScope.() -> DisposableEffectResult)
     Dialog(onDismiss, DialogProperties(usePlatformDefaultWidth = false)) { ContentLambda3(statusText, serverType, onDismiss, errorText).invoke(currentComposer, 0) }
 }
 
