@@ -30,8 +30,12 @@ class ViewFlowCollector(
             val session = createSession()
             // Set before bind runs, so pendingJob already holds the session while binding.
             pendingJob.set(session)
-            runSession(session)
-            awaitCancellation()
+            try {
+                runSession(session)
+                awaitCancellation()
+            } finally {
+                pendingJob.compareAndSet(session, null)
+            }
         }
     }
 
