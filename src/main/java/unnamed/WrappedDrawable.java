@@ -33,6 +33,7 @@ public class WrappedDrawable extends Drawable {
 
     @Override
     public void draw(Canvas canvas) {
+        drawable.setBounds(getBounds());
         drawable.draw(canvas);
     }
 
