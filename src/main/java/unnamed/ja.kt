@@ -55,16 +55,20 @@ class ShowContextMenuLambda(
                             outerInstance.finishRunnable ?: ActionRunnable(3, outerInstance).also {
                                 outerInstance.finishRunnable = it
                             }
-                        view.post(removeRunnable)
+                        view.post {
+                            removeRunnable.run()
+                            // Cleared so a later finish cannot reach a mode from an earlier session.
+                            outerInstance.actionMode = null
+                        }
                     } else {
                         outerInstance.actionMode?.finish()
+                        // Cleared so a later finish cannot reach a mode from an earlier session.
+                        outerInstance.actionMode = null
                     }
 
                     // Drops a start that was posted but has not run yet, so no action mode appears
                     // after the session has ended.
                     outerInstance.startRunnable?.let(view::removeCallbacks)
-                    // Cleared so a later finish cannot reach a mode from an earlier session.
-                    outerInstance.actionMode = null
                 }
 
                 when (label) {
@@ -83,8 +87,8 @@ class ShowContextMenuLambda(
                         }
 
                         if (Looper.myLooper() != view.handler?.looper) {
-                            val removeRunnable = outerInstance.startRunnable
-                                ?: StartActionModeRunnable(outerInstance, transformedRequest, actionModeCallback, 0).also {
+                            val removeRunnable =
+                                StartActionModeRunnable(outerInstance, transformedRequest, actionModeCallback, 0).also {
                                     outerInstance.startRunnable = it
                                 }
                             view.post(removeRunnable)
