@@ -12,7 +12,7 @@ object l4 {
     @JvmField val w: ck = AxisAlignmentView(Alignment.Top)
     @JvmField val x: ck = AxisAlignmentView(Alignment.CenterVertically)
     @JvmField val z: bk = AxisAlignmentView(Alignment.Start)
-    @JvmField val A: bk = z
+    @JvmField val A: bk = AxisAlignmentView(Alignment.CenterHorizontally)
     @JvmField val L: NodeSetterView = NodeSetterView.MEASURE_POLICY
     @JvmField val K: NodeSetterView = NodeSetterView.LOCALS
     @JvmField val M: NodeSetterView = NodeSetterView.KEY_HASH
