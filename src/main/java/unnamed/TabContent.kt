@@ -57,13 +57,14 @@ fun SettingsContent(resolver: LxResolver, onDone: () -> Unit, onDismiss: () -> U
     var result = remember { mutableStateOf<String?>(null) }
     val controller = remember { FocusRequester() }
 
-    // The first route row takes the focus when the dialog opens.
-    LaunchedEffect(Unit) { controller.requestFocus() }
-
     Dialog(
         onDismiss,
         DialogProperties(usePlatformDefaultWidth = false),
-    ) { DownloadRouteContent(language, resolver, onDone, controller, transportMode, customMirror, result, scope, onDismiss, inProgress).invoke(currentComposer, 0) }
+    ) {
+        DownloadRouteContent(language, resolver, onDone, controller, transportMode, customMirror, result, scope, onDismiss, inProgress).invoke(currentComposer, 0)
+        // The first route row takes the focus when the dialog opens.
+        LaunchedEffect(Unit) { controller.requestFocus() }
+    }
 }
 
 /**
