@@ -5,9 +5,9 @@ import android.view.View
 
 /**
  * Shape of foundation's AndroidTextContextMenuToolbarProvider as the first commit's context-menu
- * lambda (ja.kt) reads it: the view the floating action mode starts on, the mode and the pending
- * start and finish runnables, a tracker told when a session ends and an optional decorator of the
- * callbacks. Only the members ja.kt touches.
+ * lambda (ShowContextMenuLambda) reads it: the view the floating action mode starts on, the mode
+ * and the pending start and finish runnables, a tracker told when a session ends and an optional
+ * decorator of the callbacks. Only the members ShowContextMenuLambda touches.
  */
 class ActionModeMenuPresenter(
     @JvmField val view: View,

@@ -1,8 +1,8 @@
 package unnamed
 
 /**
- * Shape of the first commit's floating action mode callback state (ja.kt): the signal that the
- * action mode was destroyed, which ends the menu session.
+ * Shape of the first commit's floating action mode callback state (ShowContextMenuLambda): the
+ * signal that the action mode was destroyed, which ends the menu session.
  */
 class ActionModeSignal {
     @JvmField val closeSignal = ContextMenuSession.CloseSignal()

@@ -23,7 +23,7 @@ public final class Config {
         throw new IllegalStateException(message);
     }
 
-    /** The same error as ja.kt's suspend lambda raises on a resume with a bad label. */
+    /** The same error as ShowContextMenuLambda's suspend lambda raises on a resume with a bad label. */
     public static void throwIllegalState(String message) {
         throw new IllegalStateException(message);
     }

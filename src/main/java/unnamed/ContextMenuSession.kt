@@ -5,15 +5,15 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
- * Shape of foundation's TextContextMenuSession as the first commit's context-menu lambda (ja.kt)
- * reads it: a session that the menu closes, awaited through closeSignal.
+ * Shape of foundation's TextContextMenuSession as the first commit's context-menu lambda
+ * (ShowContextMenuLambda) reads it: a session that the menu closes, awaited through closeSignal.
  */
 class ContextMenuSession {
     @JvmField val closeSignal = CloseSignal()
 
     fun close() = closeSignal.close()
 
-    /** Completes once on close; await takes the awaiting lambda's continuation as ja.kt calls it. */
+    /** Completes once on close; await takes the awaiting lambda's continuation as the lambda calls it. */
     class CloseSignal {
         private val closed = CompletableDeferred<Unit>()
 

@@ -15,8 +15,9 @@ public abstract class ContinuationBase extends ResultTypedLambda {
     }
 
     /**
-     * The fresh copy for the coroutine machinery. A lambda that builds its own copy in invoke (ja.kt)
-     * leaves it out: then, as in Kotlin's BaseContinuationImpl, asking for it throws.
+     * The fresh copy for the coroutine machinery. A lambda that builds its own copy in invoke
+     * (ShowContextMenuLambda) leaves it out: then, as in Kotlin's BaseContinuationImpl, asking for
+     * it throws.
      */
     public Continuation create(Continuation completion, Object value) {
         throw new UnsupportedOperationException("create(Any?;Continuation) has not been overridden");

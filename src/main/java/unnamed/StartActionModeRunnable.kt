@@ -1,9 +1,9 @@
 package unnamed
 
 /**
- * The name StartActionModeRunnable of the first commit's context-menu lambda (ja.kt): kind 0 starts
- * the floating action mode (1 is ActionMode.TYPE_FLOATING) on the view's thread, as ja.kt does when
- * already there.
+ * The name StartActionModeRunnable of the first commit's context-menu lambda
+ * (ShowContextMenuLambda): kind 0 starts the floating action mode (1 is ActionMode.TYPE_FLOATING)
+ * on the view's thread, as ShowContextMenuLambda does when already there.
  */
 class StartActionModeRunnable(
     @JvmField val presenter: ActionModeMenuPresenter,
