@@ -10,21 +10,21 @@ import android.view.KeyEvent;
 public final class LongPressKeyHandler implements AppLogger {
 
     public final Object target;
-    public final boolean longPressEnabled;
+    public final boolean enabled;
     public final k10 scope;
     public final long longPressDelayMillis;
-    public final w22 enabledFlow;
+    public final w22 focused;
     public final w22 job;
     public final w22 onKeyPress;
     public final w22 onLongPress;
     public final w22 onShortPress;
 
-    public LongPressKeyHandler(Object target, boolean longPressEnabled, k10 scope, long longPressDelayMillis, w22 enabledFlow, w22 job, w22 onKeyPress, w22 onLongPress, w22 onShortPress) {
+    public LongPressKeyHandler(Object target, boolean enabled, k10 scope, long longPressDelayMillis, w22 focused, w22 job, w22 onKeyPress, w22 onLongPress, w22 onShortPress) {
         this.target = target;
-        this.longPressEnabled = longPressEnabled;
+        this.enabled = enabled;
         this.scope = scope;
         this.longPressDelayMillis = longPressDelayMillis;
-        this.enabledFlow = enabledFlow;
+        this.focused = focused;
         this.job = job;
         this.onKeyPress = onKeyPress;
         this.onLongPress = onLongPress;
@@ -37,9 +37,9 @@ public final class LongPressKeyHandler implements AppLogger {
         PressState pressState = mb2.m;
         keyEvent.getClass();
 
-        // While the enabled flow is false, every event passes through unhandled and the shared
+        // While the card is not focused, every event passes through unhandled and the shared
         // press state is not touched.
-        if (!(Boolean) enabledFlow.getValue()) {
+        if (!(Boolean) focused.getValue()) {
             return Boolean.FALSE;
         }
 
@@ -53,14 +53,13 @@ public final class LongPressKeyHandler implements AppLogger {
                 || isMenu) {
 
             int action = BaseCacheKey.B(keyEvent);
-            boolean longPressEnabled = this.longPressEnabled;
             w22 onLongPress = this.onLongPress;
 
             Object target = this.target;
 
             if (action == 2) {
                 // ACTION_DOWN
-                if (longPressEnabled) {
+                if (enabled) {
                     int keyCode = keyEvent.getKeyCode();
                     int deviceId = keyEvent.getDeviceId();
                     int repeatCount = keyEvent.getRepeatCount();
@@ -103,7 +102,7 @@ public final class LongPressKeyHandler implements AppLogger {
 
                 boolean isLongPress = false;
 
-                if (longPressEnabled && !isMenu && onLongPress.getValue() != null) {
+                if (enabled && !isMenu && onLongPress.getValue() != null) {
                     long longDownTime = SystemClock.uptimeMillis();
                     target.getClass();
 
@@ -140,7 +139,7 @@ public final class LongPressKeyHandler implements AppLogger {
                 if (isLongPress && !longPressCanceled) {
                     Action ls = (Action) onLongPress.getValue();
                     if (ls != null) ls.a();
-                } else if (longPressEnabled && isShortPress) {
+                } else if (enabled && isShortPress) {
                     Action target2;
                     if (isMenu) {
                         target2 = (Action) onLongPress.getValue();
