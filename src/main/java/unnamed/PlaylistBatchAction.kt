@@ -90,7 +90,7 @@ class PlaylistBatchAction private constructor(
             } else {
                 0
             }
-            manager.openPlaylistAt(allPlaylistTracks, startIndex, newTab = false, autoPlay = false, batchGeneration = batchGeneration)
+            manager.openPlaylistAt(allPlaylistTracks, startIndex, newTab = false, deferredOpen = false, batchGeneration = batchGeneration)
         }
     }
 
@@ -104,7 +104,7 @@ class PlaylistBatchAction private constructor(
         )
         if (playAfter && createdTracks.isNotEmpty() && batchGeneration != null &&
             manager.isCurrentGeneration(batchGeneration, "local-playlist-create-play")) {
-            manager.openPlaylistAt(createdTracks, 0, newTab = false, autoPlay = false, batchGeneration = batchGeneration)
+            manager.openPlaylistAt(createdTracks, 0, newTab = false, deferredOpen = false, batchGeneration = batchGeneration)
         }
     }
 
@@ -211,8 +211,8 @@ private suspend fun PlayerViewModel.savePlaylist(change: () -> PlaylistInfo?): P
     withContext(Dispatchers.IO) { change()?.let { playlistStore.getPlaylist(it.sourceId.remote) } }
 
 /** Plays tracks from startIndex as a new logical queue of play request batchGeneration. */
-private fun PlayerViewModel.openPlaylistAt(tracks: List<TrackInfo>, startIndex: Int, newTab: Boolean, autoPlay: Boolean, batchGeneration: Long) =
-    playTracks(tracks, startIndex, false, autoPlay, batchGeneration)
+private fun PlayerViewModel.openPlaylistAt(tracks: List<TrackInfo>, startIndex: Int, newTab: Boolean, deferredOpen: Boolean, batchGeneration: Long) =
+    playTracks(tracks, startIndex, false, deferredOpen, batchGeneration)
 
 /** The state with the local playlists and the playlist message (positions 9 and 17) replaced. */
 private fun LibraryUiState.copy(localPlaylists: java.util.ArrayList<*>, notice: String?): LibraryUiState =

@@ -49,7 +49,7 @@ class RemotePlaylistAddAction(
                     } else {
                         0
                     }
-                    manager.openPlaylistAt((loaded.value as PlaylistWithSongs).tracks, startIndex, newTab = false, autoPlay = false, batchGeneration = playAfterId)
+                    manager.openPlaylistAt((loaded.value as PlaylistWithSongs).tracks, startIndex, newTab = false, deferredOpen = false, batchGeneration = playAfterId)
                 }
             }
             is Failure2 -> manager.logger.log(
@@ -88,8 +88,8 @@ private suspend fun PlayerViewModel.refreshPlaylist(server: ItemModel, credentia
 }
 
 /** Plays tracks from startIndex as a new logical queue of play request batchGeneration. */
-private fun PlayerViewModel.openPlaylistAt(tracks: List<TrackInfo>, startIndex: Int, newTab: Boolean, autoPlay: Boolean, batchGeneration: Long) =
-    playTracks(tracks, startIndex, false, autoPlay, batchGeneration)
+private fun PlayerViewModel.openPlaylistAt(tracks: List<TrackInfo>, startIndex: Int, newTab: Boolean, deferredOpen: Boolean, batchGeneration: Long) =
+    playTracks(tracks, startIndex, false, deferredOpen, batchGeneration)
 
 /** The state with the playlist message (position 17) replaced. */
 private fun LibraryUiState.copy(notice: String?): LibraryUiState =
