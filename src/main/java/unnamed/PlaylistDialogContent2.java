@@ -98,8 +98,8 @@ public final class PlaylistDialogContent2 implements pp0 {
          oz1 modifier = oz1.b;
          rz1 clipped = oi.k(mb2.f0(modifier, 760.0F), er2.b(30.0F));
          rz1 panelModifier = pn.L(tv1.h(xf.l(up1.c(4027979805L), clipped), 1.0F, up1.b(805306367), er2.b(30.0F)), 30.0F, 26.0F);
-         bk startAlignment = l4.A;
-         ft columnPolicy = dt.a(new id(18.0F, new xf0(1)), startAlignment, composer, 54);
+         bk centerAlignment = l4.A;
+         ft columnPolicy = dt.a(new id(18.0F, new xf0(1)), centerAlignment, composer, 54);
          long keyHash = composer.T;
          // Folds the 64-bit key into an int by XOR-ing its high half into its low half. Because
          // >>> binds tighter than ^, this is keyHash ^ (keyHash >>> 32). For keyHash
