@@ -309,8 +309,7 @@ public final class MusicSearchProvider implements LyricsSearchClient {
 
         String title = item.optString("songname");
         if (StringUtils.isBlank(title)) {
-            String fileName = item.optString("filename");
-            title = fileName;
+            title = item.optString("filename");
         }
 
         String singer = item.optString("singername");
