@@ -3,6 +3,7 @@
 package unnamed
 
 import android.os.Looper
+import android.view.ActionMode
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
@@ -93,8 +94,7 @@ class ShowContextMenuLambda(
                                 }
                             view.post(removeRunnable)
                         } else {
-                            // 1 is ActionMode.TYPE_FLOATING
-                            val actionMode = view.startActionMode(FloatingActionModeCallback(transformedRequest), 1)
+                            val actionMode = view.startActionMode(FloatingActionModeCallback(transformedRequest), ActionMode.TYPE_FLOATING)
                                 ?: return Unit
                             outerInstance.actionMode = actionMode
                         }

@@ -1,9 +1,11 @@
 package unnamed
 
+import android.view.ActionMode
+
 /**
  * The name StartActionModeRunnable of the first commit's context-menu lambda
- * (ShowContextMenuLambda): kind 0 starts the floating action mode (1 is ActionMode.TYPE_FLOATING)
- * on the view's thread, as ShowContextMenuLambda does when already there.
+ * (ShowContextMenuLambda): kind 0 starts the floating action mode on the view's thread, as
+ * ShowContextMenuLambda does when already there.
  */
 class StartActionModeRunnable(
     @JvmField val presenter: ActionModeMenuPresenter,
@@ -12,6 +14,6 @@ class StartActionModeRunnable(
     @JvmField val kind: Int
 ) : Runnable {
     override fun run() {
-        presenter.actionMode = presenter.view.startActionMode(FloatingActionModeCallback(request), 1)
+        presenter.actionMode = presenter.view.startActionMode(FloatingActionModeCallback(request), ActionMode.TYPE_FLOATING)
     }
 }
