@@ -32,32 +32,32 @@ public final class QueueAction implements AppLogger {
     public final Object invoke(final Object obj) {
         final int index = this.index;
         final EventDispatcher player = (EventDispatcher) obj;
-        final Unit sNewlineText = Unit.INSTANCE;
+        final Unit unit = Unit.INSTANCE;
         switch (mode) {
             case 0: {
                 player.getClass();
                 // Out-of-range indexes are ignored, leaving the player and both lists untouched.
                 if (index >= 0 && index < player.getMediaItemCount()) {
                     player.removeMediaItem(index);
-                    final List obj4 = playerState.tracks;
-                    final LockRequest sNewlineText2 = playerState.state;
+                    final List tracks = playerState.tracks;
+                    final LockRequest stateFlow = playerState.state;
                     // Each mirror long enough to hold it drops the same position the player
                     // dropped so all three stay aligned by index; each list is copied and then
                     // reassigned, not edited in place.
-                    final ArrayList obj5 = ListUtils.toMutableList(obj4);
-                    if (index < obj5.size()) {
-                        obj5.remove(index);
+                    final ArrayList remainingTracks = ListUtils.toMutableList(tracks);
+                    if (index < remainingTracks.size()) {
+                        remainingTracks.remove(index);
                     }
-                    playerState.tracks = obj5;
-                    final ArrayList obj6 = ListUtils.toMutableList(((MediaTransition) sNewlineText2.getValue()).queue);
-                    if (index < obj6.size()) {
-                        obj6.remove(index);
+                    playerState.tracks = remainingTracks;
+                    final ArrayList remainingEntries = ListUtils.toMutableList(((MediaTransition) stateFlow.getValue()).queue);
+                    if (index < remainingEntries.size()) {
+                        remainingEntries.remove(index);
                     }
-                    final MediaTransition pathLeaf = MediaTransition.copy((MediaTransition) sNewlineText2.getValue(), null, null, null, null, false, false, null, 0L, 0L, obj6, 0, false, 0, null, null, null, null, false, 523775);
-                    sNewlineText2.updateState(null, pathLeaf);
+                    final MediaTransition updated = MediaTransition.copy((MediaTransition) stateFlow.getValue(), null, null, null, null, false, false, null, 0L, 0L, remainingEntries, 0, false, 0, null, null, null, null, false, 523775);
+                    stateFlow.updateState(null, updated);
                     playerState.syncState(player);
                 }
-                return sNewlineText;
+                return unit;
             }
             case 1: {
                 player.getClass();
@@ -69,12 +69,12 @@ public final class QueueAction implements AppLogger {
                         // longer points at it.
                         MediaItem mediaItem = player.getCurrentTimeline().getWindow(index, new Timeline.Window(), 0L).mediaItem;
                         mediaItem.getClass();
-                        List obj10 = playerState.tracks;
-                        final LockRequest obj11 = playerState.state;
+                        List tracks = playerState.tracks;
+                        final LockRequest stateFlow = playerState.state;
                         // getOrNull tolerates a mirror shorter than the player; a missing entry
                         // just skips that list's update.
-                        QueueSource source = (QueueSource) ListUtils.getOrNull(index, obj10);
-                        QueueEntry2 entry = (QueueEntry2) ListUtils.getOrNull(index, ((MediaTransition) obj11.getValue()).queue);
+                        QueueSource source = (QueueSource) ListUtils.getOrNull(index, tracks);
+                        QueueEntry2 entry = (QueueEntry2) ListUtils.getOrNull(index, ((MediaTransition) stateFlow.getValue()).queue);
                         player.removeMediaItem(index);
                         // The target is taken after removal, so removing an earlier item shifts
                         // it: with current 3 and index 0, current becomes 2 and the item goes to
@@ -82,34 +82,34 @@ public final class QueueAction implements AppLogger {
                         int i = MathUtils.clamp(player.getCurrentMediaItemIndex() + 1, 0, player.getMediaItemCount());
                         player.addMediaItem(i, mediaItem);
                         if (source != null) {
-                            final ArrayList obj12 = ListUtils.toMutableList(playerState.tracks);
-                            obj12.remove(index);
-                            int size = obj12.size();
+                            final ArrayList movedTracks = ListUtils.toMutableList(playerState.tracks);
+                            movedTracks.remove(index);
+                            int size = movedTracks.size();
                             // The insert position is capped at the list size, because a mirror can
                             // be shorter than the player.
-                            obj12.add(i <= size ? i : size, source);
-                            playerState.tracks = obj12;
+                            movedTracks.add(i <= size ? i : size, source);
+                            playerState.tracks = movedTracks;
                         }
                         if (entry != null) {
-                            final ArrayList obj13 = ListUtils.toMutableList(((MediaTransition) obj11.getValue()).queue);
-                            obj13.remove(index);
-                            int size = obj13.size();
-                            obj13.add(i > size ? size : i, entry);
-                            final MediaTransition updated = MediaTransition.copy((MediaTransition) obj11.getValue(), null, null, null, null, false, false, null, 0L, 0L, obj13, 0, false, 0, null, null, null, null, false, 523775);
-                            obj11.updateState(null, updated);
+                            final ArrayList movedEntries = ListUtils.toMutableList(((MediaTransition) stateFlow.getValue()).queue);
+                            movedEntries.remove(index);
+                            int size = movedEntries.size();
+                            movedEntries.add(i > size ? size : i, entry);
+                            final MediaTransition updated = MediaTransition.copy((MediaTransition) stateFlow.getValue(), null, null, null, null, false, false, null, 0L, 0L, movedEntries, 0, false, 0, null, null, null, null, false, 523775);
+                            stateFlow.updateState(null, updated);
                         }
                         playerState.syncState(player);
                     }
                 }
-                return sNewlineText;
+                return unit;
             }
             default: {
                 int resolved = 0;
                 player.getClass();
-                final LockRequest sNewlineText2 = playerState.state;
-                final DiagnosticsLog value4 = playerState.logger;
+                final LockRequest stateFlow = playerState.state;
+                final DiagnosticsLog logger = playerState.logger;
                 // With shuffle on, find the queue position holding the logical index
-                if (((MediaTransition) sNewlineText2.getValue()).shuffle) {
+                if (((MediaTransition) stateFlow.getValue()).shuffle) {
                     final Iterator entries = playerState.tracks.iterator();
                     while (true) {
                         boolean hasNext = entries.hasNext();
@@ -139,14 +139,14 @@ public final class QueueAction implements AppLogger {
                     player.seekToDefaultPosition(resolved);
                     player.prepare();
                     player.play();
-                    if (value4 != null) {
-                        DiagnosticsLog.log(value4, "UserAction", Html.format(index, resolved, "QUEUE_PLAY prepared logicalIndex=", " mediaIndex="), null, 12);
+                    if (logger != null) {
+                        DiagnosticsLog.log(logger, "UserAction", Html.format(index, resolved, "QUEUE_PLAY prepared logicalIndex=", " mediaIndex="), null, 12);
                     }
                     playerState.syncState(player);
-                } else if (value4 != null) {
-                    DiagnosticsLog.log(value4, "UserAction", Html.format(index, player.getMediaItemCount(), "QUEUE_PLAY unresolved logicalIndex=", " mediaCount="), "WARN", 8);
+                } else if (logger != null) {
+                    DiagnosticsLog.log(logger, "UserAction", Html.format(index, player.getMediaItemCount(), "QUEUE_PLAY unresolved logicalIndex=", " mediaCount="), "WARN", 8);
                 }
-                return sNewlineText;
+                return unit;
             }
         }
     }
