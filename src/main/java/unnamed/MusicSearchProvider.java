@@ -309,9 +309,7 @@ public final class MusicSearchProvider implements LyricsSearchClient {
 
         String title = item.optString("songname");
         if (StringUtils.isBlank(title)) {
-            String fileName = item.optString("filename");
-            String fileNameAgain = item.optString("filename");
-            title = StringUtils.joinParts(fileName, " - ", fileNameAgain);
+            title = item.optString("filename");
         }
 
         String singer = item.optString("singername");

@@ -57,13 +57,14 @@ fun SettingsContent(resolver: LxResolver, onDone: () -> Unit, onDismiss: () -> U
     var result = remember { mutableStateOf<String?>(null) }
     val controller = remember { FocusRequester() }
 
-    // The first route row takes the focus when the dialog opens.
-    LaunchedEffect(Unit) { controller.requestFocus() }
-
     Dialog(
         onDismiss,
         DialogProperties(usePlatformDefaultWidth = false),
-    ) { DownloadRouteContent(language, resolver, onDone, controller, transportMode, customMirror, result, scope, onDismiss, inProgress).invoke(currentComposer, 0) }
+    ) {
+        DownloadRouteContent(language, resolver, onDone, controller, transportMode, customMirror, result, scope, onDismiss, inProgress).invoke(currentComposer, 0)
+        // The first route row takes the focus when the dialog opens.
+        LaunchedEffect(Unit) { controller.requestFocus() }
+    }
 }
 
 /**
@@ -87,11 +88,11 @@ fun ServerTypeSelector(
     // The page's form (PairSink kind 0), in the callers' terms.
     val onPair: (Any) -> Unit = { sent -> (sent as PairRequest).let { if (onServer != null) onServer(it) else onSelect(it.url) } }
     // A new registration is built whenever any of these keys changes.
-    var registration = remember(serverType, onComplete, handler, onSelect, statusText, errorText) {
+    var registration = remember(serverType, onComplete, handler, onSelect, onServer, statusText, errorText) {
         MultiBranchFunction(serverType, onComplete, handler, onPair, statusText, errorText, 6)
     }
     @Suppress("UNCHECKED_CAST")
-    DisposableEffect(Unit, effect = registration as DisposableEffectScope.() -> DisposableEffectResult)
+    DisposableEffect(registration, effect = registration as DisposableEffectScope.() -> DisposableEffectResult)
     Dialog(onDismiss, DialogProperties(usePlatformDefaultWidth = false)) { ContentLambda3(statusText, serverType, onDismiss, errorText).invoke(currentComposer, 0) }
 }
 
