@@ -820,8 +820,7 @@ public final class ActionHandler implements AppLogger, Action {
 
             ActionType typeForSelectAll = ActionType.Autofill;
             // Select-all is offered unless the selection already covers the whole text.
-            boolean canSelectAll = Math.abs(TextRange.end(ActionHandlerBridges.selectionOf(fieldState.getValue$foundation_release()))
-                  - TextRange.start(ActionHandlerBridges.selectionOf(fieldState.getValue$foundation_release())))
+            boolean canSelectAll = TextRange.length(ActionHandlerBridges.selectionOf(fieldState.getValue$foundation_release()))
                   != fieldState.getValue$foundation_release().getText().length();
             SelectAction selectAllAction = new SelectAction(fieldState, 0);
             SelectAction selectAllCheck = new SelectAction(fieldState, 1);
