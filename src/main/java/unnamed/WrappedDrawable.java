@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
+import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 
 /**
@@ -33,8 +34,12 @@ public class WrappedDrawable extends Drawable {
 
     @Override
     public void draw(Canvas canvas) {
-        drawable.setBounds(getBounds());
         drawable.draw(canvas);
+    }
+
+    @Override
+    protected void onBoundsChange(Rect bounds) {
+        drawable.setBounds(bounds);
     }
 
     @Override
