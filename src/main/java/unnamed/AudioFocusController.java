@@ -12,9 +12,9 @@ import java.util.Objects;
 
 /**
  * Requests and releases audio focus for the player and records the outcome in focusState. The
- * values this class sets itself are 0 after release, 1 after a refused request and 2 after a
- * granted or delayed one. Values 3 and 4 only arrive through setFocusState, and only 4 lowers the
- * volume.
+ * values this class sets itself are 0 after release, 1 after a refused request, 2 after a
+ * granted one and 3 after a delayed one. Value 4 only arrives through setFocusState, and only 4
+ * lowers the volume.
  */
 public final class AudioFocusController {
     public final LazyValue audioManager;
@@ -176,6 +176,12 @@ public final class AudioFocusController {
                             // false returns -1.
                             setFocusState(1);
                             return -1;
+                        }
+                        if (requestResult == 2) {
+                            // A delayed request waits, as after a transient loss, for the gain
+                            // that AudioFocusListener reports.
+                            setFocusState(3);
+                            return 0;
                         }
                         setFocusState(2);
                         return 1;

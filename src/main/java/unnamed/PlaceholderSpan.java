@@ -44,6 +44,6 @@ public final class PlaceholderSpan extends ReplacementSpan {
         if (getFontMetrics().descent <= getFontMetrics().ascent) {
             Checks.failValidation("Invalid fontMetrics: line height can not be negative.");
         }
-        throw null;
+        return checkLaidOut();
     }
 }

@@ -25,7 +25,7 @@ public final class SuspendingContinuation2 extends ContextNode {
     }
 
     @Override
-    public final Object s(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Marks this call as a resumption of the suspended check
         this.label |= Integer.MIN_VALUE;
